@@ -1,0 +1,58 @@
+package academic;
+
+import yk.j_2;
+
+public final class StudyPlan {
+   @xc.c_2("key")
+   private final String key;
+   @xc.c_2("description")
+   private final String description;
+
+   public final String getDescription() {
+      return this.description;
+   }
+
+   public final String getKey() {
+      return this.key;
+   }
+
+   @Override
+   public String toString() {
+      return "StudyPlan(key=" + this.key + ", description=" + this.description + ')';
+   }
+
+   @Override
+   public int hashCode() {
+      // Both fields are dereferenced, so a null key or description throws here.
+      int result = this.key.hashCode();
+      return result * 31 + this.description.hashCode();
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof StudyPlan)) {
+         return false;
+      } else {
+         StudyPlan that = (StudyPlan)other;
+         if (!j_2.a(this.key, that.key)) {
+            return false;
+         } else {
+            return j_2.a(this.description, that.description);
+         }
+      }
+   }
+
+   /**
+    * key and description are both passed to j_2.f before assignment. The fields are final, so a
+    * plan never changes after construction.
+    */
+   public StudyPlan(String key, String description) {
+      super();
+      j_2.f(key, "key");
+      j_2.f(description, "description");
+      this.key = key;
+      this.description = description;
+   }
+}

@@ -1,0 +1,105 @@
+package academic;
+
+import j$.time.LocalDateTime;
+
+import yk.j_2;
+
+public final class VirtualCredential {
+   @xc.c_2("nombre")
+   private final String firstName;
+   @xc.c_2("apPaterno")
+   private final String paternalLastName;
+   @xc.c_2("apMaterno")
+   private final String maternalLastName;
+   @xc.c_2("foto")
+   private final String photo;
+   @xc.c_2("periodo")
+   private final String period;
+   /**
+    * generationDate is public and carries no annotation, unlike the other fields.
+    */
+   public final LocalDateTime generationDate;
+
+   public final String getMaternalLastName() {
+      return this.maternalLastName;
+   }
+
+   public final String getPaternalLastName() {
+      return this.paternalLastName;
+   }
+
+   public final String getPhoto() {
+      return this.photo;
+   }
+
+   public final String getFirstName() {
+      return this.firstName;
+   }
+
+   public final String getPeriod() {
+      return this.period;
+   }
+
+   @Override
+public String toString() {
+      // The full photo string is included in the output.
+      return "VirtualCredential(nombre=" + this.firstName + ", apPaterno=" + this.paternalLastName + ", apMaterno=" + this.maternalLastName + ", foto=" + this.photo + ", periodo=" + this.period + ", generationDate=" + this.generationDate + ')';
+   }
+
+   @Override
+   public int hashCode() {
+      // generationDate is dereferenced, so a null date throws here. The constructor stores it
+      // without passing it to j_2.f.
+      int result = this.firstName.hashCode();
+      result = result * 31 + this.paternalLastName.hashCode();
+      result = result * 31 + this.maternalLastName.hashCode();
+      result = result * 31 + this.photo.hashCode();
+      result = result * 31 + this.period.hashCode();
+      return result * 31 + this.generationDate.hashCode();
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof VirtualCredential)) {
+         return false;
+      } else {
+         VirtualCredential that = (VirtualCredential)other;
+         if (!j_2.a(this.firstName, that.firstName)) {
+            return false;
+         } else if (!j_2.a(this.paternalLastName, that.paternalLastName)) {
+            return false;
+         } else if (!j_2.a(this.maternalLastName, that.maternalLastName)) {
+            return false;
+         } else if (!j_2.a(this.photo, that.photo)) {
+            return false;
+         } else if (!j_2.a(this.period, that.period)) {
+            return false;
+         } else {
+            // Two credentials with the same person and period but different generation dates are
+            // unequal.
+            return j_2.a(this.generationDate, that.generationDate);
+         }
+      }
+   }
+
+   /**
+    * The labels given to j_2.f are the Spanish keys, not the parameter names, e.g. "nombre" for
+    * firstName.
+    */
+   public VirtualCredential(String firstName, String paternalLastName, String maternalLastName, String photo, String period, LocalDateTime generationDate) {
+      super();
+      j_2.f(firstName, "nombre");
+      j_2.f(paternalLastName, "apPaterno");
+      j_2.f(maternalLastName, "apMaterno");
+      j_2.f(photo, "foto");
+      j_2.f(period, "periodo");
+      this.firstName = firstName;
+      this.paternalLastName = paternalLastName;
+      this.maternalLastName = maternalLastName;
+      this.photo = photo;
+      this.period = period;
+      this.generationDate = generationDate;
+   }
+}

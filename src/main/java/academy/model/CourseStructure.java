@@ -1,0 +1,71 @@
+package academy.model;
+
+import text.StringBuilderFactory;
+import java.util.List;
+import numbers.IntAppendUtils;
+import numbers.IntHashHelper;
+import collections.ListHasher;
+import serialization.FieldName;
+import runtime.Intrinsics;
+
+/**
+ * All nine fields take part in equals, hashCode and toString. Changing one while the object sits
+ * in a hash-based collection leaves it filed under its old hash.
+ */
+public final class CourseStructure {
+    @FieldName("AgregarContenido")
+    private boolean allowContent;
+    @FieldName("CursoId")
+    private int courseId;
+    @FieldName("EsBloqueado")
+    private boolean locked;
+    @FieldName("Estado")
+    private boolean status;
+    @FieldName("EstructuraId")
+    private int structureId;
+    @FieldName("Etapas")
+    private List<Stage> stages;
+    @FieldName("Modulos")
+    private List<Object> modules;
+    @FieldName("ProductoIntegrador")
+    private IntegratorProduct capstoneProduct;
+    @FieldName("TipoEstructuraId")
+    private int structureTypeId;
+
+    /**
+     * Returns the stored list itself, so edits through it change this structure.
+     */
+    public final List<Stage> getStages() {
+        return stages;
+    }
+
+    @Override
+    public boolean equals(java.lang.Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CourseStructure)) return false;
+        CourseStructure data = (CourseStructure)other;
+        if (allowContent != data.allowContent) return false;
+        if (courseId != data.courseId) return false;
+        if (locked != data.locked) return false;
+        if (status != data.status) return false;
+        if (structureId != data.structureId) return false;
+        if (!Intrinsics.areEqual(stages, data.stages)) return false;
+        if (!Intrinsics.areEqual(modules, data.modules)) return false;
+        if (!Intrinsics.areEqual(capstoneProduct, data.capstoneProduct)) return false;
+        if (structureTypeId != data.structureTypeId) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // capstoneProduct must be non-null, or this throws NullPointerException. Fields fold in
+        // declaration order: each prior result is multiplied by 31 before the next is added.
+        // structureTypeId is added last, unmultiplied.
+        return Integer.hashCode(structureTypeId) + ((capstoneProduct.hashCode() + ListHasher.combine(modules, ListHasher.combine(stages, IntHashHelper.combine(structureId, ((status ? 1 : 0) + (((locked ? 1 : 0) + IntHashHelper.combine(courseId, (allowContent ? 1 : 0) * 31, 31)) * 31)) * 31, 31), 31), 31)) * 31);
+    }
+
+    @Override
+    public java.lang.String toString() {
+        return IntAppendUtils.append(StringBuilderFactory.create("Estructura(AgregarContenido=").append(allowContent).append(", CursoId=").append(courseId).append(", EsBloqueado=").append(locked).append(", Estado=").append(status).append(", EstructuraId=").append(structureId).append(", Etapas=").append(stages).append(", Modulos=").append(modules).append(", ProductoIntegrador=").append(capstoneProduct).append(", TipoEstructuraId="), structureTypeId, ')');
+    }
+}

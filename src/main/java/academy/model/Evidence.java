@@ -1,0 +1,162 @@
+package academy.model;
+
+import app.teams.HashCombiner;
+import text.StringBuilderFactory;
+import java.util.List;
+import formatting.FloatAppendUtils;
+import numbers.IntHashHelper;
+import hashing.HashHelper;
+import collections.ListHasher;
+import serialization.FieldName;
+import runtime.Intrinsics;
+
+/**
+ * All 23 fields take part in equals, hashCode and toString. A field added or removed must be
+ * changed in all three, or equal evidences may hash differently.
+ */
+public final class Evidence {
+    @FieldName("Coevaluacion")
+    private java.lang.Object coevaluation;
+    @FieldName("Contenidos")
+    private List<ProductContent> contents;
+    @FieldName("Descripcion")
+    private String description;
+    @FieldName("EnEquipo")
+    private boolean inTeam;
+    @FieldName("EntregaExtemporanea")
+    private boolean lateDelivery;
+    @FieldName("EntregarDocumentos")
+    private boolean deliverDocuments;
+    @FieldName("EntregarRecursoExterno")
+    private boolean deliverExternalResource;
+    @FieldName("EsBloqueado")
+    private boolean locked;
+    @FieldName("Estado")
+    private boolean status;
+    @FieldName("EtapaId")
+    private int stageId;
+    @FieldName("EvidenciaExamenes")
+    private List<java.lang.Object> examEvidences;
+    @FieldName("EvidenciaId")
+    private int evidenceId;
+    /**
+     * Dates are kept as raw strings. Equality compares the text, so the same moment written two
+     * ways counts as different.
+     */
+    @FieldName("FechaFin")
+    private String endDate;
+    @FieldName("FechaInicio")
+    private String startDate;
+    @FieldName("FechaLimite")
+    private String deadline;
+    @FieldName("Justificacion")
+    private java.lang.Object justification;
+    @FieldName("MetricaAvance")
+    private java.lang.Object progressMetric;
+    @FieldName("Posicion")
+    private int position;
+    @FieldName("Temas")
+    private List<java.lang.Object> topics;
+    @FieldName("UsaCoevaluacion")
+    private boolean usesCoevaluation;
+    @FieldName("UsaLTI")
+    private boolean usesLti;
+    @FieldName("UsaRubrica")
+    private boolean usesRubric;
+    @FieldName("Valor")
+    private float value;
+
+    /**
+     * Returns the stored list itself. Edits through it change equality and hash.
+     */
+    public final List<ProductContent> getContents() {
+        return contents;
+    }
+
+    public final String getDescription() {
+        return description;
+    }
+
+    public final boolean isInTeam() {
+        return inTeam;
+    }
+
+    public final boolean isLateDelivery() {
+        return lateDelivery;
+    }
+
+    public final boolean isDeliverDocuments() {
+        return deliverDocuments;
+    }
+
+    @Override
+    public boolean equals(java.lang.Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Evidence)) return false;
+        Evidence data = (Evidence)other;
+        if (!Intrinsics.areEqual(coevaluation, data.coevaluation)) return false;
+        if (!Intrinsics.areEqual(contents, data.contents)) return false;
+        if (!Intrinsics.areEqual(description, data.description)) return false;
+        if (inTeam != data.inTeam) return false;
+        if (lateDelivery != data.lateDelivery) return false;
+        if (deliverDocuments != data.deliverDocuments) return false;
+        if (deliverExternalResource != data.deliverExternalResource) return false;
+        if (locked != data.locked) return false;
+        if (status != data.status) return false;
+        if (stageId != data.stageId) return false;
+        if (!Intrinsics.areEqual(examEvidences, data.examEvidences)) return false;
+        if (evidenceId != data.evidenceId) return false;
+        if (!Intrinsics.areEqual(endDate, data.endDate)) return false;
+        if (!Intrinsics.areEqual(startDate, data.startDate)) return false;
+        if (!Intrinsics.areEqual(deadline, data.deadline)) return false;
+        if (!Intrinsics.areEqual(justification, data.justification)) return false;
+        if (!Intrinsics.areEqual(progressMetric, data.progressMetric)) return false;
+        if (position != data.position) return false;
+        if (!Intrinsics.areEqual(topics, data.topics)) return false;
+        if (usesCoevaluation != data.usesCoevaluation) return false;
+        if (usesLti != data.usesLti) return false;
+        if (usesRubric != data.usesRubric) return false;
+        // Float.compare is used rather than != so that NaN equals NaN and 0.0f differs from -0.0f,
+        // matching Float.hashCode. With != a NaN value would make an object unequal to itself.
+        if (Float.compare(value, data.value) != 0) return false;
+        return true;
+    }
+
+    public final int getEvidenceId() {
+        return evidenceId;
+    }
+
+    public final String getEndDate() {
+        return endDate;
+    }
+
+    public final String getStartDate() {
+        return startDate;
+    }
+
+    @Override
+    public int hashCode() {
+        // coevaluation is dereferenced directly, so it must be non-null or this throws
+        // NullPointerException; the other Object fields go through HashCombiner. The six flags
+        // after description, and the three uses flags, each add 1 or 0 before the next multiply by
+        // 31. value is added last, unmultiplied.
+        return Float.hashCode(value) + (((ListHasher.combine(topics, IntHashHelper.combine(position, HashCombiner.combine(progressMetric, HashCombiner.combine(justification, HashHelper.combine(deadline, HashHelper.combine(startDate, HashHelper.combine(endDate, IntHashHelper.combine(evidenceId, ListHasher.combine(examEvidences, IntHashHelper.combine(stageId, ((((((HashHelper.combine(description, ListHasher.combine(contents, coevaluation.hashCode() * 31, 31), 31) + (inTeam ? 1 : 0)) * 31 + (lateDelivery ? 1 : 0)) * 31 + (deliverDocuments ? 1 : 0)) * 31 + (deliverExternalResource ? 1 : 0)) * 31 + (locked ? 1 : 0)) * 31 + (status ? 1 : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31) + (usesCoevaluation ? 1 : 0)) * 31 + (usesLti ? 1 : 0)) * 31 + (usesRubric ? 1 : 0)) * 31;
+    }
+
+    public final String getDeadline() {
+        return deadline;
+    }
+
+    public final int getPosition() {
+        return position;
+    }
+
+    public final float getValue() {
+        return value;
+    }
+
+    @Override
+    public java.lang.String toString() {
+        return FloatAppendUtils.append(StringBuilderFactory.create("Evidencia(Coevaluacion=").append(coevaluation).append(", Contenidos=").append(contents).append(", Descripcion=").append(description).append(", EnEquipo=").append(inTeam).append(", EntregaExtemporanea=").append(lateDelivery).append(", EntregarDocumentos=").append(deliverDocuments).append(", EntregarRecursoExterno=").append(deliverExternalResource).append(", EsBloqueado=").append(locked).append(", Estado=").append(status).append(", EtapaId=").append(stageId).append(", EvidenciaExamenes=").append(examEvidences).append(", EvidenciaId=").append(evidenceId).append(", FechaFin=").append(endDate).append(", FechaInicio=").append(startDate).append(", FechaLimite=").append(deadline).append(", Justificacion=").append(justification).append(", MetricaAvance=").append(progressMetric).append(", Posicion=").append(position).append(", Temas=").append(topics).append(", UsaCoevaluacion=").append(usesCoevaluation).append(", UsaLTI=").append(usesLti).append(", UsaRubrica=").append(usesRubric).append(", Valor="), value, ')');
+    }
+}

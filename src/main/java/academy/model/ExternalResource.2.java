@@ -1,0 +1,112 @@
+package academy.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ExternalResource {
+    @SerializedName("Contenido")
+    private String content;
+    @SerializedName("Descripcion")
+    private String description;
+    @SerializedName("EsBasico")
+    private boolean basic;
+    @SerializedName("Estado")
+    private boolean state;
+    @SerializedName("ExternoId")
+    private int externalId;
+    @SerializedName("MostrarEstudiante")
+    private boolean showToStudent;
+    @SerializedName("Posicion")
+    private int position;
+    @SerializedName("TipoRecursoExternoId")
+    private int resourceTypeExternalId;
+    @SerializedName("Titulo")
+    private String title;
+    @SerializedName("VentanaEmergente")
+    private boolean popup;
+    @SerializedName("Vinculado")
+    private boolean linked;
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final boolean getShowToStudent() {
+        return this.showToStudent;
+    }
+
+    public final int getPosition() {
+        return this.position;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    /**
+     * Compares all eleven fields. Any field added here must also go into hashCode so that equal
+     * objects keep equal hashes.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ExternalResource)) {
+            return false;
+        } else {
+            ExternalResource that = (ExternalResource) other;
+            // Intrinsics.areEqual treats two null strings as equal, so a resource missing
+            // Contenido still matches another missing it.
+            if (!Intrinsics.areEqual(this.content, that.content)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.description, that.description)) {
+                return false;
+            } else if (this.basic != that.basic) {
+                return false;
+            } else if (this.state != that.state) {
+                return false;
+            } else if (this.externalId != that.externalId) {
+                return false;
+            } else if (this.showToStudent != that.showToStudent) {
+                return false;
+            } else if (this.position != that.position) {
+                return false;
+            } else if (this.resourceTypeExternalId != that.resourceTypeExternalId) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
+                return false;
+            } else if (this.popup != that.popup) {
+                return false;
+            } else {
+                return this.linked == that.linked;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds every field used by equals into the hash with multiplier 31, in declaration order.
+        // Booleans add 1 or 0, and ints add their own value.
+        int result = this.content.hashCode();
+        result = result * 31 + this.description.hashCode();
+        result = result * 31 + (this.basic ? 1 : 0);
+        result = result * 31 + (this.state ? 1 : 0);
+        result = result * 31 + this.externalId;
+        result = (result * 31 + (this.showToStudent ? 1 : 0)) * 31 + this.position;
+        result = result * 31 + this.resourceTypeExternalId;
+        result = (result * 31 + this.title.hashCode()) * 31 + (this.popup ? 1 : 0);
+        return result * 31 + (this.linked ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        // Labels fields with their JSON key names and a fixed type label, not with the Java names,
+        // so logged output matches the wire format.
+        return "RecursosExterno(Contenido=" + this.content + ", Descripcion=" + this.description + ", EsBasico=" + this.basic + ", Estado=" + this.state + ", ExternoId=" + this.externalId + ", MostrarEstudiante=" + this.showToStudent + ", Posicion=" + this.position + ", TipoRecursoExternoId=" + this.resourceTypeExternalId + ", Titulo=" + this.title + ", VentanaEmergente=" + this.popup + ", Vinculado=" + this.linked + ')';
+    }
+}

@@ -1,0 +1,79 @@
+package academy.model;
+
+import java.util.Objects;
+
+public final class ExternalResource {
+	@xc.c_2("Contenido")
+	private String content;
+
+	/**
+	 * status and externalId have no getters but still take part in equals and hashCode.
+	 */
+	@xc.c_2("Estado")
+	private boolean status;
+
+	@xc.c_2("ExternoId")
+	private int externalId;
+
+	/**
+	 * Kept as the raw string. Equality compares the text, so two different spellings of the same
+	 * moment are unequal.
+	 */
+	@xc.c_2("FechaModificacion")
+	private String modificationDate;
+
+	@xc.c_2("TipoRecursoExternoId")
+	private int resourceTypeId;
+
+	@xc.c_2("Titulo")
+	private String title;
+
+	public final String getContent() {
+		return content;
+	}
+
+	public final String getModificationDate() {
+		return modificationDate;
+	}
+
+	public final int getResourceTypeId() {
+		return resourceTypeId;
+	}
+
+	public final String getTitle() {
+		return title;
+	}
+
+	public boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof ExternalResource)) return false;
+		ExternalResource resource = (ExternalResource) other;
+		if (!Objects.equals(this.content, resource.content)) return false;
+		if (this.status != resource.status) return false;
+		if (this.externalId != resource.externalId) return false;
+		if (!Objects.equals(this.modificationDate, resource.modificationDate)) return false;
+		if (this.resourceTypeId != resource.resourceTypeId) return false;
+		if (!Objects.equals(this.title, resource.title)) return false;
+		return true;
+	}
+
+	/**
+	 * Requires content, modificationDate and title to be non-null. Any null throws
+	 * NullPointerException here, while equals tolerates it.
+	 */
+	public int hashCode() {
+		int result = this.content.hashCode();
+		result = result * 31 + (this.status ? 1 : 0);
+		result = result * 31 + Integer.hashCode(this.externalId);
+		result = result * 31 + this.modificationDate.hashCode();
+		result = result * 31 + Integer.hashCode(this.resourceTypeId);
+		result = result * 31 + this.title.hashCode();
+		return result;
+	}
+
+	public String toString() {
+		return "RecursoExterno(Contenido=" + content + ", Estado=" + status +
+				", ExternoId=" + externalId + ", FechaModificacion=" + modificationDate +
+				", TipoRecursoExternoId=" + resourceTypeId + ", Titulo=" + title + ')';
+	}
+}

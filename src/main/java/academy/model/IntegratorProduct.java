@@ -1,0 +1,182 @@
+package academy.model;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Fields are declared, compared, hashed and printed in the alphabetical order of their annotation
+ * strings, so toString output lines up with those keys.
+ */
+public final class IntegratorProduct {
+	@xc.c_2("Contenidos")
+	private List<ProductContent> contents;
+
+	@xc.c_2("Descripcion")
+	private String description;
+
+	@xc.c_2("EnEquipo")
+	private boolean inTeam;
+
+	@xc.c_2("EntregaExtemporanea")
+	private boolean lateDelivery;
+
+	@xc.c_2("EntregarDocumentos")
+	private boolean deliverDocuments;
+
+	@xc.c_2("EntregarRecursoExterno")
+	private boolean deliverExternalResource;
+
+	@xc.c_2("EsBloqueado")
+	private boolean locked;
+
+	@xc.c_2("Estado")
+	private boolean status;
+
+	@xc.c_2("EstructuraId")
+	private int structureId;
+
+	/**
+	 * The element type is Object, so equality of these lists depends on whatever element classes
+	 * they hold.
+	 */
+	@xc.c_2("Examenes")
+	private List<Object> exams;
+
+	/**
+	 * Dates are held as plain strings. Nothing here parses or validates them.
+	 */
+	@xc.c_2("FechaFin")
+	private String endDate;
+
+	@xc.c_2("FechaInicio")
+	private String startDate;
+
+	@xc.c_2("FechaLimite")
+	private String deadline;
+
+	@xc.c_2("Justificacion")
+	private Object justification;
+
+	@xc.c_2("ProductoIntegradorId")
+	private int integratorProductId;
+
+	@xc.c_2("Tema")
+	private List<Object> topics;
+
+	@xc.c_2("UsaLTI")
+	private boolean usesLti;
+
+	@xc.c_2("UsaRubrica")
+	private boolean usesRubric;
+
+	@xc.c_2("Valor")
+	private float value;
+
+	public final List<ProductContent> getContents() {
+		return contents;
+	}
+
+	public final String getDescription() {
+		return description;
+	}
+
+	public final boolean getInTeam() {
+		return inTeam;
+	}
+
+	public final boolean getLateDelivery() {
+		return lateDelivery;
+	}
+
+	public final boolean getDeliverDocuments() {
+		return deliverDocuments;
+	}
+
+	public final String getEndDate() {
+		return endDate;
+	}
+
+	public final String getStartDate() {
+		return startDate;
+	}
+
+	public final String getDeadline() {
+		return deadline;
+	}
+
+	public final float getValue() {
+		return value;
+	}
+
+	/**
+	 * Every field counts, including those without getters, so two products differ if any hidden
+	 * flag or id differs. Lists compare element by element in order.
+	 */
+	public boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof IntegratorProduct)) return false;
+		IntegratorProduct product = (IntegratorProduct) other;
+		if (!Objects.equals(this.contents, product.contents)) return false;
+		if (!Objects.equals(this.description, product.description)) return false;
+		if (this.inTeam != product.inTeam) return false;
+		if (this.lateDelivery != product.lateDelivery) return false;
+		if (this.deliverDocuments != product.deliverDocuments) return false;
+		if (this.deliverExternalResource != product.deliverExternalResource) return false;
+		if (this.locked != product.locked) return false;
+		if (this.status != product.status) return false;
+		if (this.structureId != product.structureId) return false;
+		if (!Objects.equals(this.exams, product.exams)) return false;
+		if (!Objects.equals(this.endDate, product.endDate)) return false;
+		if (!Objects.equals(this.startDate, product.startDate)) return false;
+		if (!Objects.equals(this.deadline, product.deadline)) return false;
+		if (!Objects.equals(this.justification, product.justification)) return false;
+		if (this.integratorProductId != product.integratorProductId) return false;
+		if (!Objects.equals(this.topics, product.topics)) return false;
+		if (this.usesLti != product.usesLti) return false;
+		if (this.usesRubric != product.usesRubric) return false;
+		// Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which matches
+		// Float.hashCode below.
+		return Float.compare(this.value, product.value) == 0;
+	}
+
+	/**
+	 * Unlike equals, this dereferences every reference field. A null contents, description, exams,
+	 * date, justification or topics throws NullPointerException. Booleans add 1 or 0.
+	 */
+	public int hashCode() {
+		int result = this.contents.hashCode();
+		result = result * 31 + this.description.hashCode();
+		result = result * 31 + (this.inTeam ? 1 : 0);
+		result = result * 31 + (this.lateDelivery ? 1 : 0);
+		result = result * 31 + (this.deliverDocuments ? 1 : 0);
+		result = result * 31 + (this.deliverExternalResource ? 1 : 0);
+		result = result * 31 + (this.locked ? 1 : 0);
+		result = result * 31 + (this.status ? 1 : 0);
+		result = result * 31 + Integer.hashCode(this.structureId);
+		result = result * 31 + this.exams.hashCode();
+		result = result * 31 + this.endDate.hashCode();
+		result = result * 31 + this.startDate.hashCode();
+		result = result * 31 + this.deadline.hashCode();
+		result = result * 31 + this.justification.hashCode();
+		result = result * 31 + Integer.hashCode(this.integratorProductId);
+		result = result * 31 + this.topics.hashCode();
+		result = result * 31 + (this.usesLti ? 1 : 0);
+		result = result * 31 + (this.usesRubric ? 1 : 0);
+		result = result * 31 + Float.hashCode(this.value);
+		return result;
+	}
+
+	public String toString() {
+		return "ProductoIntegrador(Contenidos=" + contents + ", Descripcion=" + description +
+				", EnEquipo=" + inTeam + ", EntregaExtemporanea=" + lateDelivery +
+				", EntregarDocumentos=" + deliverDocuments +
+				", EntregarRecursoExterno=" + deliverExternalResource +
+				", EsBloqueado=" + locked + ", Estado=" + status +
+				", EstructuraId=" + structureId + ", Examenes=" + exams +
+				", FechaFin=" + endDate + ", FechaInicio=" + startDate +
+				", FechaLimite=" + deadline + ", Justificacion=" + justification +
+				", ProductoIntegradorId=" + integratorProductId + ", Tema=" + topics +
+				", UsaLTI=" + usesLti + ", UsaRubrica=" + usesRubric +
+				", Valor=" + value + ')';
+	}
+}

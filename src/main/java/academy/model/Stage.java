@@ -1,0 +1,86 @@
+package academy.model;
+
+import text.StringBuilderFactory;
+import java.util.List;
+import numbers.IntAppendUtils;
+import numbers.IntHashHelper;
+import hashing.HashHelper;
+import collections.ListHasher;
+import serialization.FieldName;
+import runtime.Intrinsics;
+
+/**
+ * Equality includes the nested examStages and evidences lists, so comparing two stages also
+ * compares their contents.
+ */
+public final class Stage {
+    @FieldName("ElementoCompetencia")
+    private String competencyElement;
+    @FieldName("EsBloqueado")
+    private boolean locked;
+    @FieldName("Estado")
+    private boolean status;
+    @FieldName("EstructuraId")
+    private int structureId;
+    @FieldName("EtapaExamenes")
+    private List<StageExam> examStages;
+    @FieldName("EtapaId")
+    private int stageId;
+    @FieldName("Evidencias")
+    private List<Evidence> evidences;
+    @FieldName("Nombre")
+    private String name;
+    @FieldName("Posicion")
+    private int position;
+
+    /**
+     * Returns the stored list itself. Callers that sort or edit it change this stage.
+     */
+    public final List<StageExam> getExamStages() {
+        return examStages;
+    }
+
+    public final List<Evidence> getEvidences() {
+        return evidences;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    /**
+     * position is kept as given. Nothing here checks its range or uniqueness among stages.
+     */
+    public final int getPosition() {
+        return position;
+    }
+
+    @Override
+    public boolean equals(java.lang.Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Stage)) return false;
+        Stage data = (Stage)other;
+        if (!Intrinsics.areEqual(competencyElement, data.competencyElement)) return false;
+        if (locked != data.locked) return false;
+        if (status != data.status) return false;
+        if (structureId != data.structureId) return false;
+        if (!Intrinsics.areEqual(examStages, data.examStages)) return false;
+        if (stageId != data.stageId) return false;
+        if (!Intrinsics.areEqual(evidences, data.evidences)) return false;
+        if (!Intrinsics.areEqual(name, data.name)) return false;
+        if (position != data.position) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // competencyElement must be non-null, or this throws NullPointerException. Hashing walks
+        // both nested lists, so its cost grows with every exam and evidence held.
+        return Integer.hashCode(position) + (HashHelper.combine(name, ListHasher.combine(evidences, IntHashHelper.combine(stageId, ListHasher.combine(examStages, IntHashHelper.combine(structureId, ((status ? 1 : 0) + (((locked ? 1 : 0) + (competencyElement.hashCode() * 31)) * 31)) * 31, 31), 31), 31), 31), 31));
+    }
+
+    @Override
+    public java.lang.String toString() {
+        return IntAppendUtils.append(StringBuilderFactory.create("Etapa(ElementoCompetencia=").append(competencyElement).append(", EsBloqueado=").append(locked).append(", Estado=").append(status).append(", EstructuraId=").append(structureId).append(", EtapaExamenes=").append(examStages).append(", EtapaId=").append(stageId).append(", Evidencias=").append(evidences).append(", Nombre=").append(name).append(", Posicion="), position, ')');
+    }
+}

@@ -1,0 +1,62 @@
+package app.auth;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.valritro.uanlapp.R;
+import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixPreAuthFragment;
+
+import g2.a1_2;
+
+import app.zaldarix.SupportUrlState;
+
+import yk.j_2;
+
+/**
+ * One class serves three buttons: action 0 moves to the auth screen, 1 opens the support URL, any
+ * other value runs o().
+ */
+public final class PreAuthClickListener implements View.OnClickListener {
+    public final int action;
+    public final ZaldarixPreAuthFragment fragment;
+
+    public PreAuthClickListener(ZaldarixPreAuthFragment zaldarixPreAuthFragment, int i) {
+        this.action = i;
+        this.fragment = zaldarixPreAuthFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                ZaldarixPreAuthFragment fragment = this.fragment;
+                int stable = ZaldarixPreAuthFragment.$stable;
+                j_2.f(fragment, "this$0");
+                a1_2.j(fragment).n(new t4.a_2(R.id.action_zaldarix_pre_auth_fragment_to_zaldarix_auth_fragment));
+                break;
+            }
+            case 1: {
+                ZaldarixPreAuthFragment fragment = this.fragment;
+                int stable = ZaldarixPreAuthFragment.$stable;
+                j_2.f(fragment, "this$0");
+                SupportUrlState value = fragment.getSupportUrlViewModel().state.getValue();
+                // Any state other than Url makes the click do nothing.
+                if (value instanceof SupportUrlState.Url) {
+                    // If no installed app handles VIEW for this Uri, startActivity throws
+                    // ActivityNotFoundException.
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((SupportUrlState.Url) value).url)));
+                    break;
+                }
+                break;
+            }
+            default: {
+                ZaldarixPreAuthFragment fragment = this.fragment;
+                int stable = ZaldarixPreAuthFragment.$stable;
+                j_2.f(fragment, "this$0");
+                a1_2.j(fragment).o();
+                break;
+            }
+        }
+    }
+}

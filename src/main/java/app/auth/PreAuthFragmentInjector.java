@@ -1,0 +1,10 @@
+package app.auth;
+
+import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixPreAuthFragment;
+
+/**
+ * The object f() returns must implement this; HiltPreAuthFragment.inject() casts to it.
+ */
+public interface PreAuthFragmentInjector {
+    void inject(ZaldarixPreAuthFragment zaldarixPreAuthFragment);
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+public final class CallbackRegistry {
+    public static RequestCallback callback;
+}

@@ -1,0 +1,11 @@
+package app.codice;
+
+import com.valritro.uanlapp.ui.main.codice.LoansAndDebtsFragment;
+
+/**
+ * Implementers supply the dependencies of LoansAndDebtsFragment through inject.
+ */
+public interface LoansDebtsInjector {
+
+    void inject(LoansAndDebtsFragment fragment);
+}

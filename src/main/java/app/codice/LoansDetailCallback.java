@@ -1,0 +1,10 @@
+package app.codice;
+
+import com.valritro.uanlapp.ui.main.codice.LoansDetailFragment;
+
+/**
+ * Receives the loans detail fragment once it is ready.
+ */
+public interface LoansDetailCallback {
+    void onLoansDetailReady(LoansDetailFragment loansDetailFragment);
+}

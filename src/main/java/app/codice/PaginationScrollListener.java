@@ -1,0 +1,91 @@
+package app.codice;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valritro.uanlapp.ui.main.codice.SearchResultsFragment;
+import com.valritro.uanlapp.ui.viewmodel.CodiceViewModel;
+
+import app.codice.params.CodiceQuickSearchByIdsParams;
+import kotlin.jvm.internal.Intrinsics;
+import library.catalog.SearchResult;
+import ui.coroutines.CodiceQuickSearchByLibraryIdsCoroutine;
+
+/**
+ * Requests the next page when the list reaches its end. canLoadMore keeps one page request in
+ * flight at a time.
+ */
+public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
+    public final SearchResultsFragment fragment;
+
+    public PaginationScrollListener(SearchResultsFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        SearchResultsFragment searchResultsFragment = this.fragment;
+        if (searchResultsFragment.canLoadMore) {
+            LinearLayoutManager linearLayoutManager = searchResultsFragment.layoutManager;
+            if (linearLayoutManager == null) {
+                Intrinsics.m("layoutManager");
+                throw null;
+            }
+            // Fires only when the layout manager's reported position equals the last index of
+            // items. With 20 items that is 19.
+            if (linearLayoutManager.Z0() == this.fragment.items.size() - 1) {
+                // A "progress" row goes last before the request. PagingStateObserver removes the
+                // last row when the response comes back.
+                this.fragment.items.add(new SearchResult("progress"));
+                SearchResultsFragment searchResultsFragment1 = this.fragment;
+                RecyclerView.Adapter adapter = searchResultsFragment1.adapter;
+                if (adapter == null) {
+                    Intrinsics.m("adapter");
+                    throw null;
+                }
+                int position = searchResultsFragment1.items.size() - 1;
+                adapter.a.e(position, 1);
+                // Cleared before sending. PagingStateObserver sets it back to true only on
+                // success.
+                this.fragment.canLoadMore = false;
+                String str = "";
+                // With no pending ids left, str stays empty and the request is still sent.
+                int i4 = 1;
+                // Joins up to ten pending ids into a comma-separated list, stopping when they run out.
+                while (i4 < 11) {
+                    try {
+                        if (i4 == 1) {
+                            str = String.valueOf(this.fragment.pendingIds.get(0).getData());
+                        } else {
+                            str = str + ", " + this.fragment.pendingIds.get(0).getData();
+                        }
+                        // Each id taken is removed, so the next page starts after it. For example,
+                        // 23 pending ids leave 13 after this page.
+                        this.fragment.pendingIds.remove(0);
+                        i4++;
+                        continue;
+                    } catch (Exception e) {
+                    }
+                    break;
+                }
+                CodiceViewModel viewModel = this.fragment.getViewModel();
+                SearchResultsFragment searchResultsFragment2 = this.fragment;
+                String str4 = searchResultsFragment2.searchType;
+                if (str4 == null) {
+                    Intrinsics.m("searchType");
+                    throw null;
+                }
+                String str5 = searchResultsFragment2.keyWords;
+                if (str5 == null) {
+                    Intrinsics.m("keyWords");
+                    throw null;
+                }
+                String str2 = nn.p_2.t0(str5).toString();
+                CodiceQuickSearchByIdsParams codiceQuickSearchByIdsParams = new CodiceQuickSearchByIdsParams(str, null, null, null, str4, str2, 14);
+                dm.p_2.u(w3.c_2.n(viewModel), null, 0, new CodiceQuickSearchByLibraryIdsCoroutine(viewModel, codiceQuickSearchByIdsParams, null), 3, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.codice;
+
+import com.valritro.uanlapp.ui.main.codice.SearchResultDetailFragment;
+
+public interface SearchResultDetailCallback {
+    void onSearchResultDetailReady(SearchResultDetailFragment searchResultDetailFragment);
+}

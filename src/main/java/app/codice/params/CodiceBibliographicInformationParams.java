@@ -1,0 +1,75 @@
+package app.codice.params;
+
+import text.StringBuilderFactory;
+
+import format.AppendUtils;
+
+import hashing.HashHelper;
+
+import checks.ParamChecks;
+
+/**
+ * equals, hashCode and toString cover the same fields. A new field must go into all three.
+ */
+public final class CodiceBibliographicInformationParams {
+    public final String bibId;
+    public final String libraryFilter;
+    public final String materialFilter;
+
+    // only the defaults selected by the mask are stored; the passed filters are not used
+    public CodiceBibliographicInformationParams(String bibId, String libraryFilter, String materialFilter, int defaults) {
+        String materialValue = null;
+        String libraryValue;
+        // Bit 2 stores an empty libraryFilter and bit 4 an empty materialFilter. With a bit clear,
+        // the value reaches the checks below as null. Other bits are ignored.
+        if ((defaults & 2) != 0) {
+            libraryValue = "";
+        } else {
+            libraryValue = null;
+        }
+        if ((defaults & 4) != 0) {
+            materialValue = "";
+        }
+        ParamChecks.checkNotNull(libraryValue, "libraryFilter");
+        ParamChecks.checkNotNull(materialValue, "materialFilter");
+        this.bibId = bibId;
+        this.libraryFilter = libraryValue;
+        this.materialFilter = materialValue;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CodiceBibliographicInformationParams)) {
+            return false;
+        }
+        CodiceBibliographicInformationParams other = (CodiceBibliographicInformationParams) o;
+        if (!ParamChecks.areEqual(bibId, other.bibId)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(libraryFilter, other.libraryFilter)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(materialFilter, other.materialFilter)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // bibId and materialFilter are dereferenced directly, so hashCode needs both non-null.
+        int base = bibId.hashCode() * 31;
+        int mixed = HashHelper.mixHash(libraryFilter, base, 31);
+        return materialFilter.hashCode() + mixed;
+    }
+
+    @Override
+    public String toString() {
+        return AppendUtils.appendAndBuild(StringBuilderFactory.create("CodiceBibliographicInformationParams(bibId=")
+                .append(bibId).append(", libraryFilter=").append(libraryFilter).append(", materialFilter="),
+                materialFilter, ')');
+    }
+}

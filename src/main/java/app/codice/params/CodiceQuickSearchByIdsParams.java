@@ -1,0 +1,107 @@
+package app.codice.params;
+
+import text.StringBuilderFactory;
+
+import format.AppendUtils;
+
+import hashing.HashHelper;
+
+import checks.ParamChecks;
+
+/**
+ * equals, hashCode and toString cover the same six fields. A new field must go into all three.
+ */
+public final class CodiceQuickSearchByIdsParams {
+    public final String bibIds;
+    public final String orderType;
+    public final String columnOrder;
+    public final String libraryFilter;
+    public final String type;
+    public final String term;
+
+    // only the defaults selected by the mask are stored for orderType, columnOrder and libraryFilter
+    public CodiceQuickSearchByIdsParams(String bibIds, String orderType, String columnOrder, String libraryFilter,
+            String type, String term, int defaults) {
+        String libraryValue = null;
+        String orderValue;
+        // Bit 2 selects orderType "0", bit 4 columnOrder "2" and bit 8 an empty libraryFilter.
+        // Other bits are ignored. A clear bit leaves null for the checks below.
+        if ((defaults & 2) != 0) {
+            orderValue = "0";
+        } else {
+            orderValue = null;
+        }
+        String columnValue;
+        if ((defaults & 4) != 0) {
+            columnValue = "2";
+        } else {
+            columnValue = null;
+        }
+        if ((defaults & 8) != 0) {
+            libraryValue = "";
+        }
+        // type is the only field not checked. hashCode passes it to mixHash instead of calling
+        // type.hashCode().
+        ParamChecks.checkNotNull(bibIds, "bibIds");
+        ParamChecks.checkNotNull(orderValue, "orderType");
+        ParamChecks.checkNotNull(columnValue, "columnOrder");
+        ParamChecks.checkNotNull(libraryValue, "libraryFilter");
+        ParamChecks.checkNotNull(term, "term");
+        this.bibIds = bibIds;
+        this.orderType = orderValue;
+        this.columnOrder = columnValue;
+        this.libraryFilter = libraryValue;
+        this.type = type;
+        this.term = term;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CodiceQuickSearchByIdsParams)) {
+            return false;
+        }
+        CodiceQuickSearchByIdsParams other = (CodiceQuickSearchByIdsParams) o;
+        if (!ParamChecks.areEqual(bibIds, other.bibIds)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(orderType, other.orderType)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(columnOrder, other.columnOrder)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(libraryFilter, other.libraryFilter)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(type, other.type)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(term, other.term)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields fold in declaration order with multiplier 31. bibIds and term are dereferenced
+        // directly and are both checked in the constructor.
+        int base = bibIds.hashCode() * 31;
+        int withOrder = HashHelper.mixHash(orderType, base, 31);
+        int withColumn = HashHelper.mixHash(columnOrder, withOrder, 31);
+        int withLibrary = HashHelper.mixHash(libraryFilter, withColumn, 31);
+        int withType = HashHelper.mixHash(type, withLibrary, 31);
+        return term.hashCode() + withType;
+    }
+
+    @Override
+    public String toString() {
+        return AppendUtils.appendAndBuild(StringBuilderFactory.create("CodiceQuickSearchByIdsParams(bibIds=")
+                .append(bibIds).append(", orderType=").append(orderType).append(", columnOrder=").append(columnOrder)
+                .append(", libraryFilter=").append(libraryFilter).append(", type=").append(type).append(", term="),
+                term, ')');
+    }
+}

@@ -1,0 +1,112 @@
+package app.codice.params;
+
+import text.StringBuilderFactory;
+
+import format.AppendUtils;
+
+import hashing.HashHelper;
+
+import checks.ParamChecks;
+
+/**
+ * equals, hashCode and toString cover the same six fields. A new field must go into all three.
+ */
+public final class CodiceQuickSearchParams {
+    public final String type;
+    public final String term;
+    public final String orderType;
+    public final String columnOrder;
+    public final String electronicMaterial;
+    public final String libraryFilter;
+
+    // only the defaults selected by the mask are stored for orderType, columnOrder and libraryFilter
+    public CodiceQuickSearchParams(String type, String term, String orderType, String columnOrder,
+            String electronicMaterial, String libraryFilter, int defaults) {
+        String libraryValue = null;
+        String orderValue;
+        // The bits sit one place higher than in CodiceQuickSearchByIdsParams. 4 selects orderType
+        // "0", 8 columnOrder "2" and 0x20 an empty libraryFilter. Bits 1 and 2 select nothing.
+        if ((defaults & 4) != 0) {
+            orderValue = "0";
+        } else {
+            orderValue = null;
+        }
+        String columnValue;
+        if ((defaults & 8) != 0) {
+            columnValue = "2";
+        } else {
+            columnValue = null;
+        }
+        // Unlike the three fields above, electronicMaterial keeps the caller's value unless bit
+        // 0x10 replaces it with "false".
+        if ((defaults & 0x10) != 0) {
+            electronicMaterial = "false";
+        }
+        if ((defaults & 0x20) != 0) {
+            libraryValue = "";
+        }
+        ParamChecks.checkNotNull(term, "term");
+        ParamChecks.checkNotNull(orderValue, "orderType");
+        ParamChecks.checkNotNull(columnValue, "columnOrder");
+        ParamChecks.checkNotNull(electronicMaterial, "electronicMaterial");
+        ParamChecks.checkNotNull(libraryValue, "libraryFilter");
+        // type is not checked here, yet hashCode calls type.hashCode(), so a non-null type is
+        // required.
+        this.type = type;
+        this.term = term;
+        this.orderType = orderValue;
+        this.columnOrder = columnValue;
+        this.electronicMaterial = electronicMaterial;
+        this.libraryFilter = libraryValue;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CodiceQuickSearchParams)) {
+            return false;
+        }
+        CodiceQuickSearchParams other = (CodiceQuickSearchParams) o;
+        if (!ParamChecks.areEqual(type, other.type)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(term, other.term)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(orderType, other.orderType)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(columnOrder, other.columnOrder)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(electronicMaterial, other.electronicMaterial)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(libraryFilter, other.libraryFilter)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields fold in declaration order with multiplier 31. Only type and libraryFilter are
+        // dereferenced directly.
+        int base = type.hashCode() * 31;
+        int withTerm = HashHelper.mixHash(term, base, 31);
+        int withOrder = HashHelper.mixHash(orderType, withTerm, 31);
+        int withColumn = HashHelper.mixHash(columnOrder, withOrder, 31);
+        int withMaterial = HashHelper.mixHash(electronicMaterial, withColumn, 31);
+        return libraryFilter.hashCode() + withMaterial;
+    }
+
+    @Override
+    public String toString() {
+        return AppendUtils.appendAndBuild(StringBuilderFactory.create("CodiceQuickSearchParams(type=").append(type)
+                .append(", term=").append(term).append(", orderType=").append(orderType).append(", columnOrder=")
+                .append(columnOrder).append(", electronicMaterial=").append(electronicMaterial)
+                .append(", libraryFilter="), libraryFilter, ')');
+    }
+}

@@ -1,0 +1,949 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.valritro.uanlapp.BootReceiver;
+import com.valritro.uanlapp.MyApplication;
+import com.valritro.uanlapp.domain.models.zaldarix.BrateTraStatus;
+import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
+import com.valritro.uanlapp.ui.viewmodel.MiddlewareViewModel;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+
+import j$.time.LocalDateTime;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import zaldarix.api.TransportTypeAdapters;
+import zaldarix.api.TransportTypeSerializer;
+import zaldarix.api.ZaldarixStatusDeserializer;
+import api.CodiceDataSource;
+import api.NexusDataSource;
+import api.TigreBusDataSource;
+import banners.BannersRepository;
+import banners.BannersSource;
+import bannersapi.BannersDataSource;
+import codice.CodiceSource;
+import codicedata.CodiceRepository;
+import app.api.CatalogRemoteSource;
+import app.api.LockerApiService;
+import app.api.LockerRemoteSource;
+import contracts.NexusRepository;
+import contracts.SiaseRepository;
+import contracts.TigreBusSource;
+import credentials.MiddlewareAuthCredentialsRepository;
+import app.ui.AnalyticsTracker;
+import helpers.DialogHelper;
+import app.ui.SecurityHelper;
+import app.ui.SnackbarHelper;
+import interceptors.LoggingInterceptor;
+import interceptors.PreferencesInterceptor;
+import app.network.ApiService;
+import lockersapi.LockersDataSource;
+import lockersdata.LockersRepository;
+import app.remoteconfig.AndroidIdProvider;
+import app.remoteconfig.DefaultMiddleware2Repository;
+import app.remoteconfig.DefaultMiddlewareRepository;
+import app.remoteconfig.ZaldarixRemoteConfigRepository;
+import app.remoteconfig.UserCredentialsStore;
+import app.remoteconfig.UserRepository;
+import middlewareapi.Middleware2DataSource;
+import middlewareapi.MiddlewareDataSource;
+import network.AppContextModule_ProvideContextFactory;
+import app.network.interceptors.BearerTokenInterceptor;
+import network.CleartextInterceptor;
+import app.network.interceptors.NoContentToOkInterceptor;
+import app.network.interceptors.SharedPrefsAuthInterceptor;
+import nexus.CommitmentsRepository;
+import app.remote.CourseApi;
+import app.welnorel.api.UnitApi;
+import app.commitments.data.CommitmentsRemoteSource;
+import nexus.DefaultLogBookRepository;
+import nexus.DefaultNexusRepository;
+import nexusdata.NexusAccountRepository;
+import preferences.PreferencesHelper;
+import serializers.LocalDateTimeAdapter;
+import serializers.LocalDateTimeDeserializer;
+import serializers.LocalDateTimeSerializer;
+import session.CurrentUserRepository;
+import zaldarix.repository.DeviceSettingsRepository;
+import zaldarix.repository.DualSourceProvider;
+import session.SessionStore;
+import zaldarix.repository.TokenRepository;
+import obritra.TeacherGroupStudentsSource;
+import obritra.TeacherGroupsSource;
+import obritra.WelnoRelApiSource;
+import siaseapi.ObritraDataSource;
+import app.obritra.repository.DefaultObritraEmployeesRepository;
+import app.obritra.repository.DefaultObritraRepository;
+import app.obritra.repository.TeacherGroupStudentsRepository;
+import app.obritra.repository.TeacherGroupsRepository;
+import prefs.AuthTokenStore;
+import prefs.DefaultZaldarixAccessHistoryRepository;
+import prefs.DefaultZaldarixAvailableTransportsRepository;
+import prefs.DefaultZaldarixDepositsRepository;
+import prefs.DefaultZaldarixUserProfileRepository;
+import prefs.DefaultUserRepository;
+import prefs.ObritraUserIdStore;
+import teams.TeamsSource;
+import teamsapi.MSTeamsDataSource;
+import data.repository.IxlaLiaRepository;
+import data.repository.TeamsRepository;
+import text.Texts;
+import welnorel.WelnoRelRepository;
+import zaldarix.AuthTokenRepository;
+import data.source.SettingsStore;
+import zaldarix.ZaldarixAccessHistoryRepository;
+import zaldarix.ZaldarixAvailableTransportsRepository;
+import zaldarix.ZaldarixDepositsRepository;
+import zaldarix.ZaldarixUserProfileRepository;
+
+/**
+ * Owns one provider field per binding. Every field is set once in initialize and then only read.
+ * The bound objects are built lazily by SwitchingProvider the first time each provider's get()
+ * runs.
+ */
+public final class AppComponent extends BaseHiltFragment {
+  public final AppComponent self = this;
+
+  public kk.a_2<MyApplication> applicationProvider;
+
+  public kk.a_2<SecurityHelper> securityHelperProvider;
+
+  public kk.a_2<SharedPreferences> encryptedPrefsProvider;
+
+  public kk.a_2<SnackbarHelper> preferencesHelperProvider;
+
+  public kk.a_2<PreferencesHelper> sessionProvider;
+
+  public kk.a_2<MiddlewareAuthCredentialsRepository> tokenProvider;
+
+  public kk.a_2<Context> contextProvider;
+
+  public kk.a_2<String> baseUrlProvider;
+
+  public kk.a_2<Retrofit> retrofitProvider;
+
+  public kk.a_2<MiddlewareDataSource> middlewareSourceProvider;
+
+  public kk.a_2<DefaultMiddlewareRepository> repositoryProvider;
+
+  public kk.a_2<CatalogRemoteSource> viewModelProvider;
+
+  public kk.a_2<MiddlewareViewModel> middlewareViewModelProvider;
+
+  public kk.a_2<DialogHelper> configProvider;
+
+  public kk.a_2<UserCredentialsStore> dataSourceProvider;
+
+  public kk.a_2<SessionStore> dataSourceWrapProvider;
+
+  public kk.a_2<AnalyticsTracker> deviceProvider;
+
+  public kk.a_2<UserRepository> preferencesRepoProvider;
+
+  public kk.a_2<DualSourceProvider> preferencesRepoWrapProvider;
+
+  public kk.a_2<AndroidIdProvider> authDataSourceProvider;
+
+  public kk.a_2<DeviceSettingsRepository> authDataSourceWrapProvider;
+
+  public kk.a_2<String> authUrlProvider;
+
+  public kk.a_2<ObritraUserIdStore> loginRepoProvider;
+
+  public kk.a_2<SettingsStore> loginRepoWrapProvider;
+
+  public kk.a_2<String> nexusBaseUrlProvider;
+
+  public kk.a_2<Gson> gsonProvider;
+
+  public kk.a_2<Retrofit> nexusRetrofitSourceProvider;
+
+  public kk.a_2<NexusDataSource> nexusGsonSourceProvider;
+
+  public kk.a_2<NexusAccountRepository> nexusSessionProvider;
+
+  public kk.a_2<CourseApi> nexusRepoProvider;
+
+  public kk.a_2<String> bannersBaseUrlProvider;
+
+  public kk.a_2<Retrofit> bannersRetrofitProvider;
+
+  public kk.a_2<BannersDataSource> bannersRepoProvider;
+
+  public kk.a_2<BannersRepository> bannersSourceProvider;
+
+  public kk.a_2<BannersSource> bannersSourceWrapProvider;
+
+  public kk.a_2<String> codiceBaseUrlProvider;
+
+  public kk.a_2<Retrofit> codiceRetrofitProvider;
+
+  public kk.a_2<CodiceDataSource> codiceRepoProvider;
+
+  public kk.a_2<CodiceRepository> codiceSourceProvider;
+
+  public kk.a_2<CodiceSource> codiceSourceWrapProvider;
+
+  public kk.a_2<String> obritraBaseUrlProvider;
+
+  public kk.a_2<Retrofit> obritraRetrofitProvider;
+
+  public kk.a_2<ObritraDataSource> obritraDataSourceProvider;
+
+  public kk.a_2<DefaultObritraEmployeesRepository> lockersSourceProvider;
+
+  public kk.a_2<WelnoRelApiSource> lockersSourceWrapProvider;
+
+  public kk.a_2<UnitApi> lockersRepoProvider;
+
+  public kk.a_2<LockersDataSource> lockersApiProvider;
+
+  public kk.a_2<LockersRepository> ixlaLiaSourceProvider;
+
+  public kk.a_2<ApiService> ixlaLiaSourceWrapProvider;
+
+  public kk.a_2<DefaultObritraRepository> ixlaLiaRepoProvider;
+
+  public kk.a_2<SiaseRepository> ixlaLiaRepoWrapProvider;
+
+  public kk.a_2<String> ixlaLiaBaseUrlProvider;
+
+  public kk.a_2<Retrofit> ixlaLiaRetrofitProvider;
+
+  public kk.a_2<MSTeamsDataSource> middleware2SourceProvider;
+
+  public kk.a_2<IxlaLiaRepository> middleware2RepoProvider;
+
+  public kk.a_2<LockerRemoteSource> middleware2RepoWrapProvider;
+
+  public kk.a_2<Middleware2DataSource> middleware2ApiProvider;
+
+  public kk.a_2<DefaultMiddleware2Repository> transportRepoProvider;
+
+  public kk.a_2<LockerApiService> transportRepoWrapProvider;
+
+  public kk.a_2<AuthTokenStore> welnoRelRepoProvider;
+
+  public kk.a_2<AuthTokenRepository> welnoRelSourceProvider;
+
+  public kk.a_2<DefaultUserRepository> welnoRelUseCaseProvider;
+
+  public kk.a_2<CurrentUserRepository> welnoRelUseCaseWrapProvider;
+
+  public kk.a_2<DefaultNexusRepository> welnoRelSourceSetProvider;
+
+  public kk.a_2<NexusRepository> welnoRelSourceSetWrapProvider;
+
+  public kk.a_2<TeacherGroupStudentsSource> welnoRelRepoSetProvider;
+
+  public kk.a_2<TeacherGroupsSource> welnoRelRepoSetWrapProvider;
+
+  public kk.a_2<CommitmentsRepository> welnoRelRepoSetAltProvider;
+
+  public kk.a_2<TeamsSource> welnoRelRepoSetAltWrapProvider;
+
+  public kk.a_2<String> tigreBaseUrlProvider;
+
+  public kk.a_2<Retrofit> tigreRetrofitProvider;
+
+  public kk.a_2<TigreBusDataSource> welnoRelApiProvider;
+
+  public kk.a_2<WelnoRelRepository> welnoRelRetrofitProvider;
+
+  public kk.a_2<TigreBusSource> welnoRelRepoFactoryProvider;
+
+  public kk.a_2<DefaultZaldarixAccessHistoryRepository> welnoRelDataProvider;
+
+  public kk.a_2<ZaldarixAccessHistoryRepository> welnoRelDataWrapProvider;
+
+  public kk.a_2<DefaultZaldarixAvailableTransportsRepository> welnoRelDataSetProvider;
+
+  public kk.a_2<ZaldarixAvailableTransportsRepository> welnoRelDataSetWrapProvider;
+
+  public kk.a_2<DefaultZaldarixDepositsRepository> welnoRelDataSetAltProvider;
+
+  public kk.a_2<ZaldarixDepositsRepository> welnoRelDataSetAltWrapProvider;
+
+  public kk.a_2<DefaultZaldarixUserProfileRepository> welnoRelDataSetThirdProvider;
+
+  public kk.a_2<ZaldarixUserProfileRepository> welnoRelDataSetThirdWrapProvider;
+
+  public kk.a_2<ZaldarixRemoteConfigRepository> graphRepoProvider;
+
+  public kk.a_2<TokenRepository> graphRepoWrapProvider;
+
+  public final ApplicationContextModule appModule;
+
+  public AppComponent(ApplicationContextModule appModuleParam, ViewModelBuilder viewModelBuilderParam) {
+
+    // appModule is assigned before initialize, and SwitchingProvider cases 0, 2, 7 and 15 read it
+    // whenever they build a value.
+    this.appModule = appModuleParam;
+    initialize(appModuleParam, viewModelBuilderParam);
+
+  }
+
+  // Bindings are wrapped in DoubleCheck so each one is created only once
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private void initialize(final ApplicationContextModule appModuleParam,
+      final ViewModelBuilder viewModelBuilderParam) {
+    // Each index passed here must have a matching case in SwitchingProvider.get. Index order does
+    // not follow field order, for example base URL 10 and Retrofit 9. The order of these
+    // assignments only matters if a get() ran during initialize, and none does.
+    this.applicationProvider = DoubleCheck.provider(new SwitchingProvider<MyApplication>(self, 0));
+    this.securityHelperProvider = DoubleCheck.provider(new SwitchingProvider<SecurityHelper>(self, 1));
+    this.encryptedPrefsProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(self, 2));
+    this.preferencesHelperProvider = DoubleCheck.provider(new SwitchingProvider<SnackbarHelper>(self, 3));
+    // Fields set to a bare SwitchingProvider are not cached: each get() on them builds a new
+    // object. Consumers in this file read the DoubleCheck field that wraps them, so they share one
+    // instance.
+    this.sessionProvider = new SwitchingProvider<>(self, 4);
+    // The raw cast exposes the same cached object under a second declared type. Because get()
+    // casts without checking, a type that does not fit fails with ClassCastException where the
+    // value is assigned, not here.
+    this.tokenProvider = DoubleCheck.provider((kk.a_2) sessionProvider);
+    this.contextProvider = DoubleCheck.provider(new SwitchingProvider<Context>(self, 7));
+    this.baseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 10));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 9));
+    this.middlewareSourceProvider = DoubleCheck.provider(new SwitchingProvider<MiddlewareDataSource>(self, 8));
+    this.repositoryProvider = new SwitchingProvider<>(self, 6);
+    this.viewModelProvider = DoubleCheck.provider((kk.a_2) repositoryProvider);
+    this.middlewareViewModelProvider = DoubleCheck.provider(new SwitchingProvider<MiddlewareViewModel>(self, 5));
+    this.configProvider = DoubleCheck.provider(new SwitchingProvider<DialogHelper>(self, 11));
+    this.dataSourceProvider = new SwitchingProvider<>(self, 12);
+    this.dataSourceWrapProvider = DoubleCheck.provider((kk.a_2) dataSourceProvider);
+    this.deviceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(self, 13));
+    this.preferencesRepoProvider = new SwitchingProvider<>(self, 14);
+    this.preferencesRepoWrapProvider = DoubleCheck.provider((kk.a_2) preferencesRepoProvider);
+    this.authDataSourceProvider = new SwitchingProvider<>(self, 15);
+    this.authDataSourceWrapProvider = DoubleCheck.provider((kk.a_2) authDataSourceProvider);
+    this.authUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 16));
+    this.loginRepoProvider = new SwitchingProvider<>(self, 17);
+    this.loginRepoWrapProvider = DoubleCheck.provider((kk.a_2) loginRepoProvider);
+    this.nexusBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 21));
+    this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(self, 22));
+    this.nexusRetrofitSourceProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 20));
+    this.nexusGsonSourceProvider = DoubleCheck.provider(new SwitchingProvider<NexusDataSource>(self, 19));
+    this.nexusSessionProvider = new SwitchingProvider<>(self, 18);
+    this.nexusRepoProvider = DoubleCheck.provider((kk.a_2) nexusSessionProvider);
+    this.bannersBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 26));
+    this.bannersRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 25));
+    this.bannersRepoProvider = DoubleCheck.provider(new SwitchingProvider<BannersDataSource>(self, 24));
+    this.bannersSourceProvider = new SwitchingProvider<>(self, 23);
+    this.bannersSourceWrapProvider = DoubleCheck.provider((kk.a_2) bannersSourceProvider);
+    this.codiceBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 30));
+    this.codiceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 29));
+    this.codiceRepoProvider = DoubleCheck.provider(new SwitchingProvider<CodiceDataSource>(self, 28));
+    this.codiceSourceProvider = new SwitchingProvider<>(self, 27);
+    this.codiceSourceWrapProvider = DoubleCheck.provider((kk.a_2) codiceSourceProvider);
+    this.obritraBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 34));
+    this.obritraRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 33));
+    this.obritraDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ObritraDataSource>(self, 32));
+    this.lockersSourceProvider = new SwitchingProvider<>(self, 31);
+    this.lockersSourceWrapProvider = DoubleCheck.provider((kk.a_2) lockersSourceProvider);
+    this.lockersRepoProvider = DoubleCheck.provider(new SwitchingProvider<UnitApi>(self, 35));
+    this.lockersApiProvider = DoubleCheck.provider(new SwitchingProvider<LockersDataSource>(self, 37));
+    this.ixlaLiaSourceProvider = new SwitchingProvider<>(self, 36);
+    this.ixlaLiaSourceWrapProvider = DoubleCheck.provider((kk.a_2) ixlaLiaSourceProvider);
+    this.ixlaLiaRepoProvider = new SwitchingProvider<>(self, 38);
+    this.ixlaLiaRepoWrapProvider = DoubleCheck.provider((kk.a_2) ixlaLiaRepoProvider);
+    this.ixlaLiaBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 42));
+    this.ixlaLiaRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 41));
+    this.middleware2SourceProvider = DoubleCheck.provider(new SwitchingProvider<MSTeamsDataSource>(self, 40));
+    this.middleware2RepoProvider = new SwitchingProvider<>(self, 39);
+    this.middleware2RepoWrapProvider = DoubleCheck.provider((kk.a_2) middleware2RepoProvider);
+    this.middleware2ApiProvider = DoubleCheck.provider(new SwitchingProvider<Middleware2DataSource>(self, 44));
+    this.transportRepoProvider = new SwitchingProvider<>(self, 43);
+    this.transportRepoWrapProvider = DoubleCheck.provider((kk.a_2) transportRepoProvider);
+    this.welnoRelRepoProvider = new SwitchingProvider<>(self, 46);
+    this.welnoRelSourceProvider = DoubleCheck.provider((kk.a_2) welnoRelRepoProvider);
+    this.welnoRelUseCaseProvider = new SwitchingProvider<>(self, 45);
+    this.welnoRelUseCaseWrapProvider = DoubleCheck.provider((kk.a_2) welnoRelUseCaseProvider);
+    this.welnoRelSourceSetProvider = new SwitchingProvider<>(self, 47);
+    this.welnoRelSourceSetWrapProvider = DoubleCheck.provider((kk.a_2) welnoRelSourceSetProvider);
+    this.welnoRelRepoSetProvider = DoubleCheck.provider(new SwitchingProvider<TeacherGroupStudentsSource>(self, 48));
+    this.welnoRelRepoSetWrapProvider = DoubleCheck.provider(new SwitchingProvider<TeacherGroupsSource>(self, 49));
+    this.welnoRelRepoSetAltProvider = DoubleCheck.provider(new SwitchingProvider<CommitmentsRepository>(self, 50));
+    this.welnoRelRepoSetAltWrapProvider = DoubleCheck.provider(new SwitchingProvider<TeamsSource>(self, 51));
+    this.tigreBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 55));
+    this.tigreRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 54));
+    this.welnoRelApiProvider = DoubleCheck.provider(new SwitchingProvider<TigreBusDataSource>(self, 53));
+    this.welnoRelRetrofitProvider = new SwitchingProvider<>(self, 52);
+    this.welnoRelRepoFactoryProvider = DoubleCheck.provider((kk.a_2) welnoRelRetrofitProvider);
+    this.welnoRelDataProvider = new SwitchingProvider<>(self, 56);
+    this.welnoRelDataWrapProvider = DoubleCheck.provider((kk.a_2) welnoRelDataProvider);
+    this.welnoRelDataSetProvider = new SwitchingProvider<>(self, 57);
+    this.welnoRelDataSetWrapProvider = DoubleCheck.provider((kk.a_2) welnoRelDataSetProvider);
+    this.welnoRelDataSetAltProvider = new SwitchingProvider<>(self, 58);
+    this.welnoRelDataSetAltWrapProvider = DoubleCheck.provider((kk.a_2) welnoRelDataSetAltProvider);
+    this.welnoRelDataSetThirdProvider = new SwitchingProvider<>(self, 59);
+    this.welnoRelDataSetThirdWrapProvider = DoubleCheck.provider((kk.a_2) welnoRelDataSetThirdProvider);
+    this.graphRepoProvider = new SwitchingProvider<>(self, 60);
+    this.graphRepoWrapProvider = DoubleCheck.provider((kk.a_2) graphRepoProvider);
+  }
+
+  /**
+   * Builds a new UserRepository on each call rather than returning the cached one from case 14.
+   * Both wrap the same single encrypted SharedPreferences instance.
+   */
+  public static UserRepository newUserRepository(AppComponent component) {
+    return new UserRepository(component.encryptedPrefsProvider.get());
+  }
+
+  @Override
+  public void injectBootReceiver(BootReceiver receiver) {
+    // The application and SecurityHelper are cached, so every BootReceiver sees the same two
+    // objects as the rest of the app.
+    receiver.application = applicationProvider.get();
+    receiver.securityHelper = securityHelperProvider.get();
+    // A fresh UserRepository per receiver, separate from the cached instance in
+    // preferencesRepoWrapProvider but backed by the same preferences.
+    receiver.userRepository = new UserRepository(encryptedPrefsProvider.get());
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  @Override
+  public Set<Boolean> c() {
+    int ignored = ta.f_2.k;
+    return (Set<Boolean>) (Set) ta.j_2.D;
+  }
+
+  @Override
+  public void injectApplication(MyApplication application) {
+  }
+
+  /**
+   * Creates a new builder on each call. Services built from it reach this component's cached
+   * bindings through self.
+   */
+  @Override
+  public nj.b_2 d() {
+    return new ServiceComponentBuilder(this.self, null);
+  }
+
+  /**
+   * One provider class serves every binding by switching on providerIndex. It keeps a reference to
+   * the component so that dependencies are fetched through the component's cached fields at get()
+   * time, not at construction.
+   */
+  public static final class SwitchingProvider<T> implements kk.a_2<T> {
+    public final AppComponent component;
+
+    public final int providerIndex;
+
+    public SwitchingProvider(AppComponent component, int providerIndex) {
+      this.component = component;
+      this.providerIndex = providerIndex;
+    }
+
+    /**
+     * Builds a new object on every call. Single-instance behaviour comes only from the DoubleCheck
+     * wrapper around a provider, never from this method.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public T get() {
+      switch (providerIndex) {
+        case 0: // MyApplication
+        // The Context from appModule is returned as T. It must be a MyApplication instance, or the
+        // assignment in injectBootReceiver fails with ClassCastException.
+        return (T) AppContextModule_ProvideContextFactory.provideContext(component.appModule);
+
+        case 1: // SecurityHelper
+        return (T) new SecurityHelper();
+
+        case 2: { // SharedPreferences
+          Context context = AppContextModule_ProvideContextFactory.provideContext(component.appModule);
+          // Goes through the cached securityHelperProvider, so the encrypted preferences are
+          // created by the same SecurityHelper that BootReceiver receives.
+          SecurityHelper securityHelper = component.securityHelperProvider.get();
+          Intrinsics.f(securityHelper, "securityHelper");
+          // Runs once, because encryptedPrefsProvider is wrapped in DoubleCheck. Every store,
+          // repository and auth interceptor below that takes SharedPreferences gets this one
+          // instance.
+          return (T) securityHelper.createEncryptedPreferences(context);
+        }
+
+        case 3: // SnackbarHelper
+        return (T) new SnackbarHelper();
+
+        case 4: // PreferencesHelper
+        return (T) new PreferencesHelper(component.encryptedPrefsProvider.get());
+
+        case 5: { // MiddlewareViewModel
+          // Reads the cached wrapper rather than the bare case 6 provider, so every
+          // MiddlewareViewModel built here shares one DefaultMiddlewareRepository.
+          CatalogRemoteSource repo = component.viewModelProvider.get();
+          Intrinsics.f(repo, "repo");
+          return (T) new MiddlewareViewModel(repo);
+        }
+
+        case 6: // DefaultMiddlewareRepository
+        return (T) new DefaultMiddlewareRepository(component.contextProvider.get(), component.middlewareSourceProvider.get());
+
+        case 7: // Context
+        return (T) AppContextModule_ProvideContextFactory.provideContext(component.appModule);
+
+        case 8: // MiddlewareDataSource
+        // The service is created from the middleware Retrofit (case 9), so it inherits that
+        // client's base URL, interceptors and Gson adapters.
+        return (T) ServiceLocator.lookupService(component.retrofitProvider.get(), "retrofit", MiddlewareDataSource.class,
+            "retrofit.create(MiddlewareDataSource::class.java)");
+
+        case 9: { // Retrofit
+          String baseUrl = component.baseUrlProvider.get();
+          SharedPreferences encryptedSharedPreferences = component.encryptedPrefsProvider.get();
+          Intrinsics.f(baseUrl, "baseUrl");
+          Intrinsics.f(encryptedSharedPreferences, "encryptedSharedPreferences");
+          GsonBuilder gsonBuilder = new GsonBuilder();
+          gsonBuilder.k = true;
+          com.google.gson.h_2<BrateTraType> transportTypeAdapter = TransportTypeAdapters.adapter;
+          // BrateTraType and LocalDateTime each get two registrations, while
+          // BrateTraStatus gets one.
+          gsonBuilder.b(BrateTraType.class, TransportTypeAdapters.adapter);
+          gsonBuilder.b(BrateTraType.class, TransportTypeSerializer.instance);
+          gsonBuilder.b(BrateTraStatus.class, ZaldarixStatusDeserializer.instance);
+          gsonBuilder.b(LocalDateTime.class, LocalDateTimeAdapter.adapter);
+          gsonBuilder.b(LocalDateTime.class, LocalDateTimeDeserializer.adapter);
+          Gson gson = gsonBuilder.a();
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
+          NoContentToOkInterceptor noContentInterceptor = new NoContentToOkInterceptor();
+          // NoContentToOkInterceptor is added before SharedPrefsAuthInterceptor. The two stay in
+          // this order in the list, and swapping them changes which one sees the request and
+          // response first.
+          builder.c.add(noContentInterceptor);
+          // The interceptor is handed the shared encrypted preferences, so values written there by
+          // the stores in cases 12, 17 and 46 are visible to it without rebuilding the client.
+          SharedPrefsAuthInterceptor authInterceptor = new SharedPrefsAuthInterceptor(encryptedSharedPreferences);
+          builder.c.add(authInterceptor);
+          builder.a(30L, TimeUnit.SECONDS);
+          builder.c(30L, TimeUnit.SECONDS);
+          builder.b(30L, TimeUnit.SECONDS);
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+          // Retrofit rejects a base URL whose path does not end in '/'. The constants in cases 10,
+          // 21, 26, 30, 34, 42 and 55 keep the trailing slash for this reason.
+          retrofitBuilder.baseUrl(baseUrl);
+          // Callbacks run on one dedicated thread per Retrofit instead of the Android main thread.
+          // Since each Retrofit is cached, there is one such thread per client, and callbacks on a
+          // client run one at a time.
+          retrofitBuilder.callbackExecutor(Executors.newSingleThreadExecutor());
+          retrofitBuilder.b = new OkHttpClient(builder);
+          // to.k_2 is added ahead of GsonConverterFactory, so Retrofit offers each type to it
+          // before falling back to Gson.
+          to.k_2 converterFactory = new to.k_2();
+          retrofitBuilder.d.add(converterFactory);
+          GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
+          retrofitBuilder.d.add(gsonConverterFactory);
+          return (T) retrofitBuilder.b();
+        }
+
+        case 10: // String
+        return (T) "https://middleware.api.university.example/app-middleware/";
+
+        case 11: // DialogHelper
+        return (T) new DialogHelper();
+
+        case 12: // UserCredentialsStore
+        return (T) new UserCredentialsStore(component.encryptedPrefsProvider.get());
+
+        case 13: // AnalyticsTracker
+        return (T) new AnalyticsTracker();
+
+        case 14: // UserRepository
+        return (T) new UserRepository(component.encryptedPrefsProvider.get());
+
+        case 15: // AndroidIdProvider
+        return (T) new AndroidIdProvider(AppContextModule_ProvideContextFactory.provideContext(component.appModule));
+
+        case 16: // String
+        // A plain String binding. It is never passed to Retrofit.baseUrl in this file, so it is
+        // exempt from the trailing-slash rule.
+        return (T) "https://auth.zaldarix.io/external-login";
+
+        case 17: // ObritraUserIdStore
+        return (T) new ObritraUserIdStore(component.encryptedPrefsProvider.get());
+
+        case 18: // NexusAccountRepository
+        // Shares the Gson from case 22 with the Nexus Retrofit, so it parses with the same
+        // adapters used to decode responses.
+        return (T) new NexusAccountRepository(component.nexusGsonSourceProvider.get(), component.gsonProvider.get());
+
+        case 19: // NexusDataSource
+        return (T) ServiceLocator.lookupService(component.nexusRetrofitSourceProvider.get(), "retrofit", NexusDataSource.class,
+            "retrofit.create(NexusDataSource::class.java)");
+
+        case 20: { // Retrofit
+          String baseUrl = component.nexusBaseUrlProvider.get();
+          SharedPreferences encryptedSharedPreferences = component.encryptedPrefsProvider.get();
+          // Uses the shared Gson from case 22 instead of building its own. Bodies decoded by this
+          // Retrofit and JSON parsed by the repositories in cases 18, 35, 50 and 51 therefore
+          // follow the same LocalDateTime handling.
+          Gson gson = component.gsonProvider.get();
+          Intrinsics.f(baseUrl, "baseUrl");
+          Intrinsics.f(encryptedSharedPreferences, "encryptedSharedPreferences");
+          Intrinsics.f(gson, "gson");
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
+          builder.a(30L, TimeUnit.SECONDS);
+          builder.c(30L, TimeUnit.SECONDS);
+          builder.b(30L, TimeUnit.SECONDS);
+          // This client has only the preferences interceptor and no logging interceptor, unlike
+          // the banners, codice, Teams and bus clients.
+          PreferencesInterceptor preferencesInterceptor = new PreferencesInterceptor(encryptedSharedPreferences);
+          builder.c.add(preferencesInterceptor);
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+          retrofitBuilder.baseUrl(baseUrl);
+          retrofitBuilder.callbackExecutor(Executors.newSingleThreadExecutor());
+          retrofitBuilder.b = new OkHttpClient(builder);
+          to.k_2 converterFactory = new to.k_2();
+          retrofitBuilder.d.add(converterFactory);
+          GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
+          retrofitBuilder.d.add(gsonConverterFactory);
+          return (T) retrofitBuilder.b();
+        }
+
+        case 21: // String
+        return (T) "https://api.platform.university.example/WebApi/";
+
+        // The only Gson shared through a provider. The middleware Retrofit in case 9 builds its
+        // own with extra Zaldarix adapters, and cases 25, 29, 41 and 54 each build one with no
+        // registered adapters.
+        case 22: { // Gson
+          GsonBuilder gsonBuilder = new GsonBuilder();
+          gsonBuilder.k = true;
+          gsonBuilder.b(LocalDateTime.class, LocalDateTimeSerializer.instance);
+          gsonBuilder.b(LocalDateTime.class, LocalDateTimeDeserializer.adapter);
+          return (T) gsonBuilder.a();
+        }
+
+        case 23: // BannersRepository
+        return (T) new BannersRepository(component.contextProvider.get(), component.bannersRepoProvider.get());
+
+        case 24: // BannersDataSource
+        return (T) ServiceLocator.lookupService(component.bannersRetrofitProvider.get(), "retrofit", BannersDataSource.class,
+            "retrofit.create(BannersDataSource::class.java)");
+
+        case 25: { // Retrofit
+          String baseUrl = component.bannersBaseUrlProvider.get();
+          Intrinsics.f(baseUrl, "baseUrl");
+          GsonBuilder gsonBuilder = new GsonBuilder();
+          // A fresh Gson per Retrofit with no type adapters, independent of the shared one in case
+          // 22. It is built once because the Retrofit is cached.
+          gsonBuilder.k = true;
+          Gson gson = gsonBuilder.a();
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.baseUrl(baseUrl);
+          builder.callbackExecutor(Executors.newSingleThreadExecutor());
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+          BearerTokenInterceptor bearerTokenInterceptor = new BearerTokenInterceptor(null);
+          clientBuilder.c.add(bearerTokenInterceptor);
+          LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+          clientBuilder.c.add(loggingInterceptor);
+          clientBuilder.a(30L, TimeUnit.SECONDS);
+          clientBuilder.c(30L, TimeUnit.SECONDS);
+          clientBuilder.b(30L, TimeUnit.SECONDS);
+          builder.b = new OkHttpClient(clientBuilder);
+          to.k_2 converterFactory = new to.k_2();
+          builder.d.add(converterFactory);
+          GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
+          builder.d.add(gsonConverterFactory);
+          return (T) builder.b();
+        }
+
+        case 26: // String
+        return (T) "https://helpdesk.university.example/api/";
+
+        case 27: // CodiceRepository
+        return (T) new CodiceRepository(component.contextProvider.get(), component.codiceRepoProvider.get());
+
+        case 28: // CodiceDataSource
+        return (T) ServiceLocator.lookupService(component.codiceRetrofitProvider.get(), "retrofit", CodiceDataSource.class,
+            "retrofit.create(CodiceDataSource::class.java)");
+
+        case 29: { // Retrofit
+          String baseUrl = component.codiceBaseUrlProvider.get();
+          Intrinsics.f(baseUrl, "baseUrl");
+          GsonBuilder gsonBuilder = new GsonBuilder();
+          gsonBuilder.k = true;
+          Gson gson = gsonBuilder.a();
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.baseUrl(baseUrl);
+          builder.callbackExecutor(Executors.newSingleThreadExecutor());
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+          BearerTokenInterceptor bearerTokenInterceptor = new BearerTokenInterceptor(null);
+          clientBuilder.c.add(bearerTokenInterceptor);
+          LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+          clientBuilder.c.add(loggingInterceptor);
+          clientBuilder.a(30L, TimeUnit.SECONDS);
+          clientBuilder.c(30L, TimeUnit.SECONDS);
+          clientBuilder.b(30L, TimeUnit.SECONDS);
+          builder.b = new OkHttpClient(clientBuilder);
+          to.k_2 converterFactory = new to.k_2();
+          builder.d.add(converterFactory);
+          GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
+          builder.d.add(gsonConverterFactory);
+          return (T) builder.b();
+        }
+
+        case 30: // String
+        return (T) "https://www.archive.university.example/Api/";
+
+        case 31: // DefaultObritraEmployeesRepository
+        // Combines the OBRITRA service with the middleware service. Each of these uses its own
+        // Retrofit with a different client.
+        return (T) new DefaultObritraEmployeesRepository(component.obritraDataSourceProvider.get(), component.middlewareSourceProvider.get());
+
+        case 32: // ObritraDataSource
+        return (T) ServiceLocator.lookupService(component.obritraRetrofitProvider.get(), "retrofit", ObritraDataSource.class,
+            "retrofit.create(ObritraDataSource::class.java)");
+
+        // Retrofit for ObritraDataSource. Its OkHttp client is built with its own connection specs
+        // and a fixed protocol list, and it uses CleartextInterceptor where most other clients use
+        // BearerTokenInterceptor.
+        case 33: { // Retrofit
+          String baseUrl = component.obritraBaseUrlProvider.get();
+          Intrinsics.f(baseUrl, "baseUrl");
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.baseUrl(baseUrl);
+          builder.callbackExecutor(Executors.newSingleThreadExecutor());
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+          ConnectionSpec[] connectionSpecArr = new ConnectionSpec[2];
+          connectionSpecArr[0] = ConnectionSpec.g;
+          connectionSpecArr[1] = ConnectionSpec.f;
+          List specs = th.h_2.z(connectionSpecArr);
+          Intrinsics.a(specs, clientBuilder.o);
+          clientBuilder.o = ao.c_2.w(specs);
+          // The protocol list is validated before the client is limited to HTTP/1.1
+          List protocols = mk.r_2.I0(th.h_2.y(Protocol.HTTP_1_1));
+          ArrayList protocolList = (ArrayList) protocols;
+          // With the list built from HTTP_1_1 alone, none of these four checks throws. They only
+          // matter if the list is edited. Adding HTTP_2 still passes. Adding H2_PRIOR_KNOWLEDGE
+          // next to any other protocol, or adding HTTP_1_0, throws IllegalArgumentException on the
+          // first get() of this Retrofit, which is the first time a ObritraDataSource is needed.
+          if (!protocolList.contains(Protocol.H2_PRIOR_KNOWLEDGE) && !protocolList.contains(Protocol.HTTP_1_1)) {
+            throw new IllegalArgumentException(Texts.join("protocols must contain h2_prior_knowledge or http/1.1: ", protocols).toString());
+          }
+          if (protocolList.contains(Protocol.H2_PRIOR_KNOWLEDGE) && protocolList.size() > 1) {
+            throw new IllegalArgumentException(Texts.join("protocols containing h2_prior_knowledge cannot use other protocols: ", protocols).toString());
+          }
+          if (protocolList.contains(Protocol.HTTP_1_0)) {
+            throw new IllegalArgumentException(Texts.join("protocols must not contain http/1.0: ", protocols).toString());
+          }
+          if (protocolList.contains(null)) {
+            throw new IllegalArgumentException("protocols must not contain null".toString());
+          }
+          // The list is edited in place through protocolList, so SPDY_3 is dropped from the same
+          // object that is stored below.
+          protocolList.remove(Protocol.SPDY_3);
+          Intrinsics.a(protocols, clientBuilder.p);
+          // This is a read-only view over the same list rather than a copy, and protocolList is
+          // not touched after this point.
+          List unmodifiableProtocols = Collections.unmodifiableList(protocols);
+          Intrinsics.e(unmodifiableProtocols, "Collections.unmodifiableList(protocolsCopy)");
+          clientBuilder.p = unmodifiableProtocols;
+          CleartextInterceptor cleartextInterceptor = new CleartextInterceptor(null);
+          clientBuilder.c.add(cleartextInterceptor);
+          LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+          clientBuilder.c.add(loggingInterceptor);
+          clientBuilder.a(30L, TimeUnit.SECONDS);
+          clientBuilder.c(30L, TimeUnit.SECONDS);
+          clientBuilder.b(30L, TimeUnit.SECONDS);
+          builder.b = new OkHttpClient(clientBuilder);
+          // Only the to.k_2 factory is added here. Unlike the other Retrofit builders, this client
+          // registers no GsonConverterFactory, so JSON bodies on the ObritraDataSource calls are not
+          // mapped by Gson.
+          to.k_2 converterFactory = new to.k_2();
+          builder.d.add(converterFactory);
+          return (T) builder.b();
+        }
+
+        case 34: // String
+        return (T) "https://records.university.example/cgi-bin/mobile.sh/";
+
+        // Bound under the UnitApi field. The object built is a DefaultLogBookRepository fed by the
+        // Nexus service and the shared Gson.
+        case 35: { // DefaultLogBookRepository
+          NexusDataSource nexusDataSource = component.nexusGsonSourceProvider.get();
+          Gson gson = component.gsonProvider.get();
+          Intrinsics.f(nexusDataSource, "nexusDataSource");
+          Intrinsics.f(gson, "gson");
+          return (T) new DefaultLogBookRepository(nexusDataSource, gson);
+        }
+
+        case 36: // LockersRepository
+        return (T) new LockersRepository(component.lockersApiProvider.get());
+
+        case 37: // LockersDataSource
+        // LockersDataSource is built on the middleware Retrofit from case 9, not a separate
+        // client, so it uses the same base URL and auth interceptor as MiddlewareDataSource.
+        return (T) ServiceLocator.lookupService(component.retrofitProvider.get(), "retrofit", LockersDataSource.class,
+            "retrofit.create(LockersDataSource::class.java)");
+
+        case 38: // DefaultObritraRepository
+        return (T) new DefaultObritraRepository(component.contextProvider.get(), component.obritraDataSourceProvider.get());
+
+        case 39: // IxlaLiaRepository
+        return (T) new IxlaLiaRepository(component.contextProvider.get(), component.middleware2SourceProvider.get());
+
+        case 40: // MSTeamsDataSource
+        return (T) ServiceLocator.lookupService(component.ixlaLiaRetrofitProvider.get(), "retrofit", MSTeamsDataSource.class,
+            "retrofit.create(MSTeamsDataSource::class.java)");
+
+        case 41: { // Retrofit
+          String baseUrl = component.ixlaLiaBaseUrlProvider.get();
+          Intrinsics.f(baseUrl, "baseUrl");
+          GsonBuilder gsonBuilder = new GsonBuilder();
+          gsonBuilder.k = true;
+          Gson gson = gsonBuilder.a();
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.baseUrl(baseUrl);
+          builder.callbackExecutor(Executors.newSingleThreadExecutor());
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+          BearerTokenInterceptor bearerTokenInterceptor = new BearerTokenInterceptor(null);
+          clientBuilder.c.add(bearerTokenInterceptor);
+          LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+          clientBuilder.c.add(loggingInterceptor);
+          clientBuilder.a(30L, TimeUnit.SECONDS);
+          clientBuilder.c(30L, TimeUnit.SECONDS);
+          clientBuilder.b(30L, TimeUnit.SECONDS);
+          builder.b = new OkHttpClient(clientBuilder);
+          to.k_2 converterFactory = new to.k_2();
+          builder.d.add(converterFactory);
+          GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
+          builder.d.add(gsonConverterFactory);
+          return (T) builder.b();
+        }
+
+        case 42: // String
+        // Microsoft Graph base URL. The MSTeamsDataSource service built from it sends requests
+        // there through the bearer and logging interceptors of case 41.
+        return (T) "https://graph.microsoft.com/";
+
+        case 43: // DefaultMiddleware2Repository
+        return (T) new DefaultMiddleware2Repository(component.contextProvider.get(), component.middleware2ApiProvider.get());
+
+        case 44: // Middleware2DataSource
+        // Middleware2DataSource is also built on the case 9 Retrofit and shares its single cached
+        // client and callback thread.
+        return (T) ServiceLocator.lookupService(component.retrofitProvider.get(), "retrofit", Middleware2DataSource.class,
+            "retrofit.create(Middleware2DataSource::class.java)");
+
+        case 45: // DefaultUserRepository
+        // All four dependencies come through cached providers, so this repository shares its token
+        // store, settings store and UserRepository with cases 56 to 59.
+        return (T) new DefaultUserRepository(component.middlewareSourceProvider.get(), component.welnoRelSourceProvider.get(), component.loginRepoWrapProvider.get(), component.preferencesRepoWrapProvider.get());
+
+        case 46: // AuthTokenStore
+        // Backs the cached welnoRelSourceProvider. Every Zaldarix repository below reads the same
+        // AuthTokenStore over the same encrypted preferences.
+        return (T) new AuthTokenStore(component.encryptedPrefsProvider.get());
+
+        case 47: // DefaultNexusRepository
+        return (T) new DefaultNexusRepository(component.contextProvider.get(), component.nexusGsonSourceProvider.get());
+
+        case 48: { // TeacherGroupStudentsRepository
+          ObritraDataSource obritraDataSource = component.obritraDataSourceProvider.get();
+          Intrinsics.f(obritraDataSource, "obritraDataSource");
+          return (T) new TeacherGroupStudentsRepository(obritraDataSource);
+        }
+
+        case 49: { // TeacherGroupsRepository
+          ObritraDataSource obritraDataSource = component.obritraDataSourceProvider.get();
+          Intrinsics.f(obritraDataSource, "obritraDataSource");
+          return (T) new TeacherGroupsRepository(obritraDataSource);
+        }
+
+        case 50: { // CommitmentsRemoteSource
+          NexusDataSource nexusDataSource = component.nexusGsonSourceProvider.get();
+          Gson gson = component.gsonProvider.get();
+          Intrinsics.f(nexusDataSource, "nexusDataSource");
+          Intrinsics.f(gson, "gson");
+          return (T) new CommitmentsRemoteSource(nexusDataSource, gson);
+        }
+
+        case 51: { // TeamsRepository
+          NexusDataSource nexusDataSource = component.nexusGsonSourceProvider.get();
+          Gson gson = component.gsonProvider.get();
+          Intrinsics.f(nexusDataSource, "nexusDataSource");
+          Intrinsics.f(gson, "gson");
+          return (T) new TeamsRepository(nexusDataSource, gson);
+        }
+
+        case 52: // WelnoRelRepository
+        return (T) new WelnoRelRepository(component.contextProvider.get(), component.welnoRelApiProvider.get());
+
+        case 53: // TigreBusDataSource
+        return (T) ServiceLocator.lookupService(component.tigreRetrofitProvider.get(), "retrofit", TigreBusDataSource.class,
+            "retrofit.create(TigreBusDataSource::class.java)");
+
+        case 54: { // Retrofit
+          String baseUrl = component.tigreBaseUrlProvider.get();
+          Intrinsics.f(baseUrl, "baseUrl");
+          GsonBuilder gsonBuilder = new GsonBuilder();
+          gsonBuilder.k = true;
+          Gson gson = gsonBuilder.a();
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.baseUrl(baseUrl);
+          builder.callbackExecutor(Executors.newSingleThreadExecutor());
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+          BearerTokenInterceptor bearerTokenInterceptor = new BearerTokenInterceptor(null);
+          clientBuilder.c.add(bearerTokenInterceptor);
+          LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+          clientBuilder.c.add(loggingInterceptor);
+          clientBuilder.a(30L, TimeUnit.SECONDS);
+          clientBuilder.c(30L, TimeUnit.SECONDS);
+          clientBuilder.b(30L, TimeUnit.SECONDS);
+          builder.b = new OkHttpClient(clientBuilder);
+          to.k_2 converterFactory = new to.k_2();
+          builder.d.add(converterFactory);
+          GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
+          builder.d.add(gsonConverterFactory);
+          return (T) builder.b();
+        }
+
+        case 55: // String
+        return (T) "https://bus.university.example/api/v1/";
+
+        case 56: // DefaultZaldarixAccessHistoryRepository
+        return (T) new DefaultZaldarixAccessHistoryRepository(component.middlewareSourceProvider.get(), component.welnoRelSourceProvider.get());
+
+        case 57: // DefaultZaldarixAvailableTransportsRepository
+        return (T) new DefaultZaldarixAvailableTransportsRepository(component.middlewareSourceProvider.get(), component.loginRepoWrapProvider.get(), component.welnoRelSourceProvider.get());
+
+        case 58: // DefaultZaldarixDepositsRepository
+        return (T) new DefaultZaldarixDepositsRepository(component.middlewareSourceProvider.get(), component.welnoRelSourceProvider.get());
+
+        case 59: // DefaultZaldarixUserProfileRepository
+        return (T) new DefaultZaldarixUserProfileRepository(component.middlewareSourceProvider.get(), component.welnoRelSourceProvider.get(), component.authDataSourceWrapProvider.get(), component.preferencesRepoWrapProvider.get());
+
+        case 60: // ZaldarixRemoteConfigRepository
+        // The only Zaldarix repository here that depends solely on the middleware service and not on
+        // the token store.
+        return (T) new ZaldarixRemoteConfigRepository(component.middlewareSourceProvider.get());
+
+        // Reached only for an index that has no case. A new binding needs both a field in
+        // initialize and a case here.
+        default: throw new AssertionError(providerIndex);
+      }
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.dispatch;
+
+import app.calendar.event.Day;
+
+import java.util.Calendar;
+
+import yk.j_2;
+
+public class DateTracker {
+    public Calendar calendar;
+    public Day dateSource;
+
+    public DateTracker(Day dateSource) {
+        this.dateSource = dateSource;
+        Calendar calendar = Calendar.getInstance();
+        j_2.e(calendar, "getInstance()");
+        this.calendar = calendar;
+        // The calendar starts at the current time and is then moved to dateSource's date.
+        calendar.setTime(this.dateSource.getDate());
+    }
+}

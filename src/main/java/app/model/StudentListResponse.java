@@ -1,0 +1,40 @@
+package app.model;
+
+import java.util.Objects;
+import lombok.Getter;
+import xc.c_2;
+
+@Getter
+public final class StudentListResponse {
+
+    /**
+     * This is the outermost level of a chain: StudentListWrapper, then StudentListItems, then the
+     * Student list.
+     */
+    @c_2("ObtenerListaClaseResponse")
+    private StudentListWrapper studentListWrapper;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof StudentListResponse)) {
+            return false;
+        }
+        StudentListResponse other = (StudentListResponse) o;
+        return Objects.equals(studentListWrapper, other.studentListWrapper);
+    }
+
+    @Override
+    public int hashCode() {
+        return studentListWrapper.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The output label differs from the class name.
+        return "ObritraSearchTeacherGroupStudentsResponse(wrapper=" + studentListWrapper + ')';
+    }
+
+}

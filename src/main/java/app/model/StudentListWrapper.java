@@ -1,0 +1,39 @@
+package app.model;
+
+import java.util.Objects;
+import lombok.Getter;
+import xc.c_2;
+
+@Getter
+public final class StudentListWrapper {
+
+    /**
+     * Lombok generates getStudentList(); the value ttListaClase is one level above the
+     * ttListaClaseRow rows in StudentListItems.
+     */
+    @c_2("ttListaClase")
+    private StudentListItems studentList;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof StudentListWrapper)) {
+            return false;
+        }
+        StudentListWrapper other = (StudentListWrapper) o;
+        return Objects.equals(studentList, other.studentList);
+    }
+
+    @Override
+    public int hashCode() {
+        return studentList.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObritraSearchTeacherGroupStudentsWrapper(wrapper=" + studentList + ')';
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.model;
+
+import java.util.Objects;
+import lombok.Getter;
+import xc.c_2;
+
+// {
+//    "ObtenerGruposDocenteResponse":{
+//       "ObtenerGruposDocenteResult":[
+//          {
+//             "ttGrupo":{
+//                "ttGrupoRow":[
+//                   {
+//                      "clase":"0001",
+//                      "descrClase":"PROGRAMACI N WEB (SEMIESCOLARIZADO)",
+//                      "grupo":"29885",
+//                      "idUsuario":"50"
+//                   }
+//                ]
+//             }
+//          }
+//       ]
+//    }
+// }
+@Getter
+public final class TeacherGroupsWrapper {
+
+    /**
+     * Lombok generates getGroup(); the value matches the ttGrupo object in the sample, whose
+     * ttGrupoRow array is held by TeacherGroupsGroupsWrapper.
+     */
+    @c_2("ttGrupo")
+    private TeacherGroupsGroupsWrapper group;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        // Because the class is final, instanceof means an exact-type match here.
+        if (!(o instanceof TeacherGroupsWrapper)) {
+            return false;
+        }
+        TeacherGroupsWrapper other = (TeacherGroupsWrapper) o;
+        return Objects.equals(group, other.group);
+    }
+
+    @Override
+    public int hashCode() {
+        return group.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObritraTeacherGroupsWrapper(wrapper=" + group + ')';
+    }
+
+}

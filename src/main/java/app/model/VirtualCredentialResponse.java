@@ -1,0 +1,39 @@
+package app.model;
+
+import java.util.Objects;
+import lombok.Getter;
+import xc.c_2;
+
+@Getter
+public final class VirtualCredentialResponse {
+
+    /**
+     * Lombok generates getCredential(); the key DatCredencialResponse is also reused as the field
+     * label in toString.
+     */
+    @c_2("DatCredencialResponse")
+    private CredentialResponse credential;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof VirtualCredentialResponse)) {
+            return false;
+        }
+        VirtualCredentialResponse other = (VirtualCredentialResponse) o;
+        return Objects.equals(credential, other.credential);
+    }
+
+    @Override
+    public int hashCode() {
+        return credential.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObritraVirtualCredentialResponse(DatCredencialResponse=" + credential + ')';
+    }
+    
+}

@@ -1,0 +1,83 @@
+package app.nexus;
+
+import android.content.DialogInterface;
+
+import academy.model.Submission;
+import app.remote.DeleteHomeworkBody;
+import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
+import com.valritro.uanlapp.ui.viewmodel.NexusViewModel;
+import coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import ktx.BundleFactory;
+import nexus.dto.NexusParams;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import ui.coroutines.DeleteHomeworkContinuation;
+
+import java.util.Objects;
+
+/**
+ * Confirms deleting one submission. The team flag comes from the submission itself, not from the
+ * fragment.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final TaskDetailFragment fragment;
+    public final Submission itemToDelete;
+
+    public DeleteConfirmListener(TaskDetailFragment taskDetailFragment, Submission submission) {
+        this.fragment = taskDetailFragment;
+        this.itemToDelete = submission;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        TaskDetailFragment taskDetailFragment = this.fragment;
+        Submission submission = this.itemToDelete;
+        Intrinsics.f(taskDetailFragment, "this$0");
+        Intrinsics.f(submission, "$itemToDelete");
+        String submissionId = String.valueOf(submission.getSubmissionId());
+        String inTeam = String.valueOf(submission.isInTeam());
+        int defaultIndex = TaskDetailFragment.DEFAULT_INDEX;
+        RequestBody.Companion companion = RequestBody.a;
+        MediaType.Companion mediaTypes = MediaType.f;
+        // The two placeholder fields carry the literal text "null", not an empty body.
+        RequestBody firstNullBody = companion.create("null", MediaType.Companion.b("multipart/form-data"));
+        RequestBody secondNullBody = companion.create("null", MediaType.Companion.b("multipart/form-data"));
+        RequestBody submissionIdBody = companion.create(submissionId, MediaType.Companion.b("multipart/form-data"));
+        String elementTypeId = taskDetailFragment.elementTypeId;
+        // An unset elementTypeId, elementId or courseId throws here, before any request is built.
+        if (elementTypeId == null) {
+            Intrinsics.m("elementTypeId");
+            throw null;
+        }
+        RequestBody elementTypeIdBody = companion.create(elementTypeId, MediaType.Companion.b("multipart/form-data"));
+        String elementId = taskDetailFragment.elementId;
+        if (elementId == null) {
+            Intrinsics.m("elementId");
+            throw null;
+        }
+        RequestBody elementIdBody = companion.create(elementId, MediaType.Companion.b("multipart/form-data"));
+        RequestBody inTeamBody = companion.create(inTeam, MediaType.Companion.b("multipart/form-data"));
+        // This flag is "false" for delete; the submit request sends "true" in the matching
+        // position.
+        RequestBody falseBody = companion.create("false", MediaType.Companion.b("multipart/form-data"));
+        String courseId = taskDetailFragment.courseId;
+        if (courseId == null) {
+            Intrinsics.m("courseId");
+            throw null;
+        }
+        RequestBody courseIdBody = companion.create(courseId, MediaType.Companion.b("multipart/form-data"));
+        NexusViewModel nexusViewModel = taskDetailFragment.getNexusViewModel();
+        String token = taskDetailFragment.token;
+        int requestKey = taskDetailFragment.requestKey;
+        int requestMode = taskDetailFragment.requestMode;
+        NexusParams params = new NexusParams(null, null, null, null, token, requestKey, requestMode, 0, 1, null, 527);
+        DeleteHomeworkBody body = new DeleteHomeworkBody(firstNullBody, submissionIdBody, elementTypeIdBody, elementIdBody, inTeamBody, falseBody, secondNullBody, courseIdBody);
+        Objects.requireNonNull(nexusViewModel);
+        // The delete runs in the ViewModel's scope, so it is not tied to the dialog. It is
+        // cancelled only when the ViewModel is cleared.
+        CoroutineLauncher.launch(BundleFactory.viewModelScope(nexusViewModel), null, 0, new DeleteHomeworkContinuation(nexusViewModel, params, body, null), 3, null);
+        // The dialog closes right after the launch, without waiting for the delete to finish.
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,33 @@
+package app.nexus;
+
+import com.valritro.uanlapp.ui.main.nexus.LearningUnitDetailFragment;
+
+import app.api.Result;
+import lk.Unit;
+import xk.Function1;
+import yk.Lambda;
+
+/**
+ * After any Success or Failure result, resubmits the stored argument as a token through the
+ * fragment's middleware view model.
+ */
+public final class LearningUnitRefreshHandler extends Lambda implements Function1 {
+    public final LearningUnitDetailFragment learningUnitDetailFragment;
+    public final String argument;
+
+    public LearningUnitRefreshHandler(LearningUnitDetailFragment learningUnitDetailFragment, String str) {
+        super(1);
+        this.learningUnitDetailFragment = learningUnitDetailFragment;
+        this.argument = str;
+    }
+
+    @Override // xk.Function1
+    public final Object invoke(Object obj) {
+        Result result = (Result) obj;
+        if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
+            // String.valueOf turns a null argument into the text "null" rather than passing null.
+            LearningUnitDetailFragment.getMiddlewareViewModel(this.learningUnitDetailFragment).submitToken(String.valueOf(this.argument));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.nexus;
+
+import androidx.lifecycle.Observer;
+
+public final class LiveDataForwarder implements Observer {
+    /** Call site this observer was created for; every kind forwards the value unchanged. */
+    public final int kind;
+    public final xk.l_2 function;
+
+    @Override
+    public final void onChanged(Object value) {
+        // Only the value is passed on; a null function fails here, not at construction.
+        function.K(value);
+    }
+
+    public LiveDataForwarder(xk.l_2 function, int kind) {
+        this.kind = kind;
+        this.function = function;
+    }
+}

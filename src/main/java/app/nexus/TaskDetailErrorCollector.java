@@ -1,0 +1,36 @@
+package app.nexus;
+
+import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
+
+import app.api.Result;
+import yk.Lambda;
+import xk.Function1;
+import lk.Unit;
+
+/**
+ * Handler for a Result. Success and failure both reload the task for taskKey. A null key would be
+ * passed on as the text "null".
+ */
+public final class TaskDetailErrorCollector extends Lambda implements Function1 {
+   public final TaskDetailFragment fragment;
+
+   public final String taskKey;
+
+   public TaskDetailErrorCollector(TaskDetailFragment fragment, String taskKey) {
+      super(1);
+      this.fragment = fragment;
+      this.taskKey = taskKey;
+   }
+
+   @Override
+   public Object invoke(Object obj) {
+      Result result = (Result) obj;
+      if (result instanceof Result.Success) {
+         TaskDetailFragment.getViewModel(fragment).loadTask(String.valueOf(taskKey));
+      } else if (result instanceof Result.Failure) {
+         TaskDetailFragment.getViewModel(fragment).loadTask(String.valueOf(taskKey));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,34 @@
+package app.nexus;
+
+import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
+
+import app.api.Result;
+import lk.Unit;
+import xk.Function1;
+import yk.Lambda;
+
+/**
+ * After any Success or Failure result, resubmits the stored argument as a token through the
+ * fragment's middleware view model.
+ */
+public final class TaskDetailRefreshHandler extends Lambda implements Function1 {
+    public final TaskDetailFragment taskDetailFragment;
+    public final String argument;
+
+    public TaskDetailRefreshHandler(TaskDetailFragment taskDetailFragment, String str) {
+        super(1);
+        this.taskDetailFragment = taskDetailFragment;
+        this.argument = str;
+    }
+
+    @Override // xk.Function1
+    public final Object invoke(Object obj) {
+        Result result = (Result) obj;
+        if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
+            // A null argument is sent as the text "null", since String.valueOf does not pass null
+            // through.
+            TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).submitToken(String.valueOf(this.argument));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,154 @@
+package app.nexus;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+
+import app.api.Result;
+import app.remote.LinkDeliveryTeamHomeworkBody;
+import app.ui.SnackbarHelper;
+import app.ui.UiUtils;
+import app.ui.maintemp.MiddlewareTokenRegistrar;
+import app.ui.maintemp.StringBuilders;
+import academy.model.FileRecord;
+import com.valritro.uanlapp.R;
+import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
+import com.valritro.uanlapp.ui.viewmodel.NexusViewModel;
+import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import nexus.dto.NexusParams;
+import nexus.dto.NexusSubmitTeamHomeworkResponse;
+
+/**
+ * Handles the result of a team homework submission from the task detail screen. It always returns
+ * Unit, so it fits Kotlin's one-argument function type.
+ */
+public final class TaskDetailResultHandler extends Lambda implements Function1 {
+    public final TaskDetailFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Result result = (Result) obj;
+        boolean isSuccess = result instanceof Result.Success;
+        TaskDetailFragment taskDetailFragment = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        if (isSuccess) {
+            TaskDetailFragment.logScreen(taskDetailFragment);
+            NexusSubmitTeamHomeworkResponse nexusSubmitTeamHomeworkResponse = (NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value;
+            // Only a null or empty message counts as success. A non-empty message sends a Success
+            // result down the error and session path below.
+            if (nexusSubmitTeamHomeworkResponse.getMessage() == null || nexusSubmitTeamHomeworkResponse.getMessage().length() == 0) {
+                FileRecord file = ((NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value).getFile();
+                // If the response has no file, nothing is linked and no message is shown.
+                if (file != null) {
+                    NexusViewModel nexusViewModel = taskDetailFragment.getNexusViewModel();
+                    String academicAreaId = taskDetailFragment.academicAreaId;
+                    int systemId = taskDetailFragment.systemId;
+                    int userType = taskDetailFragment.userType;
+                    // Only the academic area, system id and user type come from the fragment.
+                    // Every other argument is fixed here.
+                    NexusParams nexusParams = new NexusParams(null, null, null, null, academicAreaId, systemId, userType, 0, 1, null, 655);
+                    String courseId = taskDetailFragment.courseId;
+                    // courseId and elementId are late-initialized on the fragment. Reading either
+                    // one before it is set throws instead of sending a null id.
+                    if (courseId == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("courseId");
+                        throw null;
+                    }
+                    String elementId = taskDetailFragment.elementId;
+                    if (elementId == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("elementId");
+                        throw null;
+                    }
+                    // Every field of the body is a string, so the numeric ids go through
+                    // String.valueOf. For example, teamId 42 is sent as "42".
+                    LinkDeliveryTeamHomeworkBody linkDeliveryTeamHomeworkBody = new LinkDeliveryTeamHomeworkBody(courseId, elementId, "0", String.valueOf(taskDetailFragment.teamId), "true", String.valueOf(file.getDocumentId()), String.valueOf(file.getElementTypeId()), "1");
+                    nexusViewModel.linkDeliveryTeam(nexusParams, linkDeliveryTeamHomeworkBody);
+                }
+            } else {
+                TaskDetailFragment.logScreen(taskDetailFragment);
+                NexusSubmitTeamHomeworkResponse errorResponse = (NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value;
+                // Only exception type 2 with code 1001, 2011 or 2004 takes the session path. Any
+                // other response is shown as "code - message", such as "500 - text".
+                if (errorResponse.getExceptionType() != 2 || (errorResponse.getCode() != 1001 && errorResponse.getCode() != 2011 && errorResponse.getCode() != 2004)) {
+                    SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
+                    Context context = taskDetailFragment.requireContext();
+                    StringBuilder messageBuilder = StringBuilders.newCheckedBuilder(context, "requireContext()");
+                    messageBuilder.append(((NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value).getCode());
+                    messageBuilder.append(" - ");
+                    messageBuilder.append(((NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value).getMessage());
+                    String errorMessage = messageBuilder.toString();
+                    taskDetailFragment.getSnackbarHelper();
+                    snackbarHelper.showSnackbarInGroup(context, errorMessage, (ViewGroup) TaskDetailViewFinder.findActivityView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+                } else {
+                    // On the session path, state is reset first. The stored tokens then decide
+                    // whether to re-register or to sign out.
+                    taskDetailFragment.resetState();
+                    SharedPreferences preferences = taskDetailFragment.getPreferences();
+                    SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
+                    // Missing preferences read back as "", so null and empty are both treated as
+                    // missing.
+                    String middlewareToken = preferences.getString(companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
+                    String fcmToken = taskDetailFragment.getPreferences().getString(companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
+                    boolean middlewareTokenMissing = middlewareToken == null || middlewareToken.length() == 0;
+                    boolean fcmTokenMissing = fcmToken == null || fcmToken.length() == 0;
+                    // If both tokens are present, the app re-registers with the FCM token. If only
+                    // the middleware token is present, it is sent alone. If the middleware token
+                    // is missing, the session is cleared whatever the FCM token holds.
+                    if (!middlewareTokenMissing && !fcmTokenMissing) {
+                        MiddlewareTokenRegistrar.registerToken(fcmToken, TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment), middlewareToken);
+                    } else if (!middlewareTokenMissing && fcmTokenMissing) {
+                        TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).sendToken(middlewareToken);
+                    } else {
+                        SharedPreferences.Editor editor = TaskDetailFragment.getEditor(taskDetailFragment);
+                        TaskDetailSessionPreferencesCleaner.clearSessionPreferences(taskDetailFragment, "requireContext()", editor);
+                        TaskDetailFragment.logScreen(taskDetailFragment);
+                        SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
+                        Context context = taskDetailFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                        taskDetailFragment.getSnackbarHelper();
+                        snackbarHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup) TaskDetailViewFinder.findActivityView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+                        NavController navController = taskDetailFragment.navController;
+                        // With no NavController, the session is still cleared and the message
+                        // shown, but the screen does not change.
+                        if (navController != null) {
+                            UiUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                        }
+                    }
+                    // Both observers are bound to the view lifecycle, so LiveData stops delivering
+                    // to them once the fragment's view is destroyed.
+                    LiveData tokenLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).tokenLiveData;
+                    LifecycleOwner viewLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
+                    // The handler keeps the middleware token read above, and that token may be "".
+                    TaskDetailTokenLiveDataHandler tokenLiveDataHandler = new TaskDetailTokenLiveDataHandler(taskDetailFragment, middlewareToken);
+                    tokenLiveData.observe(viewLifecycleOwner, new SwitchObserver(tokenLiveDataHandler, 20));
+                    LiveData sessionExpiredLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).sessionExpiredLiveData;
+                    LifecycleOwner sessionLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
+                    TaskDetailSessionLiveDataHandler sessionLiveDataHandler = new TaskDetailSessionLiveDataHandler(taskDetailFragment);
+                    sessionExpiredLiveData.observe(sessionLifecycleOwner, new SwitchObserver(sessionLiveDataHandler, 21));
+                }
+            }
+        } else if (result instanceof Result.Failure) {
+            // A Failure shows a generic message. Any other Result subtype does nothing.
+            TaskDetailFragment.logScreen(taskDetailFragment);
+            SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
+            Context context = taskDetailFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            taskDetailFragment.getSnackbarHelper();
+            snackbarHelper.showSnackbarInGroup(context, "Error desconocido", (ViewGroup) TaskDetailViewFinder.findActivityView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+        }
+        return unit;
+    }
+
+    public TaskDetailResultHandler(TaskDetailFragment taskDetailFragment) {
+        super(1);
+        this.fragment = taskDetailFragment;
+    }
+}

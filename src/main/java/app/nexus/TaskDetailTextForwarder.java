@@ -1,0 +1,27 @@
+package app.nexus;
+
+import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
+
+import app.api.Result;
+
+public final class TaskDetailTextForwarder extends yk.k_2 implements xk.l_2 {
+   public final TaskDetailFragment fragment;
+   public final String text;
+
+   public TaskDetailTextForwarder(TaskDetailFragment fragment, String text) {
+      super(1);
+      this.fragment = fragment;
+      this.text = text;
+   }
+
+   @Override
+   public Object K(Object o) {
+      Result result = (Result) o;
+      // Only a settled result, Success or Failure, triggers logout; any other result does nothing.
+      if (result instanceof Result.Success || result instanceof Result.Failure) {
+         // String.valueOf turns a null text into "null", so logout never receives null.
+         TaskDetailFragment.getViewModel(this.fragment).logout(String.valueOf(this.text));
+      }
+      return lk.p_2.a;
+   }
+}

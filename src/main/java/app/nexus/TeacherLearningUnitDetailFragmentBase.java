@@ -1,0 +1,127 @@
+package app.nexus;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valritro.uanlapp.ui.main.nexus.TeacherLearningUnitDetailFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.auth.Preconditions;
+
+public abstract class TeacherLearningUnitDetailFragmentBase
+        extends Fragment
+        implements GeneratedComponentManager<Object> {
+
+    public ContextWrapper componentContext;
+
+    public boolean contextInjected;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Nullable
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(
+            @Nullable
+            Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Envuelve el XML inflado con el contexto de Hilt para no quebrar las vistas
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        if (componentContext == null) {
+            final Context appContext = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(appContext, this);
+
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public TeacherLearningUnitDetailFragmentBase() {
+    }
+
+    public TeacherLearningUnitDetailFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Nullable
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContext;
+    }
+
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Envuelve la factoría por defecto con la factoría de ViewModels de Hilt
+        ViewModelProvider.Factory creationExtrasFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, creationExtrasFactory);
+    }
+
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        boolean isSameActivity = (componentContext == null) ||
+                (FragmentComponentManager.findActivity(componentContext) == activity);
+
+        Preconditions.checkState(
+                isSameActivity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained."
+        );
+
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    public void injectIfNeeded() {
+        // Inyecta una sola vez, aunque onAttach se llame varias veces
+        if (!injected) {
+            injected = true;
+            ((TeacherLearningUnitDetailInjector) generatedComponent()).injectTeacherLearningUnitDetailFragment((TeacherLearningUnitDetailFragment) this);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.nexus2;
+
+import j$.time.LocalDateTime;
+import j$.time.format.DateTimeFormatter;
+import model.assignment.Assignment;
+
+import java.util.Comparator;
+
+/**
+ * Compares assignments by due date-time. Both arguments must be Assignment objects, or the cast
+ * throws ClassCastException.
+ */
+public final class DateTimeComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        Assignment assignment = (Assignment) first;
+        // The 'Z' is a quoted literal, so no zone offset is applied. A value that fails to match
+        // after the cut throws DateTimeParseException.
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        // Only the part before the first "." is parsed, dropping fractional seconds
+        LocalDateTime dueDateTime = LocalDateTime.parse((CharSequence) nn.p_2.j0(assignment.getDueDateTime(), new String[]{"."}, false, 0, 6).get(0),
+                formatter);
+        Assignment assignment2 = (Assignment) second;
+        DateTimeFormatter formatter2 = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        return ok.b_2.a(dueDateTime,
+                LocalDateTime.parse((CharSequence) nn.p_2.j0(assignment2.getDueDateTime(), new String[]{"."}, false, 0, 6).get(0),
+                formatter2));
+    }
+}

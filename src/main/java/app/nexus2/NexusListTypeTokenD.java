@@ -1,0 +1,13 @@
+package app.nexus2;
+
+import app.ui.models.CustomNotifications;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Keeps the generic type List of CustomNotifications for parsing JSON.
+ */
+public final class NexusListTypeTokenD extends TypeToken<List<? extends CustomNotifications>> {
+}

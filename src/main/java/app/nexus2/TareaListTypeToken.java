@@ -1,0 +1,10 @@
+package app.nexus2;
+
+import com.valritro.uanlapp.domain.models.nexus.Tarea;
+
+import java.util.List;
+
+import reflection.TypeReference;
+
+public final class TareaListTypeToken extends TypeReference<List<? extends Tarea>> {
+}

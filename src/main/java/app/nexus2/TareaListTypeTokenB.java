@@ -1,0 +1,13 @@
+package app.nexus2;
+
+import com.valritro.uanlapp.domain.models.nexus.Tarea;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Keeps the generic type List of Tarea for parsing JSON.
+ */
+public final class TareaListTypeTokenB extends TypeToken<List<? extends Tarea>> {
+}

@@ -1,0 +1,78 @@
+package app.obritra.repository
+
+import academic.CourseGroup
+import app.api.BaseRepository
+import app.api.Result
+import app.model.ObritraApi
+import app.model.ObritraErrorResponse
+import app.model.TeacherGroupsResponse
+import app.ui.ObritraHtmlUtils
+import com.google.gson.Gson
+import json.JsonObject
+import util.JsonRowUtils
+
+class ObritraTeacherGroupsRepositoryImpl(
+    private val obritraDataSource: ObritraApi,
+) : BaseRepository(), ObritraTeacherGroupsRepository {
+    override suspend fun search(
+        careerId: String,
+        enrolment: String,
+        trim: String
+    ): Result<List<CourseGroup>> {
+        return when(val result = safeApiCall {
+            obritraDataSource.loadDependencies(
+                enrolment,
+                careerId,
+                trim, userType = "02", petitionType = "16")
+        }) {
+            is Result.Success -> {
+                val rawXml: String = result.value
+                // An empty body counts as a failure with no error message.
+                if (rawXml.isEmpty()){
+                    Result.Failure()
+                } else {
+                    try {
+                        // Temporary marker after each <Grupo>, removed again before deserializing
+                        val revisedHtml = rawXml.replace("<Grupo>", "<Grupo>this_is_a_string")
+                        // Entity stripping runs after the marker is inserted, so it sees the
+                        // marked text.
+                        val jsonString = ObritraHtmlUtils.stripHtmlEntities(revisedHtml)
+                        val jsonObj: JsonObject = json.XmlJson.toJsonObject(jsonString)
+                        JsonRowUtils.normalizeRows(jsonObj, "ObtenerGruposDocenteResponse", "ttGrupo", "ttGrupoRow");
+                        val gson = Gson()
+                        // Only a Boolean true in lError counts as an error. A missing ttError or
+                        // ttErrorRow means no error.
+                        val hasError =  jsonObj.optJsonObject("ttError")?.let {
+                            it.optJsonObject("ttErrorRow")?.opt("lError") == true
+                        } ?: false
+
+                        if (hasError) {
+                            // The error paths deserialize text that still contains the marker.
+                            val errorResponse = gson.fromJson(jsonObj.toString(), ObritraErrorResponse::class.java)
+                            Result.Failure(errorMessage = errorResponse.error.row.message)
+                        } else {
+                            // The second error channel is checked only after ttError has reported
+                            // no error.
+                            val hasObritraError =  jsonObj.optJsonObject("ObtenerGruposDocenteResponse")?.opt("plgError") == true
+                            if (hasObritraError) {
+                                val errorMessage =  jsonObj.optJsonObject("ObtenerGruposDocenteResponse")?.optString("pchError", "") ?: "Error desconocido"
+                                Result.Failure(errorMessage = errorMessage)
+                            } else {
+                                val classes = gson
+                                    .fromJson(jsonObj.toString().replace("this_is_a_string", ""), TeacherGroupsResponse::class.java)
+                                    .teacherGroupsWrapper.groupList.rows
+                                Result.Success(classes)
+                            }
+                        }
+                    } catch (e: Exception){
+                        e.printStackTrace()
+                        Result.Failure()
+                    }
+                }
+            }
+            is Result.Failure -> {
+                result
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.remote;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BodySubmitTeamHomework {
+    @SerializedName("file")
+    private final MultipartBody.Part file;
+
+    @SerializedName("deliveryId")
+    private final RequestBody deliveryId;
+
+    @SerializedName("elementTypeId")
+    private final RequestBody elementTypeId;
+
+    @SerializedName("elementId")
+    private final RequestBody elementId;
+
+    @SerializedName("inTeam")
+    private final RequestBody inTeam;
+
+    @SerializedName("state")
+    private final RequestBody state;
+
+    @SerializedName("documentName")
+    private final RequestBody documentName;
+
+    @SerializedName("courseId")
+    private final RequestBody courseId;
+
+    @SerializedName("teamId")
+    private final RequestBody teamId;
+
+    @SerializedName("folderId")
+    private final RequestBody folderId;
+
+    public BodySubmitTeamHomework(
+            MultipartBody.Part file,
+            RequestBody deliveryId,
+            RequestBody elementTypeId,
+            RequestBody elementId,
+            RequestBody inTeam,
+            RequestBody state,
+            RequestBody documentName,
+            RequestBody courseId,
+            RequestBody teamId,
+            RequestBody folderId
+    ) {
+        this.file = file;
+        this.deliveryId = deliveryId;
+        this.elementTypeId = elementTypeId;
+        this.elementId = elementId;
+        this.inTeam = inTeam;
+        this.state = state;
+        this.documentName = documentName;
+        this.courseId = courseId;
+        this.teamId = teamId;
+        this.folderId = folderId;
+    }
+
+    public final RequestBody getCourseId() {
+        return this.courseId;
+    }
+
+    public final RequestBody getDeliveryId() {
+        return this.deliveryId;
+    }
+
+    public final RequestBody getDocumentName() {
+        return this.documentName;
+    }
+
+    public final RequestBody getElementId() {
+        return this.elementId;
+    }
+
+    public final RequestBody getElementTypeId() {
+        return this.elementTypeId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof BodySubmitTeamHomework)) return false;
+        BodySubmitTeamHomework that = (BodySubmitTeamHomework) other;
+        // Equal only when all ten fields are equal under their own equals.
+        return Intrinsics.areEqual(this.file, that.file) && Intrinsics.areEqual(this.deliveryId, that.deliveryId) && Intrinsics.areEqual(this.elementTypeId, that.elementTypeId) && Intrinsics.areEqual(this.elementId, that.elementId) && Intrinsics.areEqual(this.inTeam, that.inTeam) && Intrinsics.areEqual(this.state, that.state) && Intrinsics.areEqual(this.documentName, that.documentName) && Intrinsics.areEqual(this.courseId, that.courseId) && Intrinsics.areEqual(this.teamId, that.teamId) && Intrinsics.areEqual(this.folderId, that.folderId);
+    }
+
+    public final MultipartBody.Part getFile() {
+        return this.file;
+    }
+
+    public final RequestBody getFolderId() {
+        return this.folderId;
+    }
+
+    public final RequestBody getInTeam() {
+        return this.inTeam;
+    }
+
+    @Override
+    public int hashCode() {
+        // None of the ten fields may be null. With field hashes h1..h10 the result is h1·31^9 + …
+        // + h10, wrapping on int overflow.
+        int result = this.file.hashCode();
+        return (((((((((((((((((result * 31) + this.deliveryId.hashCode()) * 31) + this.elementTypeId.hashCode()) * 31) + this.elementId.hashCode()) * 31) + this.inTeam.hashCode()) * 31) + this.state.hashCode()) * 31) + this.documentName.hashCode()) * 31) + this.courseId.hashCode()) * 31) + this.teamId.hashCode()) * 31) + this.folderId.hashCode();
+    }
+
+    public final RequestBody getState() {
+        return this.state;
+    }
+
+    public final RequestBody getTeamId() {
+        return this.teamId;
+    }
+
+    public String toString() {
+        return "BodySubmitTeamHomework(file=" + this.file + ", deliveryId=" + this.deliveryId + ", elementTypeId=" + this.elementTypeId + ", elementId=" + this.elementId + ", inTeam=" + this.inTeam + ", state=" + this.state + ", documentName=" + this.documentName + ", courseId=" + this.courseId + ", teamId=" + this.teamId + ", folderId=" + this.folderId + ')';
+    }
+}

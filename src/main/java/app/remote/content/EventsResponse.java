@@ -1,0 +1,41 @@
+package app.remote.content;
+
+import java.util.List;
+
+import formatting.ListFormatter;
+
+import builders.StringBuilderFactory;
+
+import xc.c_2;
+
+import yk.j_2;
+
+public final class EventsResponse {
+    @c_2("events")
+    private List<Event> events;
+
+    public final List<Event> getEvents() {
+        return this.events;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this ==  other) return true;
+        if (!(other instanceof EventsResponse)) return false;
+        EventsResponse eventsResponse = (EventsResponse)other;
+        if (!j_2.a(this.events, eventsResponse.events)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Dereferences events, so hashCode throws NullPointerException when events is null.
+        // equals, hashCode and toString all rely on events alone.
+        return this.events.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return ListFormatter.join(StringBuilderFactory.create("EventsResponse(events="), this.events, ')');
+    }
+}

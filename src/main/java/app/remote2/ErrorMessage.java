@@ -1,0 +1,38 @@
+package app.remote2;
+
+import appenders.AppendUtils;
+import builders.StringBuilderFactory;
+
+/**
+ * Same shape as ErrorWrapper but with no getter: message is read only by equals, hashCode and
+ * toString. LoginResponse holds this type.
+ */
+public final class ErrorMessage {
+    @xc.c_2("message")
+    private String message;
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ErrorMessage)) {
+            return false;
+        }
+        ErrorMessage some = (ErrorMessage) object;
+        if (!yk.j_2.a(this.message, some.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return AppendUtils.finish(StringBuilderFactory.create("MiddlewareError(message="), this.message, ')');
+    }
+}

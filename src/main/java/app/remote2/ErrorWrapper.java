@@ -1,0 +1,42 @@
+package app.remote2;
+
+import appenders.AppendUtils;
+import builders.StringBuilderFactory;
+
+/**
+ * Error text holder read through getMessage. The text is never assigned in this class, so it stays
+ * null unless set from outside.
+ */
+public final class ErrorWrapper {
+    @xc.c_2("message")
+    private String message;
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ErrorWrapper)) {
+            return false;
+        }
+        ErrorWrapper some = (ErrorWrapper) object;
+        if (!yk.j_2.a(this.message, some.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return AppendUtils.finish(StringBuilderFactory.create("MiddlewareErrorWrapper(message="), this.message, ')');
+    }
+}

@@ -1,0 +1,43 @@
+package app.remote2;
+
+import appenders.AppendUtils;
+import builders.StringBuilderFactory;
+
+/**
+ * Request body holding one token. Equality and the hash depend on that token alone.
+ */
+public final class FcmTokenBody {
+    @xc.c_2("fcm_token")
+    private final String fcmToken;
+
+    public FcmTokenBody(String fcm_token) {
+        yk.j_2.f(fcm_token, "fcm_token");
+        this.fcmToken = fcm_token;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof FcmTokenBody)) {
+            return false;
+        }
+        FcmTokenBody other = (FcmTokenBody) object;
+        if (!yk.j_2.a(this.fcmToken, other.fcmToken)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.fcmToken.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The printed prefix is BodyFCMToken, not the class name.
+        return AppendUtils.finish(StringBuilderFactory.create("BodyFCMToken(fcm_token="), this.fcmToken, ')');
+    }
+}

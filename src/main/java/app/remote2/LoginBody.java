@@ -1,0 +1,73 @@
+package app.remote2;
+
+import appenders.AppendUtils;
+import hashing.HashHelper;
+
+/**
+ * Login request body. All four fields are final, so the values given on construction never change.
+ */
+public final class LoginBody {
+    @xc.c_2("user_id")
+    private final String userId;
+    @xc.c_2("obritra_user_id")
+    private final String obritraUserId;
+    @xc.c_2("obritra_session")
+    private final String obritraSession;
+    @xc.c_2("obritra_user_type")
+    private final String obritraUserType;
+
+    public LoginBody(String user_id, String obritra_user_id, String obritra_session, String obritra_user_type) {
+        yk.j_2.f(user_id, "user_id");
+        yk.j_2.f(obritra_user_id, "obritra_user_id");
+        yk.j_2.f(obritra_session, "obritra_session");
+        yk.j_2.f(obritra_user_type, "obritra_user_type");
+        this.userId = user_id;
+        this.obritraUserId = obritra_user_id;
+        this.obritraSession = obritra_session;
+        this.obritraUserType = obritra_user_type;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof LoginBody)) {
+            return false;
+        }
+        LoginBody some = (LoginBody) object;
+        if (!yk.j_2.a(this.userId, some.userId)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.obritraUserId, some.obritraUserId)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.obritraSession, some.obritraSession)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.obritraUserType, some.obritraUserType)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // userId seeds the hash times 31, then obritraUserId and obritraSession are folded in, in that
+        // order, and obritraUserType is added last. Reordering these steps changes every hash value.
+        int hashFinish = this.userId.hashCode();
+        return this.obritraUserType.hashCode() + HashHelper.combine(this.obritraSession, HashHelper.combine(this.obritraUserId, hashFinish * 31, 31), 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        // The printed prefix is BodyLoginMiddleware, and all four values, including the session,
+        // appear in the output.
+        sb.append("BodyLoginMiddleware(user_id=").append(this.userId);
+        sb.append(", obritra_user_id=").append(this.obritraUserId);
+        sb.append(", obritra_session=").append(this.obritraSession);
+        sb.append(", obritra_user_type=");
+        return AppendUtils.finish(sb, this.obritraUserType, ')');
+    }
+}

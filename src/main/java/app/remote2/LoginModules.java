@@ -1,0 +1,43 @@
+package app.remote2;
+
+import builders.StringBuilderFactory;
+
+public final class LoginModules {
+    @xc.c_2("lockers")
+    private Boolean lockers;
+
+    /**
+     * getLockers may return null, which callers must tell apart from false.
+     */
+    public final Boolean getLockers() {
+        return this.lockers;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LoginModules)) {
+            return false;
+        }
+        LoginModules some = (LoginModules) o;
+        if (!yk.j_2.a(this.lockers, some.lockers)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null lockers value hashes to 0, so hashCode works whether or not the flag is present.
+        Boolean bool = this.lockers;
+        int h = bool == null ? 0 : bool.hashCode();
+        return h;
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderFactory.create("MiddlewareLoginModules(lockers=").append(this.lockers).append(')').toString();
+    }
+}

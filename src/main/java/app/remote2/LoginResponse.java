@@ -1,0 +1,56 @@
+package app.remote2;
+
+import builders.StringBuilderFactory;
+
+/**
+ * Only token and modules have getters. error is used just in equals, hashCode and toString.
+ */
+public final class LoginResponse {
+    @xc.c_2("token")
+    private String token;
+    @xc.c_2("error")
+    private ErrorMessage error;
+    @xc.c_2("modules")
+    private LoginModules modules;
+
+    public final LoginModules getModules() {
+        return this.modules;
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LoginResponse)) {
+            return false;
+        }
+        LoginResponse some = (LoginResponse) o;
+        if (!yk.j_2.a(this.token, some.token)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.error, some.error)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.modules, some.modules)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The token hash is multiplied by 31, the error hash is added and that sum is multiplied
+        // by 31, then modules is added: hashes of 1, 2 and 3 give (31+2)*31+3 = 1026.
+        return this.modules.hashCode() + (((this.token.hashCode() * 31) + this.error.hashCode()) * 31);
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilderFactory.create("MiddlewareLoginResponse(token=").append(this.token).append(", error=").append(this.error).append(", modules=").append(this.modules).append(')').toString();
+    }
+}

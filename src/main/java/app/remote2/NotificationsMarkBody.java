@@ -1,0 +1,44 @@
+package app.remote2;
+
+import builders.StringBuilderFactory;
+import java.util.List;
+import lists.ListFormatter;
+
+public final class NotificationsMarkBody {
+    @xc.c_2("notifications_ids")
+    private final List<String> notificationsIds;
+
+    /**
+     * The list is kept as passed, so later changes by the caller alter this body, its equality and
+     * its hash.
+     */
+    public NotificationsMarkBody(List<String> list) {
+        this.notificationsIds = list;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof NotificationsMarkBody)) {
+            return false;
+        }
+        NotificationsMarkBody some = (NotificationsMarkBody) object;
+        // List equality is order-sensitive, so the same ids in another order do not match.
+        if (!yk.j_2.a(this.notificationsIds, some.notificationsIds)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.notificationsIds.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return ListFormatter.finish(StringBuilderFactory.create("BodyNotificationsMark(notificationsIds="), this.notificationsIds, ')');
+    }
+}

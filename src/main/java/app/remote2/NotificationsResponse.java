@@ -1,0 +1,56 @@
+package app.remote2;
+
+import com.valritro.uanlapp.domain.models.shared.Notification;
+import java.util.List;
+import lists.ListFormatter;
+
+/**
+ * One page of notifications. meta carries the paging numbers, of which only total has a getter.
+ */
+public final class NotificationsResponse {
+    @xc.c_2("meta")
+    private PaginationMeta meta;
+    @xc.c_2("notifications")
+    private List<Notification> notifications;
+
+    public final PaginationMeta getMeta() {
+        return this.meta;
+    }
+
+    public final List<Notification> getNotifications() {
+        return this.notifications;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof NotificationsResponse)) {
+            return false;
+        }
+        NotificationsResponse some = (NotificationsResponse) object;
+        if (!yk.j_2.a(this.meta, some.meta)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.notifications, some.notifications)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The meta hash is weighted by 31 and the list hash is added: meta 2 and list 5 give
+        // 2*31+5 = 67.
+        return this.notifications.hashCode() + (this.meta.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("MiddlewareNotificationsResponse(meta=").append(this.meta);
+        sb.append(", notifications=");
+        return ListFormatter.finish(sb, this.notifications, ')');
+    }
+}

@@ -1,0 +1,107 @@
+package app.remote2;
+
+import appenders.AppendUtils;
+import hashing.HashHelper;
+
+/**
+ * Credential data returned by fetchVirtualCredential. Every field but enrollment has a getter, so
+ * enrollment is read only by equals, hashCode and toString.
+ */
+public final class VirtualCredentialResponse {
+    @xc.c_2("name")
+    private String name;
+    @xc.c_2("first_last_name")
+    private String firstLastName;
+    @xc.c_2("second_last_name")
+    private String secondLastName;
+    @xc.c_2("enrollment")
+    private String enrollment;
+    @xc.c_2("generation_date")
+    private String generationDate;
+    @xc.c_2("period")
+    private String period;
+    @xc.c_2("base_64_photo")
+    private String base64Photo;
+
+    public final String getBase64Photo() {
+        return this.base64Photo;
+    }
+
+    public final String getFirstLastName() {
+        return this.firstLastName;
+    }
+
+    public final String getGenerationDate() {
+        return this.generationDate;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getPeriod() {
+        return this.period;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof VirtualCredentialResponse)) {
+            return false;
+        }
+        VirtualCredentialResponse some = (VirtualCredentialResponse) object;
+        // All seven fields take part, including the photo string, so two responses that differ
+        // only in the photo are unequal.
+        if (!yk.j_2.a(this.name, some.name)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.firstLastName, some.firstLastName)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.secondLastName, some.secondLastName)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.enrollment, some.enrollment)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.generationDate, some.generationDate)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.period, some.period)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.base64Photo, some.base64Photo)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getSecondLastName() {
+        return this.secondLastName;
+    }
+
+    @Override
+    public int hashCode() {
+        // name seeds the hash times 31. firstLastName, secondLastName, enrollment, generationDate
+        // and period are then folded in, in that order, and base64Photo is added last. Reordering
+        // these steps changes every value.
+        int hashFinish = this.name.hashCode();
+        return this.base64Photo.hashCode() + HashHelper.combine(this.period, HashHelper.combine(this.generationDate, HashHelper.combine(this.enrollment, HashHelper.combine(this.secondLastName, HashHelper.combine(this.firstLastName, hashFinish * 31, 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("MiddlewareVirtualCredentialResponse(name=").append(this.name);
+        sb.append(", firstLastName=").append(this.firstLastName);
+        sb.append(", secondLastName=").append(this.secondLastName);
+        sb.append(", enrollment=").append(this.enrollment);
+        sb.append(", generationDate=").append(this.generationDate);
+        sb.append(", period=").append(this.period);
+        // The whole photo string is printed, so the output grows with the size of the photo.
+        sb.append(", base64Photo=");
+        return AppendUtils.finish(sb, this.base64Photo, ')');
+    }
+}

@@ -1,0 +1,51 @@
+package app.remote2;
+
+import appenders.AppendUtils;
+import builders.StringBuilderFactory;
+
+/**
+ * Request body for a cash recharge. The amount is a string, so any number formatting is up to the
+ * caller.
+ */
+public final class ZaldarixDepositReferenceRequest {
+    @xc.c_2("token")
+    private final String token;
+    @xc.c_2("amount")
+    private final String amount;
+
+    public ZaldarixDepositReferenceRequest(String str, String amount) {
+        yk.j_2.f(amount, "amount");
+        this.token = str;
+        this.amount = amount;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ZaldarixDepositReferenceRequest)) {
+            return false;
+        }
+        ZaldarixDepositReferenceRequest other = (ZaldarixDepositReferenceRequest) object;
+        if (!yk.j_2.a(this.token, other.token)) {
+            return false;
+        }
+        if (!yk.j_2.a(this.amount, other.amount)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The token hash is weighted by 31 and the amount hash is added to it: hashes of 2 and 3
+        // give 2*31+3 = 65.
+        return this.amount.hashCode() + (this.token.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        return AppendUtils.finish(StringBuilderFactory.create("MiddlewareGenerateZaldarixDepositReferenceRequest(token=").append(this.token).append(", amount="), this.amount, ')');
+    }
+}

@@ -1,0 +1,42 @@
+package app.remote2;
+
+import appenders.AppendUtils;
+import builders.StringBuilderFactory;
+
+/**
+ * Holds one id string from fetchZaldarixObritraId. The field is never assigned here, so the getter
+ * returns null unless it is set from outside.
+ */
+public final class ZaldarixObritraIdResponse {
+    @xc.c_2("zaldarix_obritra_id")
+    private String zaldarixObritraId;
+
+    public final String getZaldarixObritraId() {
+        return this.zaldarixObritraId;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ZaldarixObritraIdResponse)) {
+            return false;
+        }
+        ZaldarixObritraIdResponse some = (ZaldarixObritraIdResponse) object;
+        if (!yk.j_2.a(this.zaldarixObritraId, some.zaldarixObritraId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.zaldarixObritraId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return AppendUtils.finish(StringBuilderFactory.create("MiddlewareGetZaldarixObritraIdResponse(zaldarixObritraId="), this.zaldarixObritraId, ')');
+    }
+}

@@ -1,0 +1,42 @@
+package app.remote2;
+
+import appenders.AppendUtils;
+import builders.StringBuilderFactory;
+
+/**
+ * Result of fetchSupportUrl. The URL is kept as a plain string, and since nothing here assigns it,
+ * the getter returns null unless it is set from outside.
+ */
+public final class ZaldarixSupportUrlResponse {
+    @xc.c_2("zaldarix_support_url")
+    private String zaldarixSupportUrl;
+
+    public final String getZaldarixSupportUrl() {
+        return this.zaldarixSupportUrl;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ZaldarixSupportUrlResponse)) {
+            return false;
+        }
+        ZaldarixSupportUrlResponse some = (ZaldarixSupportUrlResponse) object;
+        if (!yk.j_2.a(this.zaldarixSupportUrl, some.zaldarixSupportUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.zaldarixSupportUrl.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return AppendUtils.finish(StringBuilderFactory.create("MiddlewareGetZaldarixSupportUrlResponse(zaldarixSupportUrl="), this.zaldarixSupportUrl, ')');
+    }
+}

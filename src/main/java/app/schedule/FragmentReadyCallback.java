@@ -1,0 +1,8 @@
+package app.schedule;
+
+/**
+ * Callback that hands over a ScheduleListener once it is ready.
+ */
+public interface FragmentReadyCallback {
+    void onFragmentReady(ScheduleListener scheduleListener);
+}

@@ -1,0 +1,14 @@
+package app.schedule;
+
+import academic.ScheduleEntry;
+
+import ad.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<? extends ScheduleEntry> in the type signature, which erasure drops
+ * elsewhere.
+ */
+public final class GradeListTypeToken extends TypeToken<List<? extends ScheduleEntry>> {
+}

@@ -1,0 +1,467 @@
+package app.schedule;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.GradesParams;
+import app.nexus.LiveDataForwarder;
+import app.remoteconfig.SharedPreferencesHelper;
+import app.remoteconfig.UserRepository;
+import app.ui.AnalyticsTracker;
+import app.ui.SecurityHelper;
+import app.ui.ObritraHtmlUtils;
+import app.ui.SnackbarHelper;
+import app.ui.binding.ShimmerListBinding;
+import app.ui.upcoming.ClickDispatcher;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.gson.Gson;
+import com.valritro.uanlapp.R;
+import com.valritro.uanlapp.ui.viewmodel.ObritraViewModel;
+import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
+import com.valritro.uanlapp.utilities.ObritraPetitionType;
+
+import dm.BuildersKt;
+
+import helpers.ViewModelStores;
+
+import kotlin.LazyThreadSafetyMode;
+
+import lk.Lazy;
+import lk.LazyKt;
+
+import model2.UserSession;
+
+import on.Dispatchers;
+
+import t4.Navigation;
+
+import ui.coroutines.FetchGradesJob;
+
+import w3.ViewModelKt;
+
+import xk.Function0;
+
+import yk.Intrinsics;
+import yk.Lambda;
+import yk.Reflection;
+
+import z3.ViewBindings;
+
+/**
+ * Grades screen. It fills the name and degree from stored data, watches loading, messages and
+ * enrollments on ObritraViewModel, and starts a fetch once the view exists.
+ */
+public final class GradesFragment extends GradesBaseFragment {
+    public AnalyticsTracker firebaseAnalyticsHelper;
+    public UserRepository userDao;
+    public ShimmerListBinding binding;
+    public SnackbarHelper toastsHelper;
+    public SecurityHelper securityHelper;
+    /**
+     * Built on the first getPreferences call. By then securityHelper must be set and the fragment
+     * attached, since requireContext is used.
+     */
+    public final Lazy preferencesLazy = LazyKt.b(new SecurityHelperProvider());
+    public static final int STABILITY = 0;
+    public ObritraViewModel viewModel;
+    /**
+     * Yields one Editor on the same encrypted preferences, created on first use and then kept.
+     */
+    public final Lazy editorLazy = LazyKt.b(new EditorProvider());
+    public UserSession user;
+    public String degree;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        // Inflates without attaching; the container only supplies layout params.
+        View inflate = layoutInflater.inflate(R.layout.fragment_grades, viewGroup, false);
+        // loadingId always holds the id being looked up, so the exception at the end names the
+        // first view that was not found.
+        int loadingId = R.id.elements_margin_guideline_end;
+        Guideline guideline = (Guideline) ViewBindings.c(inflate, R.id.elements_margin_guideline_end);
+        if (guideline != null) {
+            loadingId = R.id.elements_margin_guideline_md;
+            Guideline guideline2 = (Guideline) ViewBindings.c(inflate, R.id.elements_margin_guideline_md);
+            if (guideline2 != null) {
+                loadingId = R.id.elements_margin_guideline_start;
+                Guideline guideline3 = (Guideline) ViewBindings.c(inflate, R.id.elements_margin_guideline_start);
+                if (guideline3 != null) {
+                    loadingId = R.id.grades_loading;
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.c(inflate, R.id.grades_loading);
+                    if (shimmerFrameLayout != null) {
+                        loadingId = R.id.hd_grade_grades;
+                        TextView textView = (TextView) ViewBindings.c(inflate, R.id.hd_grade_grades);
+                        if (textView != null) {
+                            loadingId = R.id.hd_lu_grades;
+                            TextView textView2 = (TextView) ViewBindings.c(inflate, R.id.hd_lu_grades);
+                            if (textView2 != null) {
+                                loadingId = R.id.hd_op_grades;
+                                TextView textView3 = (TextView) ViewBindings.c(inflate, R.id.hd_op_grades);
+                                if (textView3 != null) {
+                                    loadingId = R.id.heads_grades;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.c(inflate, R.id.heads_grades);
+                                    if (constraintLayout != null) {
+                                        loadingId = R.id.main_layout;
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.c(inflate, R.id.main_layout);
+                                        if (constraintLayout2 != null) {
+                                            loadingId = R.id.no_available_label;
+                                            TextView textView4 = (TextView) ViewBindings.c(inflate, R.id.no_available_label);
+                                            if (textView4 != null) {
+                                                loadingId = R.id.placeholder;
+                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.c(inflate, R.id.placeholder);
+                                                if (constraintLayout3 != null) {
+                                                    loadingId = R.id.retry_btn;
+                                                    TextView textView5 = (TextView) ViewBindings.c(inflate, R.id.retry_btn);
+                                                    if (textView5 != null) {
+                                                        loadingId = R.id.rv_grades_items;
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.c(inflate, R.id.rv_grades_items);
+                                                        if (recyclerView != null) {
+                                                            loadingId = R.id.student_name;
+                                                            TextView textView6 = (TextView) ViewBindings.c(inflate, R.id.student_name);
+                                                            if (textView6 != null) {
+                                                                loadingId = R.id.student_study_plan;
+                                                                TextView textView7 = (TextView) ViewBindings.c(inflate, R.id.student_study_plan);
+                                                                if (textView7 != null) {
+                                                                    loadingId = R.id.title_grades;
+                                                                    TextView textView8 = (TextView) ViewBindings.c(inflate, R.id.title_grades);
+                                                                    if (textView8 != null) {
+                                                                        // The root cast requires the layout's top element to
+                                                                        // be a ConstraintLayout.
+                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
+                                                                        this.binding = new ShimmerListBinding(
+                                                                                constraintLayout4,
+                                                                                guideline,
+                                                                                guideline2,
+                                                                                guideline3,
+                                                                                shimmerFrameLayout,
+                                                                                textView,
+                                                                                textView2,
+                                                                                textView3,
+                                                                                constraintLayout,
+                                                                                constraintLayout2,
+                                                                                textView4,
+                                                                                constraintLayout3,
+                                                                                textView5,
+                                                                                recyclerView,
+                                                                                textView6,
+                                                                                textView7,
+                                                                                textView8
+                                                                        );
+                                                                        Intrinsics.e(constraintLayout4, "binding.root");
+                                                                        return constraintLayout4;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null. For example, if only the retry button is absent,
+        // its resource name ends the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(loadingId)));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Logs a screen event on every resume, so coming back from another screen logs again.
+        AnalyticsTracker analyticsTracker = this.firebaseAnalyticsHelper;
+        if (analyticsTracker != null) {
+            AnalyticsTracker.logEvent$default(analyticsTracker, "screen", "obritra-calificaciones", "GradesFragment", null, 8);
+        } else {
+            Intrinsics.m("firebaseAnalyticsHelper");
+            throw null;
+        }
+    }
+
+    /**
+     * Supplies the encrypted preferences from securityHelper. If that field was never assigned,
+     * the first getPreferences call fails instead of falling back.
+     */
+    public final class SecurityHelperProvider extends Lambda implements Function0 {
+        public SecurityHelperProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object D() {
+            SecurityHelper securityHelper = GradesFragment.this.securityHelper;
+            if (securityHelper != null) {
+                Context requireContext = GradesFragment.this.requireContext();
+                Intrinsics.e(requireContext, "requireContext()");
+                return securityHelper.getEncryptedPreferences(requireContext);
+            }
+            Intrinsics.m("securityHelper");
+            throw null;
+        }
+    }
+
+    public final SharedPreferences getPreferences() {
+        return (SharedPreferences) this.preferencesLazy.getValue();
+    }
+
+    /**
+     * Opens an editor on the preferences from getPreferences, so it also triggers that lazy.
+     */
+    public final class EditorProvider extends Lambda implements Function0 {
+        public EditorProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object D() {
+            int stability = GradesFragment.STABILITY;
+            SharedPreferences preferences = GradesFragment.this.getPreferences();
+            return preferences.edit();
+        }
+    }
+
+    /**
+     * Reads USER_ID, KEYCD and AUTHTOKEN and packs them with the GRADES petition key. It then
+     * starts FetchGradesJob on the view model through BuildersKt.u on Dispatchers.b. Results reach
+     * the screen only through the observed view model data.
+     */
+    public final void loadGrades() {
+        ObritraViewModel obritraViewModel = this.viewModel;
+        if (obritraViewModel != null) {
+            // Keys that are absent are sent as empty strings rather than stopping the request.
+            String readString = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.USER_ID, getPreferences(), "");
+            String readString2 = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.KEYCD, getPreferences(), "");
+            String readString3 = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.AUTHTOKEN, getPreferences(), "");
+            String petitionType = ObritraPetitionType.Companion.getPetitionKey(ObritraPetitionType.GRADES);
+            GradesParams params = new GradesParams(
+                    readString,
+                    readString2,
+                    readString3,
+                    petitionType);
+            // Each call starts a new job. Calls are not merged, so repeated calls send repeated
+            // requests.
+            BuildersKt.u(ViewModelKt.n(obritraViewModel), Dispatchers.b, 0, new FetchGradesJob(obritraViewModel, params, null), 2, null);
+            return;
+        }
+        // viewModel is assigned only in onViewCreated, so calling loadGrades before that ends
+        // here.
+        Intrinsics.m("viewModel");
+        throw null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        androidx.fragment.app.p_2 activity = requireActivity();
+        Intrinsics.e(activity, "requireActivity()");
+        Navigation.a(activity, R.id.main_app_nav_host_fragment);
+
+        // FragmentProducer returns this fragment and OwnerProducer casts it, so the view model's
+        // store owner is this fragment, not the activity. The lazy uses LazyThreadSafetyMode.NONE
+        // and resolves once without locking, so it must be read from a single thread.
+        FragmentProducer fragmentProducer = new FragmentProducer(this);
+        Lazy ownerLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
+        this.viewModel = (ObritraViewModel) ((androidx.lifecycle.q0_2) androidx.fragment.app.m0_2.b(this, Reflection.a(ObritraViewModel.class), new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(null, ownerLazy), new FactoryProducer(this, ownerLazy))).getValue();
+        new Gson();
+        UserRepository userRepository = this.userDao;
+        if (userRepository != null) {
+
+            // Name and degree come from the stored session and the DESCCD preference. An absent
+            // degree is read as an empty string.
+            UserSession primarySource = userRepository.getPrimarySource();
+            Intrinsics.c(primarySource);
+            this.user = primarySource;
+            String readString = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.DESCCD, getPreferences(), "");
+            this.degree = readString;
+            ShimmerListBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            UserSession currentUser = this.user;
+            if (currentUser == null) {
+                Intrinsics.m("user");
+                throw null;
+            }
+            // textTwo holds the student name and textThree the study plan, both passed through
+            // toTitleCase.
+            currentBinding.textTwo.setText(ObritraHtmlUtils.toTitleCase(currentUser.getName()));
+            ShimmerListBinding currentBinding2 = this.binding;
+            if (currentBinding2 == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            String currentDegree = this.degree;
+            if (currentDegree == null) {
+                Intrinsics.m("degree");
+                throw null;
+            }
+            currentBinding2.textThree.setText(ObritraHtmlUtils.toTitleCase(currentDegree));
+            ObritraViewModel obritraViewModel = this.viewModel;
+            if (obritraViewModel != null) {
+                // Loading and enrollments are registered with requireActivity(), while messages
+                // use getViewLifecycleOwner().
+                obritraViewModel.getLoading().e(requireActivity(), new LiveDataForwarder(new GradesLoadingObserver(this), 14));
+                ObritraViewModel obritraViewModel2 = this.viewModel;
+                if (obritraViewModel2 != null) {
+                    obritraViewModel2.getMessage().e(getViewLifecycleOwner(), new LiveDataForwarder(new ErrorMessageObserver(this), 15));
+                    ObritraViewModel obritraViewModel3 = this.viewModel;
+                    if (obritraViewModel3 != null) {
+                        ((androidx.lifecycle.y_2) obritraViewModel3.enrollmentsState.getValue()).e(requireActivity(), new LiveDataForwarder(new GradesListUpdater(this), 16));
+                        ShimmerListBinding currentBinding3 = this.binding;
+                        if (currentBinding3 == null) {
+                            Intrinsics.m("binding");
+                            throw null;
+                        }
+                        // textOne is the retry button that ErrorMessageObserver makes visible.
+                        currentBinding3.textOne.setOnClickListener(new ClickDispatcher(this));
+                        // The fetch starts only after all three observers are registered.
+                        loadGrades();
+                        return;
+                    }
+                    Intrinsics.m("viewModel");
+                    throw null;
+                }
+                Intrinsics.m("viewModel");
+                throw null;
+            }
+            Intrinsics.m("viewModel");
+            throw null;
+        }
+        Intrinsics.m("userDao");
+        throw null;
+    }
+
+    /**
+     * Returns the fragment it was given.
+     */
+    public static final class FragmentProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public FragmentProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object D() {
+            return fragment;
+        }
+    }
+
+    /**
+     * Casts what fragmentProducer returns to u0_2. Any other type throws ClassCastException when
+     * the lazy is first read.
+     */
+    public static final class OwnerProducer extends Lambda implements Function0 {
+        public final Function0 fragmentProducer;
+
+        public OwnerProducer(Function0 fragmentProducer) {
+            super(0);
+            this.fragmentProducer = fragmentProducer;
+        }
+
+        @Override
+        public Object D() {
+            return (androidx.lifecycle.u0_2) fragmentProducer.D();
+        }
+    }
+
+    /**
+     * Gets the store from the lazily resolved owner, so the owner is resolved on first use.
+     */
+    public static final class ViewModelStoreProducer extends Lambda implements Function0 {
+        public final Lazy owner;
+
+        public ViewModelStoreProducer(Lazy owner) {
+            super(0);
+            this.owner = owner;
+        }
+
+        @Override
+        public Object D() {
+            return ViewModelStores.fromOwner(owner, "owner.viewModelStore");
+        }
+    }
+
+    /**
+     * Uses the owner's default creation extras when the owner is a j_2 and supplies some.
+     * Otherwise it falls back to o4.a_2.a_3.b.
+     */
+    public static final class CreationExtrasProducer extends Lambda implements Function0 {
+        public final Lazy owner;
+
+        // The extras producer argument is not used.
+        public CreationExtrasProducer(Function0 extrasProducer, Lazy owner) {
+            super(0);
+            this.owner = owner;
+        }
+
+        @Override
+        public Object D() {
+            androidx.lifecycle.u0_2 storeOwner = androidx.fragment.app.m0_2.a(owner);
+            boolean hasDefaults = storeOwner instanceof androidx.lifecycle.j_2;
+            o4.a_2 extras = null;
+            androidx.lifecycle.j_2 defaultsOwner;
+            if (hasDefaults) {
+                defaultsOwner = (androidx.lifecycle.j_2) storeOwner;
+            } else {
+                defaultsOwner = null;
+            }
+            if (defaultsOwner != null) {
+                extras = defaultsOwner.getDefaultViewModelCreationExtras();
+            }
+            return extras == null ? o4.a_2.a_3.b : extras;
+        }
+    }
+
+    /**
+     * Prefers the owner's default factory when the owner is a j_2 and returns one. Otherwise it
+     * uses the fragment's own default factory.
+     */
+    public static final class FactoryProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Lazy owner;
+
+        public FactoryProducer(Fragment fragment, Lazy owner) {
+            super(0);
+            this.fragment = fragment;
+            this.owner = owner;
+        }
+
+        @Override
+        public Object D() {
+            androidx.lifecycle.u0_2 storeOwner = androidx.fragment.app.m0_2.a(owner);
+            androidx.lifecycle.j_2 defaultsOwner;
+            if (storeOwner instanceof androidx.lifecycle.j_2) {
+                defaultsOwner = (androidx.lifecycle.j_2) storeOwner;
+            } else {
+                defaultsOwner = null;
+            }
+            androidx.lifecycle.r0_2.b_2 defaultViewModelProviderFactory;
+            if (defaultsOwner == null || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+            }
+            Intrinsics.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.schedule;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.ObritraHtmlUtils;
+import app.ui.binding.ShimmerListBinding;
+import app.ui.maintemp.ShimmerLoadingBinder;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import lk.Unit;
+
+import xk.Function1;
+
+import yk.Intrinsics;
+import yk.Lambda;
+
+/**
+ * The main layout is visible only while loading is false. The shimmer view receives the same flag.
+ */
+public final class GradesLoadingObserver extends Lambda implements Function1 {
+    public final GradesFragment owner;
+
+    public GradesLoadingObserver(GradesFragment gradesFragment) {
+        super(1);
+        this.owner = gradesFragment;
+    }
+
+    @Override
+    public Object K(Object obj) {
+        // A null value throws NullPointerException when unboxed for !loading.
+        Boolean loading = (Boolean) obj;
+        // binding is read on every call, so the fragment's view must already be created when a
+        // value arrives.
+        ShimmerListBinding binding = this.owner.binding;
+        if (binding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        ShimmerFrameLayout shimmerFrameLayout = binding.shimmerView;
+        ShimmerLoadingBinder.setShimmerLoading(shimmerFrameLayout, "binding.gradesLoading", loading, "it", shimmerFrameLayout
+        );
+        ShimmerListBinding binding2 = this.owner.binding;
+        if (binding2 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        ConstraintLayout constraintLayout = binding2.layoutOne;
+        Intrinsics.e(constraintLayout, "binding.mainLayout");
+        ObritraHtmlUtils.setViewVisible(constraintLayout, !loading);
+        return Unit.a;
+    }
+}

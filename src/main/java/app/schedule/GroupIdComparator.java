@@ -1,0 +1,15 @@
+package app.schedule;
+
+import java.util.Comparator;
+
+import academic.KardexEntry;
+
+/**
+ * Compares KardexEntry objects by semester only. Other types fail the cast.
+ */
+public final class GroupIdComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return ok.b_2.a(((KardexEntry) first).getSemester(), ((KardexEntry) second).getSemester());
+    }
+}

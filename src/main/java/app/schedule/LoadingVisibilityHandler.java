@@ -1,0 +1,45 @@
+package app.schedule;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.valritro.uanlapp.ui.main.obritra.ScheduleFragment;
+
+import app.ui.binding.MultiLayoutBinding;
+import app.ui.maintemp.ShimmerLoadingBinder;
+import app.ui.ObritraHtmlUtils;
+
+public final class LoadingVisibilityHandler extends yk.k_2 implements xk.l_2 {
+    public final ScheduleFragment scheduleFragment;
+
+    // Shows the shimmer while loading and hides the main layout meanwhile
+    @Override
+    public Object K(Object obj) {
+        // A null Boolean reaches the shimmer binder first and then throws when unboxed for the
+        // main layout.
+        Boolean bool = (Boolean) obj;
+        MultiLayoutBinding loadingBinding = this.scheduleFragment.binding;
+        if (loadingBinding == null) {
+            yk.j_2.m("binding");
+            throw null;
+        }
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) loadingBinding.scheduleLoading;
+        ShimmerLoadingBinder.setShimmerLoading(shimmerFrameLayout, "binding.scheduleLoading", bool, "it", shimmerFrameLayout);
+        MultiLayoutBinding layoutBinding = this.scheduleFragment.binding;
+        if (layoutBinding == null) {
+            yk.j_2.m("binding");
+            throw null;
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) layoutBinding.mainLayout;
+        yk.j_2.e(constraintLayout, "binding.mainLayout");
+        // The main layout is always the opposite of the loading flag, so the two never show
+        // together.
+        ObritraHtmlUtils.setViewVisible(constraintLayout, !bool.booleanValue());
+        return lk.p_2.a;
+    }
+
+    public LoadingVisibilityHandler(ScheduleFragment scheduleFragment) {
+        super(1);
+        this.scheduleFragment = scheduleFragment;
+    }
+}

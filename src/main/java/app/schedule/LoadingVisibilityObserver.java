@@ -1,0 +1,49 @@
+package app.schedule;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.ui.ObritraHtmlUtils;
+import app.ui.binding.PlaceholderBinding;
+import app.ui.maintemp.ShimmerLoadingBinder;
+import corelib.Unit;
+import functions.Function1;
+import jvmsupport.Intrinsics;
+import jvmsupport.Lambda;
+
+/**
+ * Passes the loading flag to the shimmer, and hides the main layout while the flag is true and
+ * shows it again when false.
+ */
+public final class LoadingVisibilityObserver extends Lambda implements Function1 {
+   public final ScheduleListener this$0;
+
+   @Override
+   public Object invoke(Object value) {
+      // A null value throws NullPointerException when unboxed, so the flag must always be set.
+      Boolean it = (Boolean)value;
+      PlaceholderBinding binding = this.this$0.binding;
+      // Throws if the fragment view was never created.
+      if (binding == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+      ShimmerFrameLayout shimmer = (ShimmerFrameLayout)binding.shimmerView;
+      ShimmerLoadingBinder.bindLoading(shimmer, "binding.kardexLoading", it, "it", shimmer);
+      PlaceholderBinding currentBinding = this.this$0.binding;
+      if (currentBinding == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+      ConstraintLayout mainLayout = (ConstraintLayout)currentBinding.headerView;
+      Intrinsics.checkNotNullExpressionValue(mainLayout, "binding.mainLayout");
+      ObritraHtmlUtils.setViewVisible(mainLayout, !it);
+      return Unit.INSTANCE;
+   }
+
+   public LoadingVisibilityObserver(ScheduleListener this$0) {
+      super(1);
+      this.this$0 = this$0;
+   }
+}

@@ -1,0 +1,7 @@
+package app.schedule;
+
+/**
+ * Has no members. It is the last TeacherHubToStudentsArgs constructor parameter.
+ */
+public class ObritraNavArgsBase {
+}

@@ -1,0 +1,17 @@
+package app.schedule;
+
+import academic.ScheduleEntry;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Sorts ScheduleEntry items by start hour, and nulls sort before any value.
+ */
+public final class PeriodComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t2, Object t1) {
+        return ComparisonsKt.compareValues(((ScheduleEntry) t2).getStartHour(), ((ScheduleEntry) t1).getStartHour());
+    }
+}

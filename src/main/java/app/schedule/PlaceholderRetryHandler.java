@@ -1,0 +1,46 @@
+package app.schedule;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.valritro.uanlapp.ui.main.obritra.ScheduleFragment;
+
+import app.ui.binding.MultiLayoutBinding;
+import app.ui.ObritraHtmlUtils;
+
+/**
+ * Error handler for ScheduleFragment. Its argument is ignored and every call shows the same views.
+ */
+public final class PlaceholderRetryHandler extends yk.k_2 implements xk.l_2 {
+    public final ScheduleFragment scheduleFragment;
+
+    // On error, shows the placeholder together with the retry button
+    @Override
+    public Object K(Object obj) {
+        MultiLayoutBinding placeholderBinding = this.scheduleFragment.binding;
+        if (placeholderBinding == null) {
+            yk.j_2.m("binding");
+            throw null;
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) placeholderBinding.placeholder;
+        yk.j_2.e(constraintLayout, "binding.placeholder");
+        ObritraHtmlUtils.setViewVisible(constraintLayout, true);
+        MultiLayoutBinding retryBinding = this.scheduleFragment.binding;
+        if (retryBinding == null) {
+            yk.j_2.m("binding");
+            throw null;
+        }
+        TextView textView = retryBinding.retryBtn;
+        yk.j_2.e(textView, "binding.retryBtn");
+        // Unlike the empty-list case in SemesterGroupsHandler, here the retry button is made
+        // visible.
+        ObritraHtmlUtils.setViewVisible(textView, true);
+        return lk.p_2.a;
+    }
+
+    public PlaceholderRetryHandler(ScheduleFragment scheduleFragment) {
+        super(1);
+        this.scheduleFragment = scheduleFragment;
+    }
+}

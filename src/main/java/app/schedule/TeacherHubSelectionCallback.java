@@ -1,0 +1,7 @@
+package app.schedule;
+
+import com.valritro.uanlapp.ui.main.obritra.ObritraTeacherHubFragment;
+
+public interface TeacherHubSelectionCallback {
+    void onTeacherHubSelected(ObritraTeacherHubFragment obritraTeacherHubFragment);
+}

@@ -1,0 +1,166 @@
+package app.ui.adapters2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapters.DispatchingClickListener;
+import app.ui.binding.MultiLayoutBinding;
+
+import com.bumptech.glide.Glide;
+import com.valritro.uanlapp.R;
+import com.valritro.uanlapp.domain.models.nexus.Curso;
+
+import j$.time.format.DateTimeFormatter;
+
+import java.util.List;
+
+import lk.p_2;
+
+import mk.r_2;
+
+import xk.l_2;
+
+import yk.j_2;
+
+import z3.b_2;
+
+/**
+ * Positions map one-to-one onto courses. Changing that list needs an adapter notify call before
+ * the view reflects it.
+ */
+public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List<Curso> courses;
+    public final l_2<Curso, p_2> onItemClick;
+
+    public static final class CourseViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultTint = 0;
+        public final MultiLayoutBinding binding;
+        public final l_2<Curso, p_2> itemClickHandler;
+
+        public CourseViewHolder(MultiLayoutBinding binding, l_2<? super Curso, p_2> onItemClick) {
+            super((CardView) binding.rootView);
+            j_2.f(onItemClick, "onItemClick");
+            this.binding = binding;
+            this.itemClickHandler = (l_2<Curso, p_2>) onItemClick;
+        }
+    }
+
+    public CourseAdapter(List<Curso> courses, l_2<? super Curso, p_2> onItemClick) {
+        j_2.f(courses, "courses");
+        this.courses = courses;
+        this.onItemClick = (l_2<Curso, p_2>) onItemClick;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.courses.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        j_2.f(holder, "holder");
+        // Other holder types are left as they are.
+        if (holder instanceof CourseViewHolder) {
+            CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
+            Curso course = this.courses.get(position);
+            j_2.f(course, "course");
+            // Holders are recycled across positions, so both listeners are set again on every
+            // bind. The click listener captures this position's course.
+            courseViewHolder.itemView.setOnTouchListener(ButtonFadeListener.INSTANCE);
+            courseViewHolder.itemView.setOnClickListener(new DispatchingClickListener(courseViewHolder, course));
+            // dd is the zero-padded day and yyyy the four-digit year. MMM uses the default locale,
+            // so month abbreviations follow the device language.
+            DateTimeFormatter format = DateTimeFormatter.ofPattern("dd/MMM/yyyy");
+            // Binding field names don't match what they show. titleView gets the date range,
+            // footerView the course name, dateView the professor line and subtitleView the
+            // modality.
+            courseViewHolder.binding.titleView.setText("Del " + course.getFechaInicio().format(format) + " al " + course.getFechaFin().format(format));
+            ((TextView) courseViewHolder.binding.footerView).setText(course.getNombre());
+            StringBuilder sb = new StringBuilder();
+            // The professor line comes from three separate reads of r_2.c0(getProfesores()),
+            // joined by single spaces.
+            sb.append(r_2.c0(course.getProfesores()).getNombre());
+            sb.append(' ');
+            sb.append(r_2.c0(course.getProfesores()).getApellidoPaterno());
+            sb.append(' ');
+            sb.append(r_2.c0(course.getProfesores()).getApellidoMaterno());
+            courseViewHolder.binding.dateView.setText(sb.toString());
+            courseViewHolder.binding.subtitleView.setText(course.getModalidad().getNombre());
+            // The image path is the folder and preview name joined by '/'. Glide is started from
+            // the card, which ties the request to the card's host.
+            Glide.with((CardView) courseViewHolder.binding.rootView).load("https://learning-portal.example/assets/img/cursos/" + course.getImagen().getCarpetaImagen() + '/' + course.getImagen().getNombrePreview()).into((ImageView) courseViewHolder.binding.actionView);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        j_2.f(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_learning_unit, parent, false);
+        // Id of the view being looked up, reported if it is missing
+        int i = R.id.guideline_middle;
+        Guideline guideline_middle = b_2.c(inflate, R.id.guideline_middle);
+        // Lookups run in a fixed order, so only the first missing view is reported even if several
+        // are absent.
+        if (guideline_middle != null) {
+            i = R.id.icon_dates;
+            ImageView imageView = b_2.c(inflate, R.id.icon_dates);
+            if (imageView != null) {
+                i = R.id.icon_guideline_start;
+                Guideline guideline = b_2.c(inflate, R.id.icon_guideline_start);
+                if (guideline != null) {
+                    i = R.id.icon_mode;
+                    ImageView imageView2 = b_2.c(inflate, R.id.icon_mode);
+                    if (imageView2 != null) {
+                        i = R.id.icon_professor;
+                        ImageView imageView3 = b_2.c(inflate, R.id.icon_professor);
+                        if (imageView3 != null) {
+                            i = R.id.image_lu;
+                            ImageView imageView4 = b_2.c(inflate, R.id.image_lu);
+                            if (imageView4 != null) {
+                                i = R.id.learning_unit_dates;
+                                TextView textView = b_2.c(inflate, R.id.learning_unit_dates);
+                                if (textView != null) {
+                                    i = R.id.learning_unit_mode;
+                                    TextView textView2 = b_2.c(inflate, R.id.learning_unit_mode);
+                                    if (textView2 != null) {
+                                        i = R.id.learning_unit_professor;
+                                        TextView textView3 = b_2.c(inflate, R.id.learning_unit_professor);
+                                        if (textView3 != null) {
+                                            i = R.id.learning_unit_title;
+                                            TextView textView4 = b_2.c(inflate, R.id.learning_unit_title);
+                                            if (textView4 != null) {
+                                                i = R.id.margin_guideline_end;
+                                                Guideline guideline2 = b_2.c(inflate, R.id.margin_guideline_end);
+                                                if (guideline2 != null) {
+                                                    i = R.id.margin_guideline_start;
+                                                    Guideline guideline3 = b_2.c(inflate, R.id.margin_guideline_start);
+                                                    if (guideline3 != null) {
+                                                        // Views are passed in lookup order, and this order
+                                                        // must match the MultiLayoutBinding constructor's
+                                                        // parameters.
+                                                        return new CourseViewHolder(new MultiLayoutBinding((CardView) inflate, guideline_middle, imageView, guideline, imageView2, imageView3, imageView4, textView, textView2, textView3, textView4, guideline2, guideline3), this.onItemClick);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns i into a readable name
+        // of the form package:id/entry.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

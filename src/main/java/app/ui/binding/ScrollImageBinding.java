@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for a ScrollView root; keeps the content text, the image and the inner title views, and
+ * getRoot returns the ScrollView.
+ */
+public final class ScrollImageBinding implements ViewBinding {
+    public final ScrollView rootView;
+
+    public final TextView textWelcomeStageFourContent;
+
+    public final ImageView imgWelcomeStageFour;
+
+    public final TextView textWelcomeStageFourInnerTitle;
+
+    public ScrollImageBinding(ScrollView rootView, TextView textWelcomeStageFourContent,
+            TextView textWelcomeStageFourInnerInfoContent, Guideline endGuideline,
+            Guideline startGuideline, ImageView imgWelcomeStageFour,
+            TextView textWelcomeStageFourInnerTitle,
+            TextView textWelcomeStageFourTitle) {
+        this.rootView = rootView;
+        this.textWelcomeStageFourContent = textWelcomeStageFourContent;
+        this.imgWelcomeStageFour = imgWelcomeStageFour;
+        this.textWelcomeStageFourInnerTitle = textWelcomeStageFourInnerTitle;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

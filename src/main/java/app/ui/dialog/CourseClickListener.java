@@ -1,0 +1,8 @@
+package app.ui.dialog;
+
+public interface CourseClickListener {
+    /**
+     * The course argument is the CourseFragment itself, not a separate course model.
+     */
+    void onCourseClick(CourseFragment course);
+}

@@ -1,0 +1,8 @@
+package app.ui.dialog;
+
+public interface EventClickListener {
+    /**
+     * The event argument is the EventsFragment2 instance itself, not an event model.
+     */
+    void onEventClick(EventsFragment2 event);
+}

@@ -1,0 +1,16 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import t4.NavController;
+
+public final class NavigationHelper {
+
+    /**
+     * A fresh empty Bundle is always passed, with null for the remaining two arguments of l.
+     */
+    public static void navigate(int actionId, NavController navController) {
+        Bundle args = new Bundle();
+
+        navController.l(actionId, args, null, null);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.dialog;
+
+public interface QrWelnoRelDialogListener {
+    /**
+     * Receives the dialog itself, so implementers can read its public ticket.
+     */
+    public void onQrDialogEvent(QrWelnoRelDialog qrWelnoRelDialog);
+}

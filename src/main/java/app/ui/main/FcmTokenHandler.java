@@ -1,0 +1,39 @@
+package app.ui.main;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.valritro.uanlapp.ui.MainAppActivity;
+import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
+
+import dm.p_2;
+
+import g2.a1_2;
+
+import xk.l_2;
+
+import yk.j_2;
+import yk.k_2;
+
+public final class FcmTokenHandler extends k_2 implements l_2 {
+    public final MainAppActivity activity;
+
+    public FcmTokenHandler(MainAppActivity mainAppActivity) {
+        super(1);
+        this.activity = mainAppActivity;
+    }
+
+    @Override
+    public Object K(Object obj) {
+        String str = (String) obj;
+        j_2.f(str, "fcmToken");
+        Lifecycle lifecycle = this.activity.getLifecycle();
+        j_2.e(lifecycle, "lifecycle");
+        // The send runs in a coroutine tied to the activity lifecycle, and the token is stored
+        // without waiting for it.
+        p_2.u(a1_2.l(lifecycle), null, 0, new SendMiddlewareCredentialsCoroutine(this.activity, str, null), 3, null);
+        MainAppActivity.binding(this.activity).putString(SharedEncryptedKeys.Companion.getKeyName(SharedEncryptedKeys.FCMTOKEN), str);
+        // commit writes the token before this call returns.
+        MainAppActivity.binding(this.activity).commit();
+        return lk.p_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.valritro.uanlapp.ui.MainAppActivity;
+
+import lk.p_2;
+
+import xk.a_2;
+
+import yk.j_2;
+import yk.k_2;
+
+public final class VersionWarningDialogAction extends k_2 implements a_2 {
+    public final MainAppActivity activity;
+
+    public VersionWarningDialogAction(MainAppActivity mainAppActivity) {
+        super(0);
+        this.activity = mainAppActivity;
+    }
+
+    @Override
+    public Object D() {
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        j_2.e(supportFragmentManager, "supportFragmentManager");
+        // The tag must match the one used in show below, or duplicates can appear.
+        Fragment fragment = supportFragmentManager.H("new_app_version_warning");
+        if (fragment != null) {
+            return p_2.a;
+        }
+        if (fragment == null) {
+            // This also skips the instance when it is already added or visible under another tag.
+            if (!MainAppActivity.fcmHandler(this.activity).isAdded() && !MainAppActivity.fcmHandler(this.activity).isVisible()) {
+                supportFragmentManager.D();
+                MainAppActivity.fcmHandler(this.activity).B(supportFragmentManager, "new_app_version_warning");
+            }
+        }
+        return p_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.maintemp;
+
+import androidx.navigation.NavController;
+
+import app.api.Result;
+import app.navigation.LogoutNavigation;
+import app.ui.ObritraHtmlUtils;
+
+import com.valritro.uanlapp.ui.main.MainTempFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ *
+ * Observer para manejar la sesión de logout
+ *
+ */
+
+public final class LogoutSessionObserver extends Lambda<Unit> implements Function1<Result<? extends Unit>, Unit> {
+    public final NavController $navController;
+    public final MainTempFragment this$0;
+
+    public LogoutSessionObserver(MainTempFragment mainTempFragment, NavController navController) {
+        super(1);
+        this.this$0 = mainTempFragment;
+        this.$navController = navController;
+    }
+
+    @Override
+    public final Unit invoke(Result<? extends Unit> result) {
+        // Failure is handled like success: tokens cleared, dialog dismissed, logout navigation. A
+        // failed server logout still ends the local session.
+        if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
+            // requireContext() throws IllegalStateException if the fragment is detached when the
+            // result arrives.
+            ObritraHtmlUtils.clearAuthTokens(this.this$0.getPreferencesEditor(), this.this$0.requireContext());
+            this.this$0.dismissLoadingDialog();
+            this.$navController.navigate(LogoutNavigation.create());
+        }
+        return Unit.INSTANCE;
+    }
+}

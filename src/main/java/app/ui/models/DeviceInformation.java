@@ -1,0 +1,68 @@
+package app.ui.models;
+
+import text.AppendUtils;
+
+import hashing.HashHelper;
+
+import yk.j_2;
+
+import builders.StringBuilderFactory;
+
+/**
+ * <p> Holds the device model, the OS version and a latitude/longitude pair.
+ */
+public final class DeviceInformation {
+    /**
+     * All four fields are public final, so an instance never changes after construction.
+     */
+    public final String deviceModel;
+    public final String osVersion;
+    public final String completeDeviceModel;
+    public final String geoLatLon;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this ==  other) return true;
+        if (!(other instanceof DeviceInformation)) return false;
+        DeviceInformation deviceInformation = (DeviceInformation)other;
+        if (!j_2.a(this.deviceModel, deviceInformation.deviceModel)) return false;
+        if (!j_2.a(this.osVersion, deviceInformation.osVersion)) return false;
+        if (!j_2.a(this.completeDeviceModel, deviceInformation.completeDeviceModel)) return false;
+        if (!j_2.a(this.geoLatLon, deviceInformation.geoLatLon)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // deviceModel and geoLatLon are dereferenced directly, so both must be non-null for
+        // hashCode to return.
+        int result = this.deviceModel.hashCode();
+        result = HashHelper.mix(this.osVersion, result * 31, 31);
+        result = HashHelper.mix(this.completeDeviceModel, result, 31);
+        return result + this.geoLatLon.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return AppendUtils.append(StringBuilderFactory.create("DeviceInformation(deviceModel=").append(this.deviceModel).append(", osVersion=").append(this.osVersion).append(", completeDeviceModel=").append(this.completeDeviceModel).append(", geoLatLon="), this.geoLatLon, ')');
+    }
+
+    /**
+     * Only bit 8 of defaults is tested, and the other bits have no effect here.
+     */
+    public DeviceInformation(String deviceModel, String osVersion, String completeDeviceModel, String geoLatLon, int defaults) {
+        // With bit 8 set in defaults the default coordinates are used.
+        String latLon;
+        if ((defaults & 8) != 0) {
+            latLon = "12.3456789,-98.7654321";
+        } else {
+            // Any defaults value without bit 8, such as 0 or 4, leaves geoLatLon null.
+            latLon = null;
+        }
+        this.deviceModel = deviceModel;
+        this.osVersion = osVersion;
+        this.completeDeviceModel = completeDeviceModel;
+        this.geoLatLon = latLon;
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.ui.models;
+
+import text.AppendUtils;
+
+import java.io.Serializable;
+
+import numbers.IntHashHelper;
+
+import yk.j_2;
+
+import builders.StringBuilderFactory;
+
+import xc.c_2;
+
+/**
+ * Every field is final and set only by the constructor, so equals and hashCode stay stable once an
+ * item is built.
+ */
+public final class MainItem implements Serializable {
+    @c_2("id")
+    private final int id;
+    @c_2("drawable")
+    private final int drawable;
+    @c_2("name")
+    private final String name;
+
+    public final int getDrawable() {
+        return this.drawable;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof MainItem)) return false;
+        MainItem mainItem = (MainItem)object;
+        if (this.id != mainItem.id) return false;
+        if (this.drawable != mainItem.drawable) return false;
+        if (!j_2.a(this.name, mainItem.name)) return false;
+        return true;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public int hashCode() {
+        // name is dereferenced directly, so hashCode throws NullPointerException when name is
+        // null. id and drawable are ints and always hash.
+        int n = Integer.hashCode(this.id);
+        n = IntHashHelper.mix(this.drawable, n * 31, 31);
+        return n + this.name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return AppendUtils.append(StringBuilderFactory.create("MainItem(id=").append(this.id).append(", drawable=").append(this.drawable).append(", name="), this.name, ')');
+    }
+
+    public MainItem(int id, int drawable, String name) {
+        this.id = id;
+        this.drawable = drawable;
+        this.name = name;
+    }
+
+}

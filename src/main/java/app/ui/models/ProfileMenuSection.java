@@ -1,0 +1,59 @@
+package app.ui.models;
+
+import java.util.List;
+
+import formatting.ListFormatter;
+
+import builders.StringBuilderFactory;
+
+import xc.c_2;
+
+import yk.j_2;
+
+public final class ProfileMenuSection {
+    @c_2("sectionName")
+    private final String sectionName;
+
+    /**
+     * The annotation and toString both use the spelling setcionItems rather than the field name;
+     * keep the two matching.
+     */
+    @c_2("setcionItems")
+    private final List<ProfileMenuSectionItem> sectionItems;
+
+    public final String getSectionName() {
+        return this.sectionName;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this ==  other) return true;
+        if (!(other instanceof ProfileMenuSection)) return false;
+        ProfileMenuSection profileMenuSection = (ProfileMenuSection)other;
+        if (!j_2.a(this.sectionName, profileMenuSection.sectionName)) return false;
+        if (!j_2.a(this.sectionItems, profileMenuSection.sectionItems)) return false;
+        return true;
+    }
+
+    public final List<ProfileMenuSectionItem> getSectionItems() {
+        return this.sectionItems;
+    }
+
+    @Override
+    public String toString() {
+        return ListFormatter.join(StringBuilderFactory.create("ProfileMenuSection(sectionName=").append(this.sectionName).append(", setcionItems="), this.sectionItems, ')');
+    }
+
+    @Override
+    public int hashCode() {
+        // Both fields are dereferenced, so neither may be null. The result is sectionName's hash
+        // times 31 plus the list's hash.
+        return this.sectionName.hashCode() * 31 + this.sectionItems.hashCode();
+    }
+
+    public ProfileMenuSection(String sectionName, List<ProfileMenuSectionItem> sectionItems) {
+        this.sectionName = sectionName;
+        this.sectionItems = sectionItems;
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.ui.models;
+
+import text.AppendUtils;
+
+import xc.c_2;
+
+import yk.j_2;
+
+import builders.StringBuilderFactory;
+
+/**
+ * Both fields are final, so an item's hash stays fixed after construction.
+ */
+public final class ProfileMenuSectionItem {
+    @c_2("itemId")
+    private final int itemId;
+
+    @c_2("itemName")
+    private final String itemName;
+
+    @Override
+    public int hashCode() {
+        int n = Integer.hashCode(this.itemId);
+        // itemName must be non-null, or this throws NullPointerException. Example: itemId 1 and
+        // itemName "A" give 1 * 31 + 65 = 96.
+        return n * 31 + this.itemName.hashCode();
+    }
+
+    public final String getItemName() {
+        return this.itemName;
+    }
+
+    @Override
+    public String toString() {
+        return AppendUtils.append(StringBuilderFactory.create("ProfileMenuSectionItem(itemId=").append(this.itemId).append(", itemName="), this.itemName, ')');
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this ==  other) return true;
+        if (!(other instanceof ProfileMenuSectionItem)) return false;
+        ProfileMenuSectionItem profileMenuSectionItem = (ProfileMenuSectionItem)other;
+        if (this.itemId != profileMenuSectionItem.itemId) return false;
+        if (!j_2.a(this.itemName, profileMenuSectionItem.itemName)) return false;
+        return true;
+    }
+
+    public final int getItemId() {
+        return this.itemId;
+    }
+
+    public ProfileMenuSectionItem(int itemId, String itemName) {
+        this.itemId = itemId;
+        this.itemName = itemName;
+    }
+}

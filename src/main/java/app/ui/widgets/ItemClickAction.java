@@ -1,0 +1,32 @@
+package app.ui.widgets;
+
+import c1.w0_2;
+
+import lk.Unit;
+
+import xk.Function0;
+import xk.Function1;
+
+import yk.Lambda;
+
+// Reports the clicked item and closes the dropdown menu.
+public final class ItemClickAction extends Lambda implements Function0 {
+    public final Function1<String, Unit> onItemClick;
+    public final String item;
+    public final w0_2<Boolean> expandedState;
+
+    public ItemClickAction(Function1<? super String, Unit> onItemClick, String item, w0_2<Boolean> expandedState) {
+        super(0);
+        this.onItemClick = (Function1<String, Unit>) onItemClick;
+        this.item = item;
+        this.expandedState = expandedState;
+    }
+
+    @Override
+    public Object invoke() {
+        // onItemClick runs before the menu closes. If it throws, expanded stays true.
+        onItemClick.invoke(this.item);
+        DropdownSelectorKt.setExpanded(this.expandedState, false);
+        return Unit.INSTANCE;
+    }
+}

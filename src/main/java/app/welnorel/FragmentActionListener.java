@@ -1,0 +1,139 @@
+package app.welnorel;
+
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valritro.uanlapp.R;
+import com.valritro.uanlapp.ui.components.Toolbar;
+import com.valritro.uanlapp.ui.main.trigrebus.WelnoRelFragment;
+import com.valritro.uanlapp.ui.zaldarix.access_history.ZaldarixAccessHistoryFragment;
+import com.valritro.uanlapp.ui.zaldarix.access_history.ZaldarixAccessHistoryViewModel;
+import com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsFragment;
+import com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsViewModel;
+
+import app.ui.binding.NavigationLayoutBinding;
+import app.zaldarix.access.AccessHistoryRefresher;
+import app.zaldarix.deposits.ActiveDepositsReferencesRefresher;
+import app.zaldarix.deposits.ClearActiveDepositsReferences;
+import app.zaldarix.deposits.ClearDepositsHistory;
+import app.zaldarix.deposits.DepositsHistoryRefresher;
+import app.zaldarix.deposits.DepositsListState;
+import app.zaldarix.deposits.ListUiState;
+
+import coroutines.CoroutineLauncher;
+
+import menubar.MenuBarView;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared listener. The constructor sets $type: 0 for the WelnoRelFragment menu, 1 for the access
+ * history refresh, 2 for the deposits refresh. onItemSelected always casts to WelnoRelFragment,
+ * and onRefresh sends every type other than 1 to the deposits cast. Each instance therefore only
+ * works for the callback matching its constructor.
+ */
+public final class FragmentActionListener implements MenuBarView.ItemSelectionListener, SwipeRefreshLayout.OnRefreshListener {
+    public final int $type;
+    public final Object fragment;
+
+    @Override // menubar.MenuBarView.ItemSelectionListener
+    public boolean onItemSelected(MenuItem item) {
+        Fragment ticketsFragment;
+        WelnoRelFragment welnoRelFragment = (WelnoRelFragment) this.fragment;
+        int requestCode = WelnoRelFragment.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(welnoRelFragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "item");
+        // Each tab sets the toolbar title before showFragment swaps the content.
+        switch (item.getItemId()) {
+            case R.id.id_tickets:
+                // binding must be set by now. Otherwise an UninitializedPropertyAccessException is
+                // thrown before the title changes.
+                NavigationLayoutBinding navigationLayoutBinding = welnoRelFragment.binding;
+                if (navigationLayoutBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Toolbar toolbar = navigationLayoutBinding.toolbarView;
+                String toolbarTitle = welnoRelFragment.requireContext().getString(R.string.tigre_bus_label);
+                Intrinsics.checkNotNullExpressionValue(toolbarTitle, "requireContext().getStri…R.string.tigre_bus_label)");
+                toolbar.setTitle(toolbarTitle);
+                ticketsFragment = welnoRelFragment.getTicketsFragment();
+                break;
+            case R.id.id_wallet:
+                NavigationLayoutBinding navigationLayoutBinding2 = welnoRelFragment.binding;
+                if (navigationLayoutBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Toolbar toolbar2 = navigationLayoutBinding2.toolbarView;
+                String toolbarTitle2 = welnoRelFragment.requireContext().getString(R.string.wallet_label);
+                Intrinsics.checkNotNullExpressionValue(toolbarTitle2, "requireContext().getString(R.string.wallet_label)");
+                toolbar2.setTitle(toolbarTitle2);
+                ticketsFragment = (TicketFragment) welnoRelFragment.walletFragment.getValue();
+                break;
+            // Unknown item ids leave the title and fragment unchanged but still return true.
+            default:
+                return true;
+        }
+        // Reached only from the two known tabs, so ticketsFragment is always assigned here.
+        welnoRelFragment.showFragment(ticketsFragment);
+        return true;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
+        switch (this.$type) {
+            case 1: {
+                int i = ZaldarixAccessHistoryFragment.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter((ZaldarixAccessHistoryFragment) this.fragment, "this$0");
+                ZaldarixAccessHistoryViewModel zaldarixAccessHistoryViewModel = ((ZaldarixAccessHistoryFragment) this.fragment).getViewModel();
+                // Throws here if getViewModel returns null, before any refresh is launched.
+                Objects.requireNonNull(zaldarixAccessHistoryViewModel);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(zaldarixAccessHistoryViewModel), null, 0, new AccessHistoryRefresher(zaldarixAccessHistoryViewModel, null), 3, null);
+                return;
+            }
+            default: {
+                int i = ZaldarixDepositsFragment.initialIndex;
+                Intrinsics.checkNotNullParameter((ZaldarixDepositsFragment) this.fragment, "this$0");
+                ZaldarixDepositsViewModel zaldarixDepositsViewModel = ((ZaldarixDepositsFragment) this.fragment).getViewModel();
+                // Each list is refreshed only if it has already loaded successfully; otherwise it
+                // is cleared. The two checks are independent, so one list can refresh while the
+                // other clears.
+                if (zaldarixDepositsViewModel.activeDepositsState.getValue() instanceof DepositsListState.Success) {
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), null, 0, new ActiveDepositsReferencesRefresher(zaldarixDepositsViewModel, null), 3, null);
+                } else {
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), null, 0, new ClearActiveDepositsReferences(zaldarixDepositsViewModel, null), 3, null);
+                }
+                // Same rule for the deposits history: refresh after a Success, clear in any other
+                // state, including before the first load.
+                if (zaldarixDepositsViewModel.depositsHistoryState.getValue() instanceof ListUiState.Success) {
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), null, 0, new DepositsHistoryRefresher(zaldarixDepositsViewModel, null), 3, null);
+                    return;
+                } else {
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), null, 0, new ClearDepositsHistory(zaldarixDepositsViewModel, null), 3, null);
+                    return;
+                }
+            }
+        }
+    }
+
+    public FragmentActionListener(WelnoRelFragment welnoRelFragment) {
+        this.$type = 0;
+        this.fragment = welnoRelFragment;
+    }
+
+    public FragmentActionListener(ZaldarixAccessHistoryFragment zaldarixAccessHistoryFragment) {
+        this.$type = 1;
+        this.fragment = zaldarixAccessHistoryFragment;
+    }
+
+    public FragmentActionListener(ZaldarixDepositsFragment zaldarixDepositsFragment) {
+        this.$type = 2;
+        this.fragment = zaldarixDepositsFragment;
+    }
+}

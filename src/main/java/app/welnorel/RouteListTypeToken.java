@@ -1,0 +1,11 @@
+package app.welnorel;
+
+import java.util.List;
+import transit.Route;
+
+/**
+ * Subclassing records List<? extends Route> as a superclass type argument, which stays readable by
+ * reflection at run time.
+ */
+public final class RouteListTypeToken extends ad.a_2<List<? extends Route>> {
+}

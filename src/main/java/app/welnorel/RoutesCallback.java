@@ -1,0 +1,7 @@
+package app.welnorel;
+
+import com.valritro.uanlapp.ui.main.trigrebus.RoutesFragment;
+
+public interface RoutesCallback {
+    void accept(RoutesFragment routesFragment);
+}

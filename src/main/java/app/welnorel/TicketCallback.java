@@ -1,0 +1,5 @@
+package app.welnorel;
+
+public interface TicketCallback {
+    void accept(TicketFragment ticketFragment);
+}

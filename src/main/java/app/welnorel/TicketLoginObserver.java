@@ -1,0 +1,26 @@
+package app.welnorel;
+
+import app.api.Result;
+import kotlinbase.Unit;
+import kotlinfunctions.Function1;
+import kotlininternal.Lambda;
+
+public final class TicketLoginObserver extends Lambda implements Function1 {
+    public final TicketFragment ticketFragment;
+    public final String token;
+
+    public TicketLoginObserver(TicketFragment ticketFragment, String str) {
+        super(1);
+        this.ticketFragment = ticketFragment;
+        this.token = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Result result = (Result) obj;
+        if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
+            TicketFragment.getViewModel(this.ticketFragment).loadRoutes(String.valueOf(this.token));
+        }
+        return Unit.INSTANCE;
+    }
+}

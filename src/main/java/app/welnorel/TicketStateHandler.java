@@ -1,0 +1,174 @@
+package app.welnorel;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.valritro.uanlapp.R;
+import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
+
+import java.util.List;
+
+import app.ui.adapters.MultiTypeAdapter;
+import app.api.Result;
+import app.ui.binding.HomeBinding;
+import collections.CollectionsKt2;
+import app.login.DialogConfigUtils;
+import app.login.DialogUtils;
+import app.login.WindowUtils;
+import app.ui.maintemp.MiddlewareTokenRegistrar;
+import kotlinbase.Unit;
+import kotlinfunctions.Function1;
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+import navigation.NavController;
+import app.welnorel.response.WelnoRelTicketsResponse;
+import transit.ErrorFromWelnoRel;
+import transit.TicketX;
+import app.ui.ObritraHtmlUtils;
+import app.ui.SnackbarHelper;
+
+public final class TicketStateHandler extends Lambda implements Function1 {
+    public final TicketFragment ticketFragment;
+
+    public TicketStateHandler(TicketFragment ticketFragment) {
+        super(1);
+        this.ticketFragment = ticketFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Result result = (Result) obj;
+        boolean z = result instanceof Result.Success;
+        TicketFragment ticketFragment = this.ticketFragment;
+        if (z) {
+            List<TicketX> tickets = ((WelnoRelTicketsResponse) ((Result.Success) result).value).getTickets();
+            List sortedTickets = tickets != null ? CollectionsKt2.sortedWith(tickets, new ScheduleTimeComparator()) : null;
+            if (sortedTickets == null || sortedTickets.isEmpty()) {
+                HomeBinding homeBinding = ticketFragment.binding;
+                if (homeBinding != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) homeBinding.footerView;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
+                    ObritraHtmlUtils.setViewVisible(constraintLayout, true);
+                    HomeBinding homeBinding2 = ticketFragment.binding;
+                    if (homeBinding2 != null) {
+                        TextView textView = (TextView) homeBinding2.subtitleText;
+                        Intrinsics.checkNotNullExpressionValue(textView, "binding.retryBtn");
+                        ObritraHtmlUtils.setViewVisible(textView, false);
+                        return Unit.INSTANCE;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            } else {
+                HomeBinding homeBinding3 = ticketFragment.binding;
+                if (homeBinding3 != null) {
+                    ((RecyclerView) homeBinding3.listView).setLayoutManager(new LinearLayoutManager(ticketFragment.requireContext(), 1, false));
+                    HomeBinding homeBinding4 = ticketFragment.binding;
+                    if (homeBinding4 != null) {
+                        Context context = ticketFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                        ((RecyclerView) homeBinding4.listView).setAdapter(new MultiTypeAdapter(context, R.layout.li_ticket_item, sortedTickets, ticketFragment, null, 16));
+                        return Unit.INSTANCE;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else if (result instanceof Result.Failure) {
+            Result.Failure failure = (Result.Failure) result;
+            Integer num = failure.errorCode;
+            if (num != null && num.intValue() == 401) {
+                SnackbarHelper snackbarHelper = ticketFragment.getSnackbarHelper();
+                Context requireContext = ticketFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                String string = ticketFragment.getString(R.string.expired_session_label);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.expired_session_label)");
+                ticketFragment.getSnackbarHelper();
+                View findViewById = ticketFragment.requireActivity().findViewById(16908290);
+                Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findVi…yId(android.R.id.content)");
+                snackbarHelper.showSnackbarInGroup(requireContext, string, (ViewGroup) findViewById);
+                Dialog dialog = ticketFragment.loadingDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                }
+                Context requireContext2 = ticketFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                Intrinsics.checkNotNullParameter(requireContext2, "context");
+                Dialog showDialog = DialogUtils.showDialog(requireContext2);
+                Window window = showDialog.getWindow();
+                if (window != null) {
+                    WindowUtils.setBackgroundColor(0, window);
+                }
+                Window window2 = showDialog.getWindow();
+                if (window2 != null) {
+                    window2.setFeatureDrawableAlpha(0, 55);
+                }
+                DialogConfigUtils.configure(showDialog, R.layout.layout_dialog, false, false);
+                ticketFragment.loadingDialog = showDialog;
+                String string2 = TicketFragment.getPrefs(ticketFragment).getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
+                String string3 = TicketFragment.getPrefs(ticketFragment).getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
+                // Both tokens: register again; only the middleware token: reload; otherwise log out.
+                if (!(string2 == null || string2.length() == 0) && !(string3 == null || string3.length() == 0)) {
+                    MiddlewareTokenRegistrar.registerToken(string3, TicketFragment.getViewModel(ticketFragment), string2);
+                } else if (!(string2 == null || string2.length() == 0) && (string3 == null || string3.length() == 0)) {
+                    TicketFragment.getViewModel(ticketFragment).loadRoutes(string2);
+                } else {
+                    SharedPreferences.Editor editor = TicketFragment.getPrefsEditor(ticketFragment);
+                    Context context = ticketFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    ObritraHtmlUtils.clearAuthTokens(editor, context);
+                    TicketFragment.dismissLoadingDialog(ticketFragment);
+                    NavController navController = ticketFragment.navController;
+                    if (navController != null) {
+                        ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.welnoRelFragment, R.id.action_welnoRelFragment_to_nav_auth, null, 4);
+                    }
+                }
+                final String str = string2;
+                TicketFragment.getViewModel(ticketFragment).loginResult.observe(ticketFragment.getViewLifecycleOwner(), new TicketLiveDataForwarder(new TicketLoginObserver(ticketFragment, str), 9));
+                TicketFragment.getViewModel(ticketFragment).busLoading.observe(ticketFragment.getViewLifecycleOwner(), new TicketLiveDataForwarder(new TicketAuthObserver(ticketFragment), 10));
+            } else {
+                if (failure.errorBody != null) {
+                    // A body that cannot be read falls back to the generic message below.
+                    try {
+                        Gson gson = (Gson) ticketFragment.gsonDelegate.getValue();
+                        ErrorFromWelnoRel errorFromWelnoRel = gson.fromJson(((Result.Failure) result).errorBody.string(), ErrorFromWelnoRel.class);
+                        if (errorFromWelnoRel != null) {
+                            SnackbarHelper snackbarHelper2 = ticketFragment.getSnackbarHelper();
+                            Context requireContext3 = ticketFragment.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                            String message = errorFromWelnoRel.getError().getMessage();
+                            ticketFragment.getSnackbarHelper();
+                            View findViewById2 = ticketFragment.requireActivity().findViewById(16908290);
+                            Intrinsics.checkNotNullExpressionValue(findViewById2, "requireActivity().findVi…yId(android.R.id.content)");
+                            snackbarHelper2.showSnackbarInGroup(requireContext3, message, (ViewGroup) findViewById2);
+                        }
+                        return Unit.INSTANCE;
+                    } catch (Exception unused) {
+                    }
+                }
+                SnackbarHelper snackbarHelper3 = ticketFragment.getSnackbarHelper();
+                Context requireContext4 = ticketFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
+                ticketFragment.getSnackbarHelper();
+                View findViewById3 = ticketFragment.requireActivity().findViewById(16908290);
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "requireActivity().findVi…yId(android.R.id.content)");
+                snackbarHelper3.showSnackbarInGroup(requireContext4, "Error desconocido", (ViewGroup) findViewById3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.welnorel;
+
+import com.valritro.uanlapp.ui.main.trigrebus.WelnoRelFragment;
+
+/**
+ * Single-method callback that receives the WelnoRelFragment to act on.
+ */
+public interface WelnoRelFragmentListener {
+
+    void handle(WelnoRelFragment welnoRelFragment);
+
+}

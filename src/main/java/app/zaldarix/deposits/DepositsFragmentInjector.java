@@ -1,0 +1,11 @@
+package app.zaldarix.deposits;
+
+import com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsFragment;
+
+/**
+ * BaseHiltFragment casts its generated component to this type to inject the deposits fragment.
+ */
+public interface DepositsFragmentInjector {
+
+    void inject(ZaldarixDepositsFragment fragment);
+}

@@ -1,0 +1,90 @@
+package app.zaldarix.model;
+
+import com.valritro.uanlapp.domain.models.zaldarix.ZaldarixTransactionStatus;
+
+import j$.time.LocalDateTime;
+
+import hashing.HashHelper;
+
+import serialization.FieldName;
+
+import support.Intrinsics;
+
+import text.StringBuilderFactory;
+
+/**
+ * Deposit history entry. paymentMethod has no getter but still counts in equals and hashCode.
+ */
+public final class HistoryDeposit {
+    @FieldName("transaction_id")
+    private String transactionId;
+    @FieldName("amount")
+    private String amount;
+    @FieldName("payment_method")
+    private String paymentMethod;
+    @FieldName("transaction_date")
+    private LocalDateTime transactionDate;
+    @FieldName("transaction_status")
+    private ZaldarixTransactionStatus transactionStatus;
+
+    public final String getAmount() {
+        return amount;
+    }
+
+    public final LocalDateTime getTransactionDate() {
+        return transactionDate;
+    }
+
+    public final String getTransactionId() {
+        return transactionId;
+    }
+
+    public final ZaldarixTransactionStatus getTransactionStatus() {
+        return transactionStatus;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof HistoryDeposit)) {
+            return false;
+        }
+        HistoryDeposit other = (HistoryDeposit) o;
+        if (!Intrinsics.areEqual(transactionId, other.transactionId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(amount, other.amount)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(paymentMethod, other.paymentMethod)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(transactionDate, other.transactionDate)) {
+            return false;
+        }
+        // The status is an enum, so an identity comparison is enough.
+        return transactionStatus == other.transactionStatus;
+    }
+
+    @Override
+    public int hashCode() {
+        // transactionId, transactionDate and transactionStatus are read without a null check, so
+        // all three must be set before hashing.
+        int result = transactionId.hashCode() * 31;
+        result = HashHelper.combine(amount, result, 31);
+        result = HashHelper.combine(paymentMethod, result, 31);
+        result = (transactionDate.hashCode() + result) * 31;
+        return transactionStatus.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        // paymentMethod is printed under the label "method=", not its field name.
+        return StringBuilderFactory.create("ZaldarixHistoryDeposit(transactionId=").append(transactionId)
+                .append(", amount=").append(amount).append(", method=").append(paymentMethod)
+                .append(", transactionDate=").append(transactionDate).append(", transactionStatus=")
+                .append(transactionStatus).append(')').toString();
+    }
+}

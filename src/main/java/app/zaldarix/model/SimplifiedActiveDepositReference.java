@@ -1,0 +1,90 @@
+package app.zaldarix.model;
+
+import formatting.AppendUtils;
+
+import j$.time.LocalDateTime;
+
+import hashing.HashHelper;
+
+import serialization.FieldName;
+
+import support.Intrinsics;
+
+import text.StringBuilderFactory;
+
+/**
+ * Shorter form of ActiveDepositReference. transactionStatus and transactionId have no getters but
+ * still count in equals and hashCode.
+ */
+public final class SimplifiedActiveDepositReference {
+    @FieldName("amount")
+    private String amount;
+    @FieldName("reference_code")
+    private String referenceCode;
+    @FieldName("transaction_status")
+    private String transactionStatus;
+    @FieldName("transaction_date")
+    private LocalDateTime transactionDate;
+    @FieldName("transaction_id")
+    private String transactionId;
+
+    public final String getAmount() {
+        return amount;
+    }
+
+    public final String getReferenceCode() {
+        return referenceCode;
+    }
+
+    public final LocalDateTime getTransactionDate() {
+        return transactionDate;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SimplifiedActiveDepositReference)) {
+            return false;
+        }
+        SimplifiedActiveDepositReference other = (SimplifiedActiveDepositReference) o;
+        if (!Intrinsics.areEqual(amount, other.amount)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(referenceCode, other.referenceCode)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(transactionStatus, other.transactionStatus)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(transactionDate, other.transactionDate)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(transactionId, other.transactionId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // amount, transactionDate and transactionId are read without a null check, so a record
+        // missing any of them cannot be hashed.
+        int result = amount.hashCode() * 31;
+        result = HashHelper.combine(referenceCode, result, 31);
+        result = HashHelper.combine(transactionStatus, result, 31);
+        result = (transactionDate.hashCode() + result) * 31;
+        return transactionId.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        // The label reads "SimplifiedZaldarixActiveDepositReference", not the class name; search
+        // logs for that text.
+        return AppendUtils.appendAndBuild(StringBuilderFactory.create("SimplifiedZaldarixActiveDepositReference(amount=")
+                .append(amount).append(", referenceCode=").append(referenceCode).append(", transactionStatus=")
+                .append(transactionStatus).append(", transactionDate=").append(transactionDate)
+                .append(", transactionId="), transactionId, ')');
+    }
+}

@@ -1,0 +1,53 @@
+package com.valritro.uanlapp.domain.models.nexus;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import xc.c_2;
+
+import yk.j_2;
+
+@Keep
+public final class Bienvenida implements Parcelable {
+   public static final int $stable = 8;
+   public static final Creator<Bienvenida> CREATOR = new BienvenidaCreator();
+   @c_2("Contenido")
+   private final String Contenido;
+
+   public Bienvenida(final String Contenido) {
+      j_2.f(Contenido, "Contenido");
+      this.Contenido = Contenido;
+   }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   public final String getContenido() {
+      return Contenido;
+   }
+
+   @Override
+   public void writeToParcel(final Parcel out, final int flags) {
+      j_2.f(out, "out");
+      out.writeString(Contenido);
+   }
+
+   public static final class BienvenidaCreator implements Creator {
+      @Override
+      public Bienvenida createFromParcel(final Parcel parcel) {
+         j_2.f(parcel, "parcel");
+         // Reads the one string that writeToParcel writes. Both sides must keep exactly one string
+         // in that slot.
+         return new Bienvenida(parcel.readString());
+      }
+
+      @Override
+      public Bienvenida[] newArray(final int size) {
+         return new Bienvenida[size];
+      }
+   }
+}

@@ -1,0 +1,80 @@
+package com.valritro.uanlapp.domain.models.nexus;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import xc.c_2;
+
+import yk.j_2;
+
+@Keep
+public final class Modalidad implements Parcelable {
+   public static final int $stable = 8;
+   public static final Creator<Modalidad> CREATOR = new ModalidadCreator();
+   @c_2("Abreviatura")
+   private final String Abreviatura;
+   @c_2("Estado")
+   private final boolean Estado;
+   @c_2("ModalidadId")
+   private final int ModalidadId;
+   @c_2("Nombre")
+   private final String Nombre;
+
+   public Modalidad(final String Abreviatura, final boolean Estado, final int ModalidadId, final String Nombre) {
+      j_2.f(Abreviatura, "Abreviatura");
+      j_2.f(Nombre, "Nombre");
+      this.Abreviatura = Abreviatura;
+      this.Estado = Estado;
+      this.ModalidadId = ModalidadId;
+      this.Nombre = Nombre;
+   }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   public final String getAbreviatura() {
+      return Abreviatura;
+   }
+
+   public final boolean getEstado() {
+      return Estado;
+   }
+
+   public final int getModalidadId() {
+      return ModalidadId;
+   }
+
+   public final String getNombre() {
+      return Nombre;
+   }
+
+   @Override
+   public void writeToParcel(final Parcel out, final int flags) {
+      j_2.f(out, "out");
+      out.writeString(Abreviatura);
+      // Estado goes between the two strings as 1 or 0, so Abreviatura and Nombre take the first
+      // and last slots.
+      out.writeInt(Estado ? 1 : 0);
+      out.writeInt(ModalidadId);
+      out.writeString(Nombre);
+   }
+
+   public static final class ModalidadCreator implements Creator {
+      @Override
+      public Modalidad createFromParcel(final Parcel parcel) {
+         j_2.f(parcel, "parcel");
+         // Left-to-right argument evaluation reads Abreviatura, then the Estado flag (nonzero is
+         // true), then ModalidadId, then Nombre.
+         return new Modalidad(parcel.readString(), parcel.readInt() != 0, parcel.readInt(), parcel.readString());
+      }
+
+      @Override
+      public Modalidad[] newArray(final int size) {
+         return new Modalidad[size];
+      }
+   }
+}

@@ -1,0 +1,162 @@
+package com.valritro.uanlapp.domain.models.nexus;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import xc.c_2;
+
+import yk.j_2;
+
+/**
+ * Kept from removal when code is minified. Every field is final, so an instance does not change
+ * after construction.
+ */
+@Keep
+public final class Tarea implements Serializable, Parcelable {
+    @c_2("CantidadEntregados")
+    private final int CantidadEntregados;
+    @c_2("CantidadEstudiantesEvaluados")
+    private final int CantidadEstudiantesEvaluados;
+    @c_2("CantidadEstudiantesSinEntregar")
+    private final int CantidadEstudiantesSinEntregar;
+    @c_2("CantidadEstudiantesTotales")
+    private final int CantidadEstudiantesTotales;
+    @c_2("Curso")
+    private final Curso curso;
+    @c_2("Descripcion")
+    private final String Descripcion;
+    @c_2("ElementoId")
+    private final int ElementoId;
+    @c_2("EnEquipo")
+    private final boolean EnEquipo;
+    @c_2("FechaFin")
+    private final String FechaFin;
+    @c_2("FechaInicio")
+    private final String FechaInicio;
+    @c_2("TipoElementoId")
+    private final int TipoElementoId;
+    @c_2("Valor")
+    private final float Valor;
+
+    public static final int $stable = 8;
+    public static final Creator<Tarea> CREATOR = new ParcelCreator();
+
+    public Tarea(int cantidadEntregados, int cantidadEstudiantesEvaluados, int cantidadEstudiantesSinEntregar, int cantidadEstudiantesTotales, Curso curso, String descripcion, int elementoId, boolean enEquipo, String fechaFin, String fechaInicio, int tipoElementoId, float valor) {
+        j_2.f(curso, "Curso");
+        j_2.f(descripcion, "Descripcion");
+        j_2.f(fechaFin, "FechaFin");
+        j_2.f(fechaInicio, "FechaInicio");
+        this.CantidadEntregados = cantidadEntregados;
+        this.CantidadEstudiantesEvaluados = cantidadEstudiantesEvaluados;
+        this.CantidadEstudiantesSinEntregar = cantidadEstudiantesSinEntregar;
+        this.CantidadEstudiantesTotales = cantidadEstudiantesTotales;
+        this.curso = curso;
+        this.Descripcion = descripcion;
+        this.ElementoId = elementoId;
+        this.EnEquipo = enEquipo;
+        this.FechaFin = fechaFin;
+        this.FechaInicio = fechaInicio;
+        this.TipoElementoId = tipoElementoId;
+        this.Valor = valor;
+    }
+
+    /**
+     * No file descriptors are written, so the contents flag is 0.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final int getCantidadEntregados() {
+        return this.CantidadEntregados;
+    }
+
+    public final int getCantidadEstudiantesEvaluados() {
+        return this.CantidadEstudiantesEvaluados;
+    }
+
+    public final int getCantidadEstudiantesSinEntregar() {
+        return this.CantidadEstudiantesSinEntregar;
+    }
+
+    public final int getCantidadEstudiantesTotales() {
+        return this.CantidadEstudiantesTotales;
+    }
+
+    public final Curso getCurso() {
+        return this.curso;
+    }
+
+    public final String getDescripcion() {
+        return this.Descripcion;
+    }
+
+    public final int getElementoId() {
+        return this.ElementoId;
+    }
+
+    public final boolean getEnEquipo() {
+        return this.EnEquipo;
+    }
+
+    public final String getFechaFin() {
+        return this.FechaFin;
+    }
+
+    public final String getFechaInicio() {
+        return this.FechaInicio;
+    }
+
+    public final int getTipoElementoId() {
+        return this.TipoElementoId;
+    }
+
+    public final float getValor() {
+        return this.Valor;
+    }
+
+    /**
+     * Field order here is the parcel format. createFromParcel reads the same twelve values in the
+     * same order, so adding, removing or reordering a field means changing both methods together.
+     */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        j_2.f(out, "out");
+        out.writeInt(this.CantidadEntregados);
+        out.writeInt(this.CantidadEstudiantesEvaluados);
+        out.writeInt(this.CantidadEstudiantesSinEntregar);
+        out.writeInt(this.CantidadEstudiantesTotales);
+        // Curso is written inline with no presence marker ahead of it. createFromParcel reads it
+        // back with Curso.CREATOR at this same position.
+        this.curso.writeToParcel(out, flags);
+        out.writeString(this.Descripcion);
+        out.writeInt(this.ElementoId);
+        // The boolean is sent as an int, 1 or 0. The reader treats any non-zero value as true.
+        out.writeInt(this.EnEquipo ? 1 : 0);
+        out.writeString(this.FechaFin);
+        out.writeString(this.FechaInicio);
+        out.writeInt(this.TipoElementoId);
+        out.writeFloat(this.Valor);
+    }
+
+    public static final class ParcelCreator implements Creator<Tarea> {
+        @Override
+        public Tarea createFromParcel(Parcel parcel) {
+            j_2.f(parcel, "parcel");
+            // Arguments are read in constructor order, which must equal the write order in
+            // writeToParcel.
+            Tarea tarea = new Tarea(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), Curso.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readFloat());
+            return tarea;
+        }
+
+        @Override
+        public Tarea[] newArray(int size) {
+            return new Tarea[size];
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.valritro.uanlapp.ui.lockers.list;
+
+import com.valritro.uanlapp.domain.models.lockers.Locker;
+
+import g2.a1_2;
+
+import j$.time.Duration;
+import j$.time.LocalDateTime;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.domain.lockers.LockersToReserveArgs;
+
+/**
+ * Opens the reservation screen for the tapped locker.
+ */
+public final class LockerClickHandler extends Lambda implements Function1 {
+    public final LockersFragment fragment;
+
+    public LockerClickHandler(LockersFragment lockersFragment) {
+        super(1);
+        this.fragment = lockersFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Locker locker = (Locker) obj;
+        Intrinsics.checkNotNullParameter(locker, "it");
+        // Ignores taps that follow the previous one too closely
+        double seconds = Duration.between(this.fragment.openedAt, LocalDateTime.now()).getSeconds();
+        if (seconds > 0.5d) {
+            // The timestamp is reset only for accepted taps.
+            this.fragment.openedAt = LocalDateTime.now();
+            a1_2.j(this.fragment).n(new LockersToReserveArgs(locker, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

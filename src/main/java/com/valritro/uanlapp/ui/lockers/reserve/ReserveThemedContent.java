@@ -1,0 +1,40 @@
+package com.valritro.uanlapp.ui.lockers.reserve;
+
+import composelambda.ComposableLambdaKt;
+
+import composeruntime.Composer;
+import composeruntime.ComposerEmpty;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function2;
+
+import kotlinsupport.Lambda;
+
+import app.theme.AppThemeKt;
+
+// Wraps the reserve screen content in the app theme.
+public final class ReserveThemedContent extends Lambda implements Function2 {
+    public final LockersReserveFragment fragment;
+
+    public ReserveThemedContent(LockersReserveFragment lockersReserveFragment) {
+        super(2);
+        this.fragment = lockersReserveFragment;
+    }
+
+    @Override // kotlinfunctions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skips when the caller reports no parameter changes and the composer allows it. Otherwise
+        // it redraws the themed screen.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Object companion = ComposerEmpty.INSTANCE;
+            // The screen content is passed as the theme's child, so everything under it inherits
+            // the app theme.
+            AppThemeKt.AppTheme((Function2) ComposableLambdaKt.composableLambda(composer, 1618475454, true, new ReserveScreenContent(this.fragment)), composer, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

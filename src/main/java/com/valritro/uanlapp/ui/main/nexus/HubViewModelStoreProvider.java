@@ -1,0 +1,23 @@
+package com.valritro.uanlapp.ui.main.nexus;
+
+import androidx.lifecycle.ViewModelStore;
+
+import app.lockers.pick.LockersViewModelStoreKt;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class HubViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final Lazy ownerLazy;
+
+    public HubViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return LockersViewModelStoreKt.getViewModelStore2(this.ownerLazy, "owner.viewModelStore");
+    }
+}

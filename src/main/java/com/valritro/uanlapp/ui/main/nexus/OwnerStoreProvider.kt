@@ -1,0 +1,12 @@
+package com.valritro.uanlapp.ui.main.nexus
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerStoreProvider(
+    private val owner: () -> Any,
+) : () -> ViewModelStoreOwner {
+    /**
+     * This cast throws when the producer returns a non-ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStoreOwner = owner() as ViewModelStoreOwner
+}

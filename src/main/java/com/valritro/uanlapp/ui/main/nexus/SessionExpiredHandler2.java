@@ -1,0 +1,88 @@
+package com.valritro.uanlapp.ui.main.nexus;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+
+import app.api.Result;
+
+import com.valritro.uanlapp.R;
+
+import functions.Function1;
+
+import app.nexus.MultiPageViewFinder;
+import app.nexus.SessionPreferencesCleaner;
+
+import lang.Unit;
+
+import navigation.NavController;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import app.ui.ObritraHtmlUtils;
+import app.ui.SnackbarHelper;
+
+/**
+ * Handles a Result; Success and Failure run the same logout steps, and any other value just
+ * returns Unit.
+ */
+public final class SessionExpiredHandler2 extends Lambda implements Function1 {
+    public final MultiPageFragment fragment;
+
+    public SessionExpiredHandler2(MultiPageFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Result result = (Result) o;
+        if (result instanceof Result.Success) {
+            // Session preferences are cleared first, so local session data is dropped even if a
+            // later step fails.
+            SharedPreferences.Editor editor = MultiPageFragment.getEditor(fragment);
+            SessionPreferencesCleaner.clearSessionPreferences(fragment, "requireContext()", editor);
+            MultiPageFragment.dismissLoadingDialog(fragment);
+            SnackbarHelper snackbarHelper = fragment.getToastsHelper();
+            // requireContext throws if the fragment is detached, so this callback must run only
+            // while it is attached.
+            Context requireContext2 = fragment.requireContext();
+            Intrinsics.e(requireContext2, "requireContext()");
+            fragment.getToastsHelper();
+            String string = "Sesión Vencida";
+            // The snackbar goes into the activity's content view, so it can stay visible after
+            // leaving this fragment.
+            snackbarHelper.showSnackbarInGroup(requireContext2, string,
+                (ViewGroup) MultiPageViewFinder.findViewById(fragment, android.R.id.content,
+                    "requireActivity().findVi\u2026yId(android.R.id.content)"));
+            // With a null navController there is no redirect to auth, but preferences are still
+            // cleared and the message is shown.
+            NavController navController = fragment.navController;
+            if (navController != null) {
+                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(
+                    navController, R.id.multiPageFragment,
+                    R.id.action_multiPageFragment_to_nav_auth, null, 4);
+            }
+        } else if (result instanceof Result.Failure) {
+            SharedPreferences.Editor editor = MultiPageFragment.getEditor(fragment);
+            SessionPreferencesCleaner.clearSessionPreferences(fragment, "requireContext()", editor);
+            MultiPageFragment.dismissLoadingDialog(fragment);
+            SnackbarHelper snackbarHelper = fragment.getToastsHelper();
+            Context requireContext2 = fragment.requireContext();
+            Intrinsics.e(requireContext2, "requireContext()");
+            fragment.getToastsHelper();
+            String string = "Sesión Vencida";
+            snackbarHelper.showSnackbarInGroup(requireContext2, string,
+                (ViewGroup) MultiPageViewFinder.findViewById(fragment, android.R.id.content,
+                    "requireActivity().findVi\u2026yId(android.R.id.content)"));
+            NavController navController = fragment.navController;
+            if (navController != null) {
+                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(
+                    navController, R.id.multiPageFragment,
+                    R.id.action_multiPageFragment_to_nav_auth, null, 4);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.valritro.uanlapp.ui.main.nexus;
+
+import app.api.Result;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import runtime.Lambda;
+
+/**
+ * Sends the stored message to the middleware view model for both Success and Failure; other Result
+ * values send nothing.
+ */
+public final class ToastMessageDispatcher extends Lambda implements Function1 {
+    public final MultiPageFragment fragment;
+    public final String message;
+
+    public ToastMessageDispatcher(MultiPageFragment fragment, String str) {
+        super(1);
+        this.fragment = fragment;
+        this.message = str;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Result result = (Result) o;
+        if (result instanceof Result.Success) {
+            // A null message is posted as "null" rather than causing an exception.
+            MultiPageFragment.getMiddlewareViewModel(fragment).postMessage(String.valueOf(message));
+        } else if (result instanceof Result.Failure) {
+            MultiPageFragment.getMiddlewareViewModel(fragment).postMessage(String.valueOf(message));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.valritro.uanlapp.ui.main.nexus;
+
+import androidx.lifecycle.ViewModelStore;
+
+import app.lockers.pick.LockersViewModelStoreKt;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the ViewModelStore for the owner held in ownerLazy.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // Nothing is cached here; each call goes through getViewModelStore2 again.
+        return LockersViewModelStoreKt.getViewModelStore2(this.ownerLazy, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,30 @@
+package com.valritro.uanlapp.ui.main.nexus.accept_learning_unit_commitments;
+
+import androidx.lifecycle.ViewModel;
+
+import app.zalrilia.nav.ZalriLiaUiState;
+
+import coroutines.FlowKt;
+
+import flow.MutableStateFlow;
+import flow.StateFlow;
+import flow.StateFlowKt;
+
+import repository.AcceptCommitmentsRepository;
+
+/**
+ * Holds UI state for accepting commitments.
+ */
+public final class ZalriLiaViewModel extends ViewModel {
+    public final AcceptCommitmentsRepository repository;
+    public final MutableStateFlow<ZalriLiaUiState> mutableState;
+    public final StateFlow<ZalriLiaUiState> state;
+
+    public ZalriLiaViewModel(AcceptCommitmentsRepository repository) {
+        this.repository = repository;
+        // Initial state is ZalriLiaUiState(false, false, null).
+        this.mutableState = StateFlowKt.MutableStateFlow(new ZalriLiaUiState(false, false, null));
+        // Callers get a read-only view; only this class can emit new states.
+        this.state = FlowKt.asStateFlow(this.mutableState);
+    }
+}

@@ -1,0 +1,36 @@
+package com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import strings.StringBuilderFactory;
+
+/**
+ * Supplies the fragment's arguments bundle to NavArgsLazy for parsing the nav args.
+ */
+public final class ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        Bundle arguments = fragment.getArguments();
+        // A null bundle throws IllegalStateException naming the fragment instead of returning
+        // null.
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(m_2.a(
+            StringBuilderFactory.create("Fragment "), fragment, " has null arguments"));
+    }
+}

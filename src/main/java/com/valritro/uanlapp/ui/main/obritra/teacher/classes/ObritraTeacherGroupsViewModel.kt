@@ -1,0 +1,78 @@
+package com.valritro.uanlapp.ui.main.obritra.teacher.classes
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.Result
+import app.ui.IdlingResourceHolder
+import errors.ErrorMapper
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import repositories.SiaseTeacherGroupsRepository
+import ci.ObritraTeacherGroupsUiMessage
+import ci.ObritraTeacherGroupsUiState
+
+/**
+ * Loads the teacher's groups once per view model. Failures show up both in state and as a one-off
+ * message.
+ */
+class ObritraTeacherGroupsViewModel(
+    private val obritraTeacherGroupsRepository: SiaseTeacherGroupsRepository
+) : ViewModel() {
+    private val mutableState =
+        MutableStateFlow(ObritraTeacherGroupsUiState(isRefreshing = false, isSearching = true, groups = null, searchFailed = null))
+    val state: StateFlow<ObritraTeacherGroupsUiState> = mutableState.asStateFlow()
+
+    /**
+     * Replay is zero, so messages emitted with no collector are lost and not redelivered later.
+     */
+    private val events = MutableSharedFlow<ObritraTeacherGroupsUiMessage>()
+    val eventFlow: SharedFlow<ObritraTeacherGroupsUiMessage> = events.asSharedFlow()
+
+    fun search(userId: String, userType: String?, sessionId: String) = viewModelScope.launch {
+        // The early return and the end of the block both decrement, keeping the idling counter
+        // paired.
+        IdlingResourceHolder.increment()
+
+        // Only a successful load sets groups, so repeat calls skip the request. A failure resets
+        // groups to null, allowing a retry.
+        if (mutableState.value.groups != null) {
+            IdlingResourceHolder.decrement()
+            return@launch
+        }
+
+        // copy keeps isRefreshing and any earlier searchFailed until the result arrives.
+        mutableState.value = mutableState.value.copy(isSearching = true)
+
+        val result = obritraTeacherGroupsRepository.getGroups(userId, userType, sessionId)
+
+        when (result) {
+            is Result.Success -> {
+                mutableState.value = mutableState.value.copy(
+                    isSearching = false,
+                    groups = result.value,
+                    searchFailed = null
+                )
+            }
+
+            is Result.Failure -> {
+                // searchFailed becomes true only after a failure, and success sets it back to
+                // null.
+                mutableState.value = mutableState.value.copy(
+                    isSearching = false,
+                    groups = null,
+                    searchFailed = true
+                )
+
+                val message = ObritraTeacherGroupsUiMessage.Error(ErrorMapper.toUiText(result))
+                events.emit(message)
+            }
+        }
+
+        IdlingResourceHolder.decrement()
+    }
+}

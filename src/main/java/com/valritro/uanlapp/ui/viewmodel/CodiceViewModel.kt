@@ -1,0 +1,47 @@
+package com.valritro.uanlapp.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import codice.BibliographicInformationResponse
+import codice.MyAccountResponse
+import codice.QuickSearchResponse
+import codice.QuickSearchTypesList
+import app.codice.params.CodiceQuickSearchParams
+import app.commitments.data.CommitmentsRemoteSource
+import com.valritro.uanlapp.repository.Resource
+import kotlinx.coroutines.launch
+
+/**
+ * Each operation has its own loading flag, so one request finishing does not clear another's
+ * indicator.
+ */
+class CodiceViewModel(private val codiceRepo: CommitmentsRemoteSource) : ViewModel() {
+    val loadingState = MutableLiveData<Boolean>()
+    val typesLoadingState = MutableLiveData<Boolean>()
+    val extraLoadingState = MutableLiveData<Boolean>()
+    val searchLoadingState = MutableLiveData<Boolean>()
+    val detailsLoadingState = MutableLiveData<Boolean>()
+    val actionLoadingState = MutableLiveData<Boolean>()
+    val exportLoadingState = MutableLiveData<Boolean>()
+
+    val quickSearchTypes = MutableLiveData<Resource<QuickSearchTypesList>>()
+    val actionResult = MutableLiveData<Resource<Any>>()
+    val exportResult = MutableLiveData<Resource<Any>>()
+    val quickSearchResults = MutableLiveData<Resource<QuickSearchResponse>>()
+    val quickSearchExtraResults = MutableLiveData<Resource<QuickSearchResponse>>()
+
+    val bibliographicInformation = MutableLiveData<Resource<BibliographicInformationResponse>>()
+    val myAccount = MutableLiveData<Resource<MyAccountResponse>>()
+
+    /**
+     * params may be null and is passed to the repository unchanged.
+     */
+    fun quickSearch(params: CodiceQuickSearchParams?) = viewModelScope.launch {
+        searchLoadingState.value = true
+        // viewModelScope runs on the main thread, so setting value directly is allowed. The
+        // loading flag stays true until this suspending call returns.
+        quickSearchResults.value = codiceRepo.acceptCommitment(params)
+        searchLoadingState.value = false
+    }
+}

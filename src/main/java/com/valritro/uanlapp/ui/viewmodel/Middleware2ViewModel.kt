@@ -1,0 +1,46 @@
+package com.valritro.uanlapp.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.valritro.uanlapp.network.HttpResponse
+import app.remote2.FcmTokenBody
+import app.remote2.NotificationsCountResponse
+import app.api.AccountRemoteSource
+import com.valritro.uanlapp.repository.Resource
+import kotlinx.coroutines.launch
+
+class Middleware2ViewModel(private val repo: AccountRemoteSource) : ViewModel() {
+    val logoutLoadingState = MutableLiveData<Boolean>()
+    val removeTokenLoadingState = MutableLiveData<Boolean>()
+    val syncLoadingState = MutableLiveData<Boolean>()
+    val readLoadingState = MutableLiveData<Boolean>()
+    val countLoadingState = MutableLiveData<Boolean>()
+
+    val logoutResult = MutableLiveData<Resource<HttpResponse<Unit>>>()
+    val removeTokenResult = MutableLiveData<Resource<HttpResponse<Unit>>>()
+    val notificationsCount = MutableLiveData<Resource<NotificationsCountResponse>>()
+    val readResult = MutableLiveData<Resource<HttpResponse<Unit>>>()
+    val updateResult = MutableLiveData<Resource<HttpResponse<Unit>>>()
+
+
+
+    /**
+     * The result is stored before the flag is cleared, so observers never see loading end without
+     * a result.
+     */
+    fun logout(token: String) = viewModelScope.launch {
+        logoutLoadingState.value = true
+        logoutResult.value = repo.logout(token)
+        logoutLoadingState.value = false
+    }
+
+    /**
+     * fcmTokenBody may be null and is passed to the repository unchanged.
+     */
+    fun removeToken(token: String, fcmTokenBody: FcmTokenBody?) = viewModelScope.launch {
+        removeTokenLoadingState.value = true
+        removeTokenResult.value = repo.removeToken(token, fcmTokenBody)
+        removeTokenLoadingState.value = false
+    }
+}

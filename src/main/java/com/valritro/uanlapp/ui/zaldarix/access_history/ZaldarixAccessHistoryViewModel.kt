@@ -1,0 +1,48 @@
+package com.valritro.uanlapp.ui.zaldarix.access_history
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.zaldarix.usecase.SearchZaldarixAccessHistoryUseCase
+import hi.AccessHistoryUiState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.ui.UiError
+
+class ZaldarixAccessHistoryViewModel(private val repository: SearchZaldarixAccessHistoryUseCase) :
+    ViewModel() {
+
+    /**
+     * Collectors see Loading until a search finishes.
+     */
+    private val mutableState = MutableStateFlow<AccessHistoryUiState>(AccessHistoryUiState.Loading)
+    val uiState: StateFlow<AccessHistoryUiState> = mutableState.asStateFlow()
+
+
+    /**
+     * Each call starts a new coroutine without cancelling earlier ones, so overlapping searches
+     * race and whichever finishes last sets the state.
+     */
+    fun search(): Job =
+        viewModelScope.launch {
+            // Resetting to Loading lets a retry after an error show progress again.
+            mutableState.update { AccessHistoryUiState.Loading }
+            val result = repository.execute()
+            result.onSuccess { data ->
+                mutableState.update { AccessHistoryUiState.Success(data) }
+            }
+            result.onFailure { error ->
+                mutableState.update {
+                    AccessHistoryUiState.Error(
+                        UiError(
+                            error.errorDetail,
+                            error.isAuthenticationError
+                        )
+                    )
+                }
+            }
+        }
+}

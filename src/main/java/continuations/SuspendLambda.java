@@ -1,0 +1,36 @@
+package continuations;
+
+import coroutines.Continuation;
+
+import runtime.FunctionBase;
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase<Object> {
+    /**
+     * The parameter count reported through FunctionBase.
+     */
+    public final int arity;
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    public SuspendLambda(int arity, Continuation<Object> continuation) {
+        super(continuation);
+        this.arity = arity;
+    }
+
+    @Override
+    public String toString() {
+        // Without a completion the lambda itself is rendered.
+        if (completion == null) {
+            String renderLambdaToString = Reflection.factory.renderLambdaToString(this);
+            Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
+            return renderLambdaToString;
+        }
+        // When a completion exists, the continuation's own description is used instead.
+        return super.toString();
+    }
+}

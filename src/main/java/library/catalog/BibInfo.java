@@ -1,0 +1,212 @@
+package library.catalog;
+
+import java.util.List;
+
+import xc.c_2;
+
+import yk.j_2;
+
+/**
+ * Many list fields are typed List<Object>, so their equality and hash rest on whatever element
+ * type they actually hold. Unlike LibraryCopies, this class is not Serializable, even though it
+ * holds LibraryCopies.
+ */
+public final class BibInfo {
+    @c_2("titulo")
+    private String title;
+    @c_2("autor")
+    private String author;
+    @c_2("descripcionFisica")
+    private String physicalDescription;
+    @c_2("piesImprenta")
+    private List<ImprintNote> imprintNotes;
+    @c_2("otrosPiesImprenta")
+    private List<Object> otherImprints;
+    @c_2("materias")
+    private List<Subject> subjects;
+    @c_2("portadas")
+    private List<Object> covers;
+    @c_2("urls")
+    private List<BibliographicUrl> urls;
+    @c_2("tituloUniforme")
+    private String uniformTitle;
+    @c_2("notas")
+    private List<Object> notes;
+    @c_2("previews")
+    private List<Object> previews;
+    @c_2("otrosAutores")
+    private List<OtherAuthor> otherAuthors;
+    @c_2("otrosTitulos")
+    private List<Object> otherTitles;
+    @c_2("clasificacionesLCCN")
+    private List<LccnClassification> lccnClassifications;
+    @c_2("otrasClasificaciones")
+    private List<Object> otherClassifications;
+    @c_2("ediciones")
+    private List<Object> editions;
+    @c_2("isbn")
+    private List<Object> isbn;
+    @c_2("issn")
+    private List<Object> issn;
+    @c_2("holdings")
+    private List<Object> holdings;
+    @c_2("ejemplaresEnBiblioteca")
+    private List<LibraryCopies> libraryCopies;
+    @c_2("ejemplaresTotales")
+    private int totalCopies;
+
+    public final String getAuthor() {
+        return this.author;
+    }
+
+    public final List<LccnClassification> getLccnClassifications() {
+        return this.lccnClassifications;
+    }
+
+    public final String getPhysicalDescription() {
+        return this.physicalDescription;
+    }
+
+    public final List<LibraryCopies> getLibraryCopies() {
+        return this.libraryCopies;
+    }
+
+    public final List<Subject> getSubjects() {
+        return this.subjects;
+    }
+
+    /**
+     * All twenty-one fields are compared, in the same order hashCode mixes them. Any field added
+     * to hashCode must also be compared here, or equal objects may hash differently.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BibInfo)) {
+            return false;
+        }
+        BibInfo o = (BibInfo) other;
+        if (!j_2.a(this.author, o.author)) {
+            return false;
+        }
+        if (!j_2.a(this.lccnClassifications, o.lccnClassifications)) {
+            return false;
+        }
+        if (!j_2.a(this.physicalDescription, o.physicalDescription)) {
+            return false;
+        }
+        if (!j_2.a(this.editions, o.editions)) {
+            return false;
+        }
+        if (!j_2.a(this.libraryCopies, o.libraryCopies)) {
+            return false;
+        }
+        // totalCopies is a primitive, so it is compared directly by value.
+        if (this.totalCopies != o.totalCopies) {
+            return false;
+        }
+        if (!j_2.a(this.holdings, o.holdings)) {
+            return false;
+        }
+        if (!j_2.a(this.isbn, o.isbn)) {
+            return false;
+        }
+        if (!j_2.a(this.issn, o.issn)) {
+            return false;
+        }
+        if (!j_2.a(this.subjects, o.subjects)) {
+            return false;
+        }
+        if (!j_2.a(this.notes, o.notes)) {
+            return false;
+        }
+        if (!j_2.a(this.otherClassifications, o.otherClassifications)) {
+            return false;
+        }
+        if (!j_2.a(this.otherAuthors, o.otherAuthors)) {
+            return false;
+        }
+        if (!j_2.a(this.otherImprints, o.otherImprints)) {
+            return false;
+        }
+        if (!j_2.a(this.otherTitles, o.otherTitles)) {
+            return false;
+        }
+        if (!j_2.a(this.imprintNotes, o.imprintNotes)) {
+            return false;
+        }
+        if (!j_2.a(this.covers, o.covers)) {
+            return false;
+        }
+        if (!j_2.a(this.previews, o.previews)) {
+            return false;
+        }
+        if (!j_2.a(this.title, o.title)) {
+            return false;
+        }
+        if (!j_2.a(this.uniformTitle, o.uniformTitle)) {
+            return false;
+        }
+        return j_2.a(this.urls, o.urls);
+    }
+
+    public final List<OtherAuthor> getOtherAuthors() {
+        return this.otherAuthors;
+    }
+
+    public final List<ImprintNote> getImprintNotes() {
+        return this.imprintNotes;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    /**
+     * Every String and List field is dereferenced, so any null field makes this throw
+     * NullPointerException. Empty lists are accepted, and each one contributes 1 to the mix.
+     */
+    @Override
+    public int hashCode() {
+        int result = this.author.hashCode();
+        result = 31 * result + this.lccnClassifications.hashCode();
+        result = 31 * result + this.physicalDescription.hashCode();
+        result = 31 * result + this.editions.hashCode();
+        result = 31 * result + this.libraryCopies.hashCode();
+        // Integer.hashCode returns the value itself, so a totalCopies of 3 adds exactly 3 after
+        // the multiply.
+        result = 31 * result + Integer.hashCode(this.totalCopies);
+        result = 31 * result + this.holdings.hashCode();
+        result = 31 * result + this.isbn.hashCode();
+        result = 31 * result + this.issn.hashCode();
+        result = 31 * result + this.subjects.hashCode();
+        result = 31 * result + this.notes.hashCode();
+        result = 31 * result + this.otherClassifications.hashCode();
+        result = 31 * result + this.otherAuthors.hashCode();
+        result = 31 * result + this.otherImprints.hashCode();
+        result = 31 * result + this.otherTitles.hashCode();
+        result = 31 * result + this.imprintNotes.hashCode();
+        result = 31 * result + this.covers.hashCode();
+        result = 31 * result + this.previews.hashCode();
+        result = 31 * result + this.title.hashCode();
+        result = 31 * result + this.uniformTitle.hashCode();
+        return result * 31 + this.urls.hashCode();
+    }
+
+    public final String getUniformTitle() {
+        return this.uniformTitle;
+    }
+
+    public final List<BibliographicUrl> getUrls() {
+        return this.urls;
+    }
+
+    @Override
+    public String toString() {
+        // Embeds each nested list's toString, so the output grows with every copy, subject and
+        // author held.
+        return "InfoBib(autor=" + this.author + ", clasificacionesLCCN=" + this.lccnClassifications + ", descripcionFisica=" + this.physicalDescription + ", ediciones=" + this.editions + ", ejemplaresEnBiblioteca=" + this.libraryCopies + ", ejemplaresTotales=" + this.totalCopies + ", holdings=" + this.holdings + ", isbn=" + this.isbn + ", issn=" + this.issn + ", materias=" + this.subjects + ", notas=" + this.notes + ", otrasClasificaciones=" + this.otherClassifications + ", otrosAutores=" + this.otherAuthors + ", otrosPiesImprenta=" + this.otherImprints + ", otrosTitulos=" + this.otherTitles + ", piesImprenta=" + this.imprintNotes + ", portadas=" + this.covers + ", previews=" + this.previews + ", titulo=" + this.title + ", tituloUniforme=" + this.uniformTitle + ", urls=" + this.urls + ')';
+    }
+}

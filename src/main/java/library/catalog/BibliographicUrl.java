@@ -1,0 +1,59 @@
+package library.catalog;
+
+import yk.Intrinsics;
+
+public final class BibliographicUrl {
+    @xc.c_2("bibId")
+    private String bibId;
+
+    @xc.c_2("otrosCampos")
+    private String otrosCampos;
+
+    @xc.c_2("url")
+    private String url;
+
+    /**
+     * Two instances are equal only when bibId, otrosCampos and url all match.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BibliographicUrl)) {
+            return false;
+        }
+        BibliographicUrl bibliographicUrl = (BibliographicUrl) obj;
+        if (!Intrinsics.a(this.bibId, bibliographicUrl.bibId)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.otrosCampos, bibliographicUrl.otrosCampos)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.url, bibliographicUrl.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // hashCode is called on url and bibId directly, so both must be non-null before hashing or
+        // this throws.
+        return this.url.hashCode() + t4.q_2.a(this.otrosCampos, this.bibId.hashCode() * 31, 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = b.c_2.a("UrlX(bibId=");
+        builder.append(this.bibId);
+        builder.append(", otrosCampos=");
+        builder.append(this.otrosCampos);
+        builder.append(", url=");
+        return c1.z0_2.a(builder, this.url, ')');
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+}

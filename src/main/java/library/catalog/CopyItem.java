@@ -1,0 +1,103 @@
+package library.catalog;
+
+import java.io.Serializable;
+
+import xc.c_2;
+
+import yk.j_2;
+
+/**
+ * Kept Serializable because LibraryCopies, itself Serializable, holds a list of these.
+ */
+public final class CopyItem implements Serializable {
+    @c_2("ID")
+    private int id;
+    @c_2("clasificacion")
+    private String classification;
+    @c_2("localizacion")
+    private String location;
+    @c_2("estado")
+    private String status;
+    @c_2("codigo")
+    private String code;
+    @c_2("copia")
+    private String copy;
+    @c_2("volumen")
+    private String volume;
+    @c_2("url")
+    private String url;
+    @c_2("NotasPublicas")
+    private String publicNotes;
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final String getCopy() {
+        return this.copy;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CopyItem)) {
+            return false;
+        }
+        CopyItem o = (CopyItem) other;
+        if (this.id != o.id) {
+            return false;
+        }
+        if (!j_2.a(this.classification, o.classification)) {
+            return false;
+        }
+        if (!j_2.a(this.location, o.location)) {
+            return false;
+        }
+        if (!j_2.a(this.status, o.status)) {
+            return false;
+        }
+        if (!j_2.a(this.code, o.code)) {
+            return false;
+        }
+        if (!j_2.a(this.copy, o.copy)) {
+            return false;
+        }
+        if (!j_2.a(this.volume, o.volume)) {
+            return false;
+        }
+        if (!j_2.a(this.url, o.url)) {
+            return false;
+        }
+        return j_2.a(this.publicNotes, o.publicNotes);
+    }
+
+    /**
+     * All nine fields feed the hash in the same order equals checks them. Every String field must
+     * be non-null or this throws NullPointerException. Example: id 2 and classification "A" give
+     * 31 * 2 + 65 = 127 before location is mixed in.
+     */
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(this.id);
+        result = 31 * result + this.classification.hashCode();
+        result = 31 * result + this.location.hashCode();
+        result = 31 * result + this.status.hashCode();
+        result = 31 * result + this.code.hashCode();
+        result = 31 * result + this.copy.hashCode();
+        result = 31 * result + this.volume.hashCode();
+        result = 31 * result + this.url.hashCode();
+        return result * 31 + this.publicNotes.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // Labels follow the annotation strings, not the Java field names.
+        return "Ejemplares(ID=" + this.id + ", clasificacion=" + this.classification + ", localizacion=" + this.location + ", estado=" + this.status + ", codigo=" + this.code + ", copia=" + this.copy + ", volumen=" + this.volume + ", url=" + this.url + ", NotasPublicas=" + this.publicNotes + ')';
+    }
+}

@@ -1,0 +1,40 @@
+package library.catalog;
+
+import xc.c_2;
+
+import yk.j_2;
+
+/**
+ * Only message takes part in equality, hash and toString.
+ */
+public final class ErrorCode {
+    @c_2("Message")
+    private String message;
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ErrorCode)) {
+            return false;
+        }
+        ErrorCode o = (ErrorCode) other;
+        return j_2.a(this.message, o.message);
+    }
+
+    @Override
+    public int hashCode() {
+        // Throws NullPointerException when message is null, so hashing requires it to be set.
+        return this.message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ErrorCodice(Message=" + this.message + ')';
+    }
+}

@@ -1,0 +1,40 @@
+package library.catalog;
+
+import xc.c_2;
+
+import yk.j_2;
+
+/**
+ * Holds one description; equality, hash and toString use nothing else.
+ */
+public final class ImprintNote {
+    @c_2("descripcion")
+    private String description;
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ImprintNote)) {
+            return false;
+        }
+        ImprintNote o = (ImprintNote) other;
+        return j_2.a(this.description, o.description);
+    }
+
+    @Override
+    public int hashCode() {
+        // Requires description to be non-null; a null value throws NullPointerException here.
+        return this.description.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PiesImprenta(descripcion=" + this.description + ')';
+    }
+}

@@ -1,0 +1,62 @@
+package library.catalog;
+
+import java.io.Serializable;
+import java.util.List;
+
+import xc.c_2;
+
+import yk.j_2;
+
+/**
+ * Serializable, so the CopyItem elements in copies must stay Serializable too.
+ */
+public final class LibraryCopies implements Serializable {
+    @c_2("bibliotecaId")
+    private int libraryId;
+    @c_2("nombreBiblioteca")
+    private String libraryName;
+    @c_2("ejemplares")
+    private List<CopyItem> copies;
+
+    public final List<CopyItem> getCopies() {
+        return this.copies;
+    }
+
+    public final String getLibraryName() {
+        return this.libraryName;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LibraryCopies)) {
+            return false;
+        }
+        LibraryCopies o = (LibraryCopies) other;
+        if (this.libraryId != o.libraryId) {
+            return false;
+        }
+        if (!j_2.a(this.libraryName, o.libraryName)) {
+            return false;
+        }
+        return j_2.a(this.copies, o.copies);
+    }
+
+    /**
+     * List.hashCode mixes each CopyItem's hash in list order, so reordering copies changes this
+     * hash; an empty list contributes 1. libraryName and copies must both be non-null.
+     */
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(this.libraryId);
+        result = 31 * result + this.libraryName.hashCode();
+        return result * 31 + this.copies.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "EjemplaresEnBiblioteca(bibliotecaId=" + this.libraryId + ", nombreBiblioteca=" + this.libraryName + ", ejemplares=" + this.copies + ')';
+    }
+}

@@ -1,0 +1,85 @@
+package library.catalog;
+
+import java.io.Serializable;
+
+import xc.c_2;
+
+import yk.j_2;
+
+/**
+ * Serializable. amount and date are kept as Strings, so no numeric or date parsing happens here.
+ */
+public final class LibraryFine implements Serializable {
+    @c_2("biblioteca")
+    private String library;
+    @c_2("fecha")
+    private String date;
+    @c_2("monto")
+    private String amount;
+    @c_2("movimiento")
+    private String movement;
+    @c_2("titulo")
+    private String title;
+
+    public final String getLibrary() {
+        return this.library;
+    }
+
+    public final String getDate() {
+        return this.date;
+    }
+
+    public final String getAmount() {
+        return this.amount;
+    }
+
+    public final String getMovement() {
+        return this.movement;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LibraryFine)) {
+            return false;
+        }
+        LibraryFine o = (LibraryFine) other;
+        if (!j_2.a(this.library, o.library)) {
+            return false;
+        }
+        if (!j_2.a(this.date, o.date)) {
+            return false;
+        }
+        if (!j_2.a(this.amount, o.amount)) {
+            return false;
+        }
+        if (!j_2.a(this.movement, o.movement)) {
+            return false;
+        }
+        return j_2.a(this.title, o.title);
+    }
+
+    /**
+     * All five fields are dereferenced and must be non-null. Amounts hash as text, so "5.0" and
+     * "5.00" give different hashes.
+     */
+    @Override
+    public int hashCode() {
+        int result = this.library.hashCode();
+        result = 31 * result + this.date.hashCode();
+        result = 31 * result + this.amount.hashCode();
+        result = 31 * result + this.movement.hashCode();
+        return result * 31 + this.title.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "MultasAdeudo(biblioteca=" + this.library + ", fecha=" + this.date + ", monto=" + this.amount + ", movimiento=" + this.movement + ", titulo=" + this.title + ')';
+    }
+}

@@ -1,0 +1,50 @@
+package library.catalog;
+
+import yk.Intrinsics;
+
+/**
+ * Equality and hash use only category; data is ignored, so two results with different data compare
+ * equal. A null category makes hashCode throw.
+ */
+public final class SearchResult {
+    public SearchResult(String category) {
+        this.category = category;
+    }
+
+    @xc.c_2("data")
+    private BookSummary data;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchResult)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.category, ((SearchResult) obj).category)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.category.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return c1.z0_2.a(b.c_2.a("SearchResult(category="), this.category, ')');
+    }
+
+    public String category;
+
+    public final void setData(BookSummary bookSummary) {
+        this.data = bookSummary;
+    }
+
+    public final BookSummary getData() {
+        return this.data;
+    }
+}

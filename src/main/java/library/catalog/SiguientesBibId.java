@@ -1,0 +1,37 @@
+package library.catalog;
+
+public final class SiguientesBibId {
+    @xc.c_2("bibId")
+    private int bibId;
+
+    /**
+     * Equality and hash rest on bibId alone, and the hash is the id itself: bibId 42 hashes to 42.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SiguientesBibId)) {
+            return false;
+        }
+        if (this.bibId != ((SiguientesBibId) obj).bibId) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.bibId;
+    }
+
+    @Override
+    public String toString() {
+        return s0.q0_2.a(b.c_2.a("SiguientesBibId(bibId="), this.bibId, ')');
+    }
+
+    public final int getBibId() {
+        return this.bibId;
+    }
+}

@@ -1,0 +1,41 @@
+package library.catalog;
+
+import xc.c_2;
+
+import yk.j_2;
+
+/**
+ * Equality, hash and toString all depend only on description.
+ */
+public final class Subject {
+    @c_2("descripcion")
+    private String description;
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Subject)) {
+            return false;
+        }
+        Subject o = (Subject) other;
+        return j_2.a(this.description, o.description);
+    }
+
+    @Override
+    public int hashCode() {
+        // Requires description to be non-null; hashing with a null description throws
+        // NullPointerException.
+        return this.description.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Materia(descripcion=" + this.description + ')';
+    }
+}

@@ -1,0 +1,11 @@
+package lockers.ui;
+
+import com.valritro.uanlapp.ui.lockers.sections.LockersSectionsFragment;
+
+/**
+ * Entry point the generated component is cast to. It performs field injection into the sections
+ * fragment.
+ */
+public interface SectionsFragmentInjector {
+    void inject(LockersSectionsFragment fragment);
+}

@@ -1,0 +1,68 @@
+package mf;
+
+import com.valritro.uanlapp.domain.models.nexus.Curso;
+
+import java.util.List;
+
+/**
+ * Represents a folder containing courses.
+ */
+public final class Carpeta {
+
+    @xc.c_2("CarpetaId")
+    private int CarpetaId;
+    @xc.c_2("Cursos")
+    private List<Curso> Cursos;
+    @xc.c_2("FechaCreacion")
+    private String FechaCreacion;
+    @xc.c_2("Nombre")
+    private String Nombre;
+
+    /**
+     * Returns the folder ID.
+     *
+     * @return Folder ID as an int.
+     */
+    public int getCarpetaId() {
+        return CarpetaId;
+    }
+
+    /**
+     * Returns the list of courses in the folder.
+     *
+     * @return List of Curso objects.
+     */
+    public List<Curso> getCursos() {
+        return Cursos;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Carpeta)) return false;
+        Carpeta that = (Carpeta) other;
+        if (CarpetaId != that.CarpetaId) return false;
+        // The whole course list counts toward equality, not only CarpetaId.
+        if (!yk.j_2.a(Cursos, that.Cursos)) return false;
+        if (!yk.j_2.a(FechaCreacion, that.FechaCreacion)) return false;
+        return yk.j_2.a(Nombre, that.Nombre);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(CarpetaId);
+        // List.hashCode depends on element order and on each Curso's hashCode. getCursos returns
+        // this same list, so changes made through it change this hash. Cursos, FechaCreacion and
+        // Nombre must be non-null.
+        result = 31 * result + Cursos.hashCode();
+        result = 31 * result + FechaCreacion.hashCode();
+        result = 31 * result + Nombre.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "Carpeta(CarpetaId=" + CarpetaId + ", Cursos=" + Cursos + ", FechaCreacion=" + FechaCreacion + ", Nombre=" + Nombre + ')';
+    }
+
+}

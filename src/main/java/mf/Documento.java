@@ -1,0 +1,81 @@
+package mf;
+
+/**
+ * Represents a document within an application.
+ */
+public final class Documento {
+
+    @xc.c_2("Descargable")
+    private boolean Descargable;
+    @xc.c_2("DocumentoId")
+    private int DocumentoId;
+    @xc.c_2("Estado")
+    private boolean Estado;
+    @xc.c_2("Extension")
+    private String Extension;
+    @xc.c_2("FechaCreacion")
+    private String FechaCreacion;
+    @xc.c_2("Nombre")
+    private String Nombre;
+    @xc.c_2("Peso")
+    private int Peso;
+    @xc.c_2("TipoDocumentoId")
+    private int TipoDocumentoId;
+    @xc.c_2("URL")
+    private String URL;
+
+    public String getFechaCreacion() {
+        return FechaCreacion;
+    }
+
+    public String getNombre() {
+        return Nombre;
+    }
+
+    public String getURL() {
+        return URL;
+    }
+
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Documento)) return false;
+        Documento that = (Documento) other;
+        // Every field counts, including Peso and FechaCreacion, so a re-uploaded file with the
+        // same DocumentoId but another size is unequal.
+        if (Descargable != that.Descargable) return false;
+        if (DocumentoId != that.DocumentoId) return false;
+        if (Estado != that.Estado) return false;
+        if (!yk.j_2.a(Extension, that.Extension)) return false;
+        if (!yk.j_2.a(FechaCreacion, that.FechaCreacion)) return false;
+        if (!yk.j_2.a(Nombre, that.Nombre)) return false;
+        if (Peso != that.Peso) return false;
+        if (TipoDocumentoId != that.TipoDocumentoId) return false;
+        return yk.j_2.a(URL, that.URL);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash starts from Descargable as 1 or 0. Example: Descargable true and DocumentoId 10
+        // give 1*31+10 = 41 after the second step.
+        int result = (Descargable ? 1 : 0);
+        result = 31 * result + Integer.hashCode(DocumentoId);
+        result = 31 * result + (Estado ? 1 : 0);
+        // Extension, FechaCreacion, Nombre and URL must be non-null from here on, or
+        // NullPointerException is thrown.
+        result = 31 * result + Extension.hashCode();
+        result = 31 * result + FechaCreacion.hashCode();
+        result = 31 * result + Nombre.hashCode();
+        result = 31 * result + Integer.hashCode(Peso);
+        result = 31 * result + Integer.hashCode(TipoDocumentoId);
+        result = 31 * result + URL.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "Documento(Descargable=" + Descargable + ", DocumentoId=" + DocumentoId + ", Estado=" + Estado + ", Extension=" + Extension + ", FechaCreacion=" + FechaCreacion + ", Nombre=" + Nombre + ", Peso=" + Peso + ", TipoDocumentoId=" + TipoDocumentoId + ", URL=" + URL + ')';
+    }
+
+}

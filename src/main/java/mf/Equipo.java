@@ -1,0 +1,37 @@
+package mf;
+
+import java.util.List;
+
+/**
+ * Represents a team of students within an application.
+ */
+public final class Equipo {
+
+    /**
+     * No equals or hashCode is declared, so two teams are equal only when they are the same
+     * object.
+     */
+    @xc.c_2("Nombre")
+    private String Nombre;
+    @xc.c_2("Estudiantes")
+    private List<Estudiante> Estudiantes;
+
+    /**
+     * Returns the name of the team.
+     *
+     * @return Name as a String.
+     */
+    public String getNombre() {
+        return Nombre;
+    }
+
+    /**
+     * Returns the list of students on the team.
+     *
+     * @return List of Estudiante objects.
+     */
+    public List<Estudiante> getEstudiantes() {
+        return Estudiantes;
+    }
+
+}

@@ -1,0 +1,161 @@
+package mf;
+
+/**
+ * Represents a book resource.
+ */
+public final class RecursosLibro {
+
+    /**
+     * Fields are compared in equals and hashed in hashCode in this declaration order. A field
+     * added here needs a matching line in both methods, or equal objects could hash differently.
+     */
+    @xc.c_2("Contenido")
+    private int AnioPublicacion;
+    @xc.c_2("Autor")
+    private String Autor;
+    @xc.c_2("BibliograficoLibroId")
+    private int BibliograficoLibroId;
+    @xc.c_2("SerializedName")
+    private String DOI;
+    @xc.c_2("Edicion")
+    private String Edicion;
+    @xc.c_2("Editorial")
+    private String Editorial;
+    @xc.c_2("EsBasico")
+    private boolean EsBasico;
+    @xc.c_2("Estado")
+    private boolean Estado;
+    @xc.c_2("ISBN")
+    private String ISBN;
+    @xc.c_2("LugarPublicacion")
+    private String LugarPublicacion;
+    @xc.c_2("MostrarEstudiante")
+    private boolean MostrarEstudiante;
+    @xc.c_2("Posicion")
+    private int Posicion;
+    @xc.c_2("Titulo")
+    private String Titulo;
+    @xc.c_2("Vinculado")
+    private boolean Vinculado;
+
+
+    public int getAnioPublicacion() {
+        return AnioPublicacion;
+    }
+
+    public String getAutor() {
+        return Autor;
+    }
+
+    public String getDOI() {
+        return DOI;
+    }
+
+    public String getEdicion() {
+        return Edicion;
+    }
+
+    public String getEditorial() {
+        return Editorial;
+    }
+
+    /**
+     * All fourteen fields take part, so a shared BibliograficoLibroId is not enough for equality.
+     * A different Posicion, Vinculado or MostrarEstudiante makes two books unequal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof RecursosLibro)) return false;
+        RecursosLibro that = (RecursosLibro) other;
+        if (AnioPublicacion != that.AnioPublicacion) return false;
+        if (!yk.j_2.a(Autor, that.Autor)) return false;
+        if (BibliograficoLibroId != that.BibliograficoLibroId) return false;
+        if (!yk.j_2.a(DOI, that.DOI)) return false;
+        if (!yk.j_2.a(Edicion, that.Edicion)) return false;
+        if (!yk.j_2.a(Editorial, that.Editorial)) return false;
+        if (EsBasico != that.EsBasico) return false;
+        if (Estado != that.Estado) return false;
+        if (!yk.j_2.a(ISBN, that.ISBN)) return false;
+        if (!yk.j_2.a(LugarPublicacion, that.LugarPublicacion)) return false;
+        if (MostrarEstudiante != that.MostrarEstudiante) return false;
+        if (Posicion != that.Posicion) return false;
+        if (!yk.j_2.a(Titulo, that.Titulo)) return false;
+        return Vinculado == that.Vinculado;
+    }
+
+    /**
+     * Returns the ISBN of the book.
+     *
+     * @return ISBN as a String.
+     */
+    public String getISBN() {
+        return ISBN;
+    }
+
+    /**
+     * Returns the publication location of the book.
+     *
+     * @return Publication location as a String.
+     */
+    public String getLugarPublicacion() {
+        return LugarPublicacion;
+    }
+
+    /**
+     * Indicates whether the book should be displayed to students.
+     *
+     * @return true if the book should be shown to students, false otherwise.
+     */
+    public boolean getMostrarEstudiante() {
+        return MostrarEstudiante;
+    }
+
+    @Override
+    public int hashCode() {
+        // Autor, DOI, Edicion, Editorial, ISBN, LugarPublicacion and Titulo must be non-null here.
+        // A null one throws NullPointerException from its hashCode call.
+        int result = Integer.hashCode(AnioPublicacion);
+        result = 31 * result + Autor.hashCode();
+        result = 31 * result + Integer.hashCode(BibliograficoLibroId);
+        result = 31 * result + DOI.hashCode();
+        result = 31 * result + Edicion.hashCode();
+        result = 31 * result + Editorial.hashCode();
+        // Booleans add 1 or 0 rather than Boolean.hashCode's 1231 or 1237. Switching to
+        // Boolean.hashCode would still meet the contract but change every computed value.
+        result = 31 * result + (EsBasico ? 1 : 0);
+        result = 31 * result + (Estado ? 1 : 0);
+        result = 31 * result + ISBN.hashCode();
+        result = 31 * result + LugarPublicacion.hashCode();
+        result = 31 * result + (MostrarEstudiante ? 1 : 0);
+        result = 31 * result + Integer.hashCode(Posicion);
+        result = 31 * result + Titulo.hashCode();
+        result = 31 * result + (Vinculado ? 1 : 0);
+        return result;
+    }
+
+    /**
+     * Returns the position of the book.
+     *
+     * @return Position as an int.
+     */
+    public int getPosicion() {
+        return Posicion;
+    }
+
+    /**
+     * Returns the title of the book.
+     *
+     * @return Title as a String.
+     */
+    public String getTitulo() {
+        return Titulo;
+    }
+
+    @Override
+    public String toString() {
+        // Null String fields print as the text null.
+        return "RecursosLibro(AnioPublicacion=" + AnioPublicacion + ", Autor=" + Autor + ", BibliograficoLibroId=" + BibliograficoLibroId + ", DOI=" + DOI + ", Edicion=" + Edicion + ", Editorial=" + Editorial + ", EsBasico=" + EsBasico + ", Estado=" + Estado + ", ISBN=" + ISBN + ", LugarPublicacion=" + LugarPublicacion + ", MostrarEstudiante=" + MostrarEstudiante + ", Posicion=" + Posicion + ", Titulo=" + Titulo + ", Vinculado=" + Vinculado + ')';
+    }
+
+}

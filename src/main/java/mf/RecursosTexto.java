@@ -1,0 +1,93 @@
+package mf;
+
+/**
+ * Represents a text resource.
+ */
+public final class RecursosTexto {
+
+    @xc.c_2("Contenido")
+    private String Contenido;
+    @xc.c_2("EsBasico")
+    private boolean EsBasico;
+    @xc.c_2("Estado")
+    private boolean Estado;
+    @xc.c_2("MostrarEstudiante")
+    private boolean MostrarEstudiante;
+    @xc.c_2("Posicion")
+    private int Posicion;
+    @xc.c_2("TextoId")
+    private int TextoId;
+    @xc.c_2("Titulo")
+    private String Titulo;
+    @xc.c_2("Vinculado")
+    private boolean Vinculado;
+
+    /**
+     * Returns the content of the text resource.
+     *
+     * @return Content as a String.
+     */
+    public String getContenido() {
+        return Contenido;
+    }
+
+    /**
+     * Indicates whether the text resource should be displayed to students.
+     *
+     * @return true if the text resource should be shown to students, false otherwise.
+     */
+    public boolean getMostrarEstudiante() {
+        return MostrarEstudiante;
+    }
+
+    /**
+     * Returns the position of the text resource.
+     *
+     * @return Position as an int.
+     */
+    public int getPosicion() {
+        return Posicion;
+    }
+
+    /**
+     * Contenido takes part in equality, so two texts with the same TextoId but different content
+     * are not equal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof RecursosTexto)) return false;
+        RecursosTexto that = (RecursosTexto) other;
+        if (!yk.j_2.a(Contenido, that.Contenido)) return false;
+        if (EsBasico != that.EsBasico) return false;
+        if (Estado != that.Estado) return false;
+        if (MostrarEstudiante != that.MostrarEstudiante) return false;
+        if (Posicion != that.Posicion) return false;
+        if (TextoId != that.TextoId) return false;
+        if (!yk.j_2.a(Titulo, that.Titulo)) return false;
+        return Vinculado == that.Vinculado;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash starts from Contenido rather than from TextoId. Contenido and Titulo must both
+        // be non-null, or NullPointerException is thrown.
+        int result = Contenido.hashCode();
+        // Booleans add 1 or 0, so EsBasico true after Contenido hash h gives h*31+1. Arithmetic
+        // wraps silently on int overflow.
+        result = 31 * result + (EsBasico ? 1 : 0);
+        result = 31 * result + (Estado ? 1 : 0);
+        result = 31 * result + (MostrarEstudiante ? 1 : 0);
+        result = 31 * result + Integer.hashCode(Posicion);
+        result = 31 * result + Integer.hashCode(TextoId);
+        result = 31 * result + Titulo.hashCode();
+        result = 31 * result + (Vinculado ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "RecursosTexto(Contenido=" + Contenido + ", EsBasico=" + EsBasico + ", Estado=" + Estado + ", MostrarEstudiante=" + MostrarEstudiante + ", Posicion=" + Posicion + ", TextoId=" + TextoId + ", Titulo=" + Titulo + ", Vinculado=" + Vinculado + ')';
+    }
+
+}

@@ -1,0 +1,62 @@
+package mf;
+
+/**
+ * Represents a session with an academic area and token.
+ */
+public final class Sesion {
+
+    @xc.c_2("AreaAcademicaId")
+    private int AreaAcademicaId;
+    @xc.c_2("RolId")
+    private int RolId;
+    @xc.c_2("Tiempo")
+    private TimeRemaining Tiempo;
+    @xc.c_2("Token")
+    private String Token;
+
+    /**
+     * Returns the academic area ID of the session.
+     *
+     * @return Academic area ID as an int.
+     */
+    public int getAreaAcademicaId() {
+        return AreaAcademicaId;
+    }
+
+    public int getRolId() {
+        return RolId;
+    }
+
+    public String getToken() {
+        return Token;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Sesion)) return false;
+        Sesion that = (Sesion) other;
+        if (AreaAcademicaId != that.AreaAcademicaId) return false;
+        if (RolId != that.RolId) return false;
+        // Tiempo's own equals decides this step, so sessions with the same Token but a different
+        // Tiempo are not equal.
+        if (!yk.j_2.a(Tiempo, that.Tiempo)) return false;
+        return yk.j_2.a(Token, that.Token);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(AreaAcademicaId);
+        result = 31 * result + Integer.hashCode(RolId);
+        // Tiempo and Token must be non-null here, or NullPointerException is thrown.
+        result = 31 * result + Tiempo.hashCode();
+        result = 31 * result + Token.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "Sesion(AreaAcademicaId=" + AreaAcademicaId + ", RolId=" + RolId + ", Tiempo=" + Tiempo + ", Token=" + Token + ')';
+    }
+
+}

@@ -1,0 +1,158 @@
+package model2;
+
+import serialization.FieldName;
+
+import runtime.Intrinsics;
+
+import java.io.Serializable;
+
+/**
+ * The publication date is stored as three separate ints. Month and day have no getters but still
+ * take part in equality and hashing.
+ */
+public final class ArticleContent implements Serializable {
+    @FieldName("AnioPublicacion")
+    private final int year;
+
+    @FieldName("MesPublicacion")
+    private final int month;
+
+    @FieldName("DiaPublicacion")
+    private final int day;
+
+    @FieldName("Autor")
+    private final String author;
+
+    @FieldName("DOI")
+    private final String doi;
+
+    @FieldName("LugarPublicacion")
+    private final String publicationPlace;
+
+    @FieldName("Titulo")
+    private final String title;
+
+    @FieldName("TipoPublicacion")
+    private final String type;
+
+    @FieldName("Publicacion")
+    private final String publication;
+
+    @FieldName("Numeracion")
+    private final String numbering;
+
+    @FieldName("Paginas")
+    private final String pages;
+
+    public final int getYear() {
+        return this.year;
+    }
+
+    public final String getAuthor() {
+        return this.author;
+    }
+
+    public final String getDoi() {
+        return this.doi;
+    }
+
+    public final String getPublicationPlace() {
+        return this.publicationPlace;
+    }
+
+    public final String getNumbering() {
+        return this.numbering;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if(this == o) {
+            return true;
+        } else if(!(o instanceof ArticleContent)) {
+            return false;
+        } else {
+            ArticleContent other = (ArticleContent)o;
+            if(this.year != other.year) {
+                return false;
+            } else if(this.month != other.month) {
+                return false;
+            } else if(this.day != other.day) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.author, other.author)) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.doi, other.doi)) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.publicationPlace, other.publicationPlace)) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.title, other.title)) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.type, other.type)) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.publication, other.publication)) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.numbering, other.numbering)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.pages, other.pages);
+            }
+        }
+    }
+
+    public final String getPages() {
+        return this.pages;
+    }
+
+    public final String getPublication() {
+        return this.publication;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields fold in declaration order. For example, year 2020, month 1 and day 2 give
+        // (2020*31 + 1)*31 + 2 = 1941253 before any string is added.
+        int result = Integer.hashCode(this.year);
+        result = result * 31 + Integer.hashCode(this.month);
+        result = result * 31 + Integer.hashCode(this.day);
+        // Every string field is dereferenced here, so all must be non-null, although the
+        // constructor passes only type to the null check.
+        result = result * 31 + this.author.hashCode();
+        result = result * 31 + this.doi.hashCode();
+        result = result * 31 + this.publicationPlace.hashCode();
+        result = result * 31 + this.title.hashCode();
+        result = result * 31 + this.type.hashCode();
+        result = result * 31 + this.publication.hashCode();
+        result = result * 31 + this.numbering.hashCode();
+        return result * 31 + this.pages.hashCode();
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public String toString() {
+        // Labels use the serialized key names rather than the Java field names.
+        return "ContenidoArticulo(AnioPublicacion=" + this.year + ", MesPublicacion=" + this.month + ", DiaPublicacion=" + this.day + ", Autor=" + this.author + ", DOI=" + this.doi + ", LugarPublicacion=" + this.publicationPlace + ", Titulo=" + this.title + ", TipoPublicacion=" + this.type + ", Publicacion=" + this.publication + ", Numeracion=" + this.numbering + ", Paginas=" + this.pages + ')';
+    }
+
+    public ArticleContent(int year, int month, int day, String author, String doi, String publicationPlace, String title, String type, String publication, String numbering, String pages) {
+        // Type is the only argument given to the null check. The other strings are stored as
+        // received.
+        Intrinsics.checkNotNullParameter(type, "TipoPublicacion");
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.author = author;
+        this.doi = doi;
+        this.publicationPlace = publicationPlace;
+        this.title = title;
+        this.type = type;
+        this.publication = publication;
+        this.numbering = numbering;
+        this.pages = pages;
+    }
+}

@@ -1,0 +1,129 @@
+package model2;
+
+import serialization.FieldName;
+
+import runtime.Intrinsics;
+
+import java.io.Serializable;
+
+/**
+ * Only the year is numeric. Edition, ISBN and the other details are kept as free-form strings.
+ */
+public final class BookContent implements Serializable {
+    @FieldName("AnioPublicacion")
+    private final int year;
+
+    @FieldName("Autor")
+    private final String author;
+
+    @FieldName("DOI")
+    private final String doi;
+
+    @FieldName("Edicion")
+    private final String edition;
+
+    @FieldName("Editorial")
+    private final String publisher;
+
+    @FieldName("ISBN")
+    private final String isbn;
+
+    @FieldName("LugarPublicacion")
+    private final String publicationPlace;
+
+    @FieldName("Titulo")
+    private final String title;
+
+    public final int getYear() {
+        return this.year;
+    }
+
+    public final String getAuthor() {
+        return this.author;
+    }
+
+    public final String getDoi() {
+        return this.doi;
+    }
+
+    public final String getEdition() {
+        return this.edition;
+    }
+
+    public final String getPublisher() {
+        return this.publisher;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if(this == o) {
+            return true;
+        } else if(!(o instanceof BookContent)) {
+            return false;
+        } else {
+            BookContent other = (BookContent)o;
+            if(this.year != other.year) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.author, other.author)) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.doi, other.doi)) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.edition, other.edition)) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.publisher, other.publisher)) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.isbn, other.isbn)) {
+                return false;
+            } else if(!Intrinsics.areEqual(this.publicationPlace, other.publicationPlace)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.title, other.title);
+            }
+        }
+    }
+
+    public final String getIsbn() {
+        return this.isbn;
+    }
+
+    public final String getPublicationPlace() {
+        return this.publicationPlace;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields fold in declaration order. For example, year 2019 starts the result at 2019, and
+        // the next step makes it 2019*31 + the author's hash.
+        int result = Integer.hashCode(this.year);
+        // All seven strings are dereferenced, so each must be non-null, yet the constructor checks
+        // none of them.
+        result = result * 31 + this.author.hashCode();
+        result = result * 31 + this.doi.hashCode();
+        result = result * 31 + this.edition.hashCode();
+        result = result * 31 + this.publisher.hashCode();
+        result = result * 31 + this.isbn.hashCode();
+        result = result * 31 + this.publicationPlace.hashCode();
+        return result * 31 + this.title.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // Labels follow the serialized key names, not the Java field names.
+        return "ContenidoLibro(AnioPublicacion=" + this.year + ", Autor=" + this.author + ", DOI=" + this.doi + ", Edicion=" + this.edition + ", Editorial=" + this.publisher + ", ISBN=" + this.isbn + ", LugarPublicacion=" + this.publicationPlace + ", Titulo=" + this.title + ')';
+    }
+
+    public BookContent(int year, String author, String doi, String edition, String publisher, String isbn, String publicationPlace, String title) {
+        this.year = year;
+        this.author = author;
+        this.doi = doi;
+        this.edition = edition;
+        this.publisher = publisher;
+        this.isbn = isbn;
+        this.publicationPlace = publicationPlace;
+        this.title = title;
+    }
+}

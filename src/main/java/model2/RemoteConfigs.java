@@ -1,0 +1,42 @@
+package model2;
+
+import serialization.FieldName;
+
+import runtime.Intrinsics;
+
+import java.io.Serializable;
+
+/**
+ * Wraps only the Android settings, and android has no setter here.
+ */
+public final class RemoteConfigs implements Serializable {
+    @FieldName("android")
+    private AndroidConfig android;
+
+    public final AndroidConfig getAndroid() {
+        return this.android;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if(this == o) {
+            return true;
+        } else if(!(o instanceof RemoteConfigs)) {
+            return false;
+        } else {
+            RemoteConfigs other = (RemoteConfigs)o;
+            return Intrinsics.areEqual(this.android, other.android);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // android must be non-null when hashing, although equals treats two null values as equal.
+        return this.android.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "RemoteConfigs(android=" + this.android + ')';
+    }
+}

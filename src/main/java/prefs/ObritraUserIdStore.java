@@ -1,0 +1,36 @@
+package prefs;
+
+import android.content.SharedPreferences;
+
+import data.source.SettingsStore;
+
+import yk.j_2;
+
+public final class ObritraUserIdStore implements SettingsStore {
+
+    public final SharedPreferences prefs;
+    public final String userIdKey;
+
+    public ObritraUserIdStore(SharedPreferences sharedPreferences) {
+        j_2.f(sharedPreferences, "sharedPreferences");
+        prefs = sharedPreferences;
+        userIdKey = "zaldarix_obritra_user_id";
+    }
+
+    @Override // data.source.SettingsStore
+    public String getKey() {
+        // Returns null when no user id has been saved.
+        return prefs.getString(userIdKey, null);
+    }
+
+    @Override // data.source.SettingsStore
+    public void setKey(String obritraUserId) {
+        j_2.f(obritraUserId, "obritraUserId");
+        SharedPreferences.Editor editor = prefs.edit();
+        j_2.e(editor, "editor");
+        editor.putString(userIdKey, obritraUserId);
+        // commit writes to disk before returning, so a read right after sees the new id.
+        editor.commit();
+        editor.apply();
+    }
+}

@@ -1,0 +1,12 @@
+package provider.contract;
+
+public interface Deferred<T> {
+
+  interface Listener<T> {
+
+    /**
+     * Called with the provider that is ready to serve values.
+     */
+    void accept(Provider<T> provider);
+  }
+}

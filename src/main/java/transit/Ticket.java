@@ -1,0 +1,98 @@
+package transit;
+
+import appenders.AppendUtils;
+
+import hashing.HashHelper;
+
+import builders.StringBuilderFactory;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ticket that refers to its schedule and passenger by id only.
+ */
+public final class Ticket {
+    @SerializedName("created_at")
+    private String createdAt;
+    
+    @SerializedName("id")
+    private String id;
+    
+    @SerializedName("passenger_id")
+    private String passengerId;
+    
+    @SerializedName("scanned_at")
+    private String scannedAt;
+    
+    @SerializedName("schedule_id")
+    private String scheduleId;
+
+    public final String getId() {
+        return id;
+    }
+
+    /**
+     * All five fields must match, and nulls are equal only to nulls.
+     */
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Ticket)) {
+            return false;
+        }
+        Ticket other = (Ticket) o;
+        if (!Intrinsics.areEqual(this.createdAt, other.createdAt)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.id, other.id)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.passengerId, other.passengerId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.scannedAt, other.scannedAt)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.scheduleId, other.scheduleId);
+    }
+
+    /**
+     * createdAt starts the chain and scheduleId is added last. Both must be non-null, while the
+     * middle fields go through combineHash.
+     */
+    public int hashCode() {
+        return this.scheduleId.hashCode()
+                + (HashHelper.combineHash(
+                this.scannedAt,
+                HashHelper.combineHash(
+                        this.passengerId,
+                        HashHelper.combineHash(
+                                this.id,
+                                this.createdAt.hashCode() * 31,
+                                31
+                        ),
+                        31
+                ),
+                31
+        ));
+    }
+
+    public String toString() {
+        return AppendUtils.appendValue(
+                StringBuilderFactory.create("Ticket(created_at=")
+                        .append(this.createdAt)
+                        .append(", id=")
+                        .append(this.id)
+                        .append(", passenger_id=")
+                        .append(this.passengerId)
+                        .append(", scanned_at=")
+                        .append(this.scannedAt)
+                        .append(", schedule_id="),
+                this.scheduleId,
+                ')'
+        );
+    }
+}

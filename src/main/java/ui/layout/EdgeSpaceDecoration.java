@@ -1,0 +1,42 @@
+package ui.layout;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import yk.Intrinsics;
+
+/**
+ * Pads the view J maps to 0 on the left, and the view matching state.b() minus one on the right.
+ * Every other view gets no offsets.
+ */
+public final class EdgeSpaceDecoration extends RecyclerView.l_2 {
+    public final int spacing;
+
+
+    // The second argument is not used.
+    public EdgeSpaceDecoration(int spacing, int flags) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void f(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y_2 state) {
+        Intrinsics.f(rect, "outRect");
+        Intrinsics.f(state, "state");
+        ((RecyclerView.n_2) view.getLayoutParams()).a();
+        // All four sides are reset first, so offsets left in the Rect from an earlier call cannot
+        // carry over.
+        rect.set(0, 0, 0, 0);
+        rect.right = 0;
+        rect.left = 0;
+        if (recyclerView.J(view) == 0) {
+            // Example: a measured width of 1000 and spacing of 200 give 500 - 100 = 400. Spacing
+            // of 0 or less gives 0.
+            rect.left = this.spacing > 0 ? (recyclerView.getMeasuredWidth() / 2) - (this.spacing / 2) : 0;
+        }
+        if (state.b() - 1 == recyclerView.J(view)) {
+            rect.right = this.spacing > 0 ? (recyclerView.getMeasuredWidth() / 2) - (this.spacing / 2) : 0;
+        }
+    }
+}

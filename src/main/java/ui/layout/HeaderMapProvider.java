@@ -1,0 +1,29 @@
+package ui.layout;
+
+import app.carousel.CarouselItem;
+
+import b7.Headers;
+
+import java.util.Map;
+
+import yk.Intrinsics;
+
+/**
+ * Returns the headers map of the CarouselItem given at construction. It is read on each call and
+ * handed back as is.
+ */
+public final class HeaderMapProvider implements Headers {
+    public final CarouselItem item;
+
+    public HeaderMapProvider(CarouselItem carouselItem) {
+        this.item = carouselItem;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        CarouselItem carouselItem = this.item;
+        Intrinsics.f(carouselItem, "$item");
+        Map headers = carouselItem.headers;
+        return headers;
+    }
+}

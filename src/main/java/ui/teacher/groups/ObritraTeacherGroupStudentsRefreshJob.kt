@@ -1,0 +1,44 @@
+package ui.teacher.groups
+
+import com.valritro.uanlapp.repository.Resource
+import errors.ErrorMapper
+import app.ui.IdlingResourceHolder
+
+class ObritraTeacherGroupStudentsRefreshJob(
+    private val model: ObritraTeacherGroupStudentsViewModel,
+    private val idPeriodo: String,
+    private val idSubjectWithGroup: String,
+    private val idGroup: String,
+    private val idCurrency: String
+) {
+
+    /**
+     * Stores the fetched students in state or emits an Error event, then emits Loading in both
+     * cases.
+     */
+    suspend fun run() {
+        IdlingResourceHolder.increment()
+
+        when (val request = model.repository.fetchGroupStudents(
+            periodId = idPeriodo,
+            subjectId = idSubjectWithGroup,
+            groupId = idGroup,
+            currencyId = idCurrency
+        )) {
+            is Resource.Success -> {
+                // copy keeps the other state fields and replaces only the students.
+                model.mutableState.value = model.mutableState.value.copy(
+                    students = request.value
+                )
+            }
+            is Resource.Failure -> {
+                model.events.emit(ObritraTeacherGroupStudentsViewModel.UiEvent.Error(ErrorMapper.fromFailure(request)))
+            }
+        }
+
+        model.events.emit(ObritraTeacherGroupStudentsViewModel.UiEvent.Loading)
+
+        // The counter is lowered only after both events above are emitted.
+        IdlingResourceHolder.decrement()
+    }
+}

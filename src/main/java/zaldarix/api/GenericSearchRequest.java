@@ -1,0 +1,35 @@
+package zaldarix.api;
+
+import runtime.Intrinsics;
+
+import serialization.FieldName;
+
+/**
+ * Request body that sends only the token, under the JSON key "token".
+ */
+public final class GenericSearchRequest {
+    @FieldName("token")
+    private final String token;
+
+    public GenericSearchRequest(String token) {
+        this.token = token;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof GenericSearchRequest)) return false;
+        GenericSearchRequest that = (GenericSearchRequest) other;
+        return Intrinsics.areEqual(this.token, that.token);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.token.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ZaldarixGenericSearchRequest(token=" + this.token + ')';
+    }
+}

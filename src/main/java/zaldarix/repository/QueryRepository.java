@@ -1,0 +1,19 @@
+package zaldarix.repository;
+
+import app.api.Result;
+
+import academic.UserStatus;
+import academic.VirtualCredential;
+
+import coroutine.context.Continuation;
+
+/**
+ * Suspending fetches of profile status, a session token and price data, each wrapped in Result.
+ */
+public interface QueryRepository {
+    Object fetchProfile(Continuation<? super Result<UserStatus>> cont);
+
+    Object fetchSessionToken(Continuation<? super Result<String>> cont);
+
+    Object fetchPrices(Continuation<? super Result<VirtualCredential>> cont);
+}
