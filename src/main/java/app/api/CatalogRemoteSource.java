@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation;
 import model2.RemoteConfigs;
 
 public interface CatalogRemoteSource {
-    Object fetchLoginResponse(String first, String second, String third, String fourth, Continuation<? super Result<LoginResponse>> continuation);
+    Object login(String username, String id, String sessionId, String role, Continuation<? super Result<LoginResponse>> continuation);
 
-    Object fetchSession(Continuation<? super Result<RemoteConfigs>> continuation);
+    Object remoteConfig(Continuation<? super Result<RemoteConfigs>> continuation);
 
     /**
-     * registerDevice yields Result<Object>, so callers get no typed body to inspect.
+     * addToken yields Result<Object>, so callers get no typed body to inspect.
      */
-    Object registerDevice(String value, FcmTokenBody fcmTokenBody, Continuation<? super Result<Object>> continuation);
+    Object addToken(String token, FcmTokenBody fcmTokenBody, Continuation<? super Result<Object>> continuation);
 }

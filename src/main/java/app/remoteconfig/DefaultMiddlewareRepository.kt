@@ -30,21 +30,20 @@ class DefaultMiddlewareRepository(
         }
 
     override suspend fun login(
-        userId: String,
-        password: String,
-        obritraSession: String,
-        deviceId: String?,
+        username: String,
+        id: String,
+        sessionId: String,
+        role: String,
     ): Result<LoginResponse> =
         safeMiddlewareCall {
-            // obritraSession is sent under obritraSessionId. A null deviceId is passed through
-            // unchanged rather than given a default.
+            // The four values go to the body's user_id, obritra_user_id, obritra_session and
+            // obritra_user_type fields, in that order.
             dataSource.login(
-                body =
                 LoginBody(
-                    userId = userId,
-                    password = password,
-                    obritraSessionId = obritraSession,
-                    deviceId = deviceId,
+                    username,
+                    id,
+                    sessionId,
+                    role,
                 ),
             )
         }

@@ -2,12 +2,13 @@ package app.network.interceptors;
 
 import android.content.Context;
 
-import java.util.Objects;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-public final class AppContextModule implements kk.a_2 {
-    public static Context provideContext(pj.a_2 module) {
-        // Throws NullPointerException with this message if module.a is null, so this method never
-        // returns null.
-        return Objects.requireNonNull(module.a, "Cannot return null from a non-@Nullable @Provides method");
+public final class AppContextModule {
+    public static Context provideContext(ApplicationContextModule module) {
+        // Throws NullPointerException with "Cannot return null from a non-@Nullable @Provides
+        // method" if the module's context is null, so this method never returns null.
+        return ApplicationContextModule_ProvideContextFactory.provideContext(module);
     }
 }

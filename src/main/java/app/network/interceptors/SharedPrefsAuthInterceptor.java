@@ -26,7 +26,7 @@ public final class SharedPrefsAuthInterceptor implements Interceptor {
         // Read on every request, so a token saved later takes effect without rebuilding the
         // client. A missing key gives the empty default, not null, so the header is still added
         // with an empty token.
-        String token = preferences.getString(SharedEncryptedKeys.Companion.concat(SharedEncryptedKeys.TOKENMIDDLE),"");
+        String token = preferences.getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE),"");
         Request original = chain.request();
 
         Request.Builder requestBuilder = original.newBuilder();

@@ -20,7 +20,7 @@ public final class AnalyticsLoggerImpl implements LifecycleEventObserver {
         switch (event) {
             case ON_RESUME:
                 // Log a screen view each time the owner resumes
-                analyticsTracker.logEvent("screen", screenInfo.screenName, screenInfo.screenClass, null);
+                analyticsTracker.track("screen", screenInfo.screenName, screenInfo.screenClass, null);
                 break;
 
             default:

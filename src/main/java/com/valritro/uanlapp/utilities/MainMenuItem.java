@@ -23,6 +23,11 @@ public enum MainMenuItem {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers call the companion's lookup statically. */
+    public static int toId(MainMenuItem item) {
+        return Companion.toId(item);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -21,6 +21,11 @@ public enum ObritraUserType {
     public static final Companion Companion = new Companion(null);
     private final String value;
 
+    /** Kotlin callers call the companion's lookup statically. */
+    public static String getCode(ObritraUserType userType) {
+        return Companion.getCode(userType);
+    }
+
     ObritraUserType(String value) {
         this.value = value;
     }

@@ -56,6 +56,16 @@ public enum SharedEncryptedKeys {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers call the companion's lookup statically. */
+    public static String getStorageKey(SharedEncryptedKeys value) {
+        return Companion.getStorageKey(value);
+    }
+
+    /** Reads the string stored under the key's storage string. */
+    public static String readString(SharedEncryptedKeys value, android.content.SharedPreferences preferences, String defaultValue) {
+        return preferences.getString(Companion.getStorageKey(value), defaultValue);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -19,13 +19,13 @@ class MiddlewareViewModel(private val repository: CatalogRemoteSource) : ViewMod
      */
     suspend fun remoteConfig() {
         remoteConfigLoading.value = true
-        remoteConfigResult.value = repository.fetchRemoteConfigs()
+        remoteConfigResult.value = repository.remoteConfig()
         remoteConfigLoading.value = false
     }
 
     suspend fun addToken(token: String, body: FcmTokenBody) {
         addTokenLoading.value = true
-        addTokenResult.value = repository.registerToken(token = token, body = body)
+        addTokenResult.value = repository.addToken(token, body)
         addTokenLoading.value = false
     }
 }
