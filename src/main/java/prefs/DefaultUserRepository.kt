@@ -38,15 +38,15 @@ class DefaultUserRepository(
             val obritraUser = obritraUserRepository.primarySource!!
 
             dataSource.fetchVirtualCredential(
-                sessionId = obritraUser.sessionId,
-                obritraId = obritraUser.obritraUser
+                obritraUser.sessionId,
+                obritraUser.obritraUser
             ).let {
                 VirtualCredential(
                     it.name,
-                    it.enrollment,
-                    it.program,
-                    it.campus,
-                    it.photoUrl,
+                    it.firstLastName,
+                    it.secondLastName,
+                    it.base64Photo,
+                    it.period,
                     LocalDateTime.parse(
                         it.generationDate,
                         DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")

@@ -34,9 +34,9 @@ class DefaultZaldarixAvailableTransportsRepository(
             // and the server decides.
             dataSource.fetchTransportPrices(
                 GetTransportPricesRequest(
-                    authToken = zaldarixAuthTokenRepository.token ?: "",
-                    qrCodeCategoryId = transportType,
-                    obritraUserId = zaldarixObritraUserIdRepository.key ?: "",
+                    zaldarixAuthTokenRepository.token ?: "",
+                    transportType,
+                    zaldarixObritraUserIdRepository.key ?: "",
                 )
             )
         }
@@ -49,9 +49,9 @@ class DefaultZaldarixAvailableTransportsRepository(
         safeZaldarixApiCall {
             dataSource.checkTransportAccess(
                 GenerateTransportAccessQrCodeRequest(
-                    authToken = zaldarixAuthTokenRepository.token ?: "",
-                    qrCodeCategoryId = transportType,
-                    obritraUserId = zaldarixObritraUserIdRepository.key ?: "",
+                    zaldarixAuthTokenRepository.token ?: "",
+                    transportType,
+                    zaldarixObritraUserIdRepository.key ?: "",
                 )
             )
         }

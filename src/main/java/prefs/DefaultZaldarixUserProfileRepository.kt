@@ -26,10 +26,10 @@ class DefaultZaldarixUserProfileRepository(
             // device id vary.
             dataSource.submitProfileData(
                 GetProfileDataRequest(
-                    authToken = zaldarixAuthTokenRepository.token ?: "",
-                    channelId = "0000000000",
-                    personId = obritraUser.id,
-                    deviceId = deviceSettingsRepository.deviceId,
+                    zaldarixAuthTokenRepository.token ?: "",
+                    "0000000000",
+                    obritraUser.id,
+                    deviceSettingsRepository.deviceId,
                 )
             )
         }

@@ -15,13 +15,13 @@ import retrofit2.Response;
  * the notification fetches return typed responses instead.
  */
 public interface AccountRemoteSource {
-    Object fetchNotifications(String first, String second, Continuation<? super Result<NotificationsResponse>> continuation);
+    Object notifications(String page, String perPage, Continuation<? super Result<NotificationsResponse>> continuation);
 
-    Object fetchNotificationsCount(String first, String second, Continuation<? super Result<NotificationsCountResponse>> continuation);
+    Object notificationsCount(String unread, String all, Continuation<? super Result<NotificationsCountResponse>> continuation);
 
-    Object fetchProfile(String value, Continuation<? super Result<Response<Unit>>> continuation);
+    Object logout(String token, Continuation<? super Result<Response<Unit>>> continuation);
 
-    Object loginWithBody(String value, FcmTokenBody fcmTokenBody, Continuation<? super Result<Response<Unit>>> continuation);
+    Object removeToken(String token, FcmTokenBody body, Continuation<? super Result<Response<Unit>>> continuation);
 
-    Object markNotifications(NotificationsMarkBody notificationsMarkBody, Continuation<? super Result<Response<Unit>>> continuation);
+    Object notificationsMark(NotificationsMarkBody body, Continuation<? super Result<Response<Unit>>> continuation);
 }

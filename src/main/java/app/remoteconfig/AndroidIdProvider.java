@@ -14,7 +14,7 @@ public final class AndroidIdProvider implements DeviceSettingsRepository {
     }
 
     @Override
-    public String getAndroidId() {
+    public String getDeviceId() {
         // The key is the Settings.Secure ANDROID_ID name; the value is read on each call, not
         // cached.
         return Settings.Secure.getString(this.context.getContentResolver(), "android_id");

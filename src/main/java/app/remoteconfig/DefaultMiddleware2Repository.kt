@@ -9,7 +9,7 @@ import app.remote2.NotificationsCountResponse
 import app.remote2.NotificationsMarkBody
 import app.remote2.NotificationsResponse
 import app.remote2.NotificationsService
-import ro.z_2
+import retrofit2.Response
 
 class DefaultMiddleware2Repository(
     appContext: Context,
@@ -20,10 +20,10 @@ class DefaultMiddleware2Repository(
     override suspend fun removeToken(
         token: String,
         body: FcmTokenBody,
-    ): Result<z_2<Unit>> =
+    ): Result<Response<Unit>> =
         safeApiCall {
             dataSource.deleteFcmToken(
-                body = body,
+                body,
             )
         }
 
@@ -35,26 +35,26 @@ class DefaultMiddleware2Repository(
             // Null page and perPage fall back to "1" and "10". The request always asks for read
             // and unread items together (unread = "false"), newest first by created_at.
             dataSource.fetchNotifications(
-                page = page ?: "1",
-                perPage = perPage ?: "10",
-                unread = "false",
-                sortBy = "created_at",
-                sortDirection = "desc",
+                page ?: "1",
+                perPage ?: "10",
+                "false",
+                "created_at",
+                "desc",
             )
         }
 
-    override suspend fun logout(token: String): Result<z_2<Unit>> =
+    override suspend fun logout(token: String): Result<Response<Unit>> =
         safeApiCall {
             // The caller passes the bare token and the "Bearer " prefix is added here, so a token
             // that already carries the prefix would be sent with it twice.
             dataSource.logout(
-                token = "Bearer ${token}",
+                "Bearer ${token}",
             )
         }
 
     override suspend fun notificationsMark(
         body: NotificationsMarkBody,
-    ): Result<z_2<Unit>> =
+    ): Result<Response<Unit>> =
         safeApiCall {
             dataSource.markNotificationsAsRead(body)
         }
@@ -66,8 +66,8 @@ class DefaultMiddleware2Repository(
         safeApiCall {
             // Null unread becomes "false" and null all becomes "true".
             dataSource.fetchNotificationsCount(
-                unread = unread ?: "false",
-                all = all ?: "true",
+                unread ?: "false",
+                all ?: "true",
             )
         }
 }

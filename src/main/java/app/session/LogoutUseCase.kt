@@ -19,7 +19,7 @@ class LogoutUseCase(
                 // The push token update needs both tokens; logout itself still runs without a push
                 // token.
                 if (fcmToken.isNullOrEmpty()) return@also
-                middleware2Repository.updateFcmToken(token, FcmTokenBody(fcmToken))
+                middleware2Repository.removeToken(token, FcmTokenBody(fcmToken))
             }
             if (token.isNullOrEmpty()) return@also
             middleware2Repository.logout(token)

@@ -7,7 +7,7 @@ import app.api.Result;
 
 import app.remote.MyAccountBody;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.codice.params.CodiceBibliographicInformationParams;
 import app.codice.params.CodiceQuickSearchByIdsParams;

@@ -3,11 +3,11 @@ package com.valritro.uanlapp.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.valritro.uanlapp.network.HttpResponse
+import retrofit2.Response as HttpResponse
 import app.remote2.FcmTokenBody
 import app.remote2.NotificationsCountResponse
 import app.api.AccountRemoteSource
-import com.valritro.uanlapp.repository.Resource
+import app.api.Result as Resource
 import kotlinx.coroutines.launch
 
 class Middleware2ViewModel(private val repo: AccountRemoteSource) : ViewModel() {
