@@ -17,17 +17,17 @@ import app.model.KardexParams;
 import app.model.ScheduleParams;
 
 /**
- * fetchGrades, fetchSchedule and fetchUser suspend and return a Result, while fetchLockerCatalog
+ * getScheduleWithParams, getSchedule and login suspend and return a Result, while fetchLockerCatalog
  * and fetchLockerDetail report through callbacks and return nothing.
  */
 public interface SectionsRemoteSource {
-    Object fetchGrades(ScheduleParams scheduleParams, Continuation<? super Result<? extends List<ScheduleEntry>>> continuation);
+    Object getScheduleWithParams(ScheduleParams params, Continuation<? super Result<? extends List<ScheduleEntry>>> continuation);
 
     void fetchLockerCatalog(GradesParams gradesParams, SectionsCallback sectionsCallback);
 
     void fetchLockerDetail(KardexParams kardexParams, LockerListCallback lockerListCallback);
 
-    Object fetchSchedule(String first, String second, String third, Continuation<? super Result<? extends List<ScheduleEntry>>> continuation);
+    Object getSchedule(String enrolment, String careerId, String trim, Continuation<? super Result<? extends List<ScheduleEntry>>> continuation);
 
-    Object fetchUser(String first, String second, ObritraUserType obritraUserType, DeviceInformation deviceInformation, Continuation<? super Result<UserSession>> continuation);
+    Object login(String username, String password, ObritraUserType userType, DeviceInformation deviceInformation, Continuation<? super Result<UserSession>> continuation);
 }

@@ -2,18 +2,21 @@ package app.compat.locale
 
 import android.os.LocaleList
 import android.text.style.LocaleSpan
+import androidx.compose.ui.text.intl.LocaleList as ComposeLocaleList
+import android.text.TextPaint
+import java.util.Locale
 
 object LocaleSpans {
     /**
-     * Each entry is mapped with v1.b_2.D and spread into a LocaleList, keeping its order.
+     * Each entry is mapped to its java.util.Locale and spread into a LocaleList, keeping its order.
      */
-    fun toLocaleSpan(localeList: u2.c_2): Any = LocaleSpan(
-        LocaleList(*localeList.map { v1.b_2.D(it) }.toTypedArray())
+    fun toLocaleSpan(localeList: ComposeLocaleList): Any = LocaleSpan(
+        LocaleList(*localeList.map { Locale.forLanguageTag(it.toLanguageTag()) }.toTypedArray())
     )
 
-    fun applyTextLocales(textPaint: v2.b_2, localeList: u2.c_2) {
+    fun applyTextLocales(textPaint: TextPaint, localeList: ComposeLocaleList) {
         textPaint.setTextLocales(
-            LocaleList(*localeList.map { v1.b_2.D(it) }.toTypedArray())
+            LocaleList(*localeList.map { Locale.forLanguageTag(it.toLanguageTag()) }.toTypedArray())
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.obritra.data;
 
-import employees.SiaseEmployeesRepository;
+import app.obritra.repository.ObritraEmployeesRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import zaldarix.repository.DualSourceProvider;
 public final class ObritraRepositories
 {
     public final DualSourceProvider userRepository;
-    public final SiaseEmployeesRepository employeesRepository;
+    public final ObritraEmployeesRepository employeesRepository;
 
-    public ObritraRepositories (SiaseEmployeesRepository obritraEmployeesRepository,
+    public ObritraRepositories (ObritraEmployeesRepository obritraEmployeesRepository,
                               DualSourceProvider obritraUserRepository)
     {
         // Both checks throw at once on a null argument, so neither repository field is ever null

@@ -16,8 +16,8 @@ class DefaultObritraEmployeesRepository(
      * Only the gafet field of a successful response is returned. A failure is passed through
      * unchanged.
      */
-    override suspend fun gafet(obritraId: String, employeeNumber: String): Result<StaffProfile> =
-        when (val result = safeApiCall { dataSource.fetchSoldeRio(employeeNumber) }) {
+    override suspend fun getStaffProfile(employeeId: String, sessionId: String): Result<StaffProfile> =
+        when (val result = safeApiCall { dataSource.fetchSoldeRio(sessionId) }) {
             is Result.Success -> Result.Success(result.value.gafet)
             is Result.Failure -> result
         }

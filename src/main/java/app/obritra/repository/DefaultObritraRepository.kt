@@ -12,7 +12,7 @@ import app.model.GradesParams
 import app.model.KardexParams
 import app.model.ScheduleParams
 import app.model.ObritraApi
-import app.ui.ObritraHtmlUtils
+import app.ui.sendPetition
 import app.ui.models.DeviceInformation
 import com.google.gson.internal.s_2
 import com.valritro.uanlapp.utilities.ObritraPetitionType
@@ -76,8 +76,7 @@ class DefaultObritraRepository(
             // The callback is the only thing that resumes the coroutine, so it must reach
             // sendPetition.
             val callback = ScheduleResultCallback(continuation)
-            ObritraHtmlUtils.sendPetition(
-                call,
+            call.sendPetition(
                 appContext,
                 ObritraPetitionType.SCHEDULE,
                 callback
@@ -95,8 +94,7 @@ class DefaultObritraRepository(
         suspendCoroutine { continuation ->
             val call = dataSource.loadCareers(enrolment, careerId, trim,  "02", "18")
             val callback = ScheduleByTermCallback(continuation)
-            ObritraHtmlUtils.sendPetition(
-                call,
+            call.sendPetition(
                 appContext,
                 ObritraPetitionType.SCHEDULE,
                 callback
@@ -117,10 +115,10 @@ class DefaultObritraRepository(
         try {
             val result =  safeApiCall {
                 return@safeApiCall  dataSource.loadSession(
-                    userType = if (userType == ObritraUserType.STUDENT) "01" else "02",
-                    username = username,
-                    password =  password,
-                    petitionType =  ObritraPetitionType.LOGIN.toString()
+                    if (userType == ObritraUserType.STUDENT) "01" else "02",
+                    username,
+                    password,
+                    ObritraPetitionType.LOGIN.toString()
                 )
             }
             return when(result) {
@@ -145,13 +143,12 @@ class DefaultObritraRepository(
      */
     override fun fetchLockerCatalog(obritraGradesParams: GradesParams, onGetGradesListener: SectionsCallback) {
         val call = dataSource.loadCareerKardex(
-            enrolment = obritraGradesParams.enrolment,
-            careerId = obritraGradesParams.careerId,
-            trim = obritraGradesParams.trim,
-            petitionType = obritraGradesParams.petitionType
+            obritraGradesParams.enrolment,
+            obritraGradesParams.careerId,
+            obritraGradesParams.trim,
+            obritraGradesParams.petitionType
         )
-        ObritraHtmlUtils.sendPetition(
-            call,
+        call.sendPetition(
             appContext,
             ObritraPetitionType.GRADES,
             onGetGradesListener
@@ -164,13 +161,12 @@ class DefaultObritraRepository(
      */
     override fun fetchLockerDetail(obritraKardexParams: KardexParams, onGetKardexListener: LockerListCallback) {
         val call = dataSource.loadCareerGrades(
-            enrolment = obritraKardexParams.enrolment,
-            careerId = obritraKardexParams.careerId,
-            trim = obritraKardexParams.trim,
-            petitionType = obritraKardexParams.petitionType
+            obritraKardexParams.enrolment,
+            obritraKardexParams.careerId,
+            obritraKardexParams.trim,
+            obritraKardexParams.petitionType
         )
-        ObritraHtmlUtils.sendPetition(
-            call,
+        call.sendPetition(
             appContext,
             ObritraPetitionType.KARDEX,
             onGetKardexListener

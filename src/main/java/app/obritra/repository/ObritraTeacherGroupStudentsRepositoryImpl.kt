@@ -6,23 +6,24 @@ import app.api.Result
 import app.model.ObritraApi
 import app.model.ObritraErrorResponse
 import app.model.StudentListResponse
-import app.ui.ObritraHtmlUtils
+import app.ui.stripHtmlEntities
 import com.google.gson.Gson
-import json.JsonObject
+import org.json.JSONObject
+import org.json.XML
 import util.JsonRowUtils
 
 class ObritraTeacherGroupStudentsRepositoryImpl (
     private val obritraDataSource: ObritraApi
 ): BaseRepository(), ObritraTeacherGroupStudentsRepository {
-    override suspend fun search(careerId: String,enrolment: String,trim: String, groupId: String): Result<List<Student>> {
+    override suspend fun getStudents(careerId: String,enrolment: String,trim: String, groupId: String): Result<List<Student>> {
         return when(val result = safeApiCall {
             obritraDataSource.loadGroupSchedule(
-                enrolmentCode = enrolment,
-                careerCode = careerId,
-                termCode = trim,
-                groupCode = groupId,
-                userType =  "02",
-                petitionType =  "17"
+                enrolment,
+                careerId,
+                trim,
+                groupId,
+                "02",
+                "17"
             )
         }){
             is Result.Success-> {
@@ -32,8 +33,8 @@ class ObritraTeacherGroupStudentsRepositoryImpl (
                     Result.Failure()
                 } else {
                     try {
-                        val jsonString = ObritraHtmlUtils.stripHtmlEntities(rawXml)
-                        val jsonObject: JsonObject = json.XmlJson.toJsonObject(jsonString)
+                        val jsonString = rawXml.stripHtmlEntities()
+                        val jsonObject: JSONObject = XML.toJSONObject(jsonString)
                         // Runs on the parsed object before both error checks and deserialization,
                         // so all of them see the same structure.
                         JsonRowUtils.normalizeRows(jsonObject, "ObtenerListaClaseResponse", "ttListaClase", "ttListaClaseRow");
@@ -41,8 +42,8 @@ class ObritraTeacherGroupStudentsRepositoryImpl (
 
                         // Only a Boolean true in lError counts as an error. A missing ttError or
                         // ttErrorRow means no error.
-                        val hasError =  jsonObject.optJsonObject("ttError")?.let {
-                            it.optJsonObject("ttErrorRow")?.opt("lError") == true
+                        val hasError =  jsonObject.optJSONObject("ttError")?.let {
+                            it.optJSONObject("ttErrorRow")?.opt("lError") == true
                         } ?: false
 
                         if (hasError) {
@@ -51,9 +52,9 @@ class ObritraTeacherGroupStudentsRepositoryImpl (
                         } else {
                             // The second error channel is checked only after ttError has reported
                             // no error.
-                            val hasObritraError =  jsonObject.optJsonObject("ObtenerListaClaseResponse")?.opt("plgError") == true
+                            val hasObritraError =  jsonObject.optJSONObject("ObtenerListaClaseResponse")?.opt("plgError") == true
                             if (hasObritraError) {
-                                val errorMessage =  jsonObject.optJsonObject("ObtenerListaClaseResponse")?.optString("pchError", "") ?: "Error desconocido"
+                                val errorMessage =  jsonObject.optJSONObject("ObtenerListaClaseResponse")?.optString("pchError", "") ?: "Error desconocido"
                                 Result.Failure(errorMessage = errorMessage)
                             } else {
                                 // The JSON is serialized again and mapped by Gson into the

@@ -6,15 +6,16 @@ import app.api.Result
 import app.model.ObritraApi
 import app.model.ObritraErrorResponse
 import app.model.TeacherGroupsResponse
-import app.ui.ObritraHtmlUtils
+import app.ui.stripHtmlEntities
 import com.google.gson.Gson
-import json.JsonObject
+import org.json.JSONObject
+import org.json.XML
 import util.JsonRowUtils
 
 class ObritraTeacherGroupsRepositoryImpl(
     private val obritraDataSource: ObritraApi,
 ) : BaseRepository(), ObritraTeacherGroupsRepository {
-    override suspend fun search(
+    override suspend fun getGroups(
         careerId: String,
         enrolment: String,
         trim: String
@@ -23,7 +24,7 @@ class ObritraTeacherGroupsRepositoryImpl(
             obritraDataSource.loadDependencies(
                 enrolment,
                 careerId,
-                trim, userType = "02", petitionType = "16")
+                trim, "02", "16")
         }) {
             is Result.Success -> {
                 val rawXml: String = result.value
@@ -36,14 +37,14 @@ class ObritraTeacherGroupsRepositoryImpl(
                         val revisedHtml = rawXml.replace("<Grupo>", "<Grupo>this_is_a_string")
                         // Entity stripping runs after the marker is inserted, so it sees the
                         // marked text.
-                        val jsonString = ObritraHtmlUtils.stripHtmlEntities(revisedHtml)
-                        val jsonObj: JsonObject = json.XmlJson.toJsonObject(jsonString)
+                        val jsonString = revisedHtml.stripHtmlEntities()
+                        val jsonObj: JSONObject = XML.toJSONObject(jsonString)
                         JsonRowUtils.normalizeRows(jsonObj, "ObtenerGruposDocenteResponse", "ttGrupo", "ttGrupoRow");
                         val gson = Gson()
                         // Only a Boolean true in lError counts as an error. A missing ttError or
                         // ttErrorRow means no error.
-                        val hasError =  jsonObj.optJsonObject("ttError")?.let {
-                            it.optJsonObject("ttErrorRow")?.opt("lError") == true
+                        val hasError =  jsonObj.optJSONObject("ttError")?.let {
+                            it.optJSONObject("ttErrorRow")?.opt("lError") == true
                         } ?: false
 
                         if (hasError) {
@@ -53,9 +54,9 @@ class ObritraTeacherGroupsRepositoryImpl(
                         } else {
                             // The second error channel is checked only after ttError has reported
                             // no error.
-                            val hasObritraError =  jsonObj.optJsonObject("ObtenerGruposDocenteResponse")?.opt("plgError") == true
+                            val hasObritraError =  jsonObj.optJSONObject("ObtenerGruposDocenteResponse")?.opt("plgError") == true
                             if (hasObritraError) {
-                                val errorMessage =  jsonObj.optJsonObject("ObtenerGruposDocenteResponse")?.optString("pchError", "") ?: "Error desconocido"
+                                val errorMessage =  jsonObj.optJSONObject("ObtenerGruposDocenteResponse")?.optString("pchError", "") ?: "Error desconocido"
                                 Result.Failure(errorMessage = errorMessage)
                             } else {
                                 val classes = gson

@@ -1,9 +1,9 @@
 package com.valritro.uanlapp
 
 import app.ui.models.CustomNotifications
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Carries the List<CustomNotifications?> type for Gson to parse Teams reminder options.
  */
-class IxlaLiaOptionsTypeToken : TypeReference<List<CustomNotifications?>?>()
+class IxlaLiaOptionsTypeToken : TypeToken<List<CustomNotifications?>?>()

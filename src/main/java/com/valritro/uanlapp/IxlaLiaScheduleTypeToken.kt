@@ -1,9 +1,9 @@
 package com.valritro.uanlapp
 
 import model.assignment.Assignment
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Carries the List<Assignment?> type for Gson to parse stored Teams assignments.
  */
-class IxlaLiaScheduleTypeToken : TypeReference<List<Assignment?>?>()
+class IxlaLiaScheduleTypeToken : TypeToken<List<Assignment?>?>()

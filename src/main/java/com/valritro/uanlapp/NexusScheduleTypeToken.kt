@@ -1,9 +1,9 @@
 package com.valritro.uanlapp
 
 import com.valritro.uanlapp.domain.models.nexus.Tarea
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Carries the List<Tarea?> type for Gson to parse stored Nexus tasks.
  */
-class NexusScheduleTypeToken : TypeReference<List<Tarea?>?>()
+class NexusScheduleTypeToken : TypeToken<List<Tarea?>?>()

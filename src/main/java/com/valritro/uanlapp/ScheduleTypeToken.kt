@@ -1,9 +1,9 @@
 package com.valritro.uanlapp
 
 import academic.ScheduleEntry
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Carries the List<ScheduleEntry?> type for Gson to parse the stored class schedule.
  */
-class ScheduleTypeToken : TypeReference<List<ScheduleEntry?>?>()
+class ScheduleTypeToken : TypeToken<List<ScheduleEntry?>?>()

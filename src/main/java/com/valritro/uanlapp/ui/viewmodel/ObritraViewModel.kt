@@ -89,68 +89,68 @@ class ObritraViewModel(
      * null result with no error changes only the loading flag.
      */
     override fun onLoaded(data: List<Grade>?, error: String) {
-        loading.k(false)
+        loading.value = false
         if (error.isNullOrEmpty() == false) {
-            messageState.k(error.toString())
+            messageState.value = error.toString()
         } else {
             if (error.isNullOrEmpty() && data != null)
-                enrollmentsState.k(data)
+                enrollmentsState.value = data
         }
     }
 
     override fun onUpdated(data: List<VirtualCredential>?, error: String) {
-        loading.k(false)
+        loading.value = false
         if (error.isNullOrEmpty() == false) {
-            messageState.k(error.toString())
+            messageState.value = error.toString()
         } else {
             if (error.isNullOrEmpty() && data != null)
-                gradesState.k(data)
+                gradesState.value = data
         }
     }
 
     override fun onLoaded2(data: List<KardexEntry>?, error: String) {
-        loading.k(false)
+        loading.value = false
         if (error.isNullOrEmpty() == false) {
-            messageState.k(error.toString())
+            messageState.value = error.toString()
         } else {
             if (error.isNullOrEmpty() && data != null)
-                subjectsState.k(data)
+                subjectsState.value = data
         }
     }
 
     override fun onDetailLoaded(data: UserSession?, error: String) {
-        loading.k(false)
+        loading.value = false
         if (error.isNullOrEmpty() == false) {
-            messageState.k(error.toString())
+            messageState.value = error.toString()
         } else {
             if (error.isNullOrEmpty() && data != null)
-                profileState.k(data)
+                profileState.value = data
         }
     }
 
     override fun onError2(message: String) {
-        loading.k(false)
+        loading.value = false
         // A blank or whitespace-only message still ends loading but is not shown.
         if (message.trim().isNotEmpty())
-            messageState.k(message)
+            messageState.value = message
     }
 
     override fun onError(message: String) {
-        loading.k(false)
+        loading.value = false
         if (message.trim().isNotEmpty())
-            messageState.k(message)
+            messageState.value = message
     }
 
     override fun onError4(message: String) {
-        loading.k(false)
+        loading.value = false
         if (message.trim().isNotEmpty())
-            messageState.k(message)
+            messageState.value = message
     }
 
     override fun onError3(message: String) {
-        loading.k(false)
+        loading.value = false
         if (message.trim().isNotEmpty())
-            messageState.k(message)
+            messageState.value = message
     }
 
     //endregion
@@ -160,17 +160,17 @@ class ObritraViewModel(
             // Each exit path below must pair this increment with exactly one decrement.
             IdlingResourceHolder.increment()
             // Keep what is already loaded (schedule or error) unless a refresh is forced
-            if ((schedules.d() != null || message.d() != null) && !forceRefresh) {
-                loading.k(false)
+            if ((schedules.value != null || message.value != null) && !forceRefresh) {
+                loading.value = false
                 IdlingResourceHolder.decrement()
                 return@launch
             }
-            loading.k(true)
+            loading.value = true
             // Every user type other than STUDENT takes the teacher path, which reads only
             // enrolment, careerId and trim from the params.
             when (val result = when (userType) {
-                ObritraUserType.STUDENT -> obritraRepo.getStudentSchedule(obritraScheduleParams)
-                else -> obritraRepo.getTeacherSchedule(
+                ObritraUserType.STUDENT -> obritraRepo.getScheduleWithParams(obritraScheduleParams)
+                else -> obritraRepo.getSchedule(
                     obritraScheduleParams.enrolment,
                     obritraScheduleParams.careerId,
                     obritraScheduleParams.trim
@@ -178,19 +178,19 @@ class ObritraViewModel(
             }) {
                 is Result.Success ->  {
 
-                    schedules.k(result.value)
+                    schedules.value = result.value
                 }
                 is Result.Failure -> {
                     // errorMessage may be null here. Only the one-off event gets the fallback
                     // text.
-                    message.k(result.errorMessage)
+                    message.value = result.errorMessage
                     errorEvents.emit(UiState.Error(result.errorMessage ?: "Error desconocido"))
                 }
             }
 
             // This runs only after emit returns, so with active collectors loading stays true
             // until they have taken the error.
-            loading.k(false)
+            loading.value = false
             IdlingResourceHolder.decrement()
 
         }
