@@ -1,0 +1,12 @@
+package com.microsoft.identity.client;
+
+import com.microsoft.identity.client.exception.MsalException;
+
+/** Stand-in for MSAL's interactive sign-in callback (MSAL sign-in is not served here). */
+public interface AuthenticationCallback {
+    void onSuccess(IAccount account);
+
+    void onError(MsalException exception);
+
+    void onCancel();
+}

@@ -1,0 +1,29 @@
+package com.microsoft.identity.client;
+
+import android.app.Activity;
+
+import com.microsoft.identity.client.exception.MsalException;
+
+/** Stand-in for MSAL's single-account client (MSAL sign-in is not served here). */
+public interface ISingleAccountPublicClientApplication extends IPublicClientApplication {
+
+    void getCurrentAccountAsync(CurrentAccountCallback callback);
+
+    void signIn(Activity activity, String loginHint, String[] scopes, AuthenticationCallback callback);
+
+    void signOut(SignOutCallback callback);
+
+    interface CurrentAccountCallback {
+        void onAccountLoaded(IAccount activeAccount);
+
+        void onAccountChanged(IAccount priorAccount, IAccount currentAccount);
+
+        void onError(MsalException exception);
+    }
+
+    interface SignOutCallback {
+        void onSignOut();
+
+        void onError(MsalException exception);
+    }
+}
