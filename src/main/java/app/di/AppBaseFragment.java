@@ -1,0 +1,267 @@
+package app.di;
+
+import com.valritro.uanlapp.ui.auth.LoginFragment;
+import com.valritro.uanlapp.ui.launch.LaunchFragment;
+import com.valritro.uanlapp.ui.lockers.list.LockersFragment;
+import com.valritro.uanlapp.ui.lockers.pick.LockersPickFragment;
+import com.valritro.uanlapp.ui.lockers.reserve.LockersReserveFragment;
+import com.valritro.uanlapp.ui.lockers.sections.LockersSectionsFragment;
+import com.valritro.uanlapp.ui.main.MainTempFragment;
+import com.valritro.uanlapp.ui.main.cdye.CDIEFragment;
+import com.valritro.uanlapp.ui.main.codice.AvailabilityFragment;
+import com.valritro.uanlapp.ui.main.codice.CodiceFragment;
+import com.valritro.uanlapp.ui.main.codice.DebtsDetailFragment;
+import com.valritro.uanlapp.ui.main.codice.LoansAndDebtsFragment;
+import com.valritro.uanlapp.ui.main.codice.LoansDetailFragment;
+import com.valritro.uanlapp.ui.main.codice.SearchResultDetailFragment;
+import com.valritro.uanlapp.ui.main.codice.SearchResultsFragment;
+import com.valritro.uanlapp.ui.main.details.UnionlineFragment;
+import com.valritro.uanlapp.ui.main.events.EventDetailFragment;
+import com.valritro.uanlapp.ui.main.menu.MainMenuFragment;
+import com.valritro.uanlapp.ui.main.ixlalia.AssignmentDetailFragment;
+import com.valritro.uanlapp.ui.main.ixlalia.AssignmentsFragment;
+import com.valritro.uanlapp.ui.main.ixlalia.LoginIxlaLiaFragment;
+import com.valritro.uanlapp.ui.main.nexus.LearningUnitDetailFragment;
+import com.valritro.uanlapp.ui.main.nexus.LearningUnitsFragment;
+import com.valritro.uanlapp.ui.main.nexus.MultiPageFragment;
+import com.valritro.uanlapp.ui.main.nexus.NexusStudentHubFragment;
+import com.valritro.uanlapp.ui.main.nexus.NexusTeacherHubFragment;
+import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
+import com.valritro.uanlapp.ui.main.nexus.TeacherLearningUnitDetailFragment;
+import com.valritro.uanlapp.ui.main.nexus.accept_learning_unit_commitments.ZalriLiaFragment;
+import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.log_book.LastStudentsAccessesFragment;
+import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.log_book.detail.EventsFragment;
+import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.GroupsFragment;
+import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.TeacherLearningUnitStudentsAndTeamsContainerFragment;
+import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.TeamsFragment;
+import com.valritro.uanlapp.ui.main.nexus.upcoming_activities.UpcomingActivitiesFragment;
+import com.valritro.uanlapp.ui.main.notifications.NotificationsFragment;
+import com.valritro.uanlapp.ui.main.profile.ChangeStudyPlanFragment;
+import com.valritro.uanlapp.ui.main.profile.IxlaLiaNotificationsFragment;
+import com.valritro.uanlapp.ui.main.profile.NexusNotificationsFragment;
+import com.valritro.uanlapp.ui.main.profile.ProfileFragment;
+import com.valritro.uanlapp.ui.main.profile.ObritraNotificationsFragment;
+import com.valritro.uanlapp.ui.main.profile.VirtualCredentialFragment;
+import com.valritro.uanlapp.ui.main.profile.VirtualCredentialProfileFragment;
+import com.valritro.uanlapp.ui.main.profile.VirtualCredentialQRCodeFragment;
+import com.valritro.uanlapp.ui.main.obritra.ScheduleFragment;
+import com.valritro.uanlapp.ui.main.obritra.ObritraStudentHubFragment;
+import com.valritro.uanlapp.ui.main.obritra.ObritraTeacherHubFragment;
+import com.valritro.uanlapp.ui.main.obritra.employee_gafet.SoldeRioFragment;
+import com.valritro.uanlapp.ui.main.obritra.employee_gafet.SoldeRioQRCodeFragment;
+import com.valritro.uanlapp.ui.main.obritra.teacher.classes.ObritraTeacherGroupsFragment;
+import com.valritro.uanlapp.ui.main.obritra.teacher.classes.detail.ObritraTeacherGroupStudentsFragment;
+import com.valritro.uanlapp.ui.main.trigrebus.RouteSchedulesDetailsFragment;
+import com.valritro.uanlapp.ui.main.trigrebus.RoutesFragment;
+import com.valritro.uanlapp.ui.main.trigrebus.WelnoRelFragment;
+import com.valritro.uanlapp.ui.studyplan.StudyPlanFragment;
+import com.valritro.uanlapp.ui.zaldarix.access_history.ZaldarixAccessHistoryFragment;
+import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixAuthFragment;
+import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixPreAuthFragment;
+import com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsFragment;
+import com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.ZaldarixEnterDepositAmountFragment;
+import com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.active_deposit_reference.ZaldarixActiveDepositReferenceFragment;
+import com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.preview_deposit_reference.ZaldarixPreviewDepositReferenceFragment;
+import com.valritro.uanlapp.ui.zaldarix.home.ZaldarixHomeFragment;
+import com.valritro.uanlapp.ui.zaldarix.home.select_transport_type.buy_ticket.ZaldarixBuyTicketFragment;
+import com.valritro.uanlapp.ui.zaldarix.home.select_transport_type.buy_ticket.transport_access_qr_code.BrateTraAccessQRCodeFragment;
+import com.valritro.uanlapp.ui.zaldarix.home.select_transport_type.buy_ticket.transport_access_qr_code.ticket.ZaldarixTicketFragment;
+import app.ui.dialog.CourseFragment;
+import app.ui.dialog.CustomNoFigDialog;
+import app.ui.dialog.EventsFragment2;
+import app.ui.dialog.MaintenanceDialog;
+import app.ui.dialog.ScheduleItemDialog;
+import dialog.SecurityCheckDialog;
+import dialog.SimpleDialog;
+import hiltviewmodel.HiltViewModelFactories;
+import schedule.ScheduleDetailFragment;
+import app.schedule.ScheduleListener;
+import welnorel.TicketFragment;
+import app.welnorel.WelnoRelFragment2;
+
+/**
+ * The fragment component's type: every inject method that FragmentComponentImpl fills, and the
+ * injector interfaces that the fragments' Hilt bases cast the component to.
+ */
+public abstract class AppBaseFragment implements dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.internal.GeneratedComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    app.codice.CodiceFragmentInjector,
+    app.codice.SearchResultsInjector,
+    app.ui.dialog.MaintenanceDialogInjector,
+    app.events.ui.EventsFragmentInjector,
+    students.GroupsFragmentComponent,
+    app.codice.DebtsDetailFragmentInjector,
+    students.TeamsFragmentInjector,
+    app.ui.base.LaunchFragmentInjector,
+    app.nexus.MultiPageFragmentInjector,
+    app.nexus2.ObritraNotificationsInjector,
+    app.events.ui.EventDetailFragmentInjector,
+    app.zaldarix.ticket.ZaldarixTicketFragmentInjector,
+    students.TeacherLearningUnitStudentsAndTeamsContainerFragmentInjector,
+    app.nexus.TeacherLearningUnitDetailInjector {
+
+    public abstract void injectObritraTeacherGroupsFragment(ObritraTeacherGroupsFragment fragment);
+
+    public abstract void injectZaldarixPreviewDepositReferenceFragment(ZaldarixPreviewDepositReferenceFragment fragment);
+
+    public abstract void injectEventsFragment2(EventsFragment2 dialog);
+
+    public abstract void injectVirtualCredentialQRCodeFragment(VirtualCredentialQRCodeFragment fragment);
+
+    public abstract void injectAvailabilityFragment(AvailabilityFragment fragment);
+
+    public abstract void injectNexusStudentHubFragment(NexusStudentHubFragment fragment);
+
+    public abstract void injectLoansAndDebtsFragment(LoansAndDebtsFragment fragment);
+
+    public abstract void injectTaskDetailFragment(TaskDetailFragment fragment);
+
+    public abstract void injectRoutesFragment(RoutesFragment fragment);
+
+    public abstract void injectZaldarixBuyTicketFragment(ZaldarixBuyTicketFragment fragment);
+
+    public abstract void injectCourseFragment(CourseFragment dialog);
+
+    public abstract void injectLearningUnitsFragment(LearningUnitsFragment fragment);
+
+    public abstract void injectObritraTeacherGroupStudentsFragment(ObritraTeacherGroupStudentsFragment fragment);
+
+    public abstract void injectCDIEFragment(CDIEFragment fragment);
+
+    public abstract void injectUpcomingActivitiesFragment(UpcomingActivitiesFragment fragment);
+
+    public abstract void injectZaldarixHomeFragment(ZaldarixHomeFragment fragment);
+
+    public abstract void injectMainTempFragment(MainTempFragment fragment);
+
+    public abstract void injectNexusTeacherHubFragment(NexusTeacherHubFragment fragment);
+
+    public abstract void injectLearningUnitDetailFragment(LearningUnitDetailFragment fragment);
+
+    public abstract void injectLoansDetailFragment(LoansDetailFragment fragment);
+
+    public abstract void injectCodiceFragment(CodiceFragment fragment);
+
+    public abstract void injectSearchResultsFragment(SearchResultsFragment fragment);
+
+    public abstract void injectLockersFragment(LockersFragment fragment);
+
+    public abstract void injectLockersPickFragment(LockersPickFragment fragment);
+
+    public abstract void injectScheduleListener(ScheduleListener listener);
+
+    public abstract void injectLoginIxlaLiaFragment(LoginIxlaLiaFragment fragment);
+
+    public abstract void injectZaldarixDepositsFragment(ZaldarixDepositsFragment fragment);
+
+    public abstract void injectZaldarixAuthFragment(ZaldarixAuthFragment fragment);
+
+    public abstract void injectZaldarixEnterDepositAmountFragment(ZaldarixEnterDepositAmountFragment fragment);
+
+    public abstract void injectMaintenanceDialog(MaintenanceDialog dialog);
+
+    public abstract void injectProfileFragment(ProfileFragment fragment);
+
+    public abstract void injectTicketFragment(TicketFragment fragment);
+
+    public abstract void injectMainMenuFragment(MainMenuFragment fragment);
+
+    public abstract void injectEventsFragment(EventsFragment fragment);
+
+    public abstract void injectVirtualCredentialFragment(VirtualCredentialFragment fragment);
+
+    public abstract void injectAssignmentDetailFragment(AssignmentDetailFragment fragment);
+
+    public abstract void injectZaldarixActiveDepositReferenceFragment(ZaldarixActiveDepositReferenceFragment fragment);
+
+    public abstract void injectObritraStudentHubFragment(ObritraStudentHubFragment fragment);
+
+    public abstract void injectRouteSchedulesDetailsFragment(RouteSchedulesDetailsFragment fragment);
+
+    public abstract void injectStudyPlanFragment(StudyPlanFragment fragment);
+
+    public abstract void injectIxlaLiaNotificationsFragment(IxlaLiaNotificationsFragment fragment);
+
+    public abstract void injectScheduleItemDialog(ScheduleItemDialog dialog);
+
+    public abstract void injectGroupsFragment(GroupsFragment fragment);
+
+    public abstract void injectLoginFragment(LoginFragment fragment);
+
+    public abstract void injectZalriLiaFragment(ZalriLiaFragment fragment);
+
+    public abstract void injectZaldarixAccessHistoryFragment(ZaldarixAccessHistoryFragment fragment);
+
+    public abstract void injectDebtsDetailFragment(DebtsDetailFragment fragment);
+
+    public abstract void injectUnionlineFragment(UnionlineFragment fragment);
+
+    public abstract void injectScheduleDetailFragment(ScheduleDetailFragment fragment);
+
+    public abstract void injectWelnoRelFragment2(WelnoRelFragment2 fragment);
+
+    public abstract void injectAssignmentsFragment(AssignmentsFragment fragment);
+
+    public abstract void injectSecurityCheckDialog(SecurityCheckDialog dialog);
+
+    public abstract void injectTeamsFragment(TeamsFragment fragment);
+
+    public abstract void injectVirtualCredentialProfileFragment(VirtualCredentialProfileFragment fragment);
+
+    public abstract void injectSoldeRioQRCodeFragment(SoldeRioQRCodeFragment fragment);
+
+    public abstract void injectLaunchFragment(LaunchFragment fragment);
+
+    public abstract void injectScheduleFragment(ScheduleFragment fragment);
+
+    public abstract void injectNotificationsFragment(NotificationsFragment fragment);
+
+    public abstract void injectCustomNoFigDialog(CustomNoFigDialog dialog);
+
+    public abstract void injectChangeStudyPlanFragment(ChangeStudyPlanFragment fragment);
+
+    public abstract void injectMultiPageFragment(MultiPageFragment fragment);
+
+    public abstract void injectBrateTraAccessQRCodeFragment(BrateTraAccessQRCodeFragment fragment);
+
+    public abstract void injectObritraNotificationsFragment(ObritraNotificationsFragment fragment);
+
+    public abstract void injectSoldeRioFragment(SoldeRioFragment fragment);
+
+    public abstract void injectMainEventsFragment(com.valritro.uanlapp.ui.main.events.EventsFragment fragment);
+
+    public abstract void injectEventDetailFragment(EventDetailFragment fragment);
+
+    public abstract void injectNexusNotificationsFragment(NexusNotificationsFragment fragment);
+
+    public abstract void injectWelnoRelFragment(WelnoRelFragment fragment);
+
+    public abstract void injectSearchResultDetailFragment(SearchResultDetailFragment fragment);
+
+    public abstract void injectLastStudentsAccessesFragment(LastStudentsAccessesFragment fragment);
+
+    public abstract void injectZaldarixPreAuthFragment(ZaldarixPreAuthFragment fragment);
+
+    public abstract void injectLockersSectionsFragment(LockersSectionsFragment fragment);
+
+    public abstract void injectZaldarixTicketFragment(ZaldarixTicketFragment fragment);
+
+    public abstract HiltViewModelFactories.HiltViewModelFactoryBuilder getInjectorEntryPoint();
+
+    public abstract void injectTeacherLearningUnitStudentsAndTeamsContainerFragment(TeacherLearningUnitStudentsAndTeamsContainerFragment fragment);
+
+    public abstract void injectTeacherLearningUnitDetailFragment(TeacherLearningUnitDetailFragment fragment);
+
+    public abstract void injectObritraTeacherHubFragment(ObritraTeacherHubFragment fragment);
+
+    public abstract void injectSimpleDialog(SimpleDialog dialog);
+
+    public abstract void injectLockersReserveFragment(LockersReserveFragment fragment);
+
+    /** Fragments build their view models through the activity component's factory. */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return ((FragmentComponentImpl) this).parentComponent.getHiltInternalFactoryFactory();
+    }
+}

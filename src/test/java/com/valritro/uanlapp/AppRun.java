@@ -1,0 +1,134 @@
+package com.valritro.uanlapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The README's run command: starts the launcher activity under Robolectric and follows a file of
+ * steps (-Dsteps=FILE), one a line:
+ *   tap ID_OR_TEXT | type ID TEXT | back | wait [SECONDS] | shot NAME
+ * After each step it prints the visible text; `shot` also writes target/shots/NAME.png.
+ * Not a test: surefire runs it only when named (-Dtest=AppRun).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class AppRun {
+
+    @Test
+    public void run() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage("com.valritro.uanlapp");
+        String launcher = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(launch, 0).get(0).activityInfo.name;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
+        Activity activity = controller.get();
+        settle(1);
+        print(activity, "start");
+        String steps = System.getProperty("steps", "");
+        List<String> lines = steps.isEmpty() ? new ArrayList<>() : Files.readAllLines(new File(steps).toPath());
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] w = line.split("\\s+", 3);
+            switch (w[0]) {
+                case "tap": find(activity, line.substring(4).trim()).performClick(); settle(1); break;
+                case "type": ((TextView) find(activity, w[1])).setText(w.length > 2 ? w[2] : ""); settle(0); break;
+                case "back": activity.onBackPressed(); settle(1); break;
+                case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
+                case "shot": shot(activity, w[1]); break;
+                default: throw new IllegalArgumentException("unknown step: " + line);
+            }
+            print(activity, line);
+        }
+    }
+
+    /** Runs the main looper for the given time of the app's clock, then until it is idle. */
+    private static void settle(double seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis((long) (seconds * 1000)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static View find(Activity activity, String idOrText) {
+        int id = activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName());
+        View view = id != 0 ? root(activity).findViewById(id) : null;
+        if (view == null) view = byText(root(activity), idOrText);
+        if (view == null) throw new IllegalArgumentException("no view with id or text: " + idOrText);
+        return view;
+    }
+
+    private static View byText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View v = view;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v.isClickable() ? v : view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void print(Activity activity, String step) {
+        StringBuilder out = new StringBuilder();
+        texts(root(activity), out);
+        System.out.println("== " + step + "\n" + out);
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.length() > 0) out.append("  ").append(t).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+    }
+
+    private static void shot(Activity activity, String name) throws Exception {
+        View view = root(activity);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File("target/shots", name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("screenshot: " + file);
+    }
+}
