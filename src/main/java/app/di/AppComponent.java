@@ -14,9 +14,10 @@ import com.valritro.uanlapp.ui.viewmodel.MiddlewareViewModel;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -24,6 +25,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
+import com.google.common.collect.ImmutableSet;
+
+import javax.inject.Provider;
 
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
@@ -31,6 +37,7 @@ import okhttp3.Protocol;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import zaldarix.api.TransportTypeAdapters;
 import zaldarix.api.TransportTypeSerializer;
@@ -107,7 +114,6 @@ import teams.TeamsSource;
 import teamsapi.MSTeamsDataSource;
 import data.repository.IxlaLiaRepository;
 import data.repository.TeamsRepository;
-import text.Texts;
 import welnorel.WelnoRelRepository;
 import zaldarix.AuthTokenRepository;
 import data.source.SettingsStore;
@@ -124,173 +130,173 @@ import zaldarix.ZaldarixUserProfileRepository;
 public final class AppComponent extends BaseHiltFragment {
   public final AppComponent self = this;
 
-  public kk.a_2<MyApplication> applicationProvider;
+  public Provider<MyApplication> applicationProvider;
 
-  public kk.a_2<SecurityHelper> securityHelperProvider;
+  public Provider<SecurityHelper> securityHelperProvider;
 
-  public kk.a_2<SharedPreferences> encryptedPrefsProvider;
+  public Provider<SharedPreferences> encryptedPrefsProvider;
 
-  public kk.a_2<SnackbarHelper> preferencesHelperProvider;
+  public Provider<SnackbarHelper> preferencesHelperProvider;
 
-  public kk.a_2<PreferencesHelper> sessionProvider;
+  public Provider<PreferencesHelper> sessionProvider;
 
-  public kk.a_2<MiddlewareAuthCredentialsRepository> tokenProvider;
+  public Provider<MiddlewareAuthCredentialsRepository> tokenProvider;
 
-  public kk.a_2<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public kk.a_2<String> baseUrlProvider;
+  public Provider<String> baseUrlProvider;
 
-  public kk.a_2<Retrofit> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
-  public kk.a_2<MiddlewareDataSource> middlewareSourceProvider;
+  public Provider<MiddlewareDataSource> middlewareSourceProvider;
 
-  public kk.a_2<DefaultMiddlewareRepository> repositoryProvider;
+  public Provider<DefaultMiddlewareRepository> repositoryProvider;
 
-  public kk.a_2<CatalogRemoteSource> viewModelProvider;
+  public Provider<CatalogRemoteSource> viewModelProvider;
 
-  public kk.a_2<MiddlewareViewModel> middlewareViewModelProvider;
+  public Provider<MiddlewareViewModel> middlewareViewModelProvider;
 
-  public kk.a_2<DialogHelper> configProvider;
+  public Provider<DialogHelper> configProvider;
 
-  public kk.a_2<UserCredentialsStore> dataSourceProvider;
+  public Provider<UserCredentialsStore> dataSourceProvider;
 
-  public kk.a_2<SessionStore> dataSourceWrapProvider;
+  public Provider<SessionStore> dataSourceWrapProvider;
 
-  public kk.a_2<AnalyticsTracker> deviceProvider;
+  public Provider<AnalyticsTracker> deviceProvider;
 
-  public kk.a_2<UserRepository> preferencesRepoProvider;
+  public Provider<UserRepository> preferencesRepoProvider;
 
-  public kk.a_2<DualSourceProvider> preferencesRepoWrapProvider;
+  public Provider<DualSourceProvider> preferencesRepoWrapProvider;
 
-  public kk.a_2<AndroidIdProvider> authDataSourceProvider;
+  public Provider<AndroidIdProvider> authDataSourceProvider;
 
-  public kk.a_2<DeviceSettingsRepository> authDataSourceWrapProvider;
+  public Provider<DeviceSettingsRepository> authDataSourceWrapProvider;
 
-  public kk.a_2<String> authUrlProvider;
+  public Provider<String> authUrlProvider;
 
-  public kk.a_2<ObritraUserIdStore> loginRepoProvider;
+  public Provider<ObritraUserIdStore> loginRepoProvider;
 
-  public kk.a_2<SettingsStore> loginRepoWrapProvider;
+  public Provider<SettingsStore> loginRepoWrapProvider;
 
-  public kk.a_2<String> nexusBaseUrlProvider;
+  public Provider<String> nexusBaseUrlProvider;
 
-  public kk.a_2<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public kk.a_2<Retrofit> nexusRetrofitSourceProvider;
+  public Provider<Retrofit> nexusRetrofitSourceProvider;
 
-  public kk.a_2<NexusDataSource> nexusGsonSourceProvider;
+  public Provider<NexusDataSource> nexusGsonSourceProvider;
 
-  public kk.a_2<NexusAccountRepository> nexusSessionProvider;
+  public Provider<NexusAccountRepository> nexusSessionProvider;
 
-  public kk.a_2<CourseApi> nexusRepoProvider;
+  public Provider<CourseApi> nexusRepoProvider;
 
-  public kk.a_2<String> bannersBaseUrlProvider;
+  public Provider<String> bannersBaseUrlProvider;
 
-  public kk.a_2<Retrofit> bannersRetrofitProvider;
+  public Provider<Retrofit> bannersRetrofitProvider;
 
-  public kk.a_2<BannersDataSource> bannersRepoProvider;
+  public Provider<BannersDataSource> bannersRepoProvider;
 
-  public kk.a_2<BannersRepository> bannersSourceProvider;
+  public Provider<BannersRepository> bannersSourceProvider;
 
-  public kk.a_2<BannersSource> bannersSourceWrapProvider;
+  public Provider<BannersSource> bannersSourceWrapProvider;
 
-  public kk.a_2<String> codiceBaseUrlProvider;
+  public Provider<String> codiceBaseUrlProvider;
 
-  public kk.a_2<Retrofit> codiceRetrofitProvider;
+  public Provider<Retrofit> codiceRetrofitProvider;
 
-  public kk.a_2<CodiceDataSource> codiceRepoProvider;
+  public Provider<CodiceDataSource> codiceRepoProvider;
 
-  public kk.a_2<CodiceRepository> codiceSourceProvider;
+  public Provider<CodiceRepository> codiceSourceProvider;
 
-  public kk.a_2<CodiceSource> codiceSourceWrapProvider;
+  public Provider<CodiceSource> codiceSourceWrapProvider;
 
-  public kk.a_2<String> obritraBaseUrlProvider;
+  public Provider<String> obritraBaseUrlProvider;
 
-  public kk.a_2<Retrofit> obritraRetrofitProvider;
+  public Provider<Retrofit> obritraRetrofitProvider;
 
-  public kk.a_2<ObritraDataSource> obritraDataSourceProvider;
+  public Provider<ObritraDataSource> obritraDataSourceProvider;
 
-  public kk.a_2<DefaultObritraEmployeesRepository> lockersSourceProvider;
+  public Provider<DefaultObritraEmployeesRepository> lockersSourceProvider;
 
-  public kk.a_2<WelnoRelApiSource> lockersSourceWrapProvider;
+  public Provider<WelnoRelApiSource> lockersSourceWrapProvider;
 
-  public kk.a_2<UnitApi> lockersRepoProvider;
+  public Provider<UnitApi> lockersRepoProvider;
 
-  public kk.a_2<LockersDataSource> lockersApiProvider;
+  public Provider<LockersDataSource> lockersApiProvider;
 
-  public kk.a_2<LockersRepository> ixlaLiaSourceProvider;
+  public Provider<LockersRepository> ixlaLiaSourceProvider;
 
-  public kk.a_2<ApiService> ixlaLiaSourceWrapProvider;
+  public Provider<ApiService> ixlaLiaSourceWrapProvider;
 
-  public kk.a_2<DefaultObritraRepository> ixlaLiaRepoProvider;
+  public Provider<DefaultObritraRepository> ixlaLiaRepoProvider;
 
-  public kk.a_2<SiaseRepository> ixlaLiaRepoWrapProvider;
+  public Provider<SiaseRepository> ixlaLiaRepoWrapProvider;
 
-  public kk.a_2<String> ixlaLiaBaseUrlProvider;
+  public Provider<String> ixlaLiaBaseUrlProvider;
 
-  public kk.a_2<Retrofit> ixlaLiaRetrofitProvider;
+  public Provider<Retrofit> ixlaLiaRetrofitProvider;
 
-  public kk.a_2<MSTeamsDataSource> middleware2SourceProvider;
+  public Provider<MSTeamsDataSource> middleware2SourceProvider;
 
-  public kk.a_2<IxlaLiaRepository> middleware2RepoProvider;
+  public Provider<IxlaLiaRepository> middleware2RepoProvider;
 
-  public kk.a_2<LockerRemoteSource> middleware2RepoWrapProvider;
+  public Provider<LockerRemoteSource> middleware2RepoWrapProvider;
 
-  public kk.a_2<Middleware2DataSource> middleware2ApiProvider;
+  public Provider<Middleware2DataSource> middleware2ApiProvider;
 
-  public kk.a_2<DefaultMiddleware2Repository> transportRepoProvider;
+  public Provider<DefaultMiddleware2Repository> transportRepoProvider;
 
-  public kk.a_2<LockerApiService> transportRepoWrapProvider;
+  public Provider<LockerApiService> transportRepoWrapProvider;
 
-  public kk.a_2<AuthTokenStore> welnoRelRepoProvider;
+  public Provider<AuthTokenStore> welnoRelRepoProvider;
 
-  public kk.a_2<AuthTokenRepository> welnoRelSourceProvider;
+  public Provider<AuthTokenRepository> welnoRelSourceProvider;
 
-  public kk.a_2<DefaultUserRepository> welnoRelUseCaseProvider;
+  public Provider<DefaultUserRepository> welnoRelUseCaseProvider;
 
-  public kk.a_2<CurrentUserRepository> welnoRelUseCaseWrapProvider;
+  public Provider<CurrentUserRepository> welnoRelUseCaseWrapProvider;
 
-  public kk.a_2<DefaultNexusRepository> welnoRelSourceSetProvider;
+  public Provider<DefaultNexusRepository> welnoRelSourceSetProvider;
 
-  public kk.a_2<NexusRepository> welnoRelSourceSetWrapProvider;
+  public Provider<NexusRepository> welnoRelSourceSetWrapProvider;
 
-  public kk.a_2<TeacherGroupStudentsSource> welnoRelRepoSetProvider;
+  public Provider<TeacherGroupStudentsSource> welnoRelRepoSetProvider;
 
-  public kk.a_2<TeacherGroupsSource> welnoRelRepoSetWrapProvider;
+  public Provider<TeacherGroupsSource> welnoRelRepoSetWrapProvider;
 
-  public kk.a_2<CommitmentsRepository> welnoRelRepoSetAltProvider;
+  public Provider<CommitmentsRepository> welnoRelRepoSetAltProvider;
 
-  public kk.a_2<TeamsSource> welnoRelRepoSetAltWrapProvider;
+  public Provider<TeamsSource> welnoRelRepoSetAltWrapProvider;
 
-  public kk.a_2<String> tigreBaseUrlProvider;
+  public Provider<String> tigreBaseUrlProvider;
 
-  public kk.a_2<Retrofit> tigreRetrofitProvider;
+  public Provider<Retrofit> tigreRetrofitProvider;
 
-  public kk.a_2<TigreBusDataSource> welnoRelApiProvider;
+  public Provider<TigreBusDataSource> welnoRelApiProvider;
 
-  public kk.a_2<WelnoRelRepository> welnoRelRetrofitProvider;
+  public Provider<WelnoRelRepository> welnoRelRetrofitProvider;
 
-  public kk.a_2<TigreBusSource> welnoRelRepoFactoryProvider;
+  public Provider<TigreBusSource> welnoRelRepoFactoryProvider;
 
-  public kk.a_2<DefaultZaldarixAccessHistoryRepository> welnoRelDataProvider;
+  public Provider<DefaultZaldarixAccessHistoryRepository> welnoRelDataProvider;
 
-  public kk.a_2<ZaldarixAccessHistoryRepository> welnoRelDataWrapProvider;
+  public Provider<ZaldarixAccessHistoryRepository> welnoRelDataWrapProvider;
 
-  public kk.a_2<DefaultZaldarixAvailableTransportsRepository> welnoRelDataSetProvider;
+  public Provider<DefaultZaldarixAvailableTransportsRepository> welnoRelDataSetProvider;
 
-  public kk.a_2<ZaldarixAvailableTransportsRepository> welnoRelDataSetWrapProvider;
+  public Provider<ZaldarixAvailableTransportsRepository> welnoRelDataSetWrapProvider;
 
-  public kk.a_2<DefaultZaldarixDepositsRepository> welnoRelDataSetAltProvider;
+  public Provider<DefaultZaldarixDepositsRepository> welnoRelDataSetAltProvider;
 
-  public kk.a_2<ZaldarixDepositsRepository> welnoRelDataSetAltWrapProvider;
+  public Provider<ZaldarixDepositsRepository> welnoRelDataSetAltWrapProvider;
 
-  public kk.a_2<DefaultZaldarixUserProfileRepository> welnoRelDataSetThirdProvider;
+  public Provider<DefaultZaldarixUserProfileRepository> welnoRelDataSetThirdProvider;
 
-  public kk.a_2<ZaldarixUserProfileRepository> welnoRelDataSetThirdWrapProvider;
+  public Provider<ZaldarixUserProfileRepository> welnoRelDataSetThirdWrapProvider;
 
-  public kk.a_2<ZaldarixRemoteConfigRepository> graphRepoProvider;
+  public Provider<ZaldarixRemoteConfigRepository> graphRepoProvider;
 
-  public kk.a_2<TokenRepository> graphRepoWrapProvider;
+  public Provider<TokenRepository> graphRepoWrapProvider;
 
   public final ApplicationContextModule appModule;
 
@@ -321,66 +327,66 @@ public final class AppComponent extends BaseHiltFragment {
     // The raw cast exposes the same cached object under a second declared type. Because get()
     // casts without checking, a type that does not fit fails with ClassCastException where the
     // value is assigned, not here.
-    this.tokenProvider = DoubleCheck.provider((kk.a_2) sessionProvider);
+    this.tokenProvider = DoubleCheck.provider((Provider) sessionProvider);
     this.contextProvider = DoubleCheck.provider(new SwitchingProvider<Context>(self, 7));
     this.baseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 10));
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 9));
     this.middlewareSourceProvider = DoubleCheck.provider(new SwitchingProvider<MiddlewareDataSource>(self, 8));
     this.repositoryProvider = new SwitchingProvider<>(self, 6);
-    this.viewModelProvider = DoubleCheck.provider((kk.a_2) repositoryProvider);
+    this.viewModelProvider = DoubleCheck.provider((Provider) repositoryProvider);
     this.middlewareViewModelProvider = DoubleCheck.provider(new SwitchingProvider<MiddlewareViewModel>(self, 5));
     this.configProvider = DoubleCheck.provider(new SwitchingProvider<DialogHelper>(self, 11));
     this.dataSourceProvider = new SwitchingProvider<>(self, 12);
-    this.dataSourceWrapProvider = DoubleCheck.provider((kk.a_2) dataSourceProvider);
+    this.dataSourceWrapProvider = DoubleCheck.provider((Provider) dataSourceProvider);
     this.deviceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(self, 13));
     this.preferencesRepoProvider = new SwitchingProvider<>(self, 14);
-    this.preferencesRepoWrapProvider = DoubleCheck.provider((kk.a_2) preferencesRepoProvider);
+    this.preferencesRepoWrapProvider = DoubleCheck.provider((Provider) preferencesRepoProvider);
     this.authDataSourceProvider = new SwitchingProvider<>(self, 15);
-    this.authDataSourceWrapProvider = DoubleCheck.provider((kk.a_2) authDataSourceProvider);
+    this.authDataSourceWrapProvider = DoubleCheck.provider((Provider) authDataSourceProvider);
     this.authUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 16));
     this.loginRepoProvider = new SwitchingProvider<>(self, 17);
-    this.loginRepoWrapProvider = DoubleCheck.provider((kk.a_2) loginRepoProvider);
+    this.loginRepoWrapProvider = DoubleCheck.provider((Provider) loginRepoProvider);
     this.nexusBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 21));
     this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(self, 22));
     this.nexusRetrofitSourceProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 20));
     this.nexusGsonSourceProvider = DoubleCheck.provider(new SwitchingProvider<NexusDataSource>(self, 19));
     this.nexusSessionProvider = new SwitchingProvider<>(self, 18);
-    this.nexusRepoProvider = DoubleCheck.provider((kk.a_2) nexusSessionProvider);
+    this.nexusRepoProvider = DoubleCheck.provider((Provider) nexusSessionProvider);
     this.bannersBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 26));
     this.bannersRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 25));
     this.bannersRepoProvider = DoubleCheck.provider(new SwitchingProvider<BannersDataSource>(self, 24));
     this.bannersSourceProvider = new SwitchingProvider<>(self, 23);
-    this.bannersSourceWrapProvider = DoubleCheck.provider((kk.a_2) bannersSourceProvider);
+    this.bannersSourceWrapProvider = DoubleCheck.provider((Provider) bannersSourceProvider);
     this.codiceBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 30));
     this.codiceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 29));
     this.codiceRepoProvider = DoubleCheck.provider(new SwitchingProvider<CodiceDataSource>(self, 28));
     this.codiceSourceProvider = new SwitchingProvider<>(self, 27);
-    this.codiceSourceWrapProvider = DoubleCheck.provider((kk.a_2) codiceSourceProvider);
+    this.codiceSourceWrapProvider = DoubleCheck.provider((Provider) codiceSourceProvider);
     this.obritraBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 34));
     this.obritraRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 33));
     this.obritraDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ObritraDataSource>(self, 32));
     this.lockersSourceProvider = new SwitchingProvider<>(self, 31);
-    this.lockersSourceWrapProvider = DoubleCheck.provider((kk.a_2) lockersSourceProvider);
+    this.lockersSourceWrapProvider = DoubleCheck.provider((Provider) lockersSourceProvider);
     this.lockersRepoProvider = DoubleCheck.provider(new SwitchingProvider<UnitApi>(self, 35));
     this.lockersApiProvider = DoubleCheck.provider(new SwitchingProvider<LockersDataSource>(self, 37));
     this.ixlaLiaSourceProvider = new SwitchingProvider<>(self, 36);
-    this.ixlaLiaSourceWrapProvider = DoubleCheck.provider((kk.a_2) ixlaLiaSourceProvider);
+    this.ixlaLiaSourceWrapProvider = DoubleCheck.provider((Provider) ixlaLiaSourceProvider);
     this.ixlaLiaRepoProvider = new SwitchingProvider<>(self, 38);
-    this.ixlaLiaRepoWrapProvider = DoubleCheck.provider((kk.a_2) ixlaLiaRepoProvider);
+    this.ixlaLiaRepoWrapProvider = DoubleCheck.provider((Provider) ixlaLiaRepoProvider);
     this.ixlaLiaBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 42));
     this.ixlaLiaRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 41));
     this.middleware2SourceProvider = DoubleCheck.provider(new SwitchingProvider<MSTeamsDataSource>(self, 40));
     this.middleware2RepoProvider = new SwitchingProvider<>(self, 39);
-    this.middleware2RepoWrapProvider = DoubleCheck.provider((kk.a_2) middleware2RepoProvider);
+    this.middleware2RepoWrapProvider = DoubleCheck.provider((Provider) middleware2RepoProvider);
     this.middleware2ApiProvider = DoubleCheck.provider(new SwitchingProvider<Middleware2DataSource>(self, 44));
     this.transportRepoProvider = new SwitchingProvider<>(self, 43);
-    this.transportRepoWrapProvider = DoubleCheck.provider((kk.a_2) transportRepoProvider);
+    this.transportRepoWrapProvider = DoubleCheck.provider((Provider) transportRepoProvider);
     this.welnoRelRepoProvider = new SwitchingProvider<>(self, 46);
-    this.welnoRelSourceProvider = DoubleCheck.provider((kk.a_2) welnoRelRepoProvider);
+    this.welnoRelSourceProvider = DoubleCheck.provider((Provider) welnoRelRepoProvider);
     this.welnoRelUseCaseProvider = new SwitchingProvider<>(self, 45);
-    this.welnoRelUseCaseWrapProvider = DoubleCheck.provider((kk.a_2) welnoRelUseCaseProvider);
+    this.welnoRelUseCaseWrapProvider = DoubleCheck.provider((Provider) welnoRelUseCaseProvider);
     this.welnoRelSourceSetProvider = new SwitchingProvider<>(self, 47);
-    this.welnoRelSourceSetWrapProvider = DoubleCheck.provider((kk.a_2) welnoRelSourceSetProvider);
+    this.welnoRelSourceSetWrapProvider = DoubleCheck.provider((Provider) welnoRelSourceSetProvider);
     this.welnoRelRepoSetProvider = DoubleCheck.provider(new SwitchingProvider<TeacherGroupStudentsSource>(self, 48));
     this.welnoRelRepoSetWrapProvider = DoubleCheck.provider(new SwitchingProvider<TeacherGroupsSource>(self, 49));
     this.welnoRelRepoSetAltProvider = DoubleCheck.provider(new SwitchingProvider<CommitmentsRepository>(self, 50));
@@ -389,17 +395,17 @@ public final class AppComponent extends BaseHiltFragment {
     this.tigreRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 54));
     this.welnoRelApiProvider = DoubleCheck.provider(new SwitchingProvider<TigreBusDataSource>(self, 53));
     this.welnoRelRetrofitProvider = new SwitchingProvider<>(self, 52);
-    this.welnoRelRepoFactoryProvider = DoubleCheck.provider((kk.a_2) welnoRelRetrofitProvider);
+    this.welnoRelRepoFactoryProvider = DoubleCheck.provider((Provider) welnoRelRetrofitProvider);
     this.welnoRelDataProvider = new SwitchingProvider<>(self, 56);
-    this.welnoRelDataWrapProvider = DoubleCheck.provider((kk.a_2) welnoRelDataProvider);
+    this.welnoRelDataWrapProvider = DoubleCheck.provider((Provider) welnoRelDataProvider);
     this.welnoRelDataSetProvider = new SwitchingProvider<>(self, 57);
-    this.welnoRelDataSetWrapProvider = DoubleCheck.provider((kk.a_2) welnoRelDataSetProvider);
+    this.welnoRelDataSetWrapProvider = DoubleCheck.provider((Provider) welnoRelDataSetProvider);
     this.welnoRelDataSetAltProvider = new SwitchingProvider<>(self, 58);
-    this.welnoRelDataSetAltWrapProvider = DoubleCheck.provider((kk.a_2) welnoRelDataSetAltProvider);
+    this.welnoRelDataSetAltWrapProvider = DoubleCheck.provider((Provider) welnoRelDataSetAltProvider);
     this.welnoRelDataSetThirdProvider = new SwitchingProvider<>(self, 59);
-    this.welnoRelDataSetThirdWrapProvider = DoubleCheck.provider((kk.a_2) welnoRelDataSetThirdProvider);
+    this.welnoRelDataSetThirdWrapProvider = DoubleCheck.provider((Provider) welnoRelDataSetThirdProvider);
     this.graphRepoProvider = new SwitchingProvider<>(self, 60);
-    this.graphRepoWrapProvider = DoubleCheck.provider((kk.a_2) graphRepoProvider);
+    this.graphRepoWrapProvider = DoubleCheck.provider((Provider) graphRepoProvider);
   }
 
   /**
@@ -424,8 +430,7 @@ public final class AppComponent extends BaseHiltFragment {
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
   public Set<Boolean> c() {
-    int ignored = ta.f_2.k;
-    return (Set<Boolean>) (Set) ta.j_2.D;
+    return ImmutableSet.of();
   }
 
   @Override
@@ -437,7 +442,7 @@ public final class AppComponent extends BaseHiltFragment {
    * bindings through self.
    */
   @Override
-  public nj.b_2 d() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder d() {
     return new ServiceComponentBuilder(this.self, null);
   }
 
@@ -446,7 +451,7 @@ public final class AppComponent extends BaseHiltFragment {
    * the component so that dependencies are fetched through the component's cached fields at get()
    * time, not at construction.
    */
-  public static final class SwitchingProvider<T> implements kk.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent component;
 
     public final int providerIndex;
@@ -477,7 +482,7 @@ public final class AppComponent extends BaseHiltFragment {
           // Goes through the cached securityHelperProvider, so the encrypted preferences are
           // created by the same SecurityHelper that BootReceiver receives.
           SecurityHelper securityHelper = component.securityHelperProvider.get();
-          Intrinsics.f(securityHelper, "securityHelper");
+          Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
           // Runs once, because encryptedPrefsProvider is wrapped in DoubleCheck. Every store,
           // repository and auth interceptor below that takes SharedPreferences gets this one
           // instance.
@@ -494,7 +499,7 @@ public final class AppComponent extends BaseHiltFragment {
           // Reads the cached wrapper rather than the bare case 6 provider, so every
           // MiddlewareViewModel built here shares one DefaultMiddlewareRepository.
           CatalogRemoteSource repo = component.viewModelProvider.get();
-          Intrinsics.f(repo, "repo");
+          Intrinsics.checkNotNullParameter(repo, "repo");
           return (T) new MiddlewareViewModel(repo);
         }
 
@@ -513,32 +518,32 @@ public final class AppComponent extends BaseHiltFragment {
         case 9: { // Retrofit
           String baseUrl = component.baseUrlProvider.get();
           SharedPreferences encryptedSharedPreferences = component.encryptedPrefsProvider.get();
-          Intrinsics.f(baseUrl, "baseUrl");
-          Intrinsics.f(encryptedSharedPreferences, "encryptedSharedPreferences");
+          Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+          Intrinsics.checkNotNullParameter(encryptedSharedPreferences, "encryptedSharedPreferences");
           GsonBuilder gsonBuilder = new GsonBuilder();
-          gsonBuilder.k = true;
-          com.google.gson.h_2<BrateTraType> transportTypeAdapter = TransportTypeAdapters.adapter;
+          gsonBuilder.setLenient();
+          com.google.gson.JsonDeserializer<BrateTraType> transportTypeAdapter = TransportTypeAdapters.adapter;
           // BrateTraType and LocalDateTime each get two registrations, while
           // BrateTraStatus gets one.
-          gsonBuilder.b(BrateTraType.class, TransportTypeAdapters.adapter);
-          gsonBuilder.b(BrateTraType.class, TransportTypeSerializer.instance);
-          gsonBuilder.b(BrateTraStatus.class, ZaldarixStatusDeserializer.instance);
-          gsonBuilder.b(LocalDateTime.class, LocalDateTimeAdapter.adapter);
-          gsonBuilder.b(LocalDateTime.class, LocalDateTimeDeserializer.adapter);
-          Gson gson = gsonBuilder.a();
+          gsonBuilder.registerTypeAdapter(BrateTraType.class, TransportTypeAdapters.adapter);
+          gsonBuilder.registerTypeAdapter(BrateTraType.class, TransportTypeSerializer.instance);
+          gsonBuilder.registerTypeAdapter(BrateTraStatus.class, ZaldarixStatusDeserializer.instance);
+          gsonBuilder.registerTypeAdapter(LocalDateTime.class, LocalDateTimeAdapter.adapter);
+          gsonBuilder.registerTypeAdapter(LocalDateTime.class, LocalDateTimeDeserializer.adapter);
+          Gson gson = gsonBuilder.create();
           OkHttpClient.Builder builder = new OkHttpClient.Builder();
           NoContentToOkInterceptor noContentInterceptor = new NoContentToOkInterceptor();
           // NoContentToOkInterceptor is added before SharedPrefsAuthInterceptor. The two stay in
           // this order in the list, and swapping them changes which one sees the request and
           // response first.
-          builder.c.add(noContentInterceptor);
+          builder.addInterceptor(noContentInterceptor);
           // The interceptor is handed the shared encrypted preferences, so values written there by
           // the stores in cases 12, 17 and 46 are visible to it without rebuilding the client.
           SharedPrefsAuthInterceptor authInterceptor = new SharedPrefsAuthInterceptor(encryptedSharedPreferences);
-          builder.c.add(authInterceptor);
-          builder.a(30L, TimeUnit.SECONDS);
-          builder.c(30L, TimeUnit.SECONDS);
-          builder.b(30L, TimeUnit.SECONDS);
+          builder.addInterceptor(authInterceptor);
+          builder.connectTimeout(30L, TimeUnit.SECONDS);
+          builder.writeTimeout(30L, TimeUnit.SECONDS);
+          builder.readTimeout(30L, TimeUnit.SECONDS);
           Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
           // Retrofit rejects a base URL whose path does not end in '/'. The constants in cases 10,
           // 21, 26, 30, 34, 42 and 55 keep the trailing slash for this reason.
@@ -547,14 +552,14 @@ public final class AppComponent extends BaseHiltFragment {
           // Since each Retrofit is cached, there is one such thread per client, and callbacks on a
           // client run one at a time.
           retrofitBuilder.callbackExecutor(Executors.newSingleThreadExecutor());
-          retrofitBuilder.b = new OkHttpClient(builder);
-          // to.k_2 is added ahead of GsonConverterFactory, so Retrofit offers each type to it
+          retrofitBuilder.client(builder.build());
+          // ScalarsConverterFactory is added ahead of GsonConverterFactory, so Retrofit offers each type to it
           // before falling back to Gson.
-          to.k_2 converterFactory = new to.k_2();
-          retrofitBuilder.d.add(converterFactory);
-          GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-          retrofitBuilder.d.add(gsonConverterFactory);
-          return (T) retrofitBuilder.b();
+          ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+          retrofitBuilder.addConverterFactory(converterFactory);
+          GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+          retrofitBuilder.addConverterFactory(gsonConverterFactory);
+          return (T) retrofitBuilder.build();
         }
 
         case 10: // String
@@ -599,26 +604,26 @@ public final class AppComponent extends BaseHiltFragment {
           // Retrofit and JSON parsed by the repositories in cases 18, 35, 50 and 51 therefore
           // follow the same LocalDateTime handling.
           Gson gson = component.gsonProvider.get();
-          Intrinsics.f(baseUrl, "baseUrl");
-          Intrinsics.f(encryptedSharedPreferences, "encryptedSharedPreferences");
-          Intrinsics.f(gson, "gson");
+          Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+          Intrinsics.checkNotNullParameter(encryptedSharedPreferences, "encryptedSharedPreferences");
+          Intrinsics.checkNotNullParameter(gson, "gson");
           OkHttpClient.Builder builder = new OkHttpClient.Builder();
-          builder.a(30L, TimeUnit.SECONDS);
-          builder.c(30L, TimeUnit.SECONDS);
-          builder.b(30L, TimeUnit.SECONDS);
+          builder.connectTimeout(30L, TimeUnit.SECONDS);
+          builder.writeTimeout(30L, TimeUnit.SECONDS);
+          builder.readTimeout(30L, TimeUnit.SECONDS);
           // This client has only the preferences interceptor and no logging interceptor, unlike
           // the banners, codice, Teams and bus clients.
           PreferencesInterceptor preferencesInterceptor = new PreferencesInterceptor(encryptedSharedPreferences);
-          builder.c.add(preferencesInterceptor);
+          builder.addInterceptor(preferencesInterceptor);
           Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
           retrofitBuilder.baseUrl(baseUrl);
           retrofitBuilder.callbackExecutor(Executors.newSingleThreadExecutor());
-          retrofitBuilder.b = new OkHttpClient(builder);
-          to.k_2 converterFactory = new to.k_2();
-          retrofitBuilder.d.add(converterFactory);
-          GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-          retrofitBuilder.d.add(gsonConverterFactory);
-          return (T) retrofitBuilder.b();
+          retrofitBuilder.client(builder.build());
+          ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+          retrofitBuilder.addConverterFactory(converterFactory);
+          GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+          retrofitBuilder.addConverterFactory(gsonConverterFactory);
+          return (T) retrofitBuilder.build();
         }
 
         case 21: // String
@@ -629,10 +634,10 @@ public final class AppComponent extends BaseHiltFragment {
         // registered adapters.
         case 22: { // Gson
           GsonBuilder gsonBuilder = new GsonBuilder();
-          gsonBuilder.k = true;
-          gsonBuilder.b(LocalDateTime.class, LocalDateTimeSerializer.instance);
-          gsonBuilder.b(LocalDateTime.class, LocalDateTimeDeserializer.adapter);
-          return (T) gsonBuilder.a();
+          gsonBuilder.setLenient();
+          gsonBuilder.registerTypeAdapter(LocalDateTime.class, LocalDateTimeSerializer.instance);
+          gsonBuilder.registerTypeAdapter(LocalDateTime.class, LocalDateTimeDeserializer.adapter);
+          return (T) gsonBuilder.create();
         }
 
         case 23: // BannersRepository
@@ -644,29 +649,29 @@ public final class AppComponent extends BaseHiltFragment {
 
         case 25: { // Retrofit
           String baseUrl = component.bannersBaseUrlProvider.get();
-          Intrinsics.f(baseUrl, "baseUrl");
+          Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
           GsonBuilder gsonBuilder = new GsonBuilder();
           // A fresh Gson per Retrofit with no type adapters, independent of the shared one in case
           // 22. It is built once because the Retrofit is cached.
-          gsonBuilder.k = true;
-          Gson gson = gsonBuilder.a();
+          gsonBuilder.setLenient();
+          Gson gson = gsonBuilder.create();
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.baseUrl(baseUrl);
           builder.callbackExecutor(Executors.newSingleThreadExecutor());
           OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           BearerTokenInterceptor bearerTokenInterceptor = new BearerTokenInterceptor(null);
-          clientBuilder.c.add(bearerTokenInterceptor);
+          clientBuilder.addInterceptor(bearerTokenInterceptor);
           LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-          clientBuilder.c.add(loggingInterceptor);
-          clientBuilder.a(30L, TimeUnit.SECONDS);
-          clientBuilder.c(30L, TimeUnit.SECONDS);
-          clientBuilder.b(30L, TimeUnit.SECONDS);
-          builder.b = new OkHttpClient(clientBuilder);
-          to.k_2 converterFactory = new to.k_2();
-          builder.d.add(converterFactory);
-          GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-          builder.d.add(gsonConverterFactory);
-          return (T) builder.b();
+          clientBuilder.addInterceptor(loggingInterceptor);
+          clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+          clientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+          clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+          builder.client(clientBuilder.build());
+          ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+          builder.addConverterFactory(converterFactory);
+          GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+          builder.addConverterFactory(gsonConverterFactory);
+          return (T) builder.build();
         }
 
         case 26: // String
@@ -681,27 +686,27 @@ public final class AppComponent extends BaseHiltFragment {
 
         case 29: { // Retrofit
           String baseUrl = component.codiceBaseUrlProvider.get();
-          Intrinsics.f(baseUrl, "baseUrl");
+          Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
           GsonBuilder gsonBuilder = new GsonBuilder();
-          gsonBuilder.k = true;
-          Gson gson = gsonBuilder.a();
+          gsonBuilder.setLenient();
+          Gson gson = gsonBuilder.create();
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.baseUrl(baseUrl);
           builder.callbackExecutor(Executors.newSingleThreadExecutor());
           OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           BearerTokenInterceptor bearerTokenInterceptor = new BearerTokenInterceptor(null);
-          clientBuilder.c.add(bearerTokenInterceptor);
+          clientBuilder.addInterceptor(bearerTokenInterceptor);
           LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-          clientBuilder.c.add(loggingInterceptor);
-          clientBuilder.a(30L, TimeUnit.SECONDS);
-          clientBuilder.c(30L, TimeUnit.SECONDS);
-          clientBuilder.b(30L, TimeUnit.SECONDS);
-          builder.b = new OkHttpClient(clientBuilder);
-          to.k_2 converterFactory = new to.k_2();
-          builder.d.add(converterFactory);
-          GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-          builder.d.add(gsonConverterFactory);
-          return (T) builder.b();
+          clientBuilder.addInterceptor(loggingInterceptor);
+          clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+          clientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+          clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+          builder.client(clientBuilder.build());
+          ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+          builder.addConverterFactory(converterFactory);
+          GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+          builder.addConverterFactory(gsonConverterFactory);
+          return (T) builder.build();
         }
 
         case 30: // String
@@ -721,32 +726,31 @@ public final class AppComponent extends BaseHiltFragment {
         // BearerTokenInterceptor.
         case 33: { // Retrofit
           String baseUrl = component.obritraBaseUrlProvider.get();
-          Intrinsics.f(baseUrl, "baseUrl");
+          Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.baseUrl(baseUrl);
           builder.callbackExecutor(Executors.newSingleThreadExecutor());
           OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           ConnectionSpec[] connectionSpecArr = new ConnectionSpec[2];
-          connectionSpecArr[0] = ConnectionSpec.g;
-          connectionSpecArr[1] = ConnectionSpec.f;
-          List specs = th.h_2.z(connectionSpecArr);
-          Intrinsics.a(specs, clientBuilder.o);
-          clientBuilder.o = ao.c_2.w(specs);
+          connectionSpecArr[0] = ConnectionSpec.COMPATIBLE_TLS;
+          connectionSpecArr[1] = ConnectionSpec.CLEARTEXT;
+          List specs = CollectionsKt.listOf(connectionSpecArr);
+          clientBuilder.connectionSpecs(specs);
           // The protocol list is validated before the client is limited to HTTP/1.1
-          List protocols = mk.r_2.I0(th.h_2.y(Protocol.HTTP_1_1));
+          List protocols = CollectionsKt.toMutableList((Collection) CollectionsKt.listOf(Protocol.HTTP_1_1));
           ArrayList protocolList = (ArrayList) protocols;
           // With the list built from HTTP_1_1 alone, none of these four checks throws. They only
           // matter if the list is edited. Adding HTTP_2 still passes. Adding H2_PRIOR_KNOWLEDGE
           // next to any other protocol, or adding HTTP_1_0, throws IllegalArgumentException on the
           // first get() of this Retrofit, which is the first time a ObritraDataSource is needed.
           if (!protocolList.contains(Protocol.H2_PRIOR_KNOWLEDGE) && !protocolList.contains(Protocol.HTTP_1_1)) {
-            throw new IllegalArgumentException(Texts.join("protocols must contain h2_prior_knowledge or http/1.1: ", protocols).toString());
+            throw new IllegalArgumentException(("protocols must contain h2_prior_knowledge or http/1.1: " + protocols));
           }
           if (protocolList.contains(Protocol.H2_PRIOR_KNOWLEDGE) && protocolList.size() > 1) {
-            throw new IllegalArgumentException(Texts.join("protocols containing h2_prior_knowledge cannot use other protocols: ", protocols).toString());
+            throw new IllegalArgumentException(("protocols containing h2_prior_knowledge cannot use other protocols: " + protocols));
           }
           if (protocolList.contains(Protocol.HTTP_1_0)) {
-            throw new IllegalArgumentException(Texts.join("protocols must not contain http/1.0: ", protocols).toString());
+            throw new IllegalArgumentException(("protocols must not contain http/1.0: " + protocols));
           }
           if (protocolList.contains(null)) {
             throw new IllegalArgumentException("protocols must not contain null".toString());
@@ -754,26 +758,25 @@ public final class AppComponent extends BaseHiltFragment {
           // The list is edited in place through protocolList, so SPDY_3 is dropped from the same
           // object that is stored below.
           protocolList.remove(Protocol.SPDY_3);
-          Intrinsics.a(protocols, clientBuilder.p);
           // This is a read-only view over the same list rather than a copy, and protocolList is
           // not touched after this point.
           List unmodifiableProtocols = Collections.unmodifiableList(protocols);
-          Intrinsics.e(unmodifiableProtocols, "Collections.unmodifiableList(protocolsCopy)");
-          clientBuilder.p = unmodifiableProtocols;
+          Intrinsics.checkNotNullExpressionValue(unmodifiableProtocols, "Collections.unmodifiableList(protocolsCopy)");
+          clientBuilder.protocols(unmodifiableProtocols);
           CleartextInterceptor cleartextInterceptor = new CleartextInterceptor(null);
-          clientBuilder.c.add(cleartextInterceptor);
+          clientBuilder.addInterceptor(cleartextInterceptor);
           LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-          clientBuilder.c.add(loggingInterceptor);
-          clientBuilder.a(30L, TimeUnit.SECONDS);
-          clientBuilder.c(30L, TimeUnit.SECONDS);
-          clientBuilder.b(30L, TimeUnit.SECONDS);
-          builder.b = new OkHttpClient(clientBuilder);
-          // Only the to.k_2 factory is added here. Unlike the other Retrofit builders, this client
+          clientBuilder.addInterceptor(loggingInterceptor);
+          clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+          clientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+          clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+          builder.client(clientBuilder.build());
+          // Only the ScalarsConverterFactory is added here. Unlike the other Retrofit builders, this client
           // registers no GsonConverterFactory, so JSON bodies on the ObritraDataSource calls are not
           // mapped by Gson.
-          to.k_2 converterFactory = new to.k_2();
-          builder.d.add(converterFactory);
-          return (T) builder.b();
+          ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+          builder.addConverterFactory(converterFactory);
+          return (T) builder.build();
         }
 
         case 34: // String
@@ -784,8 +787,8 @@ public final class AppComponent extends BaseHiltFragment {
         case 35: { // DefaultLogBookRepository
           NexusDataSource nexusDataSource = component.nexusGsonSourceProvider.get();
           Gson gson = component.gsonProvider.get();
-          Intrinsics.f(nexusDataSource, "nexusDataSource");
-          Intrinsics.f(gson, "gson");
+          Intrinsics.checkNotNullParameter(nexusDataSource, "nexusDataSource");
+          Intrinsics.checkNotNullParameter(gson, "gson");
           return (T) new DefaultLogBookRepository(nexusDataSource, gson);
         }
 
@@ -810,27 +813,27 @@ public final class AppComponent extends BaseHiltFragment {
 
         case 41: { // Retrofit
           String baseUrl = component.ixlaLiaBaseUrlProvider.get();
-          Intrinsics.f(baseUrl, "baseUrl");
+          Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
           GsonBuilder gsonBuilder = new GsonBuilder();
-          gsonBuilder.k = true;
-          Gson gson = gsonBuilder.a();
+          gsonBuilder.setLenient();
+          Gson gson = gsonBuilder.create();
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.baseUrl(baseUrl);
           builder.callbackExecutor(Executors.newSingleThreadExecutor());
           OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           BearerTokenInterceptor bearerTokenInterceptor = new BearerTokenInterceptor(null);
-          clientBuilder.c.add(bearerTokenInterceptor);
+          clientBuilder.addInterceptor(bearerTokenInterceptor);
           LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-          clientBuilder.c.add(loggingInterceptor);
-          clientBuilder.a(30L, TimeUnit.SECONDS);
-          clientBuilder.c(30L, TimeUnit.SECONDS);
-          clientBuilder.b(30L, TimeUnit.SECONDS);
-          builder.b = new OkHttpClient(clientBuilder);
-          to.k_2 converterFactory = new to.k_2();
-          builder.d.add(converterFactory);
-          GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-          builder.d.add(gsonConverterFactory);
-          return (T) builder.b();
+          clientBuilder.addInterceptor(loggingInterceptor);
+          clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+          clientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+          clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+          builder.client(clientBuilder.build());
+          ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+          builder.addConverterFactory(converterFactory);
+          GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+          builder.addConverterFactory(gsonConverterFactory);
+          return (T) builder.build();
         }
 
         case 42: // String
@@ -862,29 +865,29 @@ public final class AppComponent extends BaseHiltFragment {
 
         case 48: { // TeacherGroupStudentsRepository
           ObritraDataSource obritraDataSource = component.obritraDataSourceProvider.get();
-          Intrinsics.f(obritraDataSource, "obritraDataSource");
+          Intrinsics.checkNotNullParameter(obritraDataSource, "obritraDataSource");
           return (T) new TeacherGroupStudentsRepository(obritraDataSource);
         }
 
         case 49: { // TeacherGroupsRepository
           ObritraDataSource obritraDataSource = component.obritraDataSourceProvider.get();
-          Intrinsics.f(obritraDataSource, "obritraDataSource");
+          Intrinsics.checkNotNullParameter(obritraDataSource, "obritraDataSource");
           return (T) new TeacherGroupsRepository(obritraDataSource);
         }
 
         case 50: { // CommitmentsRemoteSource
           NexusDataSource nexusDataSource = component.nexusGsonSourceProvider.get();
           Gson gson = component.gsonProvider.get();
-          Intrinsics.f(nexusDataSource, "nexusDataSource");
-          Intrinsics.f(gson, "gson");
+          Intrinsics.checkNotNullParameter(nexusDataSource, "nexusDataSource");
+          Intrinsics.checkNotNullParameter(gson, "gson");
           return (T) new CommitmentsRemoteSource(nexusDataSource, gson);
         }
 
         case 51: { // TeamsRepository
           NexusDataSource nexusDataSource = component.nexusGsonSourceProvider.get();
           Gson gson = component.gsonProvider.get();
-          Intrinsics.f(nexusDataSource, "nexusDataSource");
-          Intrinsics.f(gson, "gson");
+          Intrinsics.checkNotNullParameter(nexusDataSource, "nexusDataSource");
+          Intrinsics.checkNotNullParameter(gson, "gson");
           return (T) new TeamsRepository(nexusDataSource, gson);
         }
 
@@ -897,27 +900,27 @@ public final class AppComponent extends BaseHiltFragment {
 
         case 54: { // Retrofit
           String baseUrl = component.tigreBaseUrlProvider.get();
-          Intrinsics.f(baseUrl, "baseUrl");
+          Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
           GsonBuilder gsonBuilder = new GsonBuilder();
-          gsonBuilder.k = true;
-          Gson gson = gsonBuilder.a();
+          gsonBuilder.setLenient();
+          Gson gson = gsonBuilder.create();
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.baseUrl(baseUrl);
           builder.callbackExecutor(Executors.newSingleThreadExecutor());
           OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           BearerTokenInterceptor bearerTokenInterceptor = new BearerTokenInterceptor(null);
-          clientBuilder.c.add(bearerTokenInterceptor);
+          clientBuilder.addInterceptor(bearerTokenInterceptor);
           LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-          clientBuilder.c.add(loggingInterceptor);
-          clientBuilder.a(30L, TimeUnit.SECONDS);
-          clientBuilder.c(30L, TimeUnit.SECONDS);
-          clientBuilder.b(30L, TimeUnit.SECONDS);
-          builder.b = new OkHttpClient(clientBuilder);
-          to.k_2 converterFactory = new to.k_2();
-          builder.d.add(converterFactory);
-          GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-          builder.d.add(gsonConverterFactory);
-          return (T) builder.b();
+          clientBuilder.addInterceptor(loggingInterceptor);
+          clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+          clientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+          clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+          builder.client(clientBuilder.build());
+          ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+          builder.addConverterFactory(converterFactory);
+          GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+          builder.addConverterFactory(gsonConverterFactory);
+          return (T) builder.build();
         }
 
         case 55: // String

@@ -91,9 +91,9 @@ import app.ui.SecurityHelper;
 
 import hiltviewmodel.HiltViewModelFactories;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.remoteconfig.KeyCdProvider;
 
@@ -102,8 +102,8 @@ import zaldarix.repository.SessionStore;
 import schedule.ScheduleDetailFragment;
 import app.schedule.ScheduleListener;
 
-import scope.DoubleCheck;
-import scope.SingleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 import app.session.RememberMeLoader;
 import app.session.RememberMeRepositoryHolder;

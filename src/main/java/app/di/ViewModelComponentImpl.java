@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.valritro.uanlapp.ui.MainActivityViewModel;
 import com.valritro.uanlapp.ui.auth.LoginViewModel;
@@ -56,8 +56,11 @@ import app.zaldarix.usecase.SearchZaldarixAvailableTransportCardsUseCase;
 import app.zaldarix.usecase.SearchZaldarixDepositsHistoryUseCase;
 import app.zaldarix.usecase.ZaldarixSupportUrlUseCase;
 
-import java.util.Arrays;
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds one provider per ViewModel class, all created in the constructor. getProviders() exposes
@@ -82,74 +85,74 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
    * These fields are not final but are assigned only in the constructor. getProviders() reads them
    * on every call, so reassigning one changes what later maps return.
    */
-  public kk.a_2<MainActivityViewModel> mainActivityViewModelProvider;
+  public Provider<MainActivityViewModel> mainActivityViewModelProvider;
 
-  public kk.a_2<Middleware2ViewModel> middleware2ViewModelProvider;
+  public Provider<Middleware2ViewModel> middleware2ViewModelProvider;
 
-  public kk.a_2<NexusViewModel> nexusViewModelProvider;
+  public Provider<NexusViewModel> nexusViewModelProvider;
 
-  public kk.a_2<ObritraViewModel> obritraViewModelProvider;
+  public Provider<ObritraViewModel> obritraViewModelProvider;
 
-  public kk.a_2<WelnoRelViewModel> welnoRelViewModelProvider;
+  public Provider<WelnoRelViewModel> welnoRelViewModelProvider;
 
-  public kk.a_2<ZalriLiaViewModel> zalriLiaViewModelProvider;
+  public Provider<ZalriLiaViewModel> zalriLiaViewModelProvider;
 
-  public kk.a_2<BannersViewModel> bannersViewModelProvider;
+  public Provider<BannersViewModel> bannersViewModelProvider;
 
-  public kk.a_2<CodiceViewModel> codiceViewModelProvider;
+  public Provider<CodiceViewModel> codiceViewModelProvider;
 
-  public kk.a_2<SoldeRioViewModel> soldeRioViewModelProvider;
+  public Provider<SoldeRioViewModel> soldeRioViewModelProvider;
 
-  public kk.a_2<EventsViewModel> eventsViewModelProvider;
+  public Provider<EventsViewModel> eventsViewModelProvider;
 
-  public kk.a_2<LastStudentsAccessesViewModel> lastStudentsAccessesViewModelProvider;
+  public Provider<LastStudentsAccessesViewModel> lastStudentsAccessesViewModelProvider;
 
-  public kk.a_2<IxlaLiaViewModel> ixlaLiaViewModelProvider;
+  public Provider<IxlaLiaViewModel> ixlaLiaViewModelProvider;
 
-  public kk.a_2<LockersPickViewModel> lockersPickViewModelProvider;
+  public Provider<LockersPickViewModel> lockersPickViewModelProvider;
 
-  public kk.a_2<LockersReserveViewModel> lockersReserveViewModelProvider;
+  public Provider<LockersReserveViewModel> lockersReserveViewModelProvider;
 
-  public kk.a_2<LockersSectionsViewModel> lockersSectionsViewModelProvider;
+  public Provider<LockersSectionsViewModel> lockersSectionsViewModelProvider;
 
-  public kk.a_2<LockersViewModel> lockersViewModelProvider;
+  public Provider<LockersViewModel> lockersViewModelProvider;
 
-  public kk.a_2<LoginViewModel> loginViewModelProvider;
+  public Provider<LoginViewModel> loginViewModelProvider;
 
-  public kk.a_2<MainTempViewModel> mainTempViewModelProvider;
+  public Provider<MainTempViewModel> mainTempViewModelProvider;
 
-  public kk.a_2<NotificationsViewModel> notificationsViewModelProvider;
+  public Provider<NotificationsViewModel> notificationsViewModelProvider;
 
-  public kk.a_2<ObritraTeacherGroupStudentsViewModel> obritraTeacherGroupStudentsViewModelProvider;
+  public Provider<ObritraTeacherGroupStudentsViewModel> obritraTeacherGroupStudentsViewModelProvider;
 
-  public kk.a_2<ObritraTeacherGroupsViewModel> obritraTeacherGroupsViewModelProvider;
+  public Provider<ObritraTeacherGroupsViewModel> obritraTeacherGroupsViewModelProvider;
 
-  public kk.a_2<ObritraTeacherHubViewModel> obritraTeacherHubViewModelProvider;
+  public Provider<ObritraTeacherHubViewModel> obritraTeacherHubViewModelProvider;
 
-  public kk.a_2<StudentsViewModel> studentsViewModelProvider;
+  public Provider<StudentsViewModel> studentsViewModelProvider;
 
-  public kk.a_2<ZaldarixAccessHistoryViewModel> zaldarixAccessHistoryViewModelProvider;
+  public Provider<ZaldarixAccessHistoryViewModel> zaldarixAccessHistoryViewModelProvider;
 
-  public kk.a_2<ZaldarixBuyTicketViewModel> zaldarixBuyTicketViewModelProvider;
+  public Provider<ZaldarixBuyTicketViewModel> zaldarixBuyTicketViewModelProvider;
 
-  public kk.a_2<ZaldarixDepositsViewModel> zaldarixDepositsViewModelProvider;
+  public Provider<ZaldarixDepositsViewModel> zaldarixDepositsViewModelProvider;
 
-  public kk.a_2<ZaldarixEnterDepositAmountViewModel> zaldarixEnterDepositAmountViewModelProvider;
+  public Provider<ZaldarixEnterDepositAmountViewModel> zaldarixEnterDepositAmountViewModelProvider;
 
-  public kk.a_2<ZaldarixHomeViewModel> zaldarixHomeViewModelProvider;
+  public Provider<ZaldarixHomeViewModel> zaldarixHomeViewModelProvider;
 
-  public kk.a_2<ZaldarixPreAuthViewModel> zaldarixPreAuthViewModelProvider;
+  public Provider<ZaldarixPreAuthViewModel> zaldarixPreAuthViewModelProvider;
 
-  public kk.a_2<ZaldarixPreviewDepositReferenceViewModel> zaldarixPreviewDepositReferenceViewModelProvider;
+  public Provider<ZaldarixPreviewDepositReferenceViewModel> zaldarixPreviewDepositReferenceViewModelProvider;
 
-  public kk.a_2<ZaldarixSupportUrlViewModel> zaldarixSupportUrlViewModelProvider;
+  public Provider<ZaldarixSupportUrlViewModel> zaldarixSupportUrlViewModelProvider;
 
-  public kk.a_2<BrateTraAccessQRCodeViewModel> brateTraAccessQRCodeViewModelProvider;
+  public Provider<BrateTraAccessQRCodeViewModel> brateTraAccessQRCodeViewModelProvider;
 
-  public kk.a_2<VirtualCredentialViewModel> virtualCredentialViewModelProvider;
+  public Provider<VirtualCredentialViewModel> virtualCredentialViewModelProvider;
 
   public ViewModelComponentImpl(final AppComponent singletonComponent,
-      final ActivityRetainedComponent activityRetainedComponent, final i0_2 savedStateHandle,
+      final ActivityRetainedComponent activityRetainedComponent, final SavedStateHandle savedStateHandle,
       final ViewModelBuilder viewModelBuilderParam) {
     this.singletonComponent = singletonComponent;
     this.activityRetainedComponent = activityRetainedComponent;
@@ -198,171 +201,55 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
    */
   @SuppressWarnings("unchecked")
   @Override
-  public Map<String, kk.a_2<ViewModel>> getProviders() {
-    x4.a_2.d(34, "expectedSize");
+  public Map<String, Provider<ViewModel>> getProviders() {
     // 34 equals the number of entries added below, so keep both in step when a ViewModel is added
     // or removed.
-    ta.e_2.a_2 builder = new ta.e_2.a_2<>(34);
+    ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(34);
     // Keys are fully qualified class names and must all differ, because a repeated key makes the
-    // probe loops below throw.
-    builder.a("com.valritro.uanlapp.ui.main.nexus.accept_learning_unit_commitments.ZalriLiaViewModel", zalriLiaViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.viewmodel.BannersViewModel", bannersViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.viewmodel.CodiceViewModel", codiceViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.main.obritra.employee_gafet.SoldeRioViewModel", soldeRioViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.log_book.detail.EventsViewModel", eventsViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.log_book.LastStudentsAccessesViewModel", lastStudentsAccessesViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.lockers.pick.LockersPickViewModel", lockersPickViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.lockers.reserve.LockersReserveViewModel", lockersReserveViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.lockers.list.LockersSectionsViewModel", lockersSectionsViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.lockers.list.LockersViewModel", lockersViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.auth.LoginViewModel", loginViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.viewmodel.IxlaLiaViewModel", ixlaLiaViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.MainActivityViewModel", mainActivityViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.main.MainTempViewModel", mainTempViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.viewmodel.Middleware2ViewModel", middleware2ViewModelProvider);
+    // build throws on it.
+    builder.put("com.valritro.uanlapp.ui.main.nexus.accept_learning_unit_commitments.ZalriLiaViewModel", zalriLiaViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.viewmodel.BannersViewModel", bannersViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.viewmodel.CodiceViewModel", codiceViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.main.obritra.employee_gafet.SoldeRioViewModel", soldeRioViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.log_book.detail.EventsViewModel", eventsViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.log_book.LastStudentsAccessesViewModel", lastStudentsAccessesViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.lockers.pick.LockersPickViewModel", lockersPickViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.lockers.reserve.LockersReserveViewModel", lockersReserveViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.lockers.list.LockersSectionsViewModel", lockersSectionsViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.lockers.list.LockersViewModel", lockersViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.auth.LoginViewModel", loginViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.viewmodel.IxlaLiaViewModel", ixlaLiaViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.MainActivityViewModel", mainActivityViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.main.MainTempViewModel", mainTempViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.viewmodel.Middleware2ViewModel", middleware2ViewModelProvider);
     // The only entry whose provider lives in singletonComponent rather than in this component.
-    builder.a("com.valritro.uanlapp.ui.viewmodel.MiddlewareViewModel", singletonComponent.middlewareViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.viewmodel.NexusViewModel", nexusViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.main.notifications.NotificationsViewModel", notificationsViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.main.obritra.teacher.classes.detail.ObritraTeacherGroupStudentsViewModel", obritraTeacherGroupStudentsViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.main.obritra.teacher.classes.ObritraTeacherGroupsViewModel", obritraTeacherGroupsViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.main.obritra.ObritraTeacherHubViewModel", obritraTeacherHubViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.viewmodel.ObritraViewModel", obritraViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.StudentsViewModel", studentsViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.viewmodel.WelnoRelViewModel", welnoRelViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.zaldarix.access_history.ZaldarixAccessHistoryViewModel", zaldarixAccessHistoryViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.zaldarix.home.select_transport_type.buy_ticket.ZaldarixBuyTicketViewModel", zaldarixBuyTicketViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsViewModel", zaldarixDepositsViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.ZaldarixEnterDepositAmountViewModel", zaldarixEnterDepositAmountViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.zaldarix.home.ZaldarixHomeViewModel", zaldarixHomeViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixPreAuthViewModel", zaldarixPreAuthViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.preview_deposit_reference.ZaldarixPreviewDepositReferenceViewModel", zaldarixPreviewDepositReferenceViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.zaldarix.home.ZaldarixSupportUrlViewModel", zaldarixSupportUrlViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.zaldarix.home.select_transport_type.buy_ticket.transport_access_qr_code.BrateTraAccessQRCodeViewModel", brateTraAccessQRCodeViewModelProvider);
-    builder.a("com.valritro.uanlapp.ui.main.profile.VirtualCredentialViewModel", virtualCredentialViewModelProvider);
-    int size = builder.b;
-    // keysAndValues holds each key at an even index and its value at the next odd index, so entry
-    // n sits at 2n and 2n+1.
-    Object[] keysAndValues = builder.a;
-    ta.i_2 providers;
-    // With no entries, the shared ta.i_2.x instance is used and no table is allocated.
-    if (size == 0) {
-      providers = (ta.i_2) ta.i_2.x;
-    } else {
-      Object hashTable = null;
-      // A single entry needs no probe table, so hashTable stays null.
-      if (size == 1) {
-        x4.a_2.c(keysAndValues[0], keysAndValues[1]);
-        providers = new ta.i_2<>(null, keysAndValues, 1);
-      } else {
-        // keysAndValues.length >> 1 is the number of key/value pairs the array has room for; a
-        // length of 68 gives 34.
-        w3.c_2.i(size, keysAndValues.length >> 1);
-        int tableSize = ta.f_2.x(size);
-        if (size == 1) {
-          x4.a_2.c(keysAndValues[0], keysAndValues[1]);
-        } else {
-          // Open-addressing table of key indices; the element width depends on the table size
-          int mask = tableSize - 1;
-          // A byte slot holds a key index read back as unsigned, and 255 (the -1 fill) marks an
-          // empty slot. Key indices are even, so they never equal 255. With tableSize 128 and
-          // fewer entries than slots, the largest index is 2 * 127 = 254.
-          if (tableSize <= 128) {
-            byte[] byteTable = new byte[tableSize];
-            hashTable = byteTable;
-            Arrays.fill(byteTable, (byte) -1);
-            int entry = 0;
-            while (entry < size) {
-              int keyIndex = entry * 2;
-              Object key = keysAndValues[keyIndex];
-              // keyIndex is even, so keyIndex ^ 1 equals keyIndex + 1, the value slot. Entry 3
-              // reads its key at 6 and its value at 7.
-              Object value = keysAndValues[keyIndex ^ 1];
-              x4.a_2.c(key, value);
-              int bucket = ta.b_2.p(key.hashCode());
-              // Linear probing steps to the next slot until an empty one is found. The loop ends
-              // only if some slot is empty, so tableSize must exceed size.
-              while (true) {
-                bucket &= mask;
-                int existing = byteTable[bucket] & 0xff;
-                if (existing == 255) {
-                  byteTable[bucket] = (byte) keyIndex;
-                  entry++;
-                  break;
-                }
-                // An equal key already in the table is a duplicate. The build throws rather than
-                // letting the later provider replace the earlier one.
-                if (keysAndValues[existing].equals(key)) {
-                  throw ta.i_2.c(key, value, keysAndValues, existing);
-                }
-                bucket++;
-              }
-            }
-          } else if (tableSize <= 32768) {
-            short[] shortTable = new short[tableSize];
-            hashTable = shortTable;
-            Arrays.fill(shortTable, (short) -1);
-            int entry = 0;
-            while (entry < size) {
-              int keyIndex = entry * 2;
-              Object key = keysAndValues[keyIndex];
-              Object value = keysAndValues[keyIndex ^ 1];
-              x4.a_2.c(key, value);
-              int bucket = ta.b_2.p(key.hashCode());
-              while (true) {
-                bucket &= mask;
-                int existing = shortTable[bucket] & 0xffff;
-                if (existing == 65535) {
-                  shortTable[bucket] = (short) keyIndex;
-                  entry++;
-                  break;
-                }
-                if (keysAndValues[existing].equals(key)) {
-                  throw ta.i_2.c(key, value, keysAndValues, existing);
-                }
-                bucket++;
-              }
-            }
-          } else {
-            int[] intTable = new int[tableSize];
-            hashTable = intTable;
-            Arrays.fill(intTable, -1);
-            int entry = 0;
-            while (entry < size) {
-              int keyIndex = entry * 2;
-              Object key = keysAndValues[keyIndex];
-              Object value = keysAndValues[keyIndex ^ 1];
-              x4.a_2.c(key, value);
-              int bucket = ta.b_2.p(key.hashCode());
-              while (true) {
-                bucket &= mask;
-                int existing = intTable[bucket];
-                if (existing == -1) {
-                  intTable[bucket] = keyIndex;
-                  entry++;
-                  break;
-                }
-                if (keysAndValues[existing].equals(key)) {
-                  throw ta.i_2.c(key, value, keysAndValues, existing);
-                }
-                bucket++;
-              }
-            }
-          }
-        }
-        // hashTable is a byte[], short[] or int[] depending on tableSize, and its slots index into
-        // keysAndValues.
-        providers = new ta.i_2<>(hashTable, keysAndValues, size);
-      }
-    }
-    return providers;
+    builder.put("com.valritro.uanlapp.ui.viewmodel.MiddlewareViewModel", singletonComponent.middlewareViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.viewmodel.NexusViewModel", nexusViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.main.notifications.NotificationsViewModel", notificationsViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.main.obritra.teacher.classes.detail.ObritraTeacherGroupStudentsViewModel", obritraTeacherGroupStudentsViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.main.obritra.teacher.classes.ObritraTeacherGroupsViewModel", obritraTeacherGroupsViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.main.obritra.ObritraTeacherHubViewModel", obritraTeacherHubViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.viewmodel.ObritraViewModel", obritraViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.StudentsViewModel", studentsViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.viewmodel.WelnoRelViewModel", welnoRelViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.zaldarix.access_history.ZaldarixAccessHistoryViewModel", zaldarixAccessHistoryViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.zaldarix.home.select_transport_type.buy_ticket.ZaldarixBuyTicketViewModel", zaldarixBuyTicketViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsViewModel", zaldarixDepositsViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.ZaldarixEnterDepositAmountViewModel", zaldarixEnterDepositAmountViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.zaldarix.home.ZaldarixHomeViewModel", zaldarixHomeViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixPreAuthViewModel", zaldarixPreAuthViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.preview_deposit_reference.ZaldarixPreviewDepositReferenceViewModel", zaldarixPreviewDepositReferenceViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.zaldarix.home.ZaldarixSupportUrlViewModel", zaldarixSupportUrlViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.zaldarix.home.select_transport_type.buy_ticket.transport_access_qr_code.BrateTraAccessQRCodeViewModel", brateTraAccessQRCodeViewModelProvider);
+    builder.put("com.valritro.uanlapp.ui.main.profile.VirtualCredentialViewModel", virtualCredentialViewModelProvider);
+    return builder.buildOrThrow();
   }
 
   /**
    * Creates the ViewModel selected by id. It keeps no instance between calls, so every get()
    * returns a new object built from singletonComponent's providers at that moment.
    */
-  public static final class ViewModelFactoryProvider<T> implements kk.a_2<T> {
+  public static final class ViewModelFactoryProvider<T> implements Provider<T> {
     public final AppComponent singletonComponent;
 
     public final ViewModelComponentImpl viewModelComponentImpl;
