@@ -74,7 +74,7 @@ import app.remoteconfig.UserCredentialsStore;
 import app.remoteconfig.UserRepository;
 import middlewareapi.Middleware2DataSource;
 import middlewareapi.MiddlewareDataSource;
-import network.AppContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.network.interceptors.BearerTokenInterceptor;
 import network.CleartextInterceptor;
 import app.network.interceptors.NoContentToOkInterceptor;
@@ -472,13 +472,13 @@ public final class AppComponent extends BaseHiltFragment {
         case 0: // MyApplication
         // The Context from appModule is returned as T. It must be a MyApplication instance, or the
         // assignment in injectBootReceiver fails with ClassCastException.
-        return (T) AppContextModule_ProvideContextFactory.provideContext(component.appModule);
+        return (T) ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
 
         case 1: // SecurityHelper
         return (T) new SecurityHelper();
 
         case 2: { // SharedPreferences
-          Context context = AppContextModule_ProvideContextFactory.provideContext(component.appModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
           // Goes through the cached securityHelperProvider, so the encrypted preferences are
           // created by the same SecurityHelper that BootReceiver receives.
           SecurityHelper securityHelper = component.securityHelperProvider.get();
@@ -507,7 +507,7 @@ public final class AppComponent extends BaseHiltFragment {
         return (T) new DefaultMiddlewareRepository(component.contextProvider.get(), component.middlewareSourceProvider.get());
 
         case 7: // Context
-        return (T) AppContextModule_ProvideContextFactory.provideContext(component.appModule);
+        return (T) ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
 
         case 8: // MiddlewareDataSource
         // The service is created from the middleware Retrofit (case 9), so it inherits that
@@ -578,7 +578,7 @@ public final class AppComponent extends BaseHiltFragment {
         return (T) new UserRepository(component.encryptedPrefsProvider.get());
 
         case 15: // AndroidIdProvider
-        return (T) new AndroidIdProvider(AppContextModule_ProvideContextFactory.provideContext(component.appModule));
+        return (T) new AndroidIdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
         case 16: // String
         // A plain String binding. It is never passed to Retrofit.baseUrl in this file, so it is

@@ -4,16 +4,23 @@ import android.app.Application;
 
 import com.valritro.uanlapp.MyApplication;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltApplication extends Application implements qj.b_2 {
-  public final d_2 hiltComponentManager =
-      new d_2(new e_2() {});
+public abstract class HiltApplication extends Application implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager hiltComponentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+          return new AppComponent(new ApplicationContextModule(HiltApplication.this), null);
+        }
+      });
 
   @Override
-  public final Object f() {
-    return hiltComponentManager.f();
+  public final Object generatedComponent() {
+    return hiltComponentManager.generatedComponent();
   }
 
   public boolean componentInjected = false;
@@ -25,7 +32,7 @@ public abstract class HiltApplication extends Application implements qj.b_2 {
       // Set before injecting, so if injectApplication throws, a later onCreate call does not
       // inject again.
       componentInjected = true;
-      MyApplicationInjector injector = (MyApplicationInjector) f();
+      MyApplicationInjector injector = (MyApplicationInjector) generatedComponent();
       injector.injectApplication((MyApplication) this);
     }
     super.onCreate();

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.valritro.uanlapp.ui.MainAppActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class ActivityInjectionListener implements b_2 {
+public class ActivityInjectionListener implements OnContextAvailableListener {
     public final InjectableActivity owner;
 
     public ActivityInjectionListener(InjectableActivity activity) {
@@ -14,11 +14,11 @@ public class ActivityInjectionListener implements b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so a second callback never injects again.
         if (!this.owner.injected) {
             this.owner.injected = true;
-            ((ActivityInjector) this.owner.f()).inject((MainAppActivity) this.owner);
+            ((ActivityInjector) this.owner.generatedComponent()).inject((MainAppActivity) this.owner);
         }
     }
 }

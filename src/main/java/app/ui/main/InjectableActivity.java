@@ -1,10 +1,13 @@
 package app.ui.main;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends h.e_2 implements qj.b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * volatile lets other threads see a fully built manager once the null check passes.
@@ -19,7 +22,7 @@ public abstract class InjectableActivity extends h.e_2 implements qj.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Checked twice, so only the first caller locks and only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.lock) {
@@ -28,11 +31,11 @@ public abstract class InjectableActivity extends h.e_2 implements qj.b_2 {
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
