@@ -5,7 +5,8 @@
 #     classes into target/classes (test:monitor goes on the test class path instead);
 #  3. runs Debian's aapt over src/main/res and the AARs' res/, writing R for the app and for each
 #     library package with resources (compiled here, once per change), and target/resources.ap_;
-#  4. writes the test_config.properties through which Robolectric finds them.
+#  4. builds the stand-in for OpenCV's native library (stubs/native) into target/native;
+#  5. writes the test_config.properties through which Robolectric finds them.
 set -euo pipefail
 BASE=$(cd "$(dirname "$0")" && pwd)
 T="$BASE/target"
@@ -63,7 +64,12 @@ if [ "$(cat "$T/r.sum" 2>/dev/null)" != "$sum" ]; then
 fi
 cp -r "$T/r-classes/." "$CLASSES/"
 
-# 4. Robolectric's view of the build
+# The stand-in for OpenCV's native library, which the app loads at start (stubs/native).
+mkdir -p "$T/native"
+[ "$T/native/libopencv_java4.so" -nt "$BASE/stubs/native/opencv_java4.c" ] \
+  || gcc -shared -fPIC -o "$T/native/libopencv_java4.so" "$BASE/stubs/native/opencv_java4.c"
+
+# 5. Robolectric's view of the build
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
