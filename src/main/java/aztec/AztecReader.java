@@ -1,6 +1,6 @@
 package aztec;
 
-import androidx.appcompat.widget.z_2;
+import com.google.zxing.BinaryBitmap;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
@@ -11,6 +11,7 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
 import com.google.zxing.aztec.decoder.Decoder;
 import com.google.zxing.aztec.detector.Detector;
 import com.google.zxing.common.DecoderResult;
@@ -31,15 +32,15 @@ public final class AztecReader implements Reader {
    * @throws FormatException if an Aztec code cannot be decoded
    */
   @Override
-  public Result decode(z_2 image) throws NotFoundException, FormatException {
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
     return decode(image, null);
   }
 
   @Override
-  public Result decode(z_2 image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
+  public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
     NotFoundException notFoundException = null;
     FormatException formatException = null;
-    Detector detector = new Detector(image.o());
+    Detector detector = new Detector(image.getBlackMatrix());
     AztecDetectorResult detectorResult = null;
     ResultPoint[] points = null;
     DecoderResult decoderResult = null;
@@ -47,7 +48,7 @@ public final class AztecReader implements Reader {
       // The plain image is tried first; a failure is held rather than thrown, so the mirrored
       // attempt below still runs.
       detectorResult = detector.detect(false);
-      points = (ResultPoint[]) detectorResult.points;
+      points = detectorResult.getPoints();
       decoderResult = new Decoder().decode(detectorResult);
     } catch (NotFoundException e) {
       notFoundException = e;
@@ -59,7 +60,7 @@ public final class AztecReader implements Reader {
     if (decoderResult == null) {
       try {
         detectorResult = detector.detect(true);
-        points = (ResultPoint[]) detectorResult.points;
+        points = detectorResult.getPoints();
         decoderResult = new Decoder().decode(detectorResult);
       } catch (NotFoundException | FormatException e) {
         // If both attempts fail, the first attempt's exception is reported; the mirrored attempt's
@@ -86,15 +87,15 @@ public final class AztecReader implements Reader {
     }
 
     // The timestamp records when decoding finished.
-    Result result = new Result((String) decoderResult.text, (byte[]) decoderResult.rawBytes, decoderResult.numBits,
+    Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getNumBits(),
         points, BarcodeFormat.AZTEC, System.currentTimeMillis());
 
     // Byte segments and error correction level are attached only when the decoder supplied them.
-    List<byte[]> segments = (List<byte[]>) decoderResult.byteSegments;
+    List<byte[]> segments = decoderResult.getByteSegments();
     if (segments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, segments);
     }
-    String ecLevel = (String) decoderResult.ecLevel;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }

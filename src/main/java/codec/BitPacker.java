@@ -1,8 +1,9 @@
 package codec;
 
-import jd.a_2;
-import jd.b_2;
-import jd.g_2;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder;
 
 public final class BitPacker {
     public static final int[] SIZE_TABLE = {4, 6, 6, 8, 8, 8, 8, 8, 8, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 12, 12, 12, 12, 12, 12, 12, 12, 12, 12};
@@ -10,34 +11,34 @@ public final class BitPacker {
     /**
      * The result is exactly layers bits long: zero padding, then data words, then check words.
      */
-    public static a_2 encodeWords(a_2 bits, int layers, int wordSize) {
+    public static BitArray encodeWords(BitArray bits, int layers, int wordSize) {
         int[] words;
-        int dataSize = bits.e / wordSize;
+        int dataSize = bits.getSize() / wordSize;
         // Only word sizes 4, 6, 8, 10 and 12 have a field; any other size throws.
-        ld.a_2 gf = wordSize != 4 ? wordSize != 6 ? wordSize != 8 ? wordSize != 10 ? wordSize != 12 ? null : ld.a_2.h : ld.a_2.i : ld.a_2.n : ld.a_2.j : ld.a_2.k;
+        GenericGF gf = wordSize != 4 ? wordSize != 6 ? wordSize != 8 ? wordSize != 10 ? wordSize != 12 ? null : GenericGF.AZTEC_DATA_12 : GenericGF.AZTEC_DATA_10 : GenericGF.AZTEC_DATA_8 : GenericGF.AZTEC_DATA_6 : GenericGF.AZTEC_PARAM;
         if (gf != null) {
-            g_2 rs = new g_2(gf);
+            ReedSolomonEncoder rs = new ReedSolomonEncoder(gf);
             // With layers 100 and wordSize 8 there are 12 words and 4 leading zero bits.
             int stuffingBits = layers % wordSize;
             int totalWords = layers / wordSize;
             words = new int[totalWords];
             int i = 0;
             // The data must fit in totalWords words, or the words array overflows.
-            while (i < bits.e / wordSize) {
+            while (i < bits.getSize() / wordSize) {
                 int n = 0;
                 for (int w = 0; w < wordSize; w++) {
                     // Bits are packed most significant first.
-                    n |= bits.g((wordSize * i) + w) ? 1 << ((wordSize - w) - 1) : 0;
+                    n |= bits.get((wordSize * i) + w) ? 1 << ((wordSize - w) - 1) : 0;
                 }
                 words[i] = n;
                 i++;
             }
             // Every word after the data words is filled as a check word.
-            rs.j(words, totalWords - dataSize);
-            a_2 buffer = new a_2();
-            buffer.c(0, stuffingBits);
+            rs.encode(words, totalWords - dataSize);
+            BitArray buffer = new BitArray();
+            buffer.appendBits(0, stuffingBits);
             for (int word : words) {
-                buffer.c(word, wordSize);
+                buffer.appendBits(word, wordSize);
             }
             return buffer;
         }
@@ -48,17 +49,17 @@ public final class BitPacker {
      * Output words never have their top wordSize - 1 bits all equal, so it can be longer than the
      * input.
      */
-    public static a_2 encodeBitRuns(a_2 bits, int wordSize) {
+    public static BitArray encodeBitRuns(BitArray bits, int wordSize) {
         int lastWord;
-        a_2 stuffedBits = new a_2();
-        int totalSize = bits.e;
+        BitArray stuffedBits = new BitArray();
+        int totalSize = bits.getSize();
         // All ones except the lowest bit; wordSize 6 gives 62.
         int messageLengthMask = (1 << wordSize) - 2;
         for (int i = 0; i < totalSize; i += wordSize) {
             int n = 0;
             for (int w = 0; w < wordSize; w++) {
                 // Positions past the end count as 1 bits.
-                if (i + w >= totalSize || bits.g(i + w)) {
+                if (i + w >= totalSize || bits.get(i + w)) {
                     n |= 1 << ((wordSize - 1) - w);
                 }
             }
@@ -74,7 +75,7 @@ public final class BitPacker {
             } else {
                 lastWord = n;
             }
-            stuffedBits.c(lastWord, wordSize);
+            stuffedBits.appendBits(lastWord, wordSize);
         }
         return stuffedBits;
     }
@@ -83,21 +84,21 @@ public final class BitPacker {
      * Sets every second square ring around center out to radius, then six extra cells at three
      * corners.
      */
-    public static void fillBorder(b_2 array, int center, int radius) {
+    public static void fillBorder(BitMatrix array, int center, int radius) {
         for (int i = 0; i < radius; i += 2) {
             for (int j = center - i; j <= center + i; j++) {
-                array.i(j, center - i);
-                array.i(j, center + i);
-                array.i(center - i, j);
-                array.i(center + i, j);
+                array.set(j, center - i);
+                array.set(j, center + i);
+                array.set(center - i, j);
+                array.set(center + i, j);
             }
         }
         // These cells lie on the ring at distance radius, which the loop does not reach.
-        array.i(center - radius, center - radius);
-        array.i((center - radius) + 1, center - radius);
-        array.i(center - radius, (center - radius) + 1);
-        array.i(center + radius, center - radius);
-        array.i(center + radius, (center - radius) + 1);
-        array.i(center + radius, (center + radius) - 1);
+        array.set(center - radius, center - radius);
+        array.set((center - radius) + 1, center - radius);
+        array.set(center - radius, (center - radius) + 1);
+        array.set(center + radius, center - radius);
+        array.set(center + radius, (center - radius) + 1);
+        array.set(center + radius, (center + radius) - 1);
     }
 }

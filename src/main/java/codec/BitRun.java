@@ -1,6 +1,6 @@
 package codec;
 
-import jd.a_2;
+import com.google.zxing.common.BitArray;
 
 /**
  * One step of an encoded output: mode 0 copies a run of input bytes, any other mode writes a fixed
@@ -20,28 +20,28 @@ public final class BitRun extends EncodingStep {
     }
 
     @Override
-    public void writeTo(a_2 buffer, byte[] bytes) {
+    public void writeTo(BitArray buffer, byte[] bytes) {
         switch (this.mode) {
             case 0:
                 for (int i = 0; i < this.length; i++) {
                     // A header goes before byte 0, and again before byte 31 for runs of 32 to 62;
                     // 40 bytes give headers 31 and 9.
                     if (i == 0 || (i == 31 && this.length <= 62)) {
-                        buffer.c(31, 5);
+                        buffer.appendBits(31, 5);
                         if (this.length > 62) {
-                            buffer.c(this.length - 31, 16);
+                            buffer.appendBits(this.length - 31, 16);
                         } else if (i == 0) {
-                            buffer.c(Math.min(this.length, 31), 5);
+                            buffer.appendBits(Math.min(this.length, 31), 5);
                         } else {
-                            buffer.c(this.length - 31, 5);
+                            buffer.appendBits(this.length - 31, 5);
                         }
                     }
-                    buffer.c(bytes[this.offset + i], 8);
+                    buffer.appendBits(bytes[this.offset + i], 8);
                 }
                 return;
             default:
                 // Writes the low length bits of offset as one field.
-                buffer.c(this.offset, this.length);
+                buffer.appendBits(this.offset, this.length);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package codec;
 
-import jd.a_2;
+import com.google.zxing.common.BitArray;
 
 public abstract class EncodingStep {
     /**
@@ -10,7 +10,7 @@ public abstract class EncodingStep {
 
     public final EncodingStep previous;
 
-    public abstract void writeTo(a_2 buffer, byte[] input);
+    public abstract void writeTo(BitArray buffer, byte[] input);
 
     public EncodingStep(EncodingStep previous) {
         this.previous = previous;

@@ -1,6 +1,6 @@
 package matrix;
 
-import mk.k_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * A grid of byte cells addressed by x (column) and y (row), or, when built without
@@ -60,8 +60,8 @@ public class ByteGrid {
     Object[] elements = (Object[]) data;
     int length = elements.length;
     Object[] grown = new Object[length << 1];
-    k_2.S(elements, grown, 0, width, 0, 10);
-    k_2.S(elements, grown, length - width, 0, width, 4);
+    ArraysKt.copyInto(elements, grown, 0, width, length);
+    ArraysKt.copyInto(elements, grown, length - width, 0, width);
     data = grown;
     // Afterwards the start index is 0 and the end index is the old capacity; for example, 16 grows
     // to 32 with end 16.

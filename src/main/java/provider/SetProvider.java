@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import provider.contract.Provider;
+import javax.inject.Provider;
 
 public class SetProvider<T> implements Provider {
    public volatile Set<T> values;

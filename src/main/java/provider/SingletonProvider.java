@@ -1,6 +1,6 @@
 package provider;
 
-import provider.contract.Provider;
+import javax.inject.Provider;
 
 // Resolves the delegate once on first access, using double-checked locking.
 public class SingletonProvider<T> implements Provider<T> {

@@ -1,6 +1,6 @@
 package providers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** Provider that computes its delegate's value once, using double-checked locking. */
 public final class DoubleCheck<T> implements Provider<T> {

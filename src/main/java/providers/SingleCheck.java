@@ -1,6 +1,6 @@
 package providers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** Provider that computes its delegate's value once without locking and caches it. */
 public final class SingleCheck<T> implements Provider<T> {

@@ -1,10 +1,9 @@
 package barcode.detector;
 
-import decoding.NoMatchException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.OneDReader;
 
-import linear.HistogramMatcher;
-
-public abstract class PatternDetector extends HistogramMatcher {
+public abstract class PatternDetector extends OneDReader {
     public final int[] coarseCounts = new int[4];
     public final int[] fineCounts = new int[8];
     public final float[] coarseScores = new float[4];
@@ -17,15 +16,15 @@ public abstract class PatternDetector extends HistogramMatcher {
      * lowest variance, so row order decides which of several close rows wins. 0.45f is passed to
      * matchVariance unchanged.
      */
-    public static int findBestMatch(int[] points, int[][] pattern) throws NoMatchException {
+    public static int findBestMatch(int[] points, int[][] pattern) throws NotFoundException {
         for (int index = 0; index < pattern.length; index++) {
             int[] candidate = pattern[index];
-            float variance = HistogramMatcher.matchVariance(points, candidate, 0.45f);
+            float variance = OneDReader.patternMatchVariance(points, candidate, 0.45f);
             if (variance < 0.2f) {
                 return index;
             }
         }
-        throw NoMatchException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     /**

@@ -1,9 +1,9 @@
 package barcode.detector;
 
-import decoding.PatternCenter;
+import com.google.zxing.ResultPoint;
 
 public final class PatternGroup {
-    public final PatternCenter[] centers;
+    public final ResultPoint[] centers;
     public final int index;
     public final int[] sizes;
 
@@ -12,7 +12,7 @@ public final class PatternGroup {
         this.sizes = sizes;
         float y = row;
         // Both centers share the row as their y. sizes is stored, not copied.
-        this.centers = new PatternCenter[]{new PatternCenter(start, y), new PatternCenter(end, y)};
+        this.centers = new ResultPoint[]{new ResultPoint(start, y), new ResultPoint(end, y)};
     }
 
     /**

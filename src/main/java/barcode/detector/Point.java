@@ -1,7 +1,5 @@
 package barcode.detector;
 
-import numeric.IntAppendUtils;
-
 public class Point {
     public final int x;
     public final int y;
@@ -25,6 +23,6 @@ public class Point {
     }
 
     public final String toString() {
-        return IntAppendUtils.appendAndClose(new StringBuilder().append(this.x).append("("), this.y, ')');
+        return new StringBuilder().append(this.x).append("(").append(this.y).append(')').toString();
     }
 }

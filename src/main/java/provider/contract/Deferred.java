@@ -1,5 +1,7 @@
 package provider.contract;
 
+import javax.inject.Provider;
+
 public interface Deferred<T> {
 
   interface Listener<T> {

@@ -1,9 +1,9 @@
 package app.rx.operators;
 
-import fuseable.ScalarSupplier;
-import reactive.Observable;
-import reactive.Observer;
-import disposablehelpers.EmptyDisposable;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 /**
  * Completes at once with no items.

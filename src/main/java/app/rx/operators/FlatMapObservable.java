@@ -1,20 +1,21 @@
 package app.rx.operators;
 
-import functionhelpers.Functions;
-import fuseable.QueueDisposable;
-import fuseable.SimpleQueue;
-import queues.ArrayQueue;
-import observers.SerializedObserver;
-import plugins.Plugins;
-import app.logbook.FailureKt;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.SimpleQueue;
+import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue;
+import io.reactivex.rxjava3.observers.SerializedObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import reactive.ObservableSource;
-import reactive.Observer;
-import disposables.Disposable;
-import functions.Function;
-import disposablehelpers.DisposableHelper;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Subscribes to one inner source at a time, waiting for each to complete, so inner values arrive
@@ -33,11 +34,11 @@ public final class FlatMapObservable<T, U> extends SourceObservable<T, U> {
     @Override // reactive.Observable
     public void subscribeActual(Observer<? super U> observer) {
         // The identity function is always used as mapper; the constructor's mapper is not kept.
-        if (!ScalarSources.tryScalarSubscribe(this.source, observer, Functions.IDENTITY)) {
+        if (!ObservableScalarXMap.tryScalarXMapSubscribe(this.source, observer, (Function) Functions.identity())) {
             // Inner and main signals may come from different threads, so downstream calls are
             // serialized.
             SerializedObserver<U> serializedObserver = new SerializedObserver<>(observer);
-            this.source.subscribe(new FlatMapMainObserver(serializedObserver, Functions.IDENTITY, this.maxConcurrency));
+            this.source.subscribe(new FlatMapMainObserver(serializedObserver, Functions.identity(), this.maxConcurrency));
         }
     }
 
@@ -87,7 +88,7 @@ public final class FlatMapObservable<T, U> extends SourceObservable<T, U> {
                         return;
                     }
                 }
-                this.queue = new ArrayQueue(this.bufferSize);
+                this.queue = new SpscLinkedArrayQueue(this.bufferSize);
                 this.downstream.onSubscribe(this);
             }
         }
@@ -107,7 +108,7 @@ public final class FlatMapObservable<T, U> extends SourceObservable<T, U> {
         public void onError(Throwable t) {
             // A second terminal signal goes to the plugin handler, never downstream.
             if (this.done) {
-                Plugins.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             this.done = true;
@@ -135,6 +136,11 @@ public final class FlatMapObservable<T, U> extends SourceObservable<T, U> {
             }
         }
 
+        @Override // disposables.Disposable
+        public boolean isDisposed() {
+            return this.cancelled;
+        }
+
         public void drain() {
             // Only one thread drains; others bump the counter so the running loop makes another
             // pass.
@@ -152,7 +158,7 @@ public final class FlatMapObservable<T, U> extends SourceObservable<T, U> {
                     try {
                         v = this.queue.poll();
                     } catch (Throwable ex2) {
-                        FailureKt.throwIfFatal(ex2);
+                        Exceptions.throwIfFatal(ex2);
                         dispose();
                         this.queue.clear();
                         this.downstream.onError(ex2);
@@ -169,7 +175,7 @@ public final class FlatMapObservable<T, U> extends SourceObservable<T, U> {
                         try {
                             o = (ObservableSource) Objects.requireNonNull(this.mapper.apply(v), "The mapper returned a null ObservableSource");
                         } catch (Throwable ex) {
-                            FailureKt.throwIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             dispose();
                             this.queue.clear();
                             this.downstream.onError(ex);

@@ -1,7 +1,7 @@
 package app.rx.operators;
 
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Base for operators that read one upstream source of T and emit U.

@@ -1,14 +1,12 @@
 package app.scan.pattern;
 
-import geometry.PatternCenter;
-
 import com.google.zxing.ResultPoint;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Finds barcode rows bounded by a start and an end bar pattern, each traced from top to bottom in
@@ -48,31 +46,31 @@ public final class RowPatternDetector {
 	 * @return 			the list of bounding points for every found pattern.
 	 */
 	public static List<ResultPoint[]> detectPatterns(boolean multiple, BitMatrix matrix) {
-		int width = matrix.width;
-		int height = matrix.height;
+		int width = matrix.getWidth();
+		int height = matrix.getHeight();
 
 		int fromX = 0;
 		int fromY = 0;
 		
 		boolean slowLine = false;
-		List<PatternCenter[]> found = new ArrayList<PatternCenter[]>();
+		List<ResultPoint[]> found = new ArrayList<ResultPoint[]>();
 		
 		while (fromY < height) {
 			// detect pattern points
-			PatternCenter[] points = new PatternCenter[8];
+			ResultPoint[] points = new ResultPoint[8];
 			
-			PatternCenter[] start = scanPattern(matrix, height, width, fromY, fromX, START_PATTERN);
+			ResultPoint[] start = scanPattern(matrix, height, width, fromY, fromX, START_PATTERN);
 			for (int i = 0; i < FIRST_ORDER.length; i++) {
 				points[FIRST_ORDER[i]] = start[i];
 			}
 			int endFromY = fromY;
 			// The end pattern is searched from the start pattern's top-right corner.
 			if (points[4] != null) {
-				fromX = (int) points[4].x;
-				endFromY = (int) points[4].y;
+				fromX = (int) points[4].getX();
+				endFromY = (int) points[4].getY();
 			}
 
-			PatternCenter[] end = scanPattern(matrix, height, width, endFromY, fromX, END_PATTERN);
+			ResultPoint[] end = scanPattern(matrix, height, width, endFromY, fromX, END_PATTERN);
 			for (int i = 0; i < SECOND_ORDER.length; i++) {
 				points[SECOND_ORDER[i]] = end[i];
 			}
@@ -87,8 +85,8 @@ public final class RowPatternDetector {
 				
 				// scanPattern returns all four corners or none. If points[2] is null, then
 				// points[3] is null too, so points[0] and therefore points[4] are set.
-				fromX = (int) (points[2] != null ? points[2].x : points[4].x);
-				fromY = (int) (points[2] != null ? points[2].y : points[4].y);
+				fromX = (int) (points[2] != null ? points[2].getX() : points[4].getX());
+				fromY = (int) (points[2] != null ? points[2].getY() : points[4].getY());
 				slowLine = true;
 			} else {
 				// A miss right after a hit restarts once at column 0, below all found patterns. A
@@ -97,12 +95,12 @@ public final class RowPatternDetector {
 					// continue below the lowest pattern found so far
 					int maxY = fromY;
 					
-					for (PatternCenter[] p : found) {
+					for (ResultPoint[] p : found) {
 						if (p[1] != null) {
-							maxY = (int) Math.max(maxY, p[1].y);
+							maxY = (int) Math.max(maxY, p[1].getY());
 						}
 						if (p[3] != null) {
-							maxY = Math.max(maxY, (int) p[3].y);
+							maxY = Math.max(maxY, (int) p[3].getY());
 						}
 					}
 					
@@ -118,9 +116,9 @@ public final class RowPatternDetector {
 		return (List) found;
 	}
 	
-	public static PatternCenter[] scanPattern(BitMatrix matrix, int height, int width, int fromY,
+	public static ResultPoint[] scanPattern(BitMatrix matrix, int height, int width, int fromY,
 		int fromX, int[] barcode) {
-		PatternCenter[] bounding = new PatternCenter[4];
+		ResultPoint[] bounding = new ResultPoint[4];
 		boolean found = false;
 		int[] counters = new int[barcode.length];
 		
@@ -143,8 +141,8 @@ public final class RowPatternDetector {
 					}
 					loc = loc2;
 				}
-				bounding[0] = new PatternCenter(loc[0], fromY);
-				bounding[1] = new PatternCenter(loc[1], fromY);
+				bounding[0] = new ResultPoint(loc[0], fromY);
+				bounding[1] = new ResultPoint(loc[1], fromY);
 				
 				found = true;
 				
@@ -156,7 +154,7 @@ public final class RowPatternDetector {
 		
 		// follow the pattern downwards
 		if (found) {
-			int[] loc = { (int) bounding[0].x, (int) bounding[1].x };
+			int[] loc = { (int) bounding[0].getX(), (int) bounding[1].getX() };
 			int overflow = 0;
 			
 			// A row counts only if both edges moved less than MAX_LINE_GAP pixels. Up to 26 misses
@@ -181,8 +179,8 @@ public final class RowPatternDetector {
 			// 101..127 break at 127 with overflow 26, and 127 - 27 = 100.
 			endY -= overflow + 1;
 			
-			bounding[2] = new PatternCenter(loc[0], endY);
-			bounding[3] = new PatternCenter(loc[1], endY);
+			bounding[2] = new ResultPoint(loc[0], endY);
+			bounding[3] = new ResultPoint(loc[1], endY);
 		}
 
 		// Patterns spanning fewer than 10 rows are dropped.
