@@ -1,10 +1,12 @@
 package continuations;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation that carries its own coroutine context.
@@ -23,10 +25,9 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         // When interception returned this object itself, the interceptor handed nothing out and
         // there is nothing to release.
         if (intercepted != null && intercepted != this) {
-            int marker = ContinuationInterceptor.KEY_MARKER;
             // An interceptor must be present in the context once intercepted is set; checkNotNull
             // fails otherwise.
-            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key.INSTANCE);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }

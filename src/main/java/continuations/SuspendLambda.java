@@ -1,10 +1,10 @@
 package continuations;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase<Object> {
     /**
@@ -25,8 +25,8 @@ public abstract class SuspendLambda extends ContinuationImpl implements Function
     @Override
     public String toString() {
         // Without a completion the lambda itself is rendered.
-        if (completion == null) {
-            String renderLambdaToString = Reflection.factory.renderLambdaToString(this);
+        if (getCompletion() == null) {
+            String renderLambdaToString = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
             return renderLambdaToString;
         }

@@ -1,19 +1,21 @@
 package mf;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Represents an archive (file) in a folder.
  */
 public final class Archivo {
 
-    @xc.c_2("CarpetaId")
+    @SerializedName("CarpetaId")
     private int CarpetaId;
-    @xc.c_2("DocumentoId")
+    @SerializedName("DocumentoId")
     private int DocumentoId;
-    @xc.c_2("ElementoId")
+    @SerializedName("ElementoId")
     private int ElementoId;
-    @xc.c_2("EquipoId")
+    @SerializedName("EquipoId")
     private int EquipoId;
-    @xc.c_2("TipoElementoId")
+    @SerializedName("TipoElementoId")
     private int TipoElementoId;
 
     /**

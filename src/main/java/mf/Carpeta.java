@@ -3,19 +3,21 @@ package mf;
 import com.valritro.uanlapp.domain.models.nexus.Curso;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a folder containing courses.
  */
 public final class Carpeta {
 
-    @xc.c_2("CarpetaId")
+    @SerializedName("CarpetaId")
     private int CarpetaId;
-    @xc.c_2("Cursos")
+    @SerializedName("Cursos")
     private List<Curso> Cursos;
-    @xc.c_2("FechaCreacion")
+    @SerializedName("FechaCreacion")
     private String FechaCreacion;
-    @xc.c_2("Nombre")
+    @SerializedName("Nombre")
     private String Nombre;
 
     /**
@@ -43,9 +45,9 @@ public final class Carpeta {
         Carpeta that = (Carpeta) other;
         if (CarpetaId != that.CarpetaId) return false;
         // The whole course list counts toward equality, not only CarpetaId.
-        if (!yk.j_2.a(Cursos, that.Cursos)) return false;
-        if (!yk.j_2.a(FechaCreacion, that.FechaCreacion)) return false;
-        return yk.j_2.a(Nombre, that.Nombre);
+        if (!Intrinsics.areEqual(Cursos, that.Cursos)) return false;
+        if (!Intrinsics.areEqual(FechaCreacion, that.FechaCreacion)) return false;
+        return Intrinsics.areEqual(Nombre, that.Nombre);
     }
 
     @Override

@@ -1,23 +1,26 @@
 package mf;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents the content of a product.
  */
 public final class Contenido {
 
-    @xc.c_2("ContenidoProductoIntegradorId")
+    @SerializedName("ContenidoProductoIntegradorId")
     private int ContenidoProductoIntegradorId;
-    @xc.c_2("Descripcion")
+    @SerializedName("Descripcion")
     private String Descripcion;
-    @xc.c_2("Estado")
+    @SerializedName("Estado")
     private boolean Estado;
-    @xc.c_2("FechaModificacion")
+    @SerializedName("FechaModificacion")
     private String FechaModificacion;
-    @xc.c_2("Posicion")
+    @SerializedName("Posicion")
     private int Posicion;
-    @xc.c_2("TipoContenidoId")
+    @SerializedName("TipoContenidoId")
     private int TipoContenidoId;
-    @xc.c_2("Titulo")
+    @SerializedName("Titulo")
     private String Titulo;
 
     /**
@@ -48,12 +51,12 @@ public final class Contenido {
         if (!(other instanceof Contenido)) return false;
         Contenido that = (Contenido) other;
         if (ContenidoProductoIntegradorId != that.ContenidoProductoIntegradorId) return false;
-        if (!yk.j_2.a(Descripcion, that.Descripcion)) return false;
+        if (!Intrinsics.areEqual(Descripcion, that.Descripcion)) return false;
         if (Estado != that.Estado) return false;
-        if (!yk.j_2.a(FechaModificacion, that.FechaModificacion)) return false;
+        if (!Intrinsics.areEqual(FechaModificacion, that.FechaModificacion)) return false;
         if (Posicion != that.Posicion) return false;
         if (TipoContenidoId != that.TipoContenidoId) return false;
-        return yk.j_2.a(Titulo, that.Titulo);
+        return Intrinsics.areEqual(Titulo, that.Titulo);
     }
 
     @Override

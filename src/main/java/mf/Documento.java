@@ -1,27 +1,30 @@
 package mf;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents a document within an application.
  */
 public final class Documento {
 
-    @xc.c_2("Descargable")
+    @SerializedName("Descargable")
     private boolean Descargable;
-    @xc.c_2("DocumentoId")
+    @SerializedName("DocumentoId")
     private int DocumentoId;
-    @xc.c_2("Estado")
+    @SerializedName("Estado")
     private boolean Estado;
-    @xc.c_2("Extension")
+    @SerializedName("Extension")
     private String Extension;
-    @xc.c_2("FechaCreacion")
+    @SerializedName("FechaCreacion")
     private String FechaCreacion;
-    @xc.c_2("Nombre")
+    @SerializedName("Nombre")
     private String Nombre;
-    @xc.c_2("Peso")
+    @SerializedName("Peso")
     private int Peso;
-    @xc.c_2("TipoDocumentoId")
+    @SerializedName("TipoDocumentoId")
     private int TipoDocumentoId;
-    @xc.c_2("URL")
+    @SerializedName("URL")
     private String URL;
 
     public String getFechaCreacion() {
@@ -47,12 +50,12 @@ public final class Documento {
         if (Descargable != that.Descargable) return false;
         if (DocumentoId != that.DocumentoId) return false;
         if (Estado != that.Estado) return false;
-        if (!yk.j_2.a(Extension, that.Extension)) return false;
-        if (!yk.j_2.a(FechaCreacion, that.FechaCreacion)) return false;
-        if (!yk.j_2.a(Nombre, that.Nombre)) return false;
+        if (!Intrinsics.areEqual(Extension, that.Extension)) return false;
+        if (!Intrinsics.areEqual(FechaCreacion, that.FechaCreacion)) return false;
+        if (!Intrinsics.areEqual(Nombre, that.Nombre)) return false;
         if (Peso != that.Peso) return false;
         if (TipoDocumentoId != that.TipoDocumentoId) return false;
-        return yk.j_2.a(URL, that.URL);
+        return Intrinsics.areEqual(URL, that.URL);
     }
 
     @Override

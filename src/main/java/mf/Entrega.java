@@ -1,6 +1,8 @@
 package mf;
 
 import android.graphics.drawable.Drawable;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a delivery or submission in an application.
@@ -11,27 +13,27 @@ public final class Entrega {
      * Icon takes part in equals and hashCode, so setIcon changes both. An Entrega held in a
      * HashSet or used as a HashMap key must not get a new icon while stored.
      */
-    @xc.c_2("Icon")
+    @SerializedName("Icon")
     private Drawable Icon;
-    @xc.c_2("CuentaId")
+    @SerializedName("CuentaId")
     private int CuentaId;
-    @xc.c_2("Documento")
+    @SerializedName("Documento")
     private Documento Documento;
-    @xc.c_2("ElementoId")
+    @SerializedName("ElementoId")
     private int ElementoId;
-    @xc.c_2("EnEquipo")
+    @SerializedName("EnEquipo")
     private boolean EnEquipo;
-    @xc.c_2("EntregaId")
+    @SerializedName("EntregaId")
     private int EntregaId;
-    @xc.c_2("Equipo")
+    @SerializedName("Equipo")
     private EquipoEntrega Equipo;
-    @xc.c_2("Estado")
+    @SerializedName("Estado")
     private boolean Estado;
-    @xc.c_2("RecursoExterno")
+    @SerializedName("RecursoExterno")
     private RecursoExterno RecursoExterno;
-    @xc.c_2("TipoElementoId")
+    @SerializedName("TipoElementoId")
     private int TipoElementoId;
-    @xc.c_2("TipoEntrega")
+    @SerializedName("TipoEntrega")
     private int TipoEntrega;
 
     /**
@@ -81,15 +83,15 @@ public final class Entrega {
         Entrega that = (Entrega) other;
         // All eleven fields count, including Icon, so two deliveries differing only in their icon
         // are not equal.
-        if (!yk.j_2.a(Icon, that.Icon)) return false;
+        if (!Intrinsics.areEqual(Icon, that.Icon)) return false;
         if (CuentaId != that.CuentaId) return false;
-        if (!yk.j_2.a(Documento, that.Documento)) return false;
+        if (!Intrinsics.areEqual(Documento, that.Documento)) return false;
         if (ElementoId != that.ElementoId) return false;
         if (EnEquipo != that.EnEquipo) return false;
         if (EntregaId != that.EntregaId) return false;
-        if (!yk.j_2.a(Equipo, that.Equipo)) return false;
+        if (!Intrinsics.areEqual(Equipo, that.Equipo)) return false;
         if (Estado != that.Estado) return false;
-        if (!yk.j_2.a(RecursoExterno, that.RecursoExterno)) return false;
+        if (!Intrinsics.areEqual(RecursoExterno, that.RecursoExterno)) return false;
         if (TipoElementoId != that.TipoElementoId) return false;
         return TipoEntrega == that.TipoEntrega;
     }

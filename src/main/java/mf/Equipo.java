@@ -1,6 +1,7 @@
 package mf;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents a team of students within an application.
@@ -11,9 +12,9 @@ public final class Equipo {
      * No equals or hashCode is declared, so two teams are equal only when they are the same
      * object.
      */
-    @xc.c_2("Nombre")
+    @SerializedName("Nombre")
     private String Nombre;
-    @xc.c_2("Estudiantes")
+    @SerializedName("Estudiantes")
     private List<Estudiante> Estudiantes;
 
     /**

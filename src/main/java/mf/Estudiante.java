@@ -1,6 +1,7 @@
 package mf;
 
 import com.valritro.uanlapp.domain.models.nexus.StudentCommitment;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents a student within an application.
@@ -28,16 +29,16 @@ public final class Estudiante {
      * No equals or hashCode is declared, so two students are equal only when they are the same
      * object.
      */
-    @xc.c_2("Nombre")
+    @SerializedName("Nombre")
     private String Nombre;
 
-    @xc.c_2("ApellidoPaterno")
+    @SerializedName("ApellidoPaterno")
     private String ApellidoPaterno;
-    @xc.c_2("ApellidoMaterno")
+    @SerializedName("ApellidoMaterno")
     private String ApellidoMaterno;
-    @xc.c_2("NombreUsuario")
+    @SerializedName("NombreUsuario")
     private String NombreUsuario;
-    @xc.c_2("Compromiso")
+    @SerializedName("Compromiso")
     private StudentCommitment Compromiso;
 
 

@@ -1,5 +1,8 @@
 package mf;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents a book resource.
  */
@@ -9,33 +12,33 @@ public final class RecursosLibro {
      * Fields are compared in equals and hashed in hashCode in this declaration order. A field
      * added here needs a matching line in both methods, or equal objects could hash differently.
      */
-    @xc.c_2("Contenido")
+    @SerializedName("Contenido")
     private int AnioPublicacion;
-    @xc.c_2("Autor")
+    @SerializedName("Autor")
     private String Autor;
-    @xc.c_2("BibliograficoLibroId")
+    @SerializedName("BibliograficoLibroId")
     private int BibliograficoLibroId;
-    @xc.c_2("SerializedName")
+    @SerializedName("SerializedName")
     private String DOI;
-    @xc.c_2("Edicion")
+    @SerializedName("Edicion")
     private String Edicion;
-    @xc.c_2("Editorial")
+    @SerializedName("Editorial")
     private String Editorial;
-    @xc.c_2("EsBasico")
+    @SerializedName("EsBasico")
     private boolean EsBasico;
-    @xc.c_2("Estado")
+    @SerializedName("Estado")
     private boolean Estado;
-    @xc.c_2("ISBN")
+    @SerializedName("ISBN")
     private String ISBN;
-    @xc.c_2("LugarPublicacion")
+    @SerializedName("LugarPublicacion")
     private String LugarPublicacion;
-    @xc.c_2("MostrarEstudiante")
+    @SerializedName("MostrarEstudiante")
     private boolean MostrarEstudiante;
-    @xc.c_2("Posicion")
+    @SerializedName("Posicion")
     private int Posicion;
-    @xc.c_2("Titulo")
+    @SerializedName("Titulo")
     private String Titulo;
-    @xc.c_2("Vinculado")
+    @SerializedName("Vinculado")
     private boolean Vinculado;
 
 
@@ -69,18 +72,18 @@ public final class RecursosLibro {
         if (!(other instanceof RecursosLibro)) return false;
         RecursosLibro that = (RecursosLibro) other;
         if (AnioPublicacion != that.AnioPublicacion) return false;
-        if (!yk.j_2.a(Autor, that.Autor)) return false;
+        if (!Intrinsics.areEqual(Autor, that.Autor)) return false;
         if (BibliograficoLibroId != that.BibliograficoLibroId) return false;
-        if (!yk.j_2.a(DOI, that.DOI)) return false;
-        if (!yk.j_2.a(Edicion, that.Edicion)) return false;
-        if (!yk.j_2.a(Editorial, that.Editorial)) return false;
+        if (!Intrinsics.areEqual(DOI, that.DOI)) return false;
+        if (!Intrinsics.areEqual(Edicion, that.Edicion)) return false;
+        if (!Intrinsics.areEqual(Editorial, that.Editorial)) return false;
         if (EsBasico != that.EsBasico) return false;
         if (Estado != that.Estado) return false;
-        if (!yk.j_2.a(ISBN, that.ISBN)) return false;
-        if (!yk.j_2.a(LugarPublicacion, that.LugarPublicacion)) return false;
+        if (!Intrinsics.areEqual(ISBN, that.ISBN)) return false;
+        if (!Intrinsics.areEqual(LugarPublicacion, that.LugarPublicacion)) return false;
         if (MostrarEstudiante != that.MostrarEstudiante) return false;
         if (Posicion != that.Posicion) return false;
-        if (!yk.j_2.a(Titulo, that.Titulo)) return false;
+        if (!Intrinsics.areEqual(Titulo, that.Titulo)) return false;
         return Vinculado == that.Vinculado;
     }
 

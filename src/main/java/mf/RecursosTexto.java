@@ -1,25 +1,28 @@
 package mf;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents a text resource.
  */
 public final class RecursosTexto {
 
-    @xc.c_2("Contenido")
+    @SerializedName("Contenido")
     private String Contenido;
-    @xc.c_2("EsBasico")
+    @SerializedName("EsBasico")
     private boolean EsBasico;
-    @xc.c_2("Estado")
+    @SerializedName("Estado")
     private boolean Estado;
-    @xc.c_2("MostrarEstudiante")
+    @SerializedName("MostrarEstudiante")
     private boolean MostrarEstudiante;
-    @xc.c_2("Posicion")
+    @SerializedName("Posicion")
     private int Posicion;
-    @xc.c_2("TextoId")
+    @SerializedName("TextoId")
     private int TextoId;
-    @xc.c_2("Titulo")
+    @SerializedName("Titulo")
     private String Titulo;
-    @xc.c_2("Vinculado")
+    @SerializedName("Vinculado")
     private boolean Vinculado;
 
     /**
@@ -58,13 +61,13 @@ public final class RecursosTexto {
         if (this == other) return true;
         if (!(other instanceof RecursosTexto)) return false;
         RecursosTexto that = (RecursosTexto) other;
-        if (!yk.j_2.a(Contenido, that.Contenido)) return false;
+        if (!Intrinsics.areEqual(Contenido, that.Contenido)) return false;
         if (EsBasico != that.EsBasico) return false;
         if (Estado != that.Estado) return false;
         if (MostrarEstudiante != that.MostrarEstudiante) return false;
         if (Posicion != that.Posicion) return false;
         if (TextoId != that.TextoId) return false;
-        if (!yk.j_2.a(Titulo, that.Titulo)) return false;
+        if (!Intrinsics.areEqual(Titulo, that.Titulo)) return false;
         return Vinculado == that.Vinculado;
     }
 

@@ -1,5 +1,8 @@
 package mf;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents a web resource.
  */
@@ -9,39 +12,39 @@ public final class RecursosWeb {
      * Equals and hashCode visit fields in this declaration order. A new field needs a line in
      * both, kept in the same position.
      */
-    @xc.c_2("AnioPublicacion")
+    @SerializedName("AnioPublicacion")
     private int AnioPublicacion;
-    @xc.c_2("Autor")
+    @SerializedName("Autor")
     private String Autor;
-    @xc.c_2("BibliograficoWebId")
+    @SerializedName("BibliograficoWebId")
     private int BibliograficoWebId;
-    @xc.c_2("DOI")
+    @SerializedName("DOI")
     private String DOI;
     /**
      * DiaPublicacion and MesPublicacion are stored and compared as given, with no range check in
      * this class.
      */
-    @xc.c_2("DiaPublicacion")
+    @SerializedName("DiaPublicacion")
     private int DiaPublicacion;
-    @xc.c_2("EsBasico")
+    @SerializedName("EsBasico")
     private boolean EsBasico;
-    @xc.c_2("Estado")
+    @SerializedName("Estado")
     private boolean Estado;
-    @xc.c_2("FechaConsulta")
+    @SerializedName("FechaConsulta")
     private String FechaConsulta;
-    @xc.c_2("MesPublicacion")
+    @SerializedName("MesPublicacion")
     private int MesPublicacion;
-    @xc.c_2("MostrarEstudiante")
+    @SerializedName("MostrarEstudiante")
     private boolean MostrarEstudiante;
-    @xc.c_2("NombreSitio")
+    @SerializedName("NombreSitio")
     private String NombreSitio;
-    @xc.c_2("Posicion")
+    @SerializedName("Posicion")
     private int Posicion;
-    @xc.c_2("Titulo")
+    @SerializedName("Titulo")
     private String Titulo;
-    @xc.c_2("URL")
+    @SerializedName("URL")
     private String URL;
-    @xc.c_2("Vinculado")
+    @SerializedName("Vinculado")
     private boolean Vinculado;
 
     /**
@@ -99,19 +102,19 @@ public final class RecursosWeb {
         if (!(other instanceof RecursosWeb)) return false;
         RecursosWeb that = (RecursosWeb) other;
         if (AnioPublicacion != that.AnioPublicacion) return false;
-        if (!yk.j_2.a(Autor, that.Autor)) return false;
+        if (!Intrinsics.areEqual(Autor, that.Autor)) return false;
         if (BibliograficoWebId != that.BibliograficoWebId) return false;
-        if (!yk.j_2.a(DOI, that.DOI)) return false;
+        if (!Intrinsics.areEqual(DOI, that.DOI)) return false;
         if (DiaPublicacion != that.DiaPublicacion) return false;
         if (EsBasico != that.EsBasico) return false;
         if (Estado != that.Estado) return false;
-        if (!yk.j_2.a(FechaConsulta, that.FechaConsulta)) return false;
+        if (!Intrinsics.areEqual(FechaConsulta, that.FechaConsulta)) return false;
         if (MesPublicacion != that.MesPublicacion) return false;
         if (MostrarEstudiante != that.MostrarEstudiante) return false;
-        if (!yk.j_2.a(NombreSitio, that.NombreSitio)) return false;
+        if (!Intrinsics.areEqual(NombreSitio, that.NombreSitio)) return false;
         if (Posicion != that.Posicion) return false;
-        if (!yk.j_2.a(Titulo, that.Titulo)) return false;
-        if (!yk.j_2.a(URL, that.URL)) return false;
+        if (!Intrinsics.areEqual(Titulo, that.Titulo)) return false;
+        if (!Intrinsics.areEqual(URL, that.URL)) return false;
         return this.Vinculado == that.Vinculado;
     }
 

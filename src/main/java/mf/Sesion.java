@@ -1,17 +1,21 @@
 package mf;
 
+import com.google.gson.annotations.SerializedName;
+import academy.model.TimeRemaining;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents a session with an academic area and token.
  */
 public final class Sesion {
 
-    @xc.c_2("AreaAcademicaId")
+    @SerializedName("AreaAcademicaId")
     private int AreaAcademicaId;
-    @xc.c_2("RolId")
+    @SerializedName("RolId")
     private int RolId;
-    @xc.c_2("Tiempo")
+    @SerializedName("Tiempo")
     private TimeRemaining Tiempo;
-    @xc.c_2("Token")
+    @SerializedName("Token")
     private String Token;
 
     /**
@@ -40,8 +44,8 @@ public final class Sesion {
         if (RolId != that.RolId) return false;
         // Tiempo's own equals decides this step, so sessions with the same Token but a different
         // Tiempo are not equal.
-        if (!yk.j_2.a(Tiempo, that.Tiempo)) return false;
-        return yk.j_2.a(Token, that.Token);
+        if (!Intrinsics.areEqual(Tiempo, that.Tiempo)) return false;
+        return Intrinsics.areEqual(Token, that.Token);
     }
 
     @Override

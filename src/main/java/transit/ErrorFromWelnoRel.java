@@ -1,7 +1,5 @@
 package transit;
 
-import builders.StringBuilderFactory;
-
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +35,7 @@ public final class ErrorFromWelnoRel {
     }
 
     public String toString() {
-        return StringBuilderFactory.create("ErrorFromWelnoRel(error=")
+        return new StringBuilder("ErrorFromWelnoRel(error=")
                 .append(this.error)
                 .append(')')
                 .toString();

@@ -3,11 +3,7 @@ package transit;
 import java.io.Serializable;
 import java.util.List;
 
-import listformat.ListFormatter;
-
-import hashing.HashHelper;
-
-import builders.StringBuilderFactory;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -97,18 +93,17 @@ public final class Route implements Serializable {
     public int hashCode() {
         int result = Double.hashCode(this.arriveLocationLat) * 31;
         result = (Double.hashCode(this.arriveLocationLng) + result) * 31;
-        result = HashHelper.combineHash(this.createdAt, result, 31);
+        result = (Objects.hashCode(this.createdAt) + result) * 31;
         result = (Double.hashCode(this.departureLocationLat) + result) * 31;
         result = (Double.hashCode(this.departureLocationLng) + result) * 31;
-        result = HashHelper.combineHash(this.id, result, 31);
-        result = HashHelper.combineHash(this.name, result, 31);
+        result = (Objects.hashCode(this.id) + result) * 31;
+        result = (Objects.hashCode(this.name) + result) * 31;
         // schedules must be non-null here and is added last without a further multiply.
         return this.schedules.hashCode() + result;
     }
 
     public String toString() {
-        return ListFormatter.appendList(
-                StringBuilderFactory.create("Route(arrive_location_lat=")
+        return new StringBuilder("Route(arrive_location_lat=")
                         .append(this.arriveLocationLat)
                         .append(", arrive_location_lng=")
                         .append(this.arriveLocationLng)
@@ -122,9 +117,9 @@ public final class Route implements Serializable {
                         .append(this.id)
                         .append(", name=")
                         .append(this.name)
-                        .append(", schedules="),
-                this.schedules,
-                ')'
-        );
+                        .append(", schedules=")
+                        .append(this.schedules)
+                        .append(')')
+                        .toString();
     }
 }

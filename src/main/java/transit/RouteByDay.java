@@ -2,10 +2,6 @@ package transit;
 
 import java.util.List;
 
-import listformat.ListFormatter;
-
-import builders.StringBuilderFactory;
-
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,12 +51,11 @@ public final class RouteByDay {
     }
 
     public String toString() {
-        return ListFormatter.appendList(
-                StringBuilderFactory.create("RouteByDay(day=")
+        return new StringBuilder("RouteByDay(day=")
                         .append(this.day)
-                        .append(", schedules="),
-                this.schedules,
-                ')'
-        );
+                        .append(", schedules=")
+                        .append(this.schedules)
+                        .append(')')
+                        .toString();
     }
 }

@@ -1,12 +1,8 @@
 package transit;
 
-import appenders.AppendUtils;
-
 import java.io.Serializable;
 
-import hashing.HashHelper;
-
-import builders.StringBuilderFactory;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -79,27 +75,14 @@ public final class RouteSchedule implements Serializable {
         // Folds active, createdAt, day, departureTime and id in that order, then adds routeId
         // last. routeId must be non-null.
         return this.routeId.hashCode()
-                + (HashHelper.combineHash(
-                this.id,
-                HashHelper.combineHash(
-                        this.departureTime,
-                        HashHelper.combineHash(
-                                this.day,
-                                HashHelper.combineHash(this.createdAt, activeFlag * 31, 31),
-                                31
-                        ),
-                        31
-                ),
-                31
-        ));
+                + ((Objects.hashCode(this.id) + (Objects.hashCode(this.departureTime) + (Objects.hashCode(this.day) + (Objects.hashCode(this.createdAt) + activeFlag * 31) * 31) * 31) * 31) * 31);
     }
 
     /**
      * Field labels use the JSON key names, not the Java names.
      */
     public String toString() {
-        return AppendUtils.appendValue(
-                StringBuilderFactory.create("RouteSchedule(active=")
+        return new StringBuilder("RouteSchedule(active=")
                         .append(this.active)
                         .append(", created_at=")
                         .append(this.createdAt)
@@ -109,9 +92,9 @@ public final class RouteSchedule implements Serializable {
                         .append(this.departureTime)
                         .append(", id=")
                         .append(this.id)
-                        .append(", route_id="),
-                this.routeId,
-                ')'
-        );
+                        .append(", route_id=")
+                        .append(this.routeId)
+                        .append(')')
+                        .toString();
     }
 }

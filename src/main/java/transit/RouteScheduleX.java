@@ -1,12 +1,8 @@
 package transit;
 
-import appenders.AppendUtils;
-
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import builders.StringBuilderFactory;
 
 /**
  * Reduced schedule nested in TicketX, holding only the departure time.
@@ -36,10 +32,6 @@ public final class RouteScheduleX {
     }
 
     public String toString() {
-        return AppendUtils.appendValue(
-                StringBuilderFactory.create("RouteScheduleX(departure_time="),
-                this.departureTime,
-                ')'
-        );
+        return new StringBuilder("RouteScheduleX(departure_time=").append(this.departureTime).append(')').toString();
     }
 }

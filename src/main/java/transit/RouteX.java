@@ -1,12 +1,8 @@
 package transit;
 
-import appenders.AppendUtils;
-
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import builders.StringBuilderFactory;
 
 /**
  * Reduced route nested in TicketX, holding only the name.
@@ -36,10 +32,6 @@ public final class RouteX {
     }
 
     public String toString() {
-        return AppendUtils.appendValue(
-                StringBuilderFactory.create("RouteX(name="),
-                this.name,
-                ')'
-        );
+        return new StringBuilder("RouteX(name=").append(this.name).append(')').toString();
     }
 }

@@ -1,10 +1,6 @@
 package transit;
 
-import appenders.AppendUtils;
-
-import hashing.HashHelper;
-
-import builders.StringBuilderFactory;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -65,24 +61,11 @@ public final class Ticket {
      */
     public int hashCode() {
         return this.scheduleId.hashCode()
-                + (HashHelper.combineHash(
-                this.scannedAt,
-                HashHelper.combineHash(
-                        this.passengerId,
-                        HashHelper.combineHash(
-                                this.id,
-                                this.createdAt.hashCode() * 31,
-                                31
-                        ),
-                        31
-                ),
-                31
-        ));
+                + ((Objects.hashCode(this.scannedAt) + (Objects.hashCode(this.passengerId) + (Objects.hashCode(this.id) + this.createdAt.hashCode() * 31) * 31) * 31) * 31);
     }
 
     public String toString() {
-        return AppendUtils.appendValue(
-                StringBuilderFactory.create("Ticket(created_at=")
+        return new StringBuilder("Ticket(created_at=")
                         .append(this.createdAt)
                         .append(", id=")
                         .append(this.id)
@@ -90,9 +73,9 @@ public final class Ticket {
                         .append(this.passengerId)
                         .append(", scanned_at=")
                         .append(this.scannedAt)
-                        .append(", schedule_id="),
-                this.scheduleId,
-                ')'
-        );
+                        .append(", schedule_id=")
+                        .append(this.scheduleId)
+                        .append(')')
+                        .toString();
     }
 }

@@ -1,8 +1,6 @@
 package transit;
 
-import hashing.HashHelper;
-
-import builders.StringBuilderFactory;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -70,22 +68,14 @@ public final class TicketX {
 
     public int hashCode() {
         // createdAt must be non-null. It seeds the chain before id and passengerId are folded in.
-        int result = HashHelper.combineHash(
-                this.passengerId,
-                HashHelper.combineHash(
-                        this.id,
-                        this.createdAt.hashCode() * 31,
-                        31
-                ),
-                31
-        );
+        int result = (Objects.hashCode(this.passengerId) + (Objects.hashCode(this.id) + this.createdAt.hashCode() * 31) * 31) * 31;
         // The route hash is added before the last multiply by 31 and the schedule hash after it.
         // Both route and schedule must be non-null.
         return this.schedule.hashCode() + ((this.route.hashCode() + result) * 31);
     }
 
     public String toString() {
-        return StringBuilderFactory.create("TicketX(created_at=")
+        return new StringBuilder("TicketX(created_at=")
                 .append(this.createdAt)
                 .append(", id=")
                 .append(this.id)
