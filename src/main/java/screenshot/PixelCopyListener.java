@@ -42,7 +42,7 @@ public class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener 
             String folderName = photo.folderName;
             String fileName = photo.fileName;
             int quality = photo.quality;
-            PhotoCapture.Listener listener = photo.listener;
+            PhotoCapture.Callback listener = photo.listener;
 
             // Saves the copied bitmap using the owner's folder, file name and quality, and passes
             // the owner's listener to SaveTask.
@@ -57,7 +57,7 @@ public class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener 
                     listener
             ).execute();
         } else {
-            ((CopyCallback) callback).owner.listener.onResult(null, "Couldn't create bitmap of the SurfaceView");
+            ((CopyCallback) callback).owner.listener.showIncompatibleDevice(null, "Couldn't create bitmap of the SurfaceView");
         }
         // Runs on both branches. quitSafely lets messages that are already due finish first.
         thread.quitSafely();

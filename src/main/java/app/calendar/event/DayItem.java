@@ -6,7 +6,7 @@ import java.util.Date;
 
 import app.calendar.CalendarManager;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A calendar day.
@@ -31,7 +31,7 @@ public final class DayItem
     }
 
     /**
-     * Requires CalendarManager.instance and its monthNameFormat to be set. Both are checked before
+     * Requires CalendarManager.instance and its monthFormat to be set. Both are checked before
      * they are used.
      */
     public static DayItem fromCalendar(Calendar cal) {
@@ -39,7 +39,7 @@ public final class DayItem
         Date date = cal.getTime();
         CalendarManager manager = CalendarManager.instance;
         Intrinsics.checkNotNull(manager);
-        Calendar today = manager.today;
+        Calendar today = manager.currentCalendar;
         // Compares only the calendar date, so any time on the same day, such as 23:59, counts as
         // today.
         boolean isToday = (cal.get(Calendar.MONTH) == today.get(Calendar.MONTH)) &&
@@ -50,7 +50,7 @@ public final class DayItem
         int val = cal.get(Calendar.DATE);
         CalendarManager formatManager = CalendarManager.instance;
         Intrinsics.checkNotNull(formatManager);
-        SimpleDateFormat monthNameFormat = formatManager.monthNameFormat;
+        SimpleDateFormat monthNameFormat = formatManager.monthFormat;
         Intrinsics.checkNotNull(monthNameFormat);
 
         // The label comes from monthNameFormat and is what getLabel returns.
