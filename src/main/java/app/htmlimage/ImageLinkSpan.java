@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.shaun.htmlviewsunny.htmlview;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overrides URLSpan's click so the URL is not opened. The wrapped image's source is handed to
@@ -25,11 +25,11 @@ public final class ImageLinkSpan extends URLSpan {
 
     @Override
     public void onClick(View v) {
-        Intrinsics.g(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         htmlview.a_2 onImageOpenListener = htmlView.I;
         if (onImageOpenListener != null) {
             ImageSpan imageSpan = this.imageSpan;
-            Intrinsics.b(imageSpan, "span");
+            Intrinsics.checkNotNull(imageSpan, "span");
             onImageOpenListener.a(imageSpan.getSource());
         }
     }

@@ -6,7 +6,7 @@ import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 import android.text.style.LineBackgroundSpan;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills each line's background and draws a solid stripe of indentWidth at the start of its leading
@@ -40,9 +40,9 @@ public final class MarginBackgroundSpan implements LeadingMarginSpan, LineBackgr
             int end,
             int lnum
     ) {
-        Intrinsics.g(c, "c");
-        Intrinsics.g(p, "p");
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(p, "p");
+        Intrinsics.checkNotNullParameter(text, "text");
         // The Paint is shared with text drawing, so its color is restored afterwards.
         int oldColor = p.getColor();
         p.setColor(backgroundColor);
@@ -66,10 +66,10 @@ public final class MarginBackgroundSpan implements LeadingMarginSpan, LineBackgr
             boolean first,
             Layout layout
     ) {
-        Intrinsics.g(c, "c");
-        Intrinsics.g(p, "p");
-        Intrinsics.g(text, "text");
-        Intrinsics.g(layout, "layout");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(p, "p");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         // Style and color are both restored so that text drawn later with this Paint is unchanged.
         Paint.Style oldStyle = p.getStyle();
         int oldColor = p.getColor();
