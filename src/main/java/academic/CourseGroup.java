@@ -1,23 +1,25 @@
 package academic;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * There is no equals or hashCode override, so two groups with the same values are equal only when
  * they are the same instance. groupId is a String, not a number.
  */
 public final class CourseGroup {
-   @xc.c_2("Materia")
+   @SerializedName("Materia")
    private String subject;
-   @xc.c_2("Grupo")
+   @SerializedName("Grupo")
    private String group;
-   @xc.c_2("IdGrupo")
+   @SerializedName("IdGrupo")
    private String groupId;
-   @xc.c_2("DescTipoPeriodo")
+   @SerializedName("DescTipoPeriodo")
    private String periodType;
-   @xc.c_2("DescPeriodo")
+   @SerializedName("DescPeriodo")
    private String periodDescription;
-   @xc.c_2("DescInscripcion")
+   @SerializedName("DescInscripcion")
    private String enrollmentDescription;
-   @xc.c_2("TipoOferta")
+   @SerializedName("TipoOferta")
    private String offerType;
 
    public final String getEnrollmentDescription() {

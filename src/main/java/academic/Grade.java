@@ -1,20 +1,21 @@
 package academic;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and set only in the constructor.
  */
 public final class Grade implements Serializable {
-   @xc.c_2("period")
+   @SerializedName("period")
    private final String period;
-   @xc.c_2("learningUnit")
+   @SerializedName("learningUnit")
    private final String learningUnit;
-   @xc.c_2("opportunity")
+   @SerializedName("opportunity")
    private final int opportunity;
-   @xc.c_2("grade")
+   @SerializedName("grade")
    private final String grade;
 
    public final String getGrade() {
@@ -52,14 +53,14 @@ public final class Grade implements Serializable {
          return false;
       } else {
          Grade that = (Grade)other;
-         if (!j_2.a(this.period, that.period)) {
+         if (!Intrinsics.areEqual(this.period, that.period)) {
             return false;
-         } else if (!j_2.a(this.learningUnit, that.learningUnit)) {
+         } else if (!Intrinsics.areEqual(this.learningUnit, that.learningUnit)) {
             return false;
          } else if (this.opportunity != that.opportunity) {
             return false;
          } else {
-            return j_2.a(this.grade, that.grade);
+            return Intrinsics.areEqual(this.grade, that.grade);
          }
       }
    }
@@ -70,8 +71,8 @@ public final class Grade implements Serializable {
     */
    public Grade(String period, String learningUnit, int opportunity, String grade) {
       super();
-      j_2.f(period, "period");
-      j_2.f(grade, "grade");
+      Intrinsics.checkNotNullParameter(period, "period");
+      Intrinsics.checkNotNullParameter(grade, "grade");
       this.period = period;
       this.learningUnit = learningUnit;
       this.opportunity = opportunity;

@@ -1,20 +1,21 @@
 package academic;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike Grade, the constructor stores every argument without passing any to j_2.f.
  */
 public final class KardexEntry implements Serializable {
-   @xc.c_2("semester")
+   @SerializedName("semester")
    private final int semester;
-   @xc.c_2("learningUnit")
+   @SerializedName("learningUnit")
    private final String learningUnit;
-   @xc.c_2("grade")
+   @SerializedName("grade")
    private final String grade;
-   @xc.c_2("period")
+   @SerializedName("period")
    private final String period;
 
    public final String getGrade() {
@@ -61,12 +62,12 @@ public final class KardexEntry implements Serializable {
          // learningUnit, grade, period.
          if (this.semester != that.semester) {
             return false;
-         } else if (!j_2.a(this.learningUnit, that.learningUnit)) {
+         } else if (!Intrinsics.areEqual(this.learningUnit, that.learningUnit)) {
             return false;
-         } else if (!j_2.a(this.grade, that.grade)) {
+         } else if (!Intrinsics.areEqual(this.grade, that.grade)) {
             return false;
          } else {
-            return j_2.a(this.period, that.period);
+            return Intrinsics.areEqual(this.period, that.period);
          }
       }
    }

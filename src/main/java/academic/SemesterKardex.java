@@ -1,19 +1,20 @@
 package academic;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No argument is checked in the constructor.
  */
 public final class SemesterKardex implements Serializable {
-   @xc.c_2("semester")
+   @SerializedName("semester")
    private final int semester;
-   @xc.c_2("period")
+   @SerializedName("period")
    private final String period;
-   @xc.c_2("learningUnits")
+   @SerializedName("learningUnits")
    private final List<KardexEntry> learningUnits;
 
    public final List<KardexEntry> getLearningUnits() {
@@ -52,10 +53,10 @@ public final class SemesterKardex implements Serializable {
          SemesterKardex that = (SemesterKardex)other;
          if (this.semester != that.semester) {
             return false;
-         } else if (!j_2.a(this.period, that.period)) {
+         } else if (!Intrinsics.areEqual(this.period, that.period)) {
             return false;
          } else {
-            return j_2.a(this.learningUnits, that.learningUnits);
+            return Intrinsics.areEqual(this.learningUnits, that.learningUnits);
          }
       }
    }

@@ -1,21 +1,23 @@
 package academic;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class StaffProfile {
-   @xc.c_2("name")
+   @SerializedName("name")
    private String name;
-   @xc.c_2("first_last_name")
+   @SerializedName("first_last_name")
    private String firstLastName;
-   @xc.c_2("second_last_name")
+   @SerializedName("second_last_name")
    private String secondLastName;
-   @xc.c_2("employee_number")
+   @SerializedName("employee_number")
    private String employeeNumber;
-   @xc.c_2("expedition_date")
+   @SerializedName("expedition_date")
    private String expeditionDate;
-   @xc.c_2("contract")
+   @SerializedName("contract")
    private String contract;
-   @xc.c_2("dependency_name")
+   @SerializedName("dependency_name")
    private String dependencyName;
-   @xc.c_2("base_64_photo")
+   @SerializedName("base_64_photo")
    private String photoBase64;
 
    public final String getContract() {

@@ -1,11 +1,12 @@
 package academic;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudyPlan {
-   @xc.c_2("key")
+   @SerializedName("key")
    private final String key;
-   @xc.c_2("description")
+   @SerializedName("description")
    private final String description;
 
    public final String getDescription() {
@@ -36,10 +37,10 @@ public final class StudyPlan {
          return false;
       } else {
          StudyPlan that = (StudyPlan)other;
-         if (!j_2.a(this.key, that.key)) {
+         if (!Intrinsics.areEqual(this.key, that.key)) {
             return false;
          } else {
-            return j_2.a(this.description, that.description);
+            return Intrinsics.areEqual(this.description, that.description);
          }
       }
    }
@@ -50,8 +51,8 @@ public final class StudyPlan {
     */
    public StudyPlan(String key, String description) {
       super();
-      j_2.f(key, "key");
-      j_2.f(description, "description");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.key = key;
       this.description = description;
    }

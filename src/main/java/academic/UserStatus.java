@@ -1,12 +1,14 @@
 package academic;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * isAdult has no getter but still counts in equals and hashCode.
  */
 public final class UserStatus {
-   @xc.c_2("is_active")
+   @SerializedName("is_active")
    private boolean isActive;
-   @xc.c_2("is_adult")
+   @SerializedName("is_adult")
    private boolean isAdult;
 
    public final boolean isActive() {

@@ -1,19 +1,20 @@
 package academic;
 
-import j$.time.LocalDateTime;
+import com.google.gson.annotations.SerializedName;
+import java.time.LocalDateTime;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VirtualCredential {
-   @xc.c_2("nombre")
+   @SerializedName("nombre")
    private final String firstName;
-   @xc.c_2("apPaterno")
+   @SerializedName("apPaterno")
    private final String paternalLastName;
-   @xc.c_2("apMaterno")
+   @SerializedName("apMaterno")
    private final String maternalLastName;
-   @xc.c_2("foto")
+   @SerializedName("foto")
    private final String photo;
-   @xc.c_2("periodo")
+   @SerializedName("periodo")
    private final String period;
    /**
     * generationDate is public and carries no annotation, unlike the other fields.
@@ -66,20 +67,20 @@ public String toString() {
          return false;
       } else {
          VirtualCredential that = (VirtualCredential)other;
-         if (!j_2.a(this.firstName, that.firstName)) {
+         if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
             return false;
-         } else if (!j_2.a(this.paternalLastName, that.paternalLastName)) {
+         } else if (!Intrinsics.areEqual(this.paternalLastName, that.paternalLastName)) {
             return false;
-         } else if (!j_2.a(this.maternalLastName, that.maternalLastName)) {
+         } else if (!Intrinsics.areEqual(this.maternalLastName, that.maternalLastName)) {
             return false;
-         } else if (!j_2.a(this.photo, that.photo)) {
+         } else if (!Intrinsics.areEqual(this.photo, that.photo)) {
             return false;
-         } else if (!j_2.a(this.period, that.period)) {
+         } else if (!Intrinsics.areEqual(this.period, that.period)) {
             return false;
          } else {
             // Two credentials with the same person and period but different generation dates are
             // unequal.
-            return j_2.a(this.generationDate, that.generationDate);
+            return Intrinsics.areEqual(this.generationDate, that.generationDate);
          }
       }
    }
@@ -90,11 +91,11 @@ public String toString() {
     */
    public VirtualCredential(String firstName, String paternalLastName, String maternalLastName, String photo, String period, LocalDateTime generationDate) {
       super();
-      j_2.f(firstName, "nombre");
-      j_2.f(paternalLastName, "apPaterno");
-      j_2.f(maternalLastName, "apMaterno");
-      j_2.f(photo, "foto");
-      j_2.f(period, "periodo");
+      Intrinsics.checkNotNullParameter(firstName, "nombre");
+      Intrinsics.checkNotNullParameter(paternalLastName, "apPaterno");
+      Intrinsics.checkNotNullParameter(maternalLastName, "apMaterno");
+      Intrinsics.checkNotNullParameter(photo, "foto");
+      Intrinsics.checkNotNullParameter(period, "periodo");
       this.firstName = firstName;
       this.paternalLastName = paternalLastName;
       this.maternalLastName = maternalLastName;

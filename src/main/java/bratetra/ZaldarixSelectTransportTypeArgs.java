@@ -11,7 +11,6 @@ import com.valritro.uanlapp.domain.models.zaldarix.ZaldarixAvailableTransportCar
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.StringBuilderFactory;
 
 /**
  * Navigation arguments for the transport-type screen. "card" is required and must be non-null.
@@ -65,7 +64,7 @@ public class ZaldarixSelectTransportTypeArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder create = StringBuilderFactory.create("ZaldarixSelectTransportTypeFragmentArgs{card=");
+        StringBuilder create = new StringBuilder("ZaldarixSelectTransportTypeFragmentArgs{card=");
         create.append(getCard());
         create.append("}");
         return create.toString();

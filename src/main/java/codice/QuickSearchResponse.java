@@ -1,16 +1,17 @@
 package codice;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import library.catalog.BookSummary;
 import library.catalog.SiguientesBibId;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickSearchResponse {
-   @xc.c_2("primeros10")
+   @SerializedName("primeros10")
    private List<BookSummary> top10;
-   @xc.c_2("siguientesBibIds")
+   @SerializedName("siguientesBibIds")
    private List<SiguientesBibId> nextBibIds;
 
    public final List<BookSummary> getTop10() {
@@ -43,10 +44,10 @@ public boolean equals(Object other) {
          return false;
       } else {
          QuickSearchResponse that = (QuickSearchResponse)other;
-         if (!j_2.a(this.top10, that.top10)) {
+         if (!Intrinsics.areEqual(this.top10, that.top10)) {
             return false;
          } else {
-            return j_2.a(this.nextBibIds, that.nextBibIds);
+            return Intrinsics.areEqual(this.nextBibIds, that.nextBibIds);
          }
       }
    }

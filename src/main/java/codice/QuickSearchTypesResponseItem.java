@@ -1,11 +1,12 @@
 package codice;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickSearchTypesResponseItem {
-   @xc.c_2("ID")
+   @SerializedName("ID")
    private int id;
-   @xc.c_2("descripcion")
+   @SerializedName("descripcion")
    private String description;
 
    public final String getDescription() {
@@ -41,7 +42,7 @@ public final class QuickSearchTypesResponseItem {
          if (this.id != that.id) {
             return false;
          } else {
-            return j_2.a(this.description, that.description);
+            return Intrinsics.areEqual(this.description, that.description);
          }
       }
    }

@@ -1,10 +1,8 @@
 package lockers;
 
-import builders.StringBuilderFactory;
 
 import com.google.gson.annotations.SerializedName;
 
-import intformat.IntAppendUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,12 +43,8 @@ public final class PickLockerBody {
     }
 
     public String toString() {
-        return IntAppendUtils.appendInt(
-                StringBuilderFactory.create("PickLockerBody(userId=")
+        return new StringBuilder("PickLockerBody(userId=")
                         .append(this.userId)
-                        .append(", numberOfLockers="),
-                this.numberOfLockers,
-                ')'
-        );
+                        .append(", numberOfLockers=").append(this.numberOfLockers).append(')').toString();
     }
 }

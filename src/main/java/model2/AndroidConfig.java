@@ -1,8 +1,8 @@
 package model2;
 
-import serialization.FieldName;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,9 +11,9 @@ import java.io.Serializable;
  * are filled.
  */
 public final class AndroidConfig implements Serializable {
-    @FieldName("active")
+    @SerializedName("active")
     private boolean active;
-    @FieldName("version")
+    @SerializedName("version")
     private String version;
 
     public final boolean getActive() {

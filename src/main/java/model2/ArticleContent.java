@@ -1,8 +1,8 @@
 package model2;
 
-import serialization.FieldName;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,37 +11,37 @@ import java.io.Serializable;
  * take part in equality and hashing.
  */
 public final class ArticleContent implements Serializable {
-    @FieldName("AnioPublicacion")
+    @SerializedName("AnioPublicacion")
     private final int year;
 
-    @FieldName("MesPublicacion")
+    @SerializedName("MesPublicacion")
     private final int month;
 
-    @FieldName("DiaPublicacion")
+    @SerializedName("DiaPublicacion")
     private final int day;
 
-    @FieldName("Autor")
+    @SerializedName("Autor")
     private final String author;
 
-    @FieldName("DOI")
+    @SerializedName("DOI")
     private final String doi;
 
-    @FieldName("LugarPublicacion")
+    @SerializedName("LugarPublicacion")
     private final String publicationPlace;
 
-    @FieldName("Titulo")
+    @SerializedName("Titulo")
     private final String title;
 
-    @FieldName("TipoPublicacion")
+    @SerializedName("TipoPublicacion")
     private final String type;
 
-    @FieldName("Publicacion")
+    @SerializedName("Publicacion")
     private final String publication;
 
-    @FieldName("Numeracion")
+    @SerializedName("Numeracion")
     private final String numbering;
 
-    @FieldName("Paginas")
+    @SerializedName("Paginas")
     private final String pages;
 
     public final int getYear() {

@@ -1,8 +1,8 @@
 package model2;
 
-import serialization.FieldName;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,28 +10,28 @@ import java.io.Serializable;
  * Only the year is numeric. Edition, ISBN and the other details are kept as free-form strings.
  */
 public final class BookContent implements Serializable {
-    @FieldName("AnioPublicacion")
+    @SerializedName("AnioPublicacion")
     private final int year;
 
-    @FieldName("Autor")
+    @SerializedName("Autor")
     private final String author;
 
-    @FieldName("DOI")
+    @SerializedName("DOI")
     private final String doi;
 
-    @FieldName("Edicion")
+    @SerializedName("Edicion")
     private final String edition;
 
-    @FieldName("Editorial")
+    @SerializedName("Editorial")
     private final String publisher;
 
-    @FieldName("ISBN")
+    @SerializedName("ISBN")
     private final String isbn;
 
-    @FieldName("LugarPublicacion")
+    @SerializedName("LugarPublicacion")
     private final String publicationPlace;
 
-    @FieldName("Titulo")
+    @SerializedName("Titulo")
     private final String title;
 
     public final int getYear() {

@@ -1,8 +1,8 @@
 package model2;
 
-import serialization.FieldName;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
  * getter.
  */
 public final class Career implements Serializable {
-    @FieldName("careerKey")
+    @SerializedName("careerKey")
     private final String key;
-    @FieldName("careerDesc")
+    @SerializedName("careerDesc")
     private final String description;
-    @FieldName("careerAbreviation")
+    @SerializedName("careerAbreviation")
     private final String abbreviation;
 
     public final String getKey() {

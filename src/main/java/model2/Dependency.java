@@ -1,8 +1,8 @@
 package model2;
 
-import serialization.FieldName;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
  * getter.
  */
 public final class Dependency implements Serializable {
-    @FieldName("dependencyKey")
+    @SerializedName("dependencyKey")
     private final String key;
-    @FieldName("dependencyDesc")
+    @SerializedName("dependencyDesc")
     private final String description;
-    @FieldName("dependencyAbreviation")
+    @SerializedName("dependencyAbreviation")
     private final String abbreviation;
 
     public final String getKey() {

@@ -1,8 +1,8 @@
 package model2;
 
-import serialization.FieldName;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Wraps only the Android settings, and android has no setter here.
  */
 public final class RemoteConfigs implements Serializable {
-    @FieldName("android")
+    @SerializedName("android")
     private AndroidConfig android;
 
     public final AndroidConfig getAndroid() {

@@ -2,49 +2,49 @@ package model2;
 
 import android.graphics.drawable.Drawable;
 
-import serialization.FieldName;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a Drawable and, unlike the other models here, does not implement Serializable. Icon and
  * every content slot may be null, and equality compares all twelve fields, including the icon.
  */
 public final class ResourceItem {
-    @FieldName("Icon")
+    @SerializedName("Icon")
     private final Drawable icon;
 
-    @FieldName("Nombre")
+    @SerializedName("Nombre")
     private final String name;
 
-    @FieldName("Tipo")
+    @SerializedName("Tipo")
     private final String type;
 
-    @FieldName("Posicion")
+    @SerializedName("Posicion")
     private final int position;
 
-    @FieldName("ContenidoRecursoExterno")
+    @SerializedName("ContenidoRecursoExterno")
     private final String externalResourceContent;
 
-    @FieldName("ContenidoHTML")
+    @SerializedName("ContenidoHTML")
     private final String htmlContent;
 
-    @FieldName("ContenidoArchivo")
+    @SerializedName("ContenidoArchivo")
     private final String fileContent;
 
-    @FieldName("ContenidoLibro")
+    @SerializedName("ContenidoLibro")
     private final BookContent bookContent;
 
-    @FieldName("ContenidoTexto")
+    @SerializedName("ContenidoTexto")
     private final String textContent;
 
-    @FieldName("ContenidoArticulo")
+    @SerializedName("ContenidoArticulo")
     private final ArticleContent articleContent;
 
-    @FieldName("ContenidoWeb")
+    @SerializedName("ContenidoWeb")
     private final WebContent webContent;
 
-    @FieldName("ContenidoSCORM")
+    @SerializedName("ContenidoSCORM")
     private final ScormContent scormContent;
 
     public final String getFileContent() {

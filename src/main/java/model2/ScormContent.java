@@ -1,8 +1,8 @@
 package model2;
 
-import serialization.FieldName;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,19 +11,19 @@ import java.io.Serializable;
  * them. The showToStudent flag and scormId are primitives.
  */
 public final class ScormContent implements Serializable {
-    @FieldName("Descripcion")
+    @SerializedName("Descripcion")
     private final String description;
 
-    @FieldName("MostrarEstudiante")
+    @SerializedName("MostrarEstudiante")
     private final boolean showToStudent;
 
-    @FieldName("NombreScorm")
+    @SerializedName("NombreScorm")
     private final String scormName;
 
-    @FieldName("Paquete")
+    @SerializedName("Paquete")
     private final String packageName;
 
-    @FieldName("ScormId")
+    @SerializedName("ScormId")
     private final int scormId;
 
     public final String getPackageName() {

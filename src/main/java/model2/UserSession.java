@@ -4,9 +4,9 @@ import com.valritro.uanlapp.utilities.ObritraUserType;
 
 import app.remote2.LoginModules;
 
-import serialization.FieldName;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -19,28 +19,28 @@ public final class UserSession implements Serializable {
     /**
      * id is read from the enrolment key, and sessionId is read from the trim key.
      */
-    @FieldName("enrolment")
+    @SerializedName("enrolment")
     private final String id;
 
-    @FieldName("name")
+    @SerializedName("name")
     private final String name;
 
-    @FieldName("userType")
+    @SerializedName("userType")
     private final ObritraUserType userType;
 
-    @FieldName("trim")
+    @SerializedName("trim")
     private final String sessionId;
 
-    @FieldName("obritraUser")
+    @SerializedName("obritraUser")
     private final String obritraUser;
 
-    @FieldName("career")
+    @SerializedName("career")
     private final List<Career> careers;
 
-    @FieldName("dependency")
+    @SerializedName("dependency")
     private final List<Dependency> dependencies;
 
-    @FieldName("modules")
+    @SerializedName("modules")
     private LoginModules modules;
 
     public final ObritraUserType getUserType() {

@@ -1,8 +1,8 @@
 package model2;
 
-import serialization.FieldName;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,34 +11,34 @@ import java.io.Serializable;
  * lack getters but still count in equality and hashing.
  */
 public final class WebContent implements Serializable {
-    @FieldName("AnioPublicacion")
+    @SerializedName("AnioPublicacion")
     private final int year;
 
-    @FieldName("MesPublicacion")
+    @SerializedName("MesPublicacion")
     private final int month;
 
-    @FieldName("DiaPublicacion")
+    @SerializedName("DiaPublicacion")
     private final int day;
 
-    @FieldName("Autor")
+    @SerializedName("Autor")
     private final String author;
 
-    @FieldName("DOI")
+    @SerializedName("DOI")
     private final String doi;
 
-    @FieldName("FechaConsulta")
+    @SerializedName("FechaConsulta")
     private final String accessDate;
 
-    @FieldName("NombreSitio")
+    @SerializedName("NombreSitio")
     private final String siteName;
 
-    @FieldName("Titulo")
+    @SerializedName("Titulo")
     private final String title;
 
-    @FieldName("URL")
+    @SerializedName("URL")
     private final String url;
 
-    @FieldName("LugarPublicacion")
+    @SerializedName("LugarPublicacion")
     private final String publicationPlace;
 
     public final String getAccessDate() {

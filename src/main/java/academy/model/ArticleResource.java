@@ -1,5 +1,6 @@
 package academy.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
@@ -7,62 +8,62 @@ import java.util.Objects;
  * publicationYear (AnioPublicacion) comes first although it is declared tenth.
  */
 public final class ArticleResource {
-	@xc.c_2("Titulo")
+	@SerializedName("Titulo")
 	private String title;
 
-	@xc.c_2("Autor")
+	@SerializedName("Autor")
 	private String author;
 
-	@xc.c_2("BibliograficoArticuloId")
+	@SerializedName("BibliograficoArticuloId")
 	private int bibliographicArticleId;
 
-	@xc.c_2("DOI")
+	@SerializedName("DOI")
 	private String doi;
 
 	/**
 	 * Day, month and year are separate ints. Nothing here checks their ranges or that they form a
 	 * real date, and an unassigned one stays 0.
 	 */
-	@xc.c_2("DiaPublicacion")
+	@SerializedName("DiaPublicacion")
 	private int publicationDay;
 
-	@xc.c_2("EsBasico")
+	@SerializedName("EsBasico")
 	private boolean basic;
 
-	@xc.c_2("Estado")
+	@SerializedName("Estado")
 	private boolean status;
 
-	@xc.c_2("LugarPublicacion")
+	@SerializedName("LugarPublicacion")
 	private String publicationPlace;
 
-	@xc.c_2("MesPublicacion")
+	@SerializedName("MesPublicacion")
 	private int publicationMonth;
 
-	@xc.c_2("AnioPublicacion")
+	@SerializedName("AnioPublicacion")
 	private int publicationYear;
 
-	@xc.c_2("MostrarEstudiante")
+	@SerializedName("MostrarEstudiante")
 	private boolean showToStudent;
 
-	@xc.c_2("NombrePublicacion")
+	@SerializedName("NombrePublicacion")
 	private String publicationName;
 
-	@xc.c_2("Numeracion")
+	@SerializedName("Numeracion")
 	private String numbering;
 
 	/**
 	 * Pages and numbering are free text, so ranges or mixed forms are compared as exact strings.
 	 */
-	@xc.c_2("Paginas")
+	@SerializedName("Paginas")
 	private String pages;
 
-	@xc.c_2("Posicion")
+	@SerializedName("Posicion")
 	private int position;
 
-	@xc.c_2("TipoPublicacionId")
+	@SerializedName("TipoPublicacionId")
 	private int publicationTypeId;
 
-	@xc.c_2("Vinculado")
+	@SerializedName("Vinculado")
 	private boolean linked;
 
 	public final String getTitle() {

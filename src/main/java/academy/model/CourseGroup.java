@@ -1,17 +1,17 @@
 package academy.model;
 
 import java.util.List;
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defines no equals or hashCode, so instances compare by identity, unlike the other models.
  */
 public final class CourseGroup {
-    @FieldName("CursoId")
+    @SerializedName("CursoId")
     private int courseId;
-    @FieldName("Nombre")
+    @SerializedName("Nombre")
     private String name;
-    @FieldName("Estudiantes")
+    @SerializedName("Estudiantes")
     private List<Student> students;
 
     public final String getName() {

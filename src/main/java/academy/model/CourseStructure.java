@@ -1,35 +1,32 @@
 package academy.model;
 
-import text.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import numbers.IntAppendUtils;
-import numbers.IntHashHelper;
-import collections.ListHasher;
-import serialization.FieldName;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * All nine fields take part in equals, hashCode and toString. Changing one while the object sits
  * in a hash-based collection leaves it filed under its old hash.
  */
 public final class CourseStructure {
-    @FieldName("AgregarContenido")
+    @SerializedName("AgregarContenido")
     private boolean allowContent;
-    @FieldName("CursoId")
+    @SerializedName("CursoId")
     private int courseId;
-    @FieldName("EsBloqueado")
+    @SerializedName("EsBloqueado")
     private boolean locked;
-    @FieldName("Estado")
+    @SerializedName("Estado")
     private boolean status;
-    @FieldName("EstructuraId")
+    @SerializedName("EstructuraId")
     private int structureId;
-    @FieldName("Etapas")
+    @SerializedName("Etapas")
     private List<Stage> stages;
-    @FieldName("Modulos")
+    @SerializedName("Modulos")
     private List<Object> modules;
-    @FieldName("ProductoIntegrador")
+    @SerializedName("ProductoIntegrador")
     private IntegratorProduct capstoneProduct;
-    @FieldName("TipoEstructuraId")
+    @SerializedName("TipoEstructuraId")
     private int structureTypeId;
 
     /**
@@ -61,11 +58,11 @@ public final class CourseStructure {
         // capstoneProduct must be non-null, or this throws NullPointerException. Fields fold in
         // declaration order: each prior result is multiplied by 31 before the next is added.
         // structureTypeId is added last, unmultiplied.
-        return Integer.hashCode(structureTypeId) + ((capstoneProduct.hashCode() + ListHasher.combine(modules, ListHasher.combine(stages, IntHashHelper.combine(structureId, ((status ? 1 : 0) + (((locked ? 1 : 0) + IntHashHelper.combine(courseId, (allowContent ? 1 : 0) * 31, 31)) * 31)) * 31, 31), 31), 31)) * 31);
+        return Integer.hashCode(structureTypeId) + ((capstoneProduct.hashCode() + (((((status ? 1 : 0) + (((locked ? 1 : 0) + ((allowContent ? 1 : 0) * 31 + Integer.hashCode(courseId)) * 31) * 31)) * 31 + Integer.hashCode(structureId)) * 31 + Objects.hashCode(stages)) * 31 + Objects.hashCode(modules)) * 31) * 31);
     }
 
     @Override
     public java.lang.String toString() {
-        return IntAppendUtils.append(StringBuilderFactory.create("Estructura(AgregarContenido=").append(allowContent).append(", CursoId=").append(courseId).append(", EsBloqueado=").append(locked).append(", Estado=").append(status).append(", EstructuraId=").append(structureId).append(", Etapas=").append(stages).append(", Modulos=").append(modules).append(", ProductoIntegrador=").append(capstoneProduct).append(", TipoEstructuraId="), structureTypeId, ')');
+        return new StringBuilder("Estructura(AgregarContenido=").append(allowContent).append(", CursoId=").append(courseId).append(", EsBloqueado=").append(locked).append(", Estado=").append(status).append(", EstructuraId=").append(structureId).append(", Etapas=").append(stages).append(", Modulos=").append(modules).append(", ProductoIntegrador=").append(capstoneProduct).append(", TipoEstructuraId=").append(structureTypeId).append(')').toString();
     }
 }

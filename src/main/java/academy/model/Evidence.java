@@ -1,69 +1,65 @@
 package academy.model;
 
 import app.teams.HashCombiner;
-import text.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import formatting.FloatAppendUtils;
-import numbers.IntHashHelper;
-import hashing.HashHelper;
-import collections.ListHasher;
-import serialization.FieldName;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * All 23 fields take part in equals, hashCode and toString. A field added or removed must be
  * changed in all three, or equal evidences may hash differently.
  */
 public final class Evidence {
-    @FieldName("Coevaluacion")
+    @SerializedName("Coevaluacion")
     private java.lang.Object coevaluation;
-    @FieldName("Contenidos")
+    @SerializedName("Contenidos")
     private List<ProductContent> contents;
-    @FieldName("Descripcion")
+    @SerializedName("Descripcion")
     private String description;
-    @FieldName("EnEquipo")
+    @SerializedName("EnEquipo")
     private boolean inTeam;
-    @FieldName("EntregaExtemporanea")
+    @SerializedName("EntregaExtemporanea")
     private boolean lateDelivery;
-    @FieldName("EntregarDocumentos")
+    @SerializedName("EntregarDocumentos")
     private boolean deliverDocuments;
-    @FieldName("EntregarRecursoExterno")
+    @SerializedName("EntregarRecursoExterno")
     private boolean deliverExternalResource;
-    @FieldName("EsBloqueado")
+    @SerializedName("EsBloqueado")
     private boolean locked;
-    @FieldName("Estado")
+    @SerializedName("Estado")
     private boolean status;
-    @FieldName("EtapaId")
+    @SerializedName("EtapaId")
     private int stageId;
-    @FieldName("EvidenciaExamenes")
+    @SerializedName("EvidenciaExamenes")
     private List<java.lang.Object> examEvidences;
-    @FieldName("EvidenciaId")
+    @SerializedName("EvidenciaId")
     private int evidenceId;
     /**
      * Dates are kept as raw strings. Equality compares the text, so the same moment written two
      * ways counts as different.
      */
-    @FieldName("FechaFin")
+    @SerializedName("FechaFin")
     private String endDate;
-    @FieldName("FechaInicio")
+    @SerializedName("FechaInicio")
     private String startDate;
-    @FieldName("FechaLimite")
+    @SerializedName("FechaLimite")
     private String deadline;
-    @FieldName("Justificacion")
+    @SerializedName("Justificacion")
     private java.lang.Object justification;
-    @FieldName("MetricaAvance")
+    @SerializedName("MetricaAvance")
     private java.lang.Object progressMetric;
-    @FieldName("Posicion")
+    @SerializedName("Posicion")
     private int position;
-    @FieldName("Temas")
+    @SerializedName("Temas")
     private List<java.lang.Object> topics;
-    @FieldName("UsaCoevaluacion")
+    @SerializedName("UsaCoevaluacion")
     private boolean usesCoevaluation;
-    @FieldName("UsaLTI")
+    @SerializedName("UsaLTI")
     private boolean usesLti;
-    @FieldName("UsaRubrica")
+    @SerializedName("UsaRubrica")
     private boolean usesRubric;
-    @FieldName("Valor")
+    @SerializedName("Valor")
     private float value;
 
     /**
@@ -140,7 +136,7 @@ public final class Evidence {
         // NullPointerException; the other Object fields go through HashCombiner. The six flags
         // after description, and the three uses flags, each add 1 or 0 before the next multiply by
         // 31. value is added last, unmultiplied.
-        return Float.hashCode(value) + (((ListHasher.combine(topics, IntHashHelper.combine(position, HashCombiner.combine(progressMetric, HashCombiner.combine(justification, HashHelper.combine(deadline, HashHelper.combine(startDate, HashHelper.combine(endDate, IntHashHelper.combine(evidenceId, ListHasher.combine(examEvidences, IntHashHelper.combine(stageId, ((((((HashHelper.combine(description, ListHasher.combine(contents, coevaluation.hashCode() * 31, 31), 31) + (inTeam ? 1 : 0)) * 31 + (lateDelivery ? 1 : 0)) * 31 + (deliverDocuments ? 1 : 0)) * 31 + (deliverExternalResource ? 1 : 0)) * 31 + (locked ? 1 : 0)) * 31 + (status ? 1 : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31) + (usesCoevaluation ? 1 : 0)) * 31 + (usesLti ? 1 : 0)) * 31 + (usesRubric ? 1 : 0)) * 31;
+        return Float.hashCode(value) + (((((HashCombiner.combine(progressMetric, HashCombiner.combine(justification, ((((((((((((((coevaluation.hashCode() * 31 + Objects.hashCode(contents)) * 31 + Objects.hashCode(description)) * 31 + (inTeam ? 1 : 0)) * 31 + (lateDelivery ? 1 : 0)) * 31 + (deliverDocuments ? 1 : 0)) * 31 + (deliverExternalResource ? 1 : 0)) * 31 + (locked ? 1 : 0)) * 31 + (status ? 1 : 0)) * 31 + Integer.hashCode(stageId)) * 31 + Objects.hashCode(examEvidences)) * 31 + Integer.hashCode(evidenceId)) * 31 + Objects.hashCode(endDate)) * 31 + Objects.hashCode(startDate)) * 31 + Objects.hashCode(deadline)) * 31, 31), 31) + Integer.hashCode(position)) * 31 + Objects.hashCode(topics)) * 31 + (usesCoevaluation ? 1 : 0)) * 31 + (usesLti ? 1 : 0)) * 31 + (usesRubric ? 1 : 0)) * 31;
     }
 
     public final String getDeadline() {
@@ -157,6 +153,6 @@ public final class Evidence {
 
     @Override
     public java.lang.String toString() {
-        return FloatAppendUtils.append(StringBuilderFactory.create("Evidencia(Coevaluacion=").append(coevaluation).append(", Contenidos=").append(contents).append(", Descripcion=").append(description).append(", EnEquipo=").append(inTeam).append(", EntregaExtemporanea=").append(lateDelivery).append(", EntregarDocumentos=").append(deliverDocuments).append(", EntregarRecursoExterno=").append(deliverExternalResource).append(", EsBloqueado=").append(locked).append(", Estado=").append(status).append(", EtapaId=").append(stageId).append(", EvidenciaExamenes=").append(examEvidences).append(", EvidenciaId=").append(evidenceId).append(", FechaFin=").append(endDate).append(", FechaInicio=").append(startDate).append(", FechaLimite=").append(deadline).append(", Justificacion=").append(justification).append(", MetricaAvance=").append(progressMetric).append(", Posicion=").append(position).append(", Temas=").append(topics).append(", UsaCoevaluacion=").append(usesCoevaluation).append(", UsaLTI=").append(usesLti).append(", UsaRubrica=").append(usesRubric).append(", Valor="), value, ')');
+        return new StringBuilder("Evidencia(Coevaluacion=").append(coevaluation).append(", Contenidos=").append(contents).append(", Descripcion=").append(description).append(", EnEquipo=").append(inTeam).append(", EntregaExtemporanea=").append(lateDelivery).append(", EntregarDocumentos=").append(deliverDocuments).append(", EntregarRecursoExterno=").append(deliverExternalResource).append(", EsBloqueado=").append(locked).append(", Estado=").append(status).append(", EtapaId=").append(stageId).append(", EvidenciaExamenes=").append(examEvidences).append(", EvidenciaId=").append(evidenceId).append(", FechaFin=").append(endDate).append(", FechaInicio=").append(startDate).append(", FechaLimite=").append(deadline).append(", Justificacion=").append(justification).append(", MetricaAvance=").append(progressMetric).append(", Posicion=").append(position).append(", Temas=").append(topics).append(", UsaCoevaluacion=").append(usesCoevaluation).append(", UsaLTI=").append(usesLti).append(", UsaRubrica=").append(usesRubric).append(", Valor=").append(value).append(')').toString();
     }
 }

@@ -1,21 +1,19 @@
 package academy.model;
 
-import text.StringBuilderFactory;
-import numbers.IntAppendUtils;
-import hashing.HashHelper;
-import serialization.FieldName;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * All fields are final and set once in the constructor, so an instance keeps a stable hashCode
  * while held in sets and maps.
  */
 public final class EvidenceItem {
-    @FieldName("ElementoId")
+    @SerializedName("ElementoId")
     private final int elementId;
-    @FieldName("Nombre")
+    @SerializedName("Nombre")
     private final String name;
-    @FieldName("Posicion")
+    @SerializedName("Posicion")
     private final int position;
 
     public EvidenceItem(int elementId, String name, int position) {
@@ -53,11 +51,11 @@ public final class EvidenceItem {
     @Override
     public int hashCode() {
         // For example, position 2 adds 2 to the combined hash of elementId and name.
-        return Integer.hashCode(position) + (HashHelper.combine(name, Integer.hashCode(elementId) * 31, 31));
+        return Integer.hashCode(position) + ((Integer.hashCode(elementId) * 31 + Objects.hashCode(name)) * 31);
     }
 
     @Override
     public java.lang.String toString() {
-        return IntAppendUtils.append(StringBuilderFactory.create("EvidenceItem(ElementoId=").append(elementId).append(", Nombre=").append(name).append(", Posicion="), position, ')');
+        return new StringBuilder("EvidenceItem(ElementoId=").append(elementId).append(", Nombre=").append(name).append(", Posicion=").append(position).append(')').toString();
     }
 }

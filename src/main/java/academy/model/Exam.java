@@ -1,28 +1,25 @@
 package academy.model;
 
-import text.StringBuilderFactory;
-import strings.AppendUtils;
-import numbers.IntHashHelper;
-import hashing.HashHelper;
-import serialization.FieldName;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * Equality covers all six fields. The same examId with different dates, name or flags counts as a
  * different exam.
  */
 public final class Exam {
-    @FieldName("EsBloqueado")
+    @SerializedName("EsBloqueado")
     private boolean locked;
-    @FieldName("EstadoExamenId")
+    @SerializedName("EstadoExamenId")
     private int statusExamId;
-    @FieldName("ExamenId")
+    @SerializedName("ExamenId")
     private int examId;
-    @FieldName("FechaFin")
+    @SerializedName("FechaFin")
     private String endDate;
-    @FieldName("FechaInicio")
+    @SerializedName("FechaInicio")
     private String startDate;
-    @FieldName("Nombre")
+    @SerializedName("Nombre")
     private String name;
 
     public final int getExamId() {
@@ -51,11 +48,11 @@ public final class Exam {
     public int hashCode() {
         // name must be non-null, or this throws NullPointerException; startDate and endDate go
         // through the helper. locked contributes 1 or 0 first, which is then multiplied by 31.
-        return name.hashCode() + (HashHelper.combine(startDate, HashHelper.combine(endDate, IntHashHelper.combine(examId, IntHashHelper.combine(statusExamId, (locked ? 1 : 0) * 31, 31), 31), 31), 31));
+        return name.hashCode() + ((((((locked ? 1 : 0) * 31 + Integer.hashCode(statusExamId)) * 31 + Integer.hashCode(examId)) * 31 + Objects.hashCode(endDate)) * 31 + Objects.hashCode(startDate)) * 31);
     }
 
     @Override
     public java.lang.String toString() {
-        return AppendUtils.append(StringBuilderFactory.create("Examen(EsBloqueado=").append(locked).append(", EstadoExamenId=").append(statusExamId).append(", ExamenId=").append(examId).append(", FechaFin=").append(endDate).append(", FechaInicio=").append(startDate).append(", Nombre="), name, ')');
+        return new StringBuilder("Examen(EsBloqueado=").append(locked).append(", EstadoExamenId=").append(statusExamId).append(", ExamenId=").append(examId).append(", FechaFin=").append(endDate).append(", FechaInicio=").append(startDate).append(", Nombre=").append(name).append(')').toString();
     }
 }

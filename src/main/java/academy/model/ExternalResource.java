@@ -1,31 +1,32 @@
 package academy.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 public final class ExternalResource {
-	@xc.c_2("Contenido")
+	@SerializedName("Contenido")
 	private String content;
 
 	/**
 	 * status and externalId have no getters but still take part in equals and hashCode.
 	 */
-	@xc.c_2("Estado")
+	@SerializedName("Estado")
 	private boolean status;
 
-	@xc.c_2("ExternoId")
+	@SerializedName("ExternoId")
 	private int externalId;
 
 	/**
 	 * Kept as the raw string. Equality compares the text, so two different spellings of the same
 	 * moment are unequal.
 	 */
-	@xc.c_2("FechaModificacion")
+	@SerializedName("FechaModificacion")
 	private String modificationDate;
 
-	@xc.c_2("TipoRecursoExternoId")
+	@SerializedName("TipoRecursoExternoId")
 	private int resourceTypeId;
 
-	@xc.c_2("Titulo")
+	@SerializedName("Titulo")
 	private String title;
 
 	public final String getContent() {

@@ -1,27 +1,28 @@
 package academy.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
  * documentId, basic and linked have no getters but still decide equality and the hash.
  */
 public final class FileResource {
-	@xc.c_2("Documento")
+	@SerializedName("Documento")
 	private Document document;
 
-	@xc.c_2("DocumentoId")
+	@SerializedName("DocumentoId")
 	private int documentId;
 
-	@xc.c_2("EsBasico")
+	@SerializedName("EsBasico")
 	private boolean basic;
 
-	@xc.c_2("MostrarEstudiante")
+	@SerializedName("MostrarEstudiante")
 	private boolean showToStudent;
 
-	@xc.c_2("Posicion")
+	@SerializedName("Posicion")
 	private int position;
 
-	@xc.c_2("Vinculado")
+	@SerializedName("Vinculado")
 	private boolean linked;
 
 	public final Document getDocument() {

@@ -1,5 +1,6 @@
 package academy.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 
@@ -8,68 +9,68 @@ import java.util.Objects;
  * strings, so toString output lines up with those keys.
  */
 public final class IntegratorProduct {
-	@xc.c_2("Contenidos")
+	@SerializedName("Contenidos")
 	private List<ProductContent> contents;
 
-	@xc.c_2("Descripcion")
+	@SerializedName("Descripcion")
 	private String description;
 
-	@xc.c_2("EnEquipo")
+	@SerializedName("EnEquipo")
 	private boolean inTeam;
 
-	@xc.c_2("EntregaExtemporanea")
+	@SerializedName("EntregaExtemporanea")
 	private boolean lateDelivery;
 
-	@xc.c_2("EntregarDocumentos")
+	@SerializedName("EntregarDocumentos")
 	private boolean deliverDocuments;
 
-	@xc.c_2("EntregarRecursoExterno")
+	@SerializedName("EntregarRecursoExterno")
 	private boolean deliverExternalResource;
 
-	@xc.c_2("EsBloqueado")
+	@SerializedName("EsBloqueado")
 	private boolean locked;
 
-	@xc.c_2("Estado")
+	@SerializedName("Estado")
 	private boolean status;
 
-	@xc.c_2("EstructuraId")
+	@SerializedName("EstructuraId")
 	private int structureId;
 
 	/**
 	 * The element type is Object, so equality of these lists depends on whatever element classes
 	 * they hold.
 	 */
-	@xc.c_2("Examenes")
+	@SerializedName("Examenes")
 	private List<Object> exams;
 
 	/**
 	 * Dates are held as plain strings. Nothing here parses or validates them.
 	 */
-	@xc.c_2("FechaFin")
+	@SerializedName("FechaFin")
 	private String endDate;
 
-	@xc.c_2("FechaInicio")
+	@SerializedName("FechaInicio")
 	private String startDate;
 
-	@xc.c_2("FechaLimite")
+	@SerializedName("FechaLimite")
 	private String deadline;
 
-	@xc.c_2("Justificacion")
+	@SerializedName("Justificacion")
 	private Object justification;
 
-	@xc.c_2("ProductoIntegradorId")
+	@SerializedName("ProductoIntegradorId")
 	private int integratorProductId;
 
-	@xc.c_2("Tema")
+	@SerializedName("Tema")
 	private List<Object> topics;
 
-	@xc.c_2("UsaLTI")
+	@SerializedName("UsaLTI")
 	private boolean usesLti;
 
-	@xc.c_2("UsaRubrica")
+	@SerializedName("UsaRubrica")
 	private boolean usesRubric;
 
-	@xc.c_2("Valor")
+	@SerializedName("Valor")
 	private float value;
 
 	public final List<ProductContent> getContents() {

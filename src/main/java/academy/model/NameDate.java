@@ -1,15 +1,16 @@
 package academy.model;
 
-import j$.time.LocalDateTime;
+import com.google.gson.annotations.SerializedName;
+import java.time.LocalDateTime;
 
 /**
  * No constructor or setter here; nothing in this class assigns either field.
  */
 public final class NameDate {
-	@xc.c_2("Nombre")
+	@SerializedName("Nombre")
 	private String name;
 
-	@xc.c_2("Fecha")
+	@SerializedName("Fecha")
 	private LocalDateTime date;
 
 	public final String getName() {

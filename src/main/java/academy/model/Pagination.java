@@ -1,13 +1,15 @@
 package academy.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class Pagination {
-	@xc.c_2("NumeroPagina")
+	@SerializedName("NumeroPagina")
 	private int pageNumber;
 
-	@xc.c_2("RegistrosPagina")
+	@SerializedName("RegistrosPagina")
 	private int pageSize;
 
-	@xc.c_2("RegistrosTotales")
+	@SerializedName("RegistrosTotales")
 	private int totalRecords;
 
 	public boolean equals(Object other) {

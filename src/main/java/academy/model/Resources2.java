@@ -1,5 +1,6 @@
 package academy.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 
@@ -8,28 +9,28 @@ import java.util.Objects;
  * and toString, which follow the alphabetical annotation keys starting with RecursoArchivos.
  */
 public final class Resources2 {
-	@xc.c_2("RecursosArticulos")
+	@SerializedName("RecursosArticulos")
 	private List<ArticleResource> articleResources;
 
-	@xc.c_2("RecursoArchivos")
+	@SerializedName("RecursoArchivos")
 	private List<FileResource> fileResources;
 
-	@xc.c_2("RecursoScorm")
+	@SerializedName("RecursoScorm")
 	private List<ScormResource> scormResources;
 
-	@xc.c_2("RecursosExternos")
+	@SerializedName("RecursosExternos")
 	private List<ExternalResource2> externalResources;
 
-	@xc.c_2("RecursosHTML")
+	@SerializedName("RecursosHTML")
 	private List<HtmlResource> htmlResources;
 
-	@xc.c_2("RecursosLibros")
+	@SerializedName("RecursosLibros")
 	private List<BookResource> bookResources;
 
-	@xc.c_2("RecursosTextos")
+	@SerializedName("RecursosTextos")
 	private List<TextResource> textResources;
 
-	@xc.c_2("RecursosWeb")
+	@SerializedName("RecursosWeb")
 	private List<WebResource> webResources;
 
 	public final List<ArticleResource> getArticleResources() {

@@ -1,5 +1,6 @@
 package academy.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
@@ -7,31 +8,31 @@ import java.util.Objects;
  * different position are unequal.
  */
 public final class ScormResource {
-	@xc.c_2("Descripcion")
+	@SerializedName("Descripcion")
 	private String description;
 
 	/**
 	 * documentId and basic have no getters but still count toward equality and the hash.
 	 */
-	@xc.c_2("DocumentoId")
+	@SerializedName("DocumentoId")
 	private int documentId;
 
-	@xc.c_2("EsBasico")
+	@SerializedName("EsBasico")
 	private boolean basic;
 
-	@xc.c_2("MostrarEstudiante")
+	@SerializedName("MostrarEstudiante")
 	private boolean showToStudent;
 
-	@xc.c_2("NombreScorm")
+	@SerializedName("NombreScorm")
 	private String scormName;
 
-	@xc.c_2("Paquete")
+	@SerializedName("Paquete")
 	private String packageName;
 
-	@xc.c_2("Posicion")
+	@SerializedName("Posicion")
 	private int position;
 
-	@xc.c_2("ScormId")
+	@SerializedName("ScormId")
 	private int scormId;
 
 	public final String getDescription() {

@@ -1,36 +1,32 @@
 package academy.model;
 
-import text.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import numbers.IntAppendUtils;
-import numbers.IntHashHelper;
-import hashing.HashHelper;
-import collections.ListHasher;
-import serialization.FieldName;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * Equality includes the nested examStages and evidences lists, so comparing two stages also
  * compares their contents.
  */
 public final class Stage {
-    @FieldName("ElementoCompetencia")
+    @SerializedName("ElementoCompetencia")
     private String competencyElement;
-    @FieldName("EsBloqueado")
+    @SerializedName("EsBloqueado")
     private boolean locked;
-    @FieldName("Estado")
+    @SerializedName("Estado")
     private boolean status;
-    @FieldName("EstructuraId")
+    @SerializedName("EstructuraId")
     private int structureId;
-    @FieldName("EtapaExamenes")
+    @SerializedName("EtapaExamenes")
     private List<StageExam> examStages;
-    @FieldName("EtapaId")
+    @SerializedName("EtapaId")
     private int stageId;
-    @FieldName("Evidencias")
+    @SerializedName("Evidencias")
     private List<Evidence> evidences;
-    @FieldName("Nombre")
+    @SerializedName("Nombre")
     private String name;
-    @FieldName("Posicion")
+    @SerializedName("Posicion")
     private int position;
 
     /**
@@ -76,11 +72,11 @@ public final class Stage {
     public int hashCode() {
         // competencyElement must be non-null, or this throws NullPointerException. Hashing walks
         // both nested lists, so its cost grows with every exam and evidence held.
-        return Integer.hashCode(position) + (HashHelper.combine(name, ListHasher.combine(evidences, IntHashHelper.combine(stageId, ListHasher.combine(examStages, IntHashHelper.combine(structureId, ((status ? 1 : 0) + (((locked ? 1 : 0) + (competencyElement.hashCode() * 31)) * 31)) * 31, 31), 31), 31), 31), 31));
+        return Integer.hashCode(position) + ((((((((status ? 1 : 0) + (((locked ? 1 : 0) + (competencyElement.hashCode() * 31)) * 31)) * 31 + Integer.hashCode(structureId)) * 31 + Objects.hashCode(examStages)) * 31 + Integer.hashCode(stageId)) * 31 + Objects.hashCode(evidences)) * 31 + Objects.hashCode(name)) * 31);
     }
 
     @Override
     public java.lang.String toString() {
-        return IntAppendUtils.append(StringBuilderFactory.create("Etapa(ElementoCompetencia=").append(competencyElement).append(", EsBloqueado=").append(locked).append(", Estado=").append(status).append(", EstructuraId=").append(structureId).append(", EtapaExamenes=").append(examStages).append(", EtapaId=").append(stageId).append(", Evidencias=").append(evidences).append(", Nombre=").append(name).append(", Posicion="), position, ')');
+        return new StringBuilder("Etapa(ElementoCompetencia=").append(competencyElement).append(", EsBloqueado=").append(locked).append(", Estado=").append(status).append(", EstructuraId=").append(structureId).append(", EtapaExamenes=").append(examStages).append(", EtapaId=").append(stageId).append(", Evidencias=").append(evidences).append(", Nombre=").append(name).append(", Posicion=").append(position).append(')').toString();
     }
 }

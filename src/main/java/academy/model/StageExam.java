@@ -1,34 +1,31 @@
 package academy.model;
 
-import text.StringBuilderFactory;
-import numbers.IntAppendUtils;
-import numbers.IntHashHelper;
-import hashing.HashHelper;
-import serialization.FieldName;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * All nine fields, including the nested exam, decide equality. Two entries for the same exam
  * differ if position, value or any flag differs.
  */
 public final class StageExam {
-    @FieldName("EditarFechas")
+    @SerializedName("EditarFechas")
     private boolean editDates;
-    @FieldName("EsBloqueado")
+    @SerializedName("EsBloqueado")
     private boolean locked;
-    @FieldName("Estado")
+    @SerializedName("Estado")
     private boolean status;
-    @FieldName("EtapaExamenId")
+    @SerializedName("EtapaExamenId")
     private int stageExamId;
-    @FieldName("EtapaId")
+    @SerializedName("EtapaId")
     private int stageId;
-    @FieldName("Examen")
+    @SerializedName("Examen")
     private Exam exam;
-    @FieldName("Justificacion")
+    @SerializedName("Justificacion")
     private String justification;
-    @FieldName("Posicion")
+    @SerializedName("Posicion")
     private int position;
-    @FieldName("Valor")
+    @SerializedName("Valor")
     private int value;
 
     /**
@@ -64,11 +61,11 @@ public final class StageExam {
         // exam must be non-null, or this throws NullPointerException; justification goes through
         // the helper. Booleans add 1 or 0 in the order editDates, locked, status. value is added
         // last, unmultiplied; for example, value 10 adds 10.
-        return Integer.hashCode(value) + (IntHashHelper.combine(position, HashHelper.combine(justification, (exam.hashCode() + IntHashHelper.combine(stageId, IntHashHelper.combine(stageExamId, ((status ? 1 : 0) + (((locked ? 1 : 0) + ((editDates ? 1 : 0) * 31)) * 31)) * 31, 31), 31)) * 31, 31), 31));
+        return Integer.hashCode(value) + ((((exam.hashCode() + ((((status ? 1 : 0) + (((locked ? 1 : 0) + ((editDates ? 1 : 0) * 31)) * 31)) * 31 + Integer.hashCode(stageExamId)) * 31 + Integer.hashCode(stageId)) * 31) * 31 + Objects.hashCode(justification)) * 31 + Integer.hashCode(position)) * 31);
     }
 
     @Override
     public java.lang.String toString() {
-        return IntAppendUtils.append(StringBuilderFactory.create("EtapaExamen(EditarFechas=").append(editDates).append(", EsBloqueado=").append(locked).append(", Estado=").append(status).append(", EtapaExamenId=").append(stageExamId).append(", EtapaId=").append(stageId).append(", Examen=").append(exam).append(", Justificacion=").append(justification).append(", Posicion=").append(position).append(", Valor="), value, ')');
+        return new StringBuilder("EtapaExamen(EditarFechas=").append(editDates).append(", EsBloqueado=").append(locked).append(", Estado=").append(status).append(", EtapaExamenId=").append(stageExamId).append(", EtapaId=").append(stageId).append(", Examen=").append(exam).append(", Justificacion=").append(justification).append(", Posicion=").append(position).append(", Valor=").append(value).append(')').toString();
     }
 }

@@ -1,35 +1,32 @@
 package academy.model;
 
 import app.teams.HashCombiner;
-import text.StringBuilderFactory;
-import strings.AppendUtils;
-import numbers.IntHashHelper;
-import hashing.HashHelper;
-import serialization.FieldName;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * Equality covers all nine fields, including username and extraEmail. Two records of one account
  * with a different team or group are therefore unequal.
  */
 public final class Student2 {
-    @FieldName("ApellidoMaterno")
+    @SerializedName("ApellidoMaterno")
     private String maternalSurname;
-    @FieldName("ApellidoPaterno")
+    @SerializedName("ApellidoPaterno")
     private String paternalSurname;
-    @FieldName("CorreoAdicional")
+    @SerializedName("CorreoAdicional")
     private java.lang.Object extraEmail;
-    @FieldName("CuentaId")
+    @SerializedName("CuentaId")
     private int accountId;
-    @FieldName("EquipoId")
+    @SerializedName("EquipoId")
     private int teamId;
-    @FieldName("Estado")
+    @SerializedName("Estado")
     private boolean status;
-    @FieldName("GrupoId")
+    @SerializedName("GrupoId")
     private int groupId;
-    @FieldName("Nombre")
+    @SerializedName("Nombre")
     private String name;
-    @FieldName("NombreUsuario")
+    @SerializedName("NombreUsuario")
     private String username;
 
     public final String getMaternalSurname() {
@@ -66,11 +63,11 @@ public final class Student2 {
         // maternalSurname and username are dereferenced directly, so both must be non-null or this
         // throws NullPointerException. The other references go through helpers. The fold follows
         // declaration order, and status adds 1 or 0.
-        return username.hashCode() + (HashHelper.combine(name, IntHashHelper.combine(groupId, ((status ? 1 : 0) + IntHashHelper.combine(teamId, IntHashHelper.combine(accountId, HashCombiner.combine(extraEmail, HashHelper.combine(paternalSurname, maternalSurname.hashCode() * 31, 31), 31), 31), 31)) * 31, 31), 31));
+        return username.hashCode() + (((((status ? 1 : 0) + ((HashCombiner.combine(extraEmail, (maternalSurname.hashCode() * 31 + Objects.hashCode(paternalSurname)) * 31, 31) + Integer.hashCode(accountId)) * 31 + Integer.hashCode(teamId)) * 31) * 31 + Integer.hashCode(groupId)) * 31 + Objects.hashCode(name)) * 31);
     }
 
     @Override
     public java.lang.String toString() {
-        return AppendUtils.append(StringBuilderFactory.create("Estudiante(ApellidoMaterno=").append(maternalSurname).append(", ApellidoPaterno=").append(paternalSurname).append(", CorreoAdicional=").append(extraEmail).append(", CuentaId=").append(accountId).append(", EquipoId=").append(teamId).append(", Estado=").append(status).append(", GrupoId=").append(groupId).append(", Nombre=").append(name).append(", NombreUsuario="), username, ')');
+        return new StringBuilder("Estudiante(ApellidoMaterno=").append(maternalSurname).append(", ApellidoPaterno=").append(paternalSurname).append(", CorreoAdicional=").append(extraEmail).append(", CuentaId=").append(accountId).append(", EquipoId=").append(teamId).append(", Estado=").append(status).append(", GrupoId=").append(groupId).append(", Nombre=").append(name).append(", NombreUsuario=").append(username).append(')').toString();
     }
 }

@@ -1,22 +1,19 @@
 package academy.model;
 
-import text.StringBuilderFactory;
-import formatting.BooleanFormatter;
-import numbers.IntHashHelper;
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data holder whose four fields all take part in equals, hashCode and toString. A field added here
  * must go into all three, or equal objects may hash differently.
  */
 public final class TeamDelivery {
-    @FieldName("EntregaEquipoId")
+    @SerializedName("EntregaEquipoId")
     private int deliveryTeamId;
-    @FieldName("EntregaId")
+    @SerializedName("EntregaId")
     private int deliveryId;
-    @FieldName("EquipoId")
+    @SerializedName("EquipoId")
     private int teamId;
-    @FieldName("Estado")
+    @SerializedName("Estado")
     private boolean status;
 
     @Override
@@ -35,11 +32,11 @@ public final class TeamDelivery {
     public int hashCode() {
         // status adds only 1 or 0 after the id mix, so two deliveries that differ only in status
         // differ by exactly one.
-        return (status ? 1 : 0) + IntHashHelper.combine(teamId, IntHashHelper.combine(deliveryId, Integer.hashCode(deliveryTeamId) * 31, 31), 31);
+        return (status ? 1 : 0) + ((Integer.hashCode(deliveryTeamId) * 31 + Integer.hashCode(deliveryId)) * 31 + Integer.hashCode(teamId)) * 31;
     }
 
     @Override
     public java.lang.String toString() {
-        return BooleanFormatter.append(StringBuilderFactory.create("Equipo(EntregaEquipoId=").append(deliveryTeamId).append(", EntregaId=").append(deliveryId).append(", EquipoId=").append(teamId).append(", Estado="), status, ')');
+        return new StringBuilder("Equipo(EntregaEquipoId=").append(deliveryTeamId).append(", EntregaId=").append(deliveryId).append(", EquipoId=").append(teamId).append(", Estado=").append(status).append(')').toString();
     }
 }

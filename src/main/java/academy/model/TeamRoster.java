@@ -1,23 +1,20 @@
 package academy.model;
 
-import text.StringBuilderFactory;
-import strings.AppendUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import numbers.IntHashHelper;
-import collections.ListHasher;
-import serialization.FieldName;
-import runtime.Intrinsics;
+import java.util.Objects;
 
 public final class TeamRoster {
-    @FieldName("CursoId")
+    @SerializedName("CursoId")
     private int courseId;
-    @FieldName("EquipoId")
+    @SerializedName("EquipoId")
     private int teamId;
-    @FieldName("Estado")
+    @SerializedName("Estado")
     private boolean status;
-    @FieldName("Estudiantes")
+    @SerializedName("Estudiantes")
     private List<Student2> students;
-    @FieldName("Nombre")
+    @SerializedName("Nombre")
     private String name;
 
     public final int getTeamId() {
@@ -53,11 +50,11 @@ public final class TeamRoster {
     public int hashCode() {
         // name must be non-null, or this throws NullPointerException. The fold runs courseId,
         // teamId, status, students, name, the same order as equals.
-        return name.hashCode() + (ListHasher.combine(students, ((status ? 1 : 0) + IntHashHelper.combine(teamId, Integer.hashCode(courseId) * 31, 31)) * 31, 31));
+        return name.hashCode() + ((((status ? 1 : 0) + (Integer.hashCode(courseId) * 31 + Integer.hashCode(teamId)) * 31) * 31 + Objects.hashCode(students)) * 31);
     }
 
     @Override
     public java.lang.String toString() {
-        return AppendUtils.append(StringBuilderFactory.create("EquipoEstudiante(CursoId=").append(courseId).append(", EquipoId=").append(teamId).append(", Estado=").append(status).append(", Estudiantes=").append(students).append(", Nombre="), name, ')');
+        return new StringBuilder("EquipoEstudiante(CursoId=").append(courseId).append(", EquipoId=").append(teamId).append(", Estado=").append(status).append(", Estudiantes=").append(students).append(", Nombre=").append(name).append(')').toString();
     }
 }

@@ -1,14 +1,12 @@
 package academy.model;
 
-import text.StringBuilderFactory;
-import strings.AppendUtils;
-import serialization.FieldName;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class TimeRemaining {
-    @FieldName("Restante")
+    @SerializedName("Restante")
     private int remaining;
-    @FieldName("Sistema")
+    @SerializedName("Sistema")
     private String system;
 
     @Override
@@ -30,6 +28,6 @@ public final class TimeRemaining {
 
     @Override
     public java.lang.String toString() {
-        return AppendUtils.append(StringBuilderFactory.create("Tiempo(Restante=").append(remaining).append(", Sistema="), system, ')');
+        return new StringBuilder("Tiempo(Restante=").append(remaining).append(", Sistema=").append(system).append(')').toString();
     }
 }

@@ -1,27 +1,28 @@
 package academy.model;
 
-import j$.time.LocalDateTime;
+import com.google.gson.annotations.SerializedName;
+import java.time.LocalDateTime;
 
 public final class UserAccount {
-	@xc.c_2("CuentaId")
+	@SerializedName("CuentaId")
 	private int accountId;
 
-	@xc.c_2("NombreUsuario")
+	@SerializedName("NombreUsuario")
 	private String username;
 
-	@xc.c_2("SinAcceso")
+	@SerializedName("SinAcceso")
 	private boolean noAccess;
 
-	@xc.c_2("FechaUltimoAcceso")
+	@SerializedName("FechaUltimoAcceso")
 	private LocalDateTime lastAccessDate;
 
-	@xc.c_2("Nombre")
+	@SerializedName("Nombre")
 	private String firstName;
 
-	@xc.c_2("ApellidoPaterno")
+	@SerializedName("ApellidoPaterno")
 	private String paternalLastName;
 
-	@xc.c_2("ApellidoMaterno")
+	@SerializedName("ApellidoMaterno")
 	private String maternalLastName;
 
 	public final int getAccountId() {

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Objects;
 import lombok.Getter;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 // {
 //   "LoginAppResponse": {
@@ -27,7 +27,7 @@ public final class ErrorWrapper {
      * Lombok generates getErrorRow(); the annotation value matches the ttErrorRow key shown inside
      * the second LoginAppResult element above.
      */
-    @c_2("ttErrorRow")
+    @SerializedName("ttErrorRow")
     private ObritraError errorRow;
 
     @Override

@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 import java.util.Objects;
 import lombok.Getter;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 public final class GradeListWrapper {
@@ -12,7 +12,7 @@ public final class GradeListWrapper {
      * Lombok generates getGrades(); both equality and hash depend on each GradeRow and on row
      * order.
      */
-    @c_2("ttCalifRow")
+    @SerializedName("ttCalifRow")
     private List<GradeRow> grades;
 
     @Override

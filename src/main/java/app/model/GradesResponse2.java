@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Objects;
 import lombok.Getter;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 // {
 //    "CalificacionPerActivoResponse":{
@@ -23,7 +23,7 @@ public final class GradesResponse2 {
      * Lombok generates getGradesResponse(); the value matches the outer
      * CalificacionPerActivoResponse key in the sample above.
      */
-    @c_2("CalificacionPerActivoResponse")
+    @SerializedName("CalificacionPerActivoResponse")
     private GradesResponse gradesResponse;
 
     @Override

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Objects;
 import lombok.Getter;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 // {
 //     "KardexResponse": {
@@ -23,7 +23,7 @@ public final class KardexResponse2 {
      * Lombok generates getKardexResponse(); the value matches the outer KardexResponse key in the
      * sample above.
      */
-    @c_2("KardexResponse")
+    @SerializedName("KardexResponse")
     private KardexResponse kardexResponse;
 
     @Override

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Objects;
 import lombok.Getter;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level holder for the LoginAppResponse key. It is equal by its single field, and Lombok
@@ -11,7 +11,7 @@ import xc.c_2;
 @Getter
 public final class LoginAppResponse {
 
-    @c_2("LoginAppResponse")
+    @SerializedName("LoginAppResponse")
     private LoginResponse loginAppResponse;
 
     @Override

@@ -4,12 +4,12 @@ import academic.Student;
 import java.util.List;
 import java.util.Objects;
 import lombok.Getter;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 public final class StudentListItems {
 
-    @c_2("ttListaClaseRow")
+    @SerializedName("ttListaClaseRow")
     private List<Student> students;
 
     @Override

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Objects;
 import lombok.Getter;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 public final class StudentListResponse {
@@ -11,7 +11,7 @@ public final class StudentListResponse {
      * This is the outermost level of a chain: StudentListWrapper, then StudentListItems, then the
      * Student list.
      */
-    @c_2("ObtenerListaClaseResponse")
+    @SerializedName("ObtenerListaClaseResponse")
     private StudentListWrapper studentListWrapper;
 
     @Override

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Objects;
 import lombok.Getter;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 public final class StudentListWrapper {
@@ -11,7 +11,7 @@ public final class StudentListWrapper {
      * Lombok generates getStudentList(); the value ttListaClase is one level above the
      * ttListaClaseRow rows in StudentListItems.
      */
-    @c_2("ttListaClase")
+    @SerializedName("ttListaClase")
     private StudentListItems studentList;
 
     @Override

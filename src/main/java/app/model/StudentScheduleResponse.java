@@ -1,13 +1,13 @@
 package app.model;
 
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no equals or hashCode override, so instances compare by identity.
  */
 public final class StudentScheduleResponse implements ScheduleSource {
 
-    @c_2("HorarioEstPerActivoResponse")
+    @SerializedName("HorarioEstPerActivoResponse")
     private ScheduleResponse studentSchedule;
 
     @Override

@@ -4,7 +4,7 @@ import academic.CourseGroup;
 import java.util.List;
 import java.util.Objects;
 import lombok.Getter;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 public final class TeacherGroupsGroupsWrapper {
@@ -13,7 +13,7 @@ public final class TeacherGroupsGroupsWrapper {
      * Holds the rows in array order; List equality compares the CourseGroup elements pairwise in
      * sequence.
      */
-    @c_2("ttGrupoRow")
+    @SerializedName("ttGrupoRow")
     private List<CourseGroup> classes;
 
     @Override

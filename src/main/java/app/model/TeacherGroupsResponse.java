@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Objects;
 import lombok.Getter;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 // {
 //    "ObtenerGruposDocenteResponse":{
@@ -29,7 +29,7 @@ public final class TeacherGroupsResponse {
      * This is the entry of the chain TeacherGroupsWrapper, then TeacherGroupsGroupsWrapper, then
      * the CourseGroup list. Lombok generates getTeacherGroupsWrapper().
      */
-    @c_2("ObtenerGruposDocenteResponse")
+    @SerializedName("ObtenerGruposDocenteResponse")
     private TeacherGroupsWrapper teacherGroupsWrapper;
 
     @Override

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Objects;
 import lombok.Getter;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 // {
 //    "ObtenerGruposDocenteResponse":{
@@ -29,7 +29,7 @@ public final class TeacherGroupsWrapper {
      * Lombok generates getGroup(); the value matches the ttGrupo object in the sample, whose
      * ttGrupoRow array is held by TeacherGroupsGroupsWrapper.
      */
-    @c_2("ttGrupo")
+    @SerializedName("ttGrupo")
     private TeacherGroupsGroupsWrapper group;
 
     @Override

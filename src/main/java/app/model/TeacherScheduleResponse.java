@@ -1,7 +1,7 @@
 package app.model;
 
 import java.util.Objects;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 // {
 //     "HorarioDocPerActivoResponse": {
@@ -34,7 +34,7 @@ public final class TeacherScheduleResponse implements ScheduleSource {
      * There is no Lombok getter, so getSchedule() is the only accessor. The value matches the
      * outer HorarioDocPerActivoResponse key in the sample.
      */
-    @c_2("HorarioDocPerActivoResponse")
+    @SerializedName("HorarioDocPerActivoResponse")
     private ScheduleResponse teacherSchedule;
 
     @Override

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Objects;
 import lombok.Getter;
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Getter
 public final class VirtualCredentialResponse {
@@ -11,7 +11,7 @@ public final class VirtualCredentialResponse {
      * Lombok generates getCredential(); the key DatCredencialResponse is also reused as the field
      * label in toString.
      */
-    @c_2("DatCredencialResponse")
+    @SerializedName("DatCredencialResponse")
     private CredentialResponse credential;
 
     @Override

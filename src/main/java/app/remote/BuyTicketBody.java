@@ -1,17 +1,16 @@
 package app.remote;
 
-import strings.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import checks.Intrinsics;
 
 public final class BuyTicketBody {
 
   /**
    * Sent under the wire key schedule_id, not the field name.
    */
-  @FieldName("schedule_id")
+  @SerializedName("schedule_id")
   private final String scheduleId;
 
   /**
@@ -47,7 +46,7 @@ public final class BuyTicketBody {
 
   @Override
   public String toString() {
-    StringBuilder r = StringBuilderFactory.create("BodyBuyTicket(scheduleId=");
+    StringBuilder r = new StringBuilder("BodyBuyTicket(scheduleId=");
     r.append(this.scheduleId);
     r.append(')');
     return r.toString();

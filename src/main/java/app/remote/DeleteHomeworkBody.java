@@ -2,11 +2,10 @@ package app.remote;
 
 import http.RequestBody;
 
-import strings.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import checks.Intrinsics;
 
 /**
  * Holder for eight request parts; equality, hash and text cover all of them in declaration order.
@@ -16,28 +15,28 @@ public final class DeleteHomeworkBody {
   /**
    * Keys given by FieldName match the Java field names here.
    */
-  @FieldName("file")
+  @SerializedName("file")
   private final RequestBody file;
 
-  @FieldName("deliveryId")
+  @SerializedName("deliveryId")
   private final RequestBody deliveryId;
 
-  @FieldName("elementTypeId")
+  @SerializedName("elementTypeId")
   private final RequestBody elementTypeId;
 
-  @FieldName("elementId")
+  @SerializedName("elementId")
   private final RequestBody elementId;
 
-  @FieldName("inTeam")
+  @SerializedName("inTeam")
   private final RequestBody inTeam;
 
-  @FieldName("state")
+  @SerializedName("state")
   private final RequestBody state;
 
-  @FieldName("documentName")
+  @SerializedName("documentName")
   private final RequestBody documentName;
 
-  @FieldName("courseId")
+  @SerializedName("courseId")
   private final RequestBody courseId;
 
   /**
@@ -154,7 +153,7 @@ public final class DeleteHomeworkBody {
   @Override
   public String toString() {
     // The label reads BodyDeleteHomework; parts appear in field order.
-    StringBuilder r = StringBuilderFactory.create("BodyDeleteHomework(file=");
+    StringBuilder r = new StringBuilder("BodyDeleteHomework(file=");
     r.append(this.file);
     r.append(", deliveryId=");
     r.append(this.deliveryId);

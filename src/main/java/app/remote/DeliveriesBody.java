@@ -1,10 +1,9 @@
 package app.remote;
 
-import strings.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import checks.Intrinsics;
 
 public final class DeliveriesBody {
 
@@ -12,13 +11,13 @@ public final class DeliveriesBody {
    * The wire keys CursoId, ElementoId and TipoElementoId differ from the field names; renaming a
    * field leaves the key unchanged.
    */
-  @FieldName("CursoId")
+  @SerializedName("CursoId")
   private final String courseId;
 
-  @FieldName("ElementoId")
+  @SerializedName("ElementoId")
   private final String elementId;
 
-  @FieldName("TipoElementoId")
+  @SerializedName("TipoElementoId")
   private final String elementTypeId;
 
   /**
@@ -66,7 +65,7 @@ public final class DeliveriesBody {
   @Override
   public String toString() {
     // toString labels fields by their wire keys, not by the Java names.
-    StringBuilder r = StringBuilderFactory.create("BodyDeliveries(CursoId=");
+    StringBuilder r = new StringBuilder("BodyDeliveries(CursoId=");
     r.append(this.courseId);
     r.append(", ElementoId=");
     r.append(this.elementId);

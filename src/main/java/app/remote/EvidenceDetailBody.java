@@ -1,20 +1,19 @@
 package app.remote;
 
-import strings.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import checks.Intrinsics;
 
 public final class EvidenceDetailBody {
 
   /**
    * Serialized as CursoId and EvidenciaId; the Java names do not reach the wire.
    */
-  @FieldName("CursoId")
+  @SerializedName("CursoId")
   private final String courseId;
 
-  @FieldName("EvidenciaId")
+  @SerializedName("EvidenciaId")
   private final String evidenceId;
 
   /**
@@ -56,7 +55,7 @@ public final class EvidenceDetailBody {
 
   @Override
   public String toString() {
-    StringBuilder r = StringBuilderFactory.create("BodyEvidenceDetail(CursoId=");
+    StringBuilder r = new StringBuilder("BodyEvidenceDetail(CursoId=");
     r.append(this.courseId);
     r.append(", EvidenciaId=");
     r.append(this.evidenceId);

@@ -1,17 +1,16 @@
 package app.remote;
 
-import strings.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import checks.Intrinsics;
 
 public final class HomeworksBody {
 
   /**
    * Sent under the key CursoId, not courseId.
    */
-  @FieldName("CursoId")
+  @SerializedName("CursoId")
   private final String courseId;
 
   /**
@@ -46,7 +45,7 @@ public final class HomeworksBody {
 
   @Override
   public String toString() {
-    StringBuilder r = StringBuilderFactory.create("BodyHomeworks(CursoId=");
+    StringBuilder r = new StringBuilder("BodyHomeworks(CursoId=");
     r.append(this.courseId);
     r.append(')');
     return r.toString();

@@ -1,8 +1,7 @@
 package app.remote;
 
-import strings.StringBuilderFactory;
+import com.google.gson.annotations.SerializedName;
 
-import serialization.FieldName;
 
 /**
  * Primitive fields, so equality and hashing need no null handling.
@@ -12,13 +11,13 @@ public final class LearningUnitsBody {
   /**
    * Wire keys are CarpetaId, Pagina and Paginacion.
    */
-  @FieldName("CarpetaId")
+  @SerializedName("CarpetaId")
   private final int folderId;
 
-  @FieldName("Pagina")
+  @SerializedName("Pagina")
   private final int page;
 
-  @FieldName("Paginacion")
+  @SerializedName("Paginacion")
   private final int pagination;
 
   public LearningUnitsBody(int folderId, int page, int pagination) {
@@ -64,7 +63,7 @@ public final class LearningUnitsBody {
 
   @Override
   public String toString() {
-    StringBuilder r = StringBuilderFactory.create("BodyLearningUnits(CarpetaId=");
+    StringBuilder r = new StringBuilder("BodyLearningUnits(CarpetaId=");
     r.append(this.folderId);
     r.append(", Pagina=");
     r.append(this.page);

@@ -1,10 +1,9 @@
 package app.remote;
 
-import strings.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import checks.Intrinsics;
 
 /**
  * Eight string fields sent under Spanish wire keys; equals, hashCode and toString cover all eight
@@ -12,28 +11,28 @@ import checks.Intrinsics;
  */
 public final class LinkDeliveryTeamHomeworkBody {
 
-  @FieldName("CursoId")
+  @SerializedName("CursoId")
   private final String courseId;
 
-  @FieldName("ElementoId")
+  @SerializedName("ElementoId")
   private final String elementId;
 
-  @FieldName("EntregaId")
+  @SerializedName("EntregaId")
   private final String deliveryId;
 
-  @FieldName("EquipoId")
+  @SerializedName("EquipoId")
   private final String teamId;
 
-  @FieldName("Estado")
+  @SerializedName("Estado")
   private final String state;
 
-  @FieldName("TareaRecursoId")
+  @SerializedName("TareaRecursoId")
   private final String taskResourceId;
 
-  @FieldName("TipoElementoId")
+  @SerializedName("TipoElementoId")
   private final String elementTypeId;
 
-  @FieldName("TipoEntrega")
+  @SerializedName("TipoEntrega")
   private final String deliveryType;
 
   /**
@@ -121,7 +120,7 @@ public final class LinkDeliveryTeamHomeworkBody {
   @Override
   public String toString() {
     // toString prints wire keys, so logged text matches the serialized names.
-    StringBuilder r = StringBuilderFactory.create("BodyLinkDeliveryTeamHomework(CursoId=");
+    StringBuilder r = new StringBuilder("BodyLinkDeliveryTeamHomework(CursoId=");
     r.append(this.courseId);
     r.append(", ElementoId=");
     r.append(this.elementId);

@@ -1,29 +1,28 @@
 package app.remote;
 
-import strings.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import checks.Intrinsics;
 
 /**
  * Wire keys use snake_case, e.g. obritra_user_id for obritraUserId.
  */
 public final class LoginPassengerBody {
 
-  @FieldName("passenger_id")
+  @SerializedName("passenger_id")
   private final String passengerId;
 
-  @FieldName("obritra_session")
+  @SerializedName("obritra_session")
   private final String obritraSession;
 
-  @FieldName("obritra_user_id")
+  @SerializedName("obritra_user_id")
   private final String obritraUserId;
 
-  @FieldName("name")
+  @SerializedName("name")
   private final String name;
 
-  @FieldName("obritra_user_type")
+  @SerializedName("obritra_user_type")
   private final String obritraUserType;
 
   public LoginPassengerBody(String passengerId, String obritraSession, String obritraUserId,
@@ -88,7 +87,7 @@ public final class LoginPassengerBody {
 
   @Override
   public String toString() {
-    StringBuilder r = StringBuilderFactory.create("BodyLoginPassenger(passengerId=");
+    StringBuilder r = new StringBuilder("BodyLoginPassenger(passengerId=");
     r.append(this.passengerId);
     r.append(", obritraSession=");
     r.append(this.obritraSession);

@@ -1,10 +1,9 @@
 package app.remote;
 
-import strings.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import checks.Intrinsics;
 
 public final class PiaDetailBody {
 
@@ -12,10 +11,10 @@ public final class PiaDetailBody {
    * Sent as CursoId and ProductoIntegradorId; renaming the Java fields leaves the request
    * unchanged.
    */
-  @FieldName("CursoId")
+  @SerializedName("CursoId")
   private final String courseId;
 
-  @FieldName("ProductoIntegradorId")
+  @SerializedName("ProductoIntegradorId")
   private final String integratorProductId;
 
   /**
@@ -57,7 +56,7 @@ public final class PiaDetailBody {
 
   @Override
   public String toString() {
-    StringBuilder r = StringBuilderFactory.create("BodyPiaDetail(CursoId=");
+    StringBuilder r = new StringBuilder("BodyPiaDetail(CursoId=");
     r.append(this.courseId);
     r.append(", ProductoIntegradorId=");
     r.append(this.integratorProductId);

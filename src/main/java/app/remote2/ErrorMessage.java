@@ -1,14 +1,15 @@
 package app.remote2;
 
-import appenders.AppendUtils;
-import builders.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Same shape as ErrorWrapper but with no getter: message is read only by equals, hashCode and
  * toString. LoginResponse holds this type.
  */
 public final class ErrorMessage {
-    @xc.c_2("message")
+    @SerializedName("message")
     private String message;
 
     @Override
@@ -20,7 +21,7 @@ public final class ErrorMessage {
             return false;
         }
         ErrorMessage some = (ErrorMessage) object;
-        if (!yk.j_2.a(this.message, some.message)) {
+        if (!Intrinsics.areEqual(this.message, some.message)) {
             return false;
         }
         return true;
@@ -33,6 +34,6 @@ public final class ErrorMessage {
 
     @Override
     public String toString() {
-        return AppendUtils.finish(StringBuilderFactory.create("MiddlewareError(message="), this.message, ')');
+        return new StringBuilder("MiddlewareError(message=").append(this.message).append(')').toString();
     }
 }

@@ -1,13 +1,15 @@
 package app.remote2;
 
-import builders.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Wraps an ErrorWrapper, which, unlike ErrorMessage, exposes its message through a getter. No code
  * here assigns error, so getError returns null unless it is set from outside.
  */
 public final class ErrorResponse {
-    @xc.c_2("error")
+    @SerializedName("error")
     private ErrorWrapper error;
 
     public final ErrorWrapper getError() {
@@ -23,7 +25,7 @@ public final class ErrorResponse {
             return false;
         }
         ErrorResponse some = (ErrorResponse) object;
-        if (!yk.j_2.a(this.error, some.error)) {
+        if (!Intrinsics.areEqual(this.error, some.error)) {
             return false;
         }
         return true;
@@ -36,6 +38,6 @@ public final class ErrorResponse {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("MiddlewareErrorResponse(error=").append(this.error).append(')').toString();
+        return new StringBuilder("MiddlewareErrorResponse(error=").append(this.error).append(')').toString();
     }
 }

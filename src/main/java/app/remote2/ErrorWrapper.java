@@ -1,14 +1,15 @@
 package app.remote2;
 
-import appenders.AppendUtils;
-import builders.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Error text holder read through getMessage. The text is never assigned in this class, so it stays
  * null unless set from outside.
  */
 public final class ErrorWrapper {
-    @xc.c_2("message")
+    @SerializedName("message")
     private String message;
 
     public final String getMessage() {
@@ -24,7 +25,7 @@ public final class ErrorWrapper {
             return false;
         }
         ErrorWrapper some = (ErrorWrapper) object;
-        if (!yk.j_2.a(this.message, some.message)) {
+        if (!Intrinsics.areEqual(this.message, some.message)) {
             return false;
         }
         return true;
@@ -37,6 +38,6 @@ public final class ErrorWrapper {
 
     @Override
     public String toString() {
-        return AppendUtils.finish(StringBuilderFactory.create("MiddlewareErrorWrapper(message="), this.message, ')');
+        return new StringBuilder("MiddlewareErrorWrapper(message=").append(this.message).append(')').toString();
     }
 }

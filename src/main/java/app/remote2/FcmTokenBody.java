@@ -1,17 +1,18 @@
 package app.remote2;
 
-import appenders.AppendUtils;
-import builders.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Request body holding one token. Equality and the hash depend on that token alone.
  */
 public final class FcmTokenBody {
-    @xc.c_2("fcm_token")
+    @SerializedName("fcm_token")
     private final String fcmToken;
 
     public FcmTokenBody(String fcm_token) {
-        yk.j_2.f(fcm_token, "fcm_token");
+        Intrinsics.checkNotNullParameter(fcm_token, "fcm_token");
         this.fcmToken = fcm_token;
     }
 
@@ -24,7 +25,7 @@ public final class FcmTokenBody {
             return false;
         }
         FcmTokenBody other = (FcmTokenBody) object;
-        if (!yk.j_2.a(this.fcmToken, other.fcmToken)) {
+        if (!Intrinsics.areEqual(this.fcmToken, other.fcmToken)) {
             return false;
         }
         return true;
@@ -38,6 +39,6 @@ public final class FcmTokenBody {
     @Override
     public String toString() {
         // The printed prefix is BodyFCMToken, not the class name.
-        return AppendUtils.finish(StringBuilderFactory.create("BodyFCMToken(fcm_token="), this.fcmToken, ')');
+        return new StringBuilder("BodyFCMToken(fcm_token=").append(this.fcmToken).append(')').toString();
     }
 }

@@ -1,26 +1,27 @@
 package app.remote2;
 
-import appenders.AppendUtils;
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * Login request body. All four fields are final, so the values given on construction never change.
  */
 public final class LoginBody {
-    @xc.c_2("user_id")
+    @SerializedName("user_id")
     private final String userId;
-    @xc.c_2("obritra_user_id")
+    @SerializedName("obritra_user_id")
     private final String obritraUserId;
-    @xc.c_2("obritra_session")
+    @SerializedName("obritra_session")
     private final String obritraSession;
-    @xc.c_2("obritra_user_type")
+    @SerializedName("obritra_user_type")
     private final String obritraUserType;
 
     public LoginBody(String user_id, String obritra_user_id, String obritra_session, String obritra_user_type) {
-        yk.j_2.f(user_id, "user_id");
-        yk.j_2.f(obritra_user_id, "obritra_user_id");
-        yk.j_2.f(obritra_session, "obritra_session");
-        yk.j_2.f(obritra_user_type, "obritra_user_type");
+        Intrinsics.checkNotNullParameter(user_id, "user_id");
+        Intrinsics.checkNotNullParameter(obritra_user_id, "obritra_user_id");
+        Intrinsics.checkNotNullParameter(obritra_session, "obritra_session");
+        Intrinsics.checkNotNullParameter(obritra_user_type, "obritra_user_type");
         this.userId = user_id;
         this.obritraUserId = obritra_user_id;
         this.obritraSession = obritra_session;
@@ -36,16 +37,16 @@ public final class LoginBody {
             return false;
         }
         LoginBody some = (LoginBody) object;
-        if (!yk.j_2.a(this.userId, some.userId)) {
+        if (!Intrinsics.areEqual(this.userId, some.userId)) {
             return false;
         }
-        if (!yk.j_2.a(this.obritraUserId, some.obritraUserId)) {
+        if (!Intrinsics.areEqual(this.obritraUserId, some.obritraUserId)) {
             return false;
         }
-        if (!yk.j_2.a(this.obritraSession, some.obritraSession)) {
+        if (!Intrinsics.areEqual(this.obritraSession, some.obritraSession)) {
             return false;
         }
-        if (!yk.j_2.a(this.obritraUserType, some.obritraUserType)) {
+        if (!Intrinsics.areEqual(this.obritraUserType, some.obritraUserType)) {
             return false;
         }
         return true;
@@ -56,7 +57,7 @@ public final class LoginBody {
         // userId seeds the hash times 31, then obritraUserId and obritraSession are folded in, in that
         // order, and obritraUserType is added last. Reordering these steps changes every hash value.
         int hashFinish = this.userId.hashCode();
-        return this.obritraUserType.hashCode() + HashHelper.combine(this.obritraSession, HashHelper.combine(this.obritraUserId, hashFinish * 31, 31), 31);
+        return this.obritraUserType.hashCode() + ((hashFinish * 31 + Objects.hashCode(this.obritraUserId)) * 31 + Objects.hashCode(this.obritraSession)) * 31;
     }
 
     @Override
@@ -68,6 +69,6 @@ public final class LoginBody {
         sb.append(", obritra_user_id=").append(this.obritraUserId);
         sb.append(", obritra_session=").append(this.obritraSession);
         sb.append(", obritra_user_type=");
-        return AppendUtils.finish(sb, this.obritraUserType, ')');
+        return sb.append(this.obritraUserType).append(')').toString();
     }
 }

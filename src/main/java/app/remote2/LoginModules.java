@@ -1,9 +1,11 @@
 package app.remote2;
 
-import builders.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 
 public final class LoginModules {
-    @xc.c_2("lockers")
+    @SerializedName("lockers")
     private Boolean lockers;
 
     /**
@@ -22,7 +24,7 @@ public final class LoginModules {
             return false;
         }
         LoginModules some = (LoginModules) o;
-        if (!yk.j_2.a(this.lockers, some.lockers)) {
+        if (!Intrinsics.areEqual(this.lockers, some.lockers)) {
             return false;
         }
         return true;
@@ -38,6 +40,6 @@ public final class LoginModules {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("MiddlewareLoginModules(lockers=").append(this.lockers).append(')').toString();
+        return new StringBuilder("MiddlewareLoginModules(lockers=").append(this.lockers).append(')').toString();
     }
 }

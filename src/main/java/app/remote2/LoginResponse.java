@@ -1,16 +1,18 @@
 package app.remote2;
 
-import builders.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Only token and modules have getters. error is used just in equals, hashCode and toString.
  */
 public final class LoginResponse {
-    @xc.c_2("token")
+    @SerializedName("token")
     private String token;
-    @xc.c_2("error")
+    @SerializedName("error")
     private ErrorMessage error;
-    @xc.c_2("modules")
+    @SerializedName("modules")
     private LoginModules modules;
 
     public final LoginModules getModules() {
@@ -30,13 +32,13 @@ public final class LoginResponse {
             return false;
         }
         LoginResponse some = (LoginResponse) o;
-        if (!yk.j_2.a(this.token, some.token)) {
+        if (!Intrinsics.areEqual(this.token, some.token)) {
             return false;
         }
-        if (!yk.j_2.a(this.error, some.error)) {
+        if (!Intrinsics.areEqual(this.error, some.error)) {
             return false;
         }
-        if (!yk.j_2.a(this.modules, some.modules)) {
+        if (!Intrinsics.areEqual(this.modules, some.modules)) {
             return false;
         }
         return true;
@@ -51,6 +53,6 @@ public final class LoginResponse {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("MiddlewareLoginResponse(token=").append(this.token).append(", error=").append(this.error).append(", modules=").append(this.modules).append(')').toString();
+        return new StringBuilder("MiddlewareLoginResponse(token=").append(this.token).append(", error=").append(this.error).append(", modules=").append(this.modules).append(')').toString();
     }
 }

@@ -1,14 +1,14 @@
 package app.remote2;
 
-import builders.StringBuilderFactory;
-import ints.IntAppendUtils;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Result of fetchNotificationsCount. count stays 0 unless set from outside, since nothing here
  * assigns it.
  */
 public final class NotificationsCountResponse {
-    @xc.c_2("count")
+    @SerializedName("count")
     private int count;
 
     public final int getCount() {
@@ -38,6 +38,6 @@ public final class NotificationsCountResponse {
 
     @Override
     public String toString() {
-        return IntAppendUtils.finish(StringBuilderFactory.create("MiddlewareNotificationsCountResponse(count="), this.count, ')');
+        return new StringBuilder("MiddlewareNotificationsCountResponse(count=").append(this.count).append(')').toString();
     }
 }

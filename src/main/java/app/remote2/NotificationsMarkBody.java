@@ -1,11 +1,11 @@
 package app.remote2;
 
-import builders.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import lists.ListFormatter;
 
 public final class NotificationsMarkBody {
-    @xc.c_2("notifications_ids")
+    @SerializedName("notifications_ids")
     private final List<String> notificationsIds;
 
     /**
@@ -26,7 +26,7 @@ public final class NotificationsMarkBody {
         }
         NotificationsMarkBody some = (NotificationsMarkBody) object;
         // List equality is order-sensitive, so the same ids in another order do not match.
-        if (!yk.j_2.a(this.notificationsIds, some.notificationsIds)) {
+        if (!Intrinsics.areEqual(this.notificationsIds, some.notificationsIds)) {
             return false;
         }
         return true;
@@ -39,6 +39,6 @@ public final class NotificationsMarkBody {
 
     @Override
     public String toString() {
-        return ListFormatter.finish(StringBuilderFactory.create("BodyNotificationsMark(notificationsIds="), this.notificationsIds, ')');
+        return new StringBuilder("BodyNotificationsMark(notificationsIds=").append(this.notificationsIds).append(')').toString();
     }
 }

@@ -1,16 +1,17 @@
 package app.remote2;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import com.valritro.uanlapp.domain.models.shared.Notification;
 import java.util.List;
-import lists.ListFormatter;
 
 /**
  * One page of notifications. meta carries the paging numbers, of which only total has a getter.
  */
 public final class NotificationsResponse {
-    @xc.c_2("meta")
+    @SerializedName("meta")
     private PaginationMeta meta;
-    @xc.c_2("notifications")
+    @SerializedName("notifications")
     private List<Notification> notifications;
 
     public final PaginationMeta getMeta() {
@@ -30,10 +31,10 @@ public final class NotificationsResponse {
             return false;
         }
         NotificationsResponse some = (NotificationsResponse) object;
-        if (!yk.j_2.a(this.meta, some.meta)) {
+        if (!Intrinsics.areEqual(this.meta, some.meta)) {
             return false;
         }
-        if (!yk.j_2.a(this.notifications, some.notifications)) {
+        if (!Intrinsics.areEqual(this.notifications, some.notifications)) {
             return false;
         }
         return true;
@@ -51,6 +52,6 @@ public final class NotificationsResponse {
         StringBuilder sb = new StringBuilder();
         sb.append("MiddlewareNotificationsResponse(meta=").append(this.meta);
         sb.append(", notifications=");
-        return ListFormatter.finish(sb, this.notifications, ')');
+        return sb.append(this.notifications).append(')').toString();
     }
 }

@@ -1,22 +1,22 @@
 package app.remote2;
 
-import ints.IntAppendUtils;
-import ints.IntHashHelper;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Only total has a getter. The other four fields are read just by equals, hashCode and toString.
  * No code here assigns any of them, so they stay 0 unless set from outside.
  */
 public final class PaginationMeta {
-    @xc.c_2("total")
+    @SerializedName("total")
     private int total;
-    @xc.c_2("per_page")
+    @SerializedName("per_page")
     private int perPage;
-    @xc.c_2("first_page")
+    @SerializedName("first_page")
     private int firstPage;
-    @xc.c_2("last_page")
+    @SerializedName("last_page")
     private int lastPage;
-    @xc.c_2("current_page")
+    @SerializedName("current_page")
     private int currentPage;
 
     public final int getTotal() {
@@ -55,7 +55,7 @@ public final class PaginationMeta {
         // Integer.hashCode returns the value itself, so a total of 40 gives a seed of 1240 before
         // the other fields are folded in.
         int hashFinish = Integer.hashCode(this.total);
-        return Integer.hashCode(this.currentPage) + IntHashHelper.combine(this.lastPage, IntHashHelper.combine(this.firstPage, IntHashHelper.combine(this.perPage, hashFinish * 31, 31), 31), 31);
+        return Integer.hashCode(this.currentPage) + (((hashFinish * 31 + Integer.hashCode(this.perPage)) * 31 + Integer.hashCode(this.firstPage)) * 31 + Integer.hashCode(this.lastPage)) * 31;
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class PaginationMeta {
         sb.append(", firstPage=").append(this.firstPage);
         sb.append(", lastPage=").append(this.lastPage);
         sb.append(", currentPage=");
-        return IntAppendUtils.finish(sb, this.currentPage, ')');
+        return sb.append(this.currentPage).append(')').toString();
     }
 }

@@ -1,14 +1,15 @@
 package app.remote2;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import academic.StaffProfile;
-import builders.StringBuilderFactory;
 
 /**
  * Response wrapper for one staff profile. No code here assigns gafet, so getGafet returns null
  * unless the field is set from outside.
  */
 public final class SoldeRioResponse {
-    @xc.c_2("gafet")
+    @SerializedName("gafet")
     private StaffProfile gafet;
 
     public final StaffProfile getGafet() {
@@ -24,7 +25,7 @@ public final class SoldeRioResponse {
             return false;
         }
         SoldeRioResponse some = (SoldeRioResponse) object;
-        if (!yk.j_2.a(this.gafet, some.gafet)) {
+        if (!Intrinsics.areEqual(this.gafet, some.gafet)) {
             return false;
         }
         return true;
@@ -37,6 +38,6 @@ public final class SoldeRioResponse {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("MiddlewareSoldeRioResponse(gafet=").append(this.gafet).append(')').toString();
+        return new StringBuilder("MiddlewareSoldeRioResponse(gafet=").append(this.gafet).append(')').toString();
     }
 }

@@ -1,26 +1,27 @@
 package app.remote2;
 
-import appenders.AppendUtils;
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * Credential data returned by fetchVirtualCredential. Every field but enrollment has a getter, so
  * enrollment is read only by equals, hashCode and toString.
  */
 public final class VirtualCredentialResponse {
-    @xc.c_2("name")
+    @SerializedName("name")
     private String name;
-    @xc.c_2("first_last_name")
+    @SerializedName("first_last_name")
     private String firstLastName;
-    @xc.c_2("second_last_name")
+    @SerializedName("second_last_name")
     private String secondLastName;
-    @xc.c_2("enrollment")
+    @SerializedName("enrollment")
     private String enrollment;
-    @xc.c_2("generation_date")
+    @SerializedName("generation_date")
     private String generationDate;
-    @xc.c_2("period")
+    @SerializedName("period")
     private String period;
-    @xc.c_2("base_64_photo")
+    @SerializedName("base_64_photo")
     private String base64Photo;
 
     public final String getBase64Photo() {
@@ -54,25 +55,25 @@ public final class VirtualCredentialResponse {
         VirtualCredentialResponse some = (VirtualCredentialResponse) object;
         // All seven fields take part, including the photo string, so two responses that differ
         // only in the photo are unequal.
-        if (!yk.j_2.a(this.name, some.name)) {
+        if (!Intrinsics.areEqual(this.name, some.name)) {
             return false;
         }
-        if (!yk.j_2.a(this.firstLastName, some.firstLastName)) {
+        if (!Intrinsics.areEqual(this.firstLastName, some.firstLastName)) {
             return false;
         }
-        if (!yk.j_2.a(this.secondLastName, some.secondLastName)) {
+        if (!Intrinsics.areEqual(this.secondLastName, some.secondLastName)) {
             return false;
         }
-        if (!yk.j_2.a(this.enrollment, some.enrollment)) {
+        if (!Intrinsics.areEqual(this.enrollment, some.enrollment)) {
             return false;
         }
-        if (!yk.j_2.a(this.generationDate, some.generationDate)) {
+        if (!Intrinsics.areEqual(this.generationDate, some.generationDate)) {
             return false;
         }
-        if (!yk.j_2.a(this.period, some.period)) {
+        if (!Intrinsics.areEqual(this.period, some.period)) {
             return false;
         }
-        if (!yk.j_2.a(this.base64Photo, some.base64Photo)) {
+        if (!Intrinsics.areEqual(this.base64Photo, some.base64Photo)) {
             return false;
         }
         return true;
@@ -88,7 +89,7 @@ public final class VirtualCredentialResponse {
         // and period are then folded in, in that order, and base64Photo is added last. Reordering
         // these steps changes every value.
         int hashFinish = this.name.hashCode();
-        return this.base64Photo.hashCode() + HashHelper.combine(this.period, HashHelper.combine(this.generationDate, HashHelper.combine(this.enrollment, HashHelper.combine(this.secondLastName, HashHelper.combine(this.firstLastName, hashFinish * 31, 31), 31), 31), 31), 31);
+        return this.base64Photo.hashCode() + (((((hashFinish * 31 + Objects.hashCode(this.firstLastName)) * 31 + Objects.hashCode(this.secondLastName)) * 31 + Objects.hashCode(this.enrollment)) * 31 + Objects.hashCode(this.generationDate)) * 31 + Objects.hashCode(this.period)) * 31;
     }
 
     @Override
@@ -102,6 +103,6 @@ public final class VirtualCredentialResponse {
         sb.append(", period=").append(this.period);
         // The whole photo string is printed, so the output grows with the size of the photo.
         sb.append(", base64Photo=");
-        return AppendUtils.finish(sb, this.base64Photo, ')');
+        return sb.append(this.base64Photo).append(')').toString();
     }
 }

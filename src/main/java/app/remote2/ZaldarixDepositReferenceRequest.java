@@ -1,20 +1,21 @@
 package app.remote2;
 
-import appenders.AppendUtils;
-import builders.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Request body for a cash recharge. The amount is a string, so any number formatting is up to the
  * caller.
  */
 public final class ZaldarixDepositReferenceRequest {
-    @xc.c_2("token")
+    @SerializedName("token")
     private final String token;
-    @xc.c_2("amount")
+    @SerializedName("amount")
     private final String amount;
 
     public ZaldarixDepositReferenceRequest(String str, String amount) {
-        yk.j_2.f(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.token = str;
         this.amount = amount;
     }
@@ -28,10 +29,10 @@ public final class ZaldarixDepositReferenceRequest {
             return false;
         }
         ZaldarixDepositReferenceRequest other = (ZaldarixDepositReferenceRequest) object;
-        if (!yk.j_2.a(this.token, other.token)) {
+        if (!Intrinsics.areEqual(this.token, other.token)) {
             return false;
         }
-        if (!yk.j_2.a(this.amount, other.amount)) {
+        if (!Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
         return true;
@@ -46,6 +47,6 @@ public final class ZaldarixDepositReferenceRequest {
 
     @Override
     public String toString() {
-        return AppendUtils.finish(StringBuilderFactory.create("MiddlewareGenerateZaldarixDepositReferenceRequest(token=").append(this.token).append(", amount="), this.amount, ')');
+        return new StringBuilder("MiddlewareGenerateZaldarixDepositReferenceRequest(token=").append(this.token).append(", amount=").append(this.amount).append(')').toString();
     }
 }

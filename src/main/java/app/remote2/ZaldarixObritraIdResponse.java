@@ -1,14 +1,15 @@
 package app.remote2;
 
-import appenders.AppendUtils;
-import builders.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds one id string from fetchZaldarixObritraId. The field is never assigned here, so the getter
  * returns null unless it is set from outside.
  */
 public final class ZaldarixObritraIdResponse {
-    @xc.c_2("zaldarix_obritra_id")
+    @SerializedName("zaldarix_obritra_id")
     private String zaldarixObritraId;
 
     public final String getZaldarixObritraId() {
@@ -24,7 +25,7 @@ public final class ZaldarixObritraIdResponse {
             return false;
         }
         ZaldarixObritraIdResponse some = (ZaldarixObritraIdResponse) object;
-        if (!yk.j_2.a(this.zaldarixObritraId, some.zaldarixObritraId)) {
+        if (!Intrinsics.areEqual(this.zaldarixObritraId, some.zaldarixObritraId)) {
             return false;
         }
         return true;
@@ -37,6 +38,6 @@ public final class ZaldarixObritraIdResponse {
 
     @Override
     public String toString() {
-        return AppendUtils.finish(StringBuilderFactory.create("MiddlewareGetZaldarixObritraIdResponse(zaldarixObritraId="), this.zaldarixObritraId, ')');
+        return new StringBuilder("MiddlewareGetZaldarixObritraIdResponse(zaldarixObritraId=").append(this.zaldarixObritraId).append(')').toString();
     }
 }

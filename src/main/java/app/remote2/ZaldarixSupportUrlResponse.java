@@ -1,14 +1,15 @@
 package app.remote2;
 
-import appenders.AppendUtils;
-import builders.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Result of fetchSupportUrl. The URL is kept as a plain string, and since nothing here assigns it,
  * the getter returns null unless it is set from outside.
  */
 public final class ZaldarixSupportUrlResponse {
-    @xc.c_2("zaldarix_support_url")
+    @SerializedName("zaldarix_support_url")
     private String zaldarixSupportUrl;
 
     public final String getZaldarixSupportUrl() {
@@ -24,7 +25,7 @@ public final class ZaldarixSupportUrlResponse {
             return false;
         }
         ZaldarixSupportUrlResponse some = (ZaldarixSupportUrlResponse) object;
-        if (!yk.j_2.a(this.zaldarixSupportUrl, some.zaldarixSupportUrl)) {
+        if (!Intrinsics.areEqual(this.zaldarixSupportUrl, some.zaldarixSupportUrl)) {
             return false;
         }
         return true;
@@ -37,6 +38,6 @@ public final class ZaldarixSupportUrlResponse {
 
     @Override
     public String toString() {
-        return AppendUtils.finish(StringBuilderFactory.create("MiddlewareGetZaldarixSupportUrlResponse(zaldarixSupportUrl="), this.zaldarixSupportUrl, ')');
+        return new StringBuilder("MiddlewareGetZaldarixSupportUrlResponse(zaldarixSupportUrl=").append(this.zaldarixSupportUrl).append(')').toString();
     }
 }

@@ -6,11 +6,11 @@ import model.assignment.Grading;
 import model.assignment.Instructions;
 import model.assignment.LastModifiedBy;
 
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
-import gson.SerializedName;
+import java.util.Objects;
 
 /**
  * Response body for a single assignment. Fields are filled from JSON by the serialized key names,
@@ -122,29 +122,29 @@ public final class AssignmentDetailResponse {
         // order, each step adding to the running value and multiplying by 31, with int overflow
         // wrapping; reordering the steps changes every hash.
         int result = this.error.hashCode() * 31;
-        result = HashHelper.combine(this.odataContext, result, 31);
-        result = HashHelper.combine(this.addedStudentAction, result, 31);
+        result = (result + Objects.hashCode(this.odataContext)) * 31;
+        result = (result + Objects.hashCode(this.addedStudentAction)) * 31;
         // A true flag adds 1 before the multiply: a running value of 10 becomes (10 + 1) * 31 =
         // 341, and false gives 310.
         result = (result + (this.allowLateSubmissions ? 1 : 0)) * 31;
         result = (result + (this.allowStudentsToAddResourcesToSubmission ? 1 : 0)) * 31;
         result = HashCombiner.combine(this.assignDateTime, result, 31);
         result = (this.assignTo.hashCode() + result) * 31;
-        result = HashHelper.combine(this.assignedDateTime, result, 31);
-        result = HashHelper.combine(this.classId, result, 31);
+        result = (result + Objects.hashCode(this.assignedDateTime)) * 31;
+        result = (result + Objects.hashCode(this.classId)) * 31;
         result = HashCombiner.combine(this.closeDateTime, result, 31);
         result = (this.createdBy.hashCode() + result) * 31;
-        result = HashHelper.combine(this.createdDateTime, result, 31);
-        result = HashHelper.combine(this.displayName, result, 31);
-        result = HashHelper.combine(this.dueDateTime, result, 31);
+        result = (result + Objects.hashCode(this.createdDateTime)) * 31;
+        result = (result + Objects.hashCode(this.displayName)) * 31;
+        result = (result + Objects.hashCode(this.dueDateTime)) * 31;
         result = (this.grading.hashCode() + result) * 31;
-        result = HashHelper.combine(this.id, result, 31);
+        result = (result + Objects.hashCode(this.id)) * 31;
         result = (this.instructions.hashCode() + result) * 31;
         result = (this.lastModifiedBy.hashCode() + result) * 31;
-        result = HashHelper.combine(this.lastModifiedDateTime, result, 31);
+        result = (result + Objects.hashCode(this.lastModifiedDateTime)) * 31;
         result = HashCombiner.combine(this.notificationChannelUrl, result, 31);
-        result = HashHelper.combine(this.resourcesFolderUrl, result, 31);
-        result = HashHelper.combine(this.status, result, 31);
+        result = (result + Objects.hashCode(this.resourcesFolderUrl)) * 31;
+        result = (result + Objects.hashCode(this.status)) * 31;
         // The last field is added without the trailing multiply by 31.
         return this.webUrl.hashCode() + result;
     }

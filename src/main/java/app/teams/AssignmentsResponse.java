@@ -4,11 +4,11 @@ import java.util.List;
 
 import model.assignment.Assignment;
 
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
-import gson.SerializedName;
+import java.util.Objects;
 
 /**
  * The list payload sits under the JSON key value, beside the error object and the context.
@@ -37,7 +37,7 @@ public final class AssignmentsResponse {
     public int hashCode() {
         // error and value are dereferenced directly and must be non-null. The list's hash, like
         // its equality, depends on element order.
-        return HashHelper.combine(this.odataContext, this.error.hashCode() * 31, 31) + this.value.hashCode();
+        return (this.error.hashCode() * 31 + Objects.hashCode(this.odataContext)) * 31 + this.value.hashCode();
     }
 
     @Override

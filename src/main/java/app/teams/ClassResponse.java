@@ -3,11 +3,11 @@ package app.teams;
 import model.assignment.CreatedBy;
 import model.assignment.Term;
 
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
-import gson.SerializedName;
+import java.util.Objects;
 
 /**
  * Details of one class. Every field takes part in equals, hashCode and toString.
@@ -70,18 +70,18 @@ public final class ClassResponse {
         // hashCode throws NullPointerException. Steps run in field declaration order, each adding
         // to the running value and multiplying by 31; reordering them changes every hash.
         int result = this.error.hashCode() * 31;
-        result = HashHelper.combine(this.odataType, result, 31);
-        result = HashHelper.combine(this.classCode, result, 31);
+        result = (result + Objects.hashCode(this.odataType)) * 31;
+        result = (result + Objects.hashCode(this.classCode)) * 31;
         result = (this.createdBy.hashCode() + result) * 31;
-        result = HashHelper.combine(this.description, result, 31);
-        result = HashHelper.combine(this.displayName, result, 31);
-        result = HashHelper.combine(this.externalId, result, 31);
-        result = HashHelper.combine(this.externalName, result, 31);
-        result = HashHelper.combine(this.externalSource, result, 31);
-        result = HashHelper.combine(this.externalSourceDetail, result, 31);
-        result = HashHelper.combine(this.grade, result, 31);
-        result = HashHelper.combine(this.id, result, 31);
-        result = HashHelper.combine(this.mailNickname, result, 31);
+        result = (result + Objects.hashCode(this.description)) * 31;
+        result = (result + Objects.hashCode(this.displayName)) * 31;
+        result = (result + Objects.hashCode(this.externalId)) * 31;
+        result = (result + Objects.hashCode(this.externalName)) * 31;
+        result = (result + Objects.hashCode(this.externalSource)) * 31;
+        result = (result + Objects.hashCode(this.externalSourceDetail)) * 31;
+        result = (result + Objects.hashCode(this.grade)) * 31;
+        result = (result + Objects.hashCode(this.id)) * 31;
+        result = (result + Objects.hashCode(this.mailNickname)) * 31;
         // term is added last, without the trailing multiply by 31.
         return this.term.hashCode() + result;
     }

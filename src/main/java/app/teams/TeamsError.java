@@ -2,9 +2,9 @@ package app.teams;
 
 import model.assignment.InnerError;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error object carried by the response classes; equality and hashing use all three fields.

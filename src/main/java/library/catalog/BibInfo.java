@@ -2,9 +2,9 @@ package library.catalog;
 
 import java.util.List;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Many list fields are typed List<Object>, so their equality and hash rest on whatever element
@@ -12,47 +12,47 @@ import yk.j_2;
  * holds LibraryCopies.
  */
 public final class BibInfo {
-    @c_2("titulo")
+    @SerializedName("titulo")
     private String title;
-    @c_2("autor")
+    @SerializedName("autor")
     private String author;
-    @c_2("descripcionFisica")
+    @SerializedName("descripcionFisica")
     private String physicalDescription;
-    @c_2("piesImprenta")
+    @SerializedName("piesImprenta")
     private List<ImprintNote> imprintNotes;
-    @c_2("otrosPiesImprenta")
+    @SerializedName("otrosPiesImprenta")
     private List<Object> otherImprints;
-    @c_2("materias")
+    @SerializedName("materias")
     private List<Subject> subjects;
-    @c_2("portadas")
+    @SerializedName("portadas")
     private List<Object> covers;
-    @c_2("urls")
+    @SerializedName("urls")
     private List<BibliographicUrl> urls;
-    @c_2("tituloUniforme")
+    @SerializedName("tituloUniforme")
     private String uniformTitle;
-    @c_2("notas")
+    @SerializedName("notas")
     private List<Object> notes;
-    @c_2("previews")
+    @SerializedName("previews")
     private List<Object> previews;
-    @c_2("otrosAutores")
+    @SerializedName("otrosAutores")
     private List<OtherAuthor> otherAuthors;
-    @c_2("otrosTitulos")
+    @SerializedName("otrosTitulos")
     private List<Object> otherTitles;
-    @c_2("clasificacionesLCCN")
+    @SerializedName("clasificacionesLCCN")
     private List<LccnClassification> lccnClassifications;
-    @c_2("otrasClasificaciones")
+    @SerializedName("otrasClasificaciones")
     private List<Object> otherClassifications;
-    @c_2("ediciones")
+    @SerializedName("ediciones")
     private List<Object> editions;
-    @c_2("isbn")
+    @SerializedName("isbn")
     private List<Object> isbn;
-    @c_2("issn")
+    @SerializedName("issn")
     private List<Object> issn;
-    @c_2("holdings")
+    @SerializedName("holdings")
     private List<Object> holdings;
-    @c_2("ejemplaresEnBiblioteca")
+    @SerializedName("ejemplaresEnBiblioteca")
     private List<LibraryCopies> libraryCopies;
-    @c_2("ejemplaresTotales")
+    @SerializedName("ejemplaresTotales")
     private int totalCopies;
 
     public final String getAuthor() {
@@ -88,68 +88,68 @@ public final class BibInfo {
             return false;
         }
         BibInfo o = (BibInfo) other;
-        if (!j_2.a(this.author, o.author)) {
+        if (!Intrinsics.areEqual(this.author, o.author)) {
             return false;
         }
-        if (!j_2.a(this.lccnClassifications, o.lccnClassifications)) {
+        if (!Intrinsics.areEqual(this.lccnClassifications, o.lccnClassifications)) {
             return false;
         }
-        if (!j_2.a(this.physicalDescription, o.physicalDescription)) {
+        if (!Intrinsics.areEqual(this.physicalDescription, o.physicalDescription)) {
             return false;
         }
-        if (!j_2.a(this.editions, o.editions)) {
+        if (!Intrinsics.areEqual(this.editions, o.editions)) {
             return false;
         }
-        if (!j_2.a(this.libraryCopies, o.libraryCopies)) {
+        if (!Intrinsics.areEqual(this.libraryCopies, o.libraryCopies)) {
             return false;
         }
         // totalCopies is a primitive, so it is compared directly by value.
         if (this.totalCopies != o.totalCopies) {
             return false;
         }
-        if (!j_2.a(this.holdings, o.holdings)) {
+        if (!Intrinsics.areEqual(this.holdings, o.holdings)) {
             return false;
         }
-        if (!j_2.a(this.isbn, o.isbn)) {
+        if (!Intrinsics.areEqual(this.isbn, o.isbn)) {
             return false;
         }
-        if (!j_2.a(this.issn, o.issn)) {
+        if (!Intrinsics.areEqual(this.issn, o.issn)) {
             return false;
         }
-        if (!j_2.a(this.subjects, o.subjects)) {
+        if (!Intrinsics.areEqual(this.subjects, o.subjects)) {
             return false;
         }
-        if (!j_2.a(this.notes, o.notes)) {
+        if (!Intrinsics.areEqual(this.notes, o.notes)) {
             return false;
         }
-        if (!j_2.a(this.otherClassifications, o.otherClassifications)) {
+        if (!Intrinsics.areEqual(this.otherClassifications, o.otherClassifications)) {
             return false;
         }
-        if (!j_2.a(this.otherAuthors, o.otherAuthors)) {
+        if (!Intrinsics.areEqual(this.otherAuthors, o.otherAuthors)) {
             return false;
         }
-        if (!j_2.a(this.otherImprints, o.otherImprints)) {
+        if (!Intrinsics.areEqual(this.otherImprints, o.otherImprints)) {
             return false;
         }
-        if (!j_2.a(this.otherTitles, o.otherTitles)) {
+        if (!Intrinsics.areEqual(this.otherTitles, o.otherTitles)) {
             return false;
         }
-        if (!j_2.a(this.imprintNotes, o.imprintNotes)) {
+        if (!Intrinsics.areEqual(this.imprintNotes, o.imprintNotes)) {
             return false;
         }
-        if (!j_2.a(this.covers, o.covers)) {
+        if (!Intrinsics.areEqual(this.covers, o.covers)) {
             return false;
         }
-        if (!j_2.a(this.previews, o.previews)) {
+        if (!Intrinsics.areEqual(this.previews, o.previews)) {
             return false;
         }
-        if (!j_2.a(this.title, o.title)) {
+        if (!Intrinsics.areEqual(this.title, o.title)) {
             return false;
         }
-        if (!j_2.a(this.uniformTitle, o.uniformTitle)) {
+        if (!Intrinsics.areEqual(this.uniformTitle, o.uniformTitle)) {
             return false;
         }
-        return j_2.a(this.urls, o.urls);
+        return Intrinsics.areEqual(this.urls, o.urls);
     }
 
     public final List<OtherAuthor> getOtherAuthors() {

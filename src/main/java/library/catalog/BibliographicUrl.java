@@ -1,15 +1,16 @@
 package library.catalog;
 
-import yk.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BibliographicUrl {
-    @xc.c_2("bibId")
+    @SerializedName("bibId")
     private String bibId;
 
-    @xc.c_2("otrosCampos")
+    @SerializedName("otrosCampos")
     private String otrosCampos;
 
-    @xc.c_2("url")
+    @SerializedName("url")
     private String url;
 
     /**

@@ -2,56 +2,56 @@ package library.catalog;
 
 import java.util.List;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * librariesWithAvailable, libraryId and priority are ints compared by value. Every other field is
  * a String or List that must be non-null for hashing.
  */
 public final class BookSummary {
-    @c_2("BibliotecasConDisponibles")
+    @SerializedName("BibliotecasConDisponibles")
     private int librariesWithAvailable;
-    @c_2("titulo")
+    @SerializedName("titulo")
     private String title;
-    @c_2("autor")
+    @SerializedName("autor")
     private String author;
-    @c_2("bibId")
+    @SerializedName("bibId")
     private int libraryId;
-    @c_2("clasificacion")
+    @SerializedName("clasificacion")
     private String classification;
-    @c_2("coleccion")
+    @SerializedName("coleccion")
     private String collection;
-    @c_2("descripcionFisica")
+    @SerializedName("descripcionFisica")
     private String physicalDescription;
-    @c_2("disponibles")
+    @SerializedName("disponibles")
     private List<Object> available;
-    @c_2("editor")
+    @SerializedName("editor")
     private String publisher;
-    @c_2("fecha")
+    @SerializedName("fecha")
     private String date;
     /**
      * A single String here, while BibInfo keeps isbn as a list.
      */
-    @c_2("isbn")
+    @SerializedName("isbn")
     private String isbn;
     /**
      * A String rather than a boolean, so it is hashed as text.
      */
-    @c_2("mostrarPreview")
+    @SerializedName("mostrarPreview")
     private String showPreview;
-    @c_2("otroPieImprenta")
+    @SerializedName("otroPieImprenta")
     private String otherImprint;
-    @c_2("pieImprenta")
+    @SerializedName("pieImprenta")
     private String imprint;
-    @c_2("portadaGoogle")
+    @SerializedName("portadaGoogle")
     private String googleCover;
-    @c_2("prioridad")
+    @SerializedName("prioridad")
     private int priority;
-    @c_2("urls")
+    @SerializedName("urls")
     private List<Object> urls;
-    @c_2("vistaPrevia")
+    @SerializedName("vistaPrevia")
     private String preview;
 
     public final String getAuthor() {
@@ -78,55 +78,55 @@ public final class BookSummary {
         if (this.librariesWithAvailable != o.librariesWithAvailable) {
             return false;
         }
-        if (!j_2.a(this.title, o.title)) {
+        if (!Intrinsics.areEqual(this.title, o.title)) {
             return false;
         }
-        if (!j_2.a(this.author, o.author)) {
+        if (!Intrinsics.areEqual(this.author, o.author)) {
             return false;
         }
         if (this.libraryId != o.libraryId) {
             return false;
         }
-        if (!j_2.a(this.classification, o.classification)) {
+        if (!Intrinsics.areEqual(this.classification, o.classification)) {
             return false;
         }
-        if (!j_2.a(this.collection, o.collection)) {
+        if (!Intrinsics.areEqual(this.collection, o.collection)) {
             return false;
         }
-        if (!j_2.a(this.physicalDescription, o.physicalDescription)) {
+        if (!Intrinsics.areEqual(this.physicalDescription, o.physicalDescription)) {
             return false;
         }
-        if (!j_2.a(this.available, o.available)) {
+        if (!Intrinsics.areEqual(this.available, o.available)) {
             return false;
         }
-        if (!j_2.a(this.publisher, o.publisher)) {
+        if (!Intrinsics.areEqual(this.publisher, o.publisher)) {
             return false;
         }
-        if (!j_2.a(this.date, o.date)) {
+        if (!Intrinsics.areEqual(this.date, o.date)) {
             return false;
         }
-        if (!j_2.a(this.isbn, o.isbn)) {
+        if (!Intrinsics.areEqual(this.isbn, o.isbn)) {
             return false;
         }
-        if (!j_2.a(this.showPreview, o.showPreview)) {
+        if (!Intrinsics.areEqual(this.showPreview, o.showPreview)) {
             return false;
         }
-        if (!j_2.a(this.otherImprint, o.otherImprint)) {
+        if (!Intrinsics.areEqual(this.otherImprint, o.otherImprint)) {
             return false;
         }
-        if (!j_2.a(this.imprint, o.imprint)) {
+        if (!Intrinsics.areEqual(this.imprint, o.imprint)) {
             return false;
         }
-        if (!j_2.a(this.googleCover, o.googleCover)) {
+        if (!Intrinsics.areEqual(this.googleCover, o.googleCover)) {
             return false;
         }
         if (this.priority != o.priority) {
             return false;
         }
-        if (!j_2.a(this.urls, o.urls)) {
+        if (!Intrinsics.areEqual(this.urls, o.urls)) {
             return false;
         }
-        return j_2.a(this.preview, o.preview);
+        return Intrinsics.areEqual(this.preview, o.preview);
     }
 
     /**

@@ -2,31 +2,31 @@ package library.catalog;
 
 import java.io.Serializable;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept Serializable because LibraryCopies, itself Serializable, holds a list of these.
  */
 public final class CopyItem implements Serializable {
-    @c_2("ID")
+    @SerializedName("ID")
     private int id;
-    @c_2("clasificacion")
+    @SerializedName("clasificacion")
     private String classification;
-    @c_2("localizacion")
+    @SerializedName("localizacion")
     private String location;
-    @c_2("estado")
+    @SerializedName("estado")
     private String status;
-    @c_2("codigo")
+    @SerializedName("codigo")
     private String code;
-    @c_2("copia")
+    @SerializedName("copia")
     private String copy;
-    @c_2("volumen")
+    @SerializedName("volumen")
     private String volume;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
-    @c_2("NotasPublicas")
+    @SerializedName("NotasPublicas")
     private String publicNotes;
 
     public final String getCode() {
@@ -53,28 +53,28 @@ public final class CopyItem implements Serializable {
         if (this.id != o.id) {
             return false;
         }
-        if (!j_2.a(this.classification, o.classification)) {
+        if (!Intrinsics.areEqual(this.classification, o.classification)) {
             return false;
         }
-        if (!j_2.a(this.location, o.location)) {
+        if (!Intrinsics.areEqual(this.location, o.location)) {
             return false;
         }
-        if (!j_2.a(this.status, o.status)) {
+        if (!Intrinsics.areEqual(this.status, o.status)) {
             return false;
         }
-        if (!j_2.a(this.code, o.code)) {
+        if (!Intrinsics.areEqual(this.code, o.code)) {
             return false;
         }
-        if (!j_2.a(this.copy, o.copy)) {
+        if (!Intrinsics.areEqual(this.copy, o.copy)) {
             return false;
         }
-        if (!j_2.a(this.volume, o.volume)) {
+        if (!Intrinsics.areEqual(this.volume, o.volume)) {
             return false;
         }
-        if (!j_2.a(this.url, o.url)) {
+        if (!Intrinsics.areEqual(this.url, o.url)) {
             return false;
         }
-        return j_2.a(this.publicNotes, o.publicNotes);
+        return Intrinsics.areEqual(this.publicNotes, o.publicNotes);
     }
 
     /**

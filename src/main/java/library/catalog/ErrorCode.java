@@ -1,14 +1,14 @@
 package library.catalog;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only message takes part in equality, hash and toString.
  */
 public final class ErrorCode {
-    @c_2("Message")
+    @SerializedName("Message")
     private String message;
 
     public final String getMessage() {
@@ -24,7 +24,7 @@ public final class ErrorCode {
             return false;
         }
         ErrorCode o = (ErrorCode) other;
-        return j_2.a(this.message, o.message);
+        return Intrinsics.areEqual(this.message, o.message);
     }
 
     @Override

@@ -2,27 +2,27 @@ package library.catalog;
 
 import java.io.Serializable;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable. All seven fields are Strings, and all of them take part in equality and hash.
  */
 public final class ItemCode implements Serializable {
-    @c_2("autId")
+    @SerializedName("autId")
     private String authorId;
-    @c_2("autId1")
+    @SerializedName("autId1")
     private String authorId1;
-    @c_2("clave")
+    @SerializedName("clave")
     private String key;
-    @c_2("cantidad")
+    @SerializedName("cantidad")
     private String quantity;
-    @c_2("descripcion")
+    @SerializedName("descripcion")
     private String description;
-    @c_2("descripcionInd")
+    @SerializedName("descripcionInd")
     private String individualDescription;
-    @c_2("bibId")
+    @SerializedName("bibId")
     private String libraryId;
 
     public final String getDescription() {
@@ -38,25 +38,25 @@ public final class ItemCode implements Serializable {
             return false;
         }
         ItemCode o = (ItemCode) other;
-        if (!j_2.a(this.authorId, o.authorId)) {
+        if (!Intrinsics.areEqual(this.authorId, o.authorId)) {
             return false;
         }
-        if (!j_2.a(this.authorId1, o.authorId1)) {
+        if (!Intrinsics.areEqual(this.authorId1, o.authorId1)) {
             return false;
         }
-        if (!j_2.a(this.key, o.key)) {
+        if (!Intrinsics.areEqual(this.key, o.key)) {
             return false;
         }
-        if (!j_2.a(this.quantity, o.quantity)) {
+        if (!Intrinsics.areEqual(this.quantity, o.quantity)) {
             return false;
         }
-        if (!j_2.a(this.description, o.description)) {
+        if (!Intrinsics.areEqual(this.description, o.description)) {
             return false;
         }
-        if (!j_2.a(this.individualDescription, o.individualDescription)) {
+        if (!Intrinsics.areEqual(this.individualDescription, o.individualDescription)) {
             return false;
         }
-        return j_2.a(this.libraryId, o.libraryId);
+        return Intrinsics.areEqual(this.libraryId, o.libraryId);
     }
 
     /**

@@ -1,14 +1,14 @@
 package library.catalog;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one description; equality, hash and toString all use only that field.
  */
 public final class LccnClassification {
-    @c_2("descripcion")
+    @SerializedName("descripcion")
     private String description;
 
     public final String getDescription() {
@@ -24,7 +24,7 @@ public final class LccnClassification {
             return false;
         }
         LccnClassification o = (LccnClassification) other;
-        return j_2.a(this.description, o.description);
+        return Intrinsics.areEqual(this.description, o.description);
     }
 
     @Override

@@ -3,19 +3,19 @@ package library.catalog;
 import java.io.Serializable;
 import java.util.List;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so the CopyItem elements in copies must stay Serializable too.
  */
 public final class LibraryCopies implements Serializable {
-    @c_2("bibliotecaId")
+    @SerializedName("bibliotecaId")
     private int libraryId;
-    @c_2("nombreBiblioteca")
+    @SerializedName("nombreBiblioteca")
     private String libraryName;
-    @c_2("ejemplares")
+    @SerializedName("ejemplares")
     private List<CopyItem> copies;
 
     public final List<CopyItem> getCopies() {
@@ -38,10 +38,10 @@ public final class LibraryCopies implements Serializable {
         if (this.libraryId != o.libraryId) {
             return false;
         }
-        if (!j_2.a(this.libraryName, o.libraryName)) {
+        if (!Intrinsics.areEqual(this.libraryName, o.libraryName)) {
             return false;
         }
-        return j_2.a(this.copies, o.copies);
+        return Intrinsics.areEqual(this.copies, o.copies);
     }
 
     /**

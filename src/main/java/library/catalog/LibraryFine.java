@@ -2,23 +2,23 @@ package library.catalog;
 
 import java.io.Serializable;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable. amount and date are kept as Strings, so no numeric or date parsing happens here.
  */
 public final class LibraryFine implements Serializable {
-    @c_2("biblioteca")
+    @SerializedName("biblioteca")
     private String library;
-    @c_2("fecha")
+    @SerializedName("fecha")
     private String date;
-    @c_2("monto")
+    @SerializedName("monto")
     private String amount;
-    @c_2("movimiento")
+    @SerializedName("movimiento")
     private String movement;
-    @c_2("titulo")
+    @SerializedName("titulo")
     private String title;
 
     public final String getLibrary() {
@@ -50,19 +50,19 @@ public final class LibraryFine implements Serializable {
             return false;
         }
         LibraryFine o = (LibraryFine) other;
-        if (!j_2.a(this.library, o.library)) {
+        if (!Intrinsics.areEqual(this.library, o.library)) {
             return false;
         }
-        if (!j_2.a(this.date, o.date)) {
+        if (!Intrinsics.areEqual(this.date, o.date)) {
             return false;
         }
-        if (!j_2.a(this.amount, o.amount)) {
+        if (!Intrinsics.areEqual(this.amount, o.amount)) {
             return false;
         }
-        if (!j_2.a(this.movement, o.movement)) {
+        if (!Intrinsics.areEqual(this.movement, o.movement)) {
             return false;
         }
-        return j_2.a(this.title, o.title);
+        return Intrinsics.areEqual(this.title, o.title);
     }
 
     /**

@@ -2,26 +2,26 @@ package library.catalog;
 
 import java.io.Serializable;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable. Loan and due dates stay as Strings, with no parsing or ordering done in this
  * class.
  */
 public final class Loan implements Serializable {
-    @c_2("Biblioteca")
+    @SerializedName("Biblioteca")
     private String library;
-    @c_2("codigoBarras")
+    @SerializedName("codigoBarras")
     private String barcode;
-    @c_2("estado")
+    @SerializedName("estado")
     private String status;
-    @c_2("fechaPrestamo")
+    @SerializedName("fechaPrestamo")
     private String loanDate;
-    @c_2("fechavencimiento")
+    @SerializedName("fechavencimiento")
     private String dueDate;
-    @c_2("titulo")
+    @SerializedName("titulo")
     private String title;
 
     public final String getLibrary() {
@@ -57,22 +57,22 @@ public final class Loan implements Serializable {
             return false;
         }
         Loan o = (Loan) other;
-        if (!j_2.a(this.library, o.library)) {
+        if (!Intrinsics.areEqual(this.library, o.library)) {
             return false;
         }
-        if (!j_2.a(this.barcode, o.barcode)) {
+        if (!Intrinsics.areEqual(this.barcode, o.barcode)) {
             return false;
         }
-        if (!j_2.a(this.status, o.status)) {
+        if (!Intrinsics.areEqual(this.status, o.status)) {
             return false;
         }
-        if (!j_2.a(this.loanDate, o.loanDate)) {
+        if (!Intrinsics.areEqual(this.loanDate, o.loanDate)) {
             return false;
         }
-        if (!j_2.a(this.dueDate, o.dueDate)) {
+        if (!Intrinsics.areEqual(this.dueDate, o.dueDate)) {
             return false;
         }
-        return j_2.a(this.title, o.title);
+        return Intrinsics.areEqual(this.title, o.title);
     }
 
     public final String getTitle() {

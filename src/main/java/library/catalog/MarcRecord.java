@@ -2,15 +2,15 @@ package library.catalog;
 
 import java.util.List;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Declares no getter. In this class, tags is read only by equals, hashCode and toString.
  */
 public final class MarcRecord {
-    @c_2("etiquetas")
+    @SerializedName("etiquetas")
     private List<Object> tags;
 
     @Override
@@ -22,7 +22,7 @@ public final class MarcRecord {
             return false;
         }
         MarcRecord o = (MarcRecord) other;
-        return j_2.a(this.tags, o.tags);
+        return Intrinsics.areEqual(this.tags, o.tags);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package library.catalog;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single name, which equality, hash and toString use alone.
  */
 public final class OtherAuthor {
-    @c_2("nombre")
+    @SerializedName("nombre")
     private String name;
 
     public final String getName() {
@@ -24,7 +24,7 @@ public final class OtherAuthor {
             return false;
         }
         OtherAuthor o = (OtherAuthor) other;
-        return j_2.a(this.name, o.name);
+        return Intrinsics.areEqual(this.name, o.name);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package library.catalog;
 
-import yk.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only category; data is ignored, so two results with different data compare
@@ -11,7 +12,7 @@ public final class SearchResult {
         this.category = category;
     }
 
-    @xc.c_2("data")
+    @SerializedName("data")
     private BookSummary data;
 
     @Override

@@ -1,7 +1,9 @@
 package library.catalog;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class SiguientesBibId {
-    @xc.c_2("bibId")
+    @SerializedName("bibId")
     private int bibId;
 
     /**

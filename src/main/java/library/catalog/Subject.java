@@ -1,14 +1,14 @@
 package library.catalog;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality, hash and toString all depend only on description.
  */
 public final class Subject {
-    @c_2("descripcion")
+    @SerializedName("descripcion")
     private String description;
 
     public final String getDescription() {
@@ -24,7 +24,7 @@ public final class Subject {
             return false;
         }
         Subject o = (Subject) other;
-        return j_2.a(this.description, o.description);
+        return Intrinsics.areEqual(this.description, o.description);
     }
 
     @Override

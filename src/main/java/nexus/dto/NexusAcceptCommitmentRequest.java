@@ -1,10 +1,8 @@
 package nexus.dto;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import flags.BooleanFormatter;
 
-import text.StringBuilderFactory;
 
 /**
  * Both fields are final and set only in the constructor, so an instance never changes after
@@ -15,10 +13,10 @@ public final class NexusAcceptCommitmentRequest {
     /**
      * FieldName gives the JSON key each field is written under.
      */
-    @FieldName("CompromisoId")
+    @SerializedName("CompromisoId")
     private final int commitmentId;
 
-    @FieldName("EsAceptado")
+    @SerializedName("EsAceptado")
     private final boolean isAccepted;
 
     public NexusAcceptCommitmentRequest(int commitmentId, boolean isAccepted) {
@@ -45,9 +43,9 @@ public final class NexusAcceptCommitmentRequest {
     }
 
     public final String toString() {
-        StringBuilder sb = StringBuilderFactory.create("NexusAcceptCommitmentRequest(commitmentId=");
+        StringBuilder sb = new StringBuilder("NexusAcceptCommitmentRequest(commitmentId=");
         sb.append(this.commitmentId);
         sb.append(", isAccepted=");
-        return BooleanFormatter.appendAndClose(sb, this.isAccepted, ')');
+        return sb.append(this.isAccepted).append(')').toString();
     }
 }

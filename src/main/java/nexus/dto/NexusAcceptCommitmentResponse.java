@@ -2,11 +2,10 @@ package nexus.dto;
 
 import com.valritro.uanlapp.domain.models.nexus.StudentCommitment;
 
-import json.FieldName;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderFactory;
+import com.google.gson.annotations.SerializedName;
 
-import lang.Equality;
 
 /**
  * No constructor or setter here, so studentCommitment is populated from the CompromisoEstudiante
@@ -14,7 +13,7 @@ import lang.Equality;
  */
 public final class NexusAcceptCommitmentResponse {
 
-    @FieldName("CompromisoEstudiante")
+    @SerializedName("CompromisoEstudiante")
     private StudentCommitment studentCommitment;
 
     public final boolean equals(Object obj) {
@@ -25,7 +24,7 @@ public final class NexusAcceptCommitmentResponse {
             return false;
         }
         // Equality and hash depend on studentCommitment alone.
-        return Equality.areEqual(this.studentCommitment, ((NexusAcceptCommitmentResponse) obj).studentCommitment);
+        return Intrinsics.areEqual(this.studentCommitment, ((NexusAcceptCommitmentResponse) obj).studentCommitment);
     }
 
     public final int hashCode() {
@@ -33,7 +32,7 @@ public final class NexusAcceptCommitmentResponse {
     }
 
     public final String toString() {
-        StringBuilder sb = StringBuilderFactory.create("NexusAcceptCommitmentResponse(studentCommitment=");
+        StringBuilder sb = new StringBuilder("NexusAcceptCommitmentResponse(studentCommitment=");
         sb.append(this.studentCommitment);
         sb.append(')');
         return sb.toString();

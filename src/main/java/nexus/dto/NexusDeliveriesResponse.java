@@ -6,19 +6,16 @@ import academy.model.Session;
 
 import academy.model.Submission;
 
-import numeric.IntHashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.HashHelper;
+import com.google.gson.annotations.SerializedName;
 
-import lists.ListHasher;
+import java.util.Objects;
 
 import app.teams.HashCombiner;
 
-import json.FieldName;
 
-import lang.Equality;
 
-import text.StringBuilderFactory;
 
 /**
  * Response wrapper with no setters; each field is read from the JSON key in its FieldName. results
@@ -26,22 +23,22 @@ import text.StringBuilderFactory;
  */
 public final class NexusDeliveriesResponse {
 
-    @FieldName("Code")
+    @SerializedName("Code")
     private int code;
 
-    @FieldName("Entregas")
+    @SerializedName("Entregas")
     private List<Submission> deliveries;
 
-    @FieldName("ExceptionType")
+    @SerializedName("ExceptionType")
     private int exceptionType;
 
-    @FieldName("Message")
+    @SerializedName("Message")
     private String message;
 
-    @FieldName("Resultados")
+    @SerializedName("Resultados")
     private Object results;
 
-    @FieldName("Sesion")
+    @SerializedName("Sesion")
     private Session session;
 
     public final int getCode() {
@@ -70,18 +67,18 @@ public final class NexusDeliveriesResponse {
         NexusDeliveriesResponse nexusDeliveriesResponse = (NexusDeliveriesResponse) obj;
         // Compares all six fields; a field added here must also go into hashCode so equal objects
         // keep equal hashes.
-        return this.code == nexusDeliveriesResponse.code && this.exceptionType == nexusDeliveriesResponse.exceptionType && Equality.areEqual(this.message, nexusDeliveriesResponse.message) && Equality.areEqual(this.deliveries, nexusDeliveriesResponse.deliveries) && Equality.areEqual(this.results, nexusDeliveriesResponse.results) && Equality.areEqual(this.session, nexusDeliveriesResponse.session);
+        return this.code == nexusDeliveriesResponse.code && this.exceptionType == nexusDeliveriesResponse.exceptionType && Intrinsics.areEqual(this.message, nexusDeliveriesResponse.message) && Intrinsics.areEqual(this.deliveries, nexusDeliveriesResponse.deliveries) && Intrinsics.areEqual(this.results, nexusDeliveriesResponse.results) && Intrinsics.areEqual(this.session, nexusDeliveriesResponse.session);
     }
 
     public final int hashCode() {
         // Folds code, exceptionType, message, deliveries, results and session in that order,
         // multiplying by 31 at each step.
-        return this.session.hashCode() + HashCombiner.combine(this.results, ListHasher.combine(this.deliveries, HashHelper.combine(this.message, IntHashHelper.combine(this.exceptionType, Integer.hashCode(this.code) * 31, 31), 31), 31), 31);
+        return this.session.hashCode() + HashCombiner.combine(this.results, (((Integer.hashCode(this.code) * 31 + Integer.hashCode(this.exceptionType)) * 31 + Objects.hashCode(this.message)) * 31 + Objects.hashCode(this.deliveries)) * 31, 31);
     }
 
     public final String toString() {
         // Labels use the JSON key names rather than the Java field names.
-        StringBuilder sb = StringBuilderFactory.create("NexusDeliveriesResponse(Code=");
+        StringBuilder sb = new StringBuilder("NexusDeliveriesResponse(Code=");
         sb.append(this.code);
         sb.append(", ExceptionType=");
         sb.append(this.exceptionType);

@@ -1,16 +1,16 @@
 package nexus.dto;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class NexusErrorResponse {
 
-    @FieldName("Code")
+    @SerializedName("Code")
     private int code;
 
-    @FieldName("ExceptionType")
+    @SerializedName("ExceptionType")
     private int exceptionType;
 
-    @FieldName("Message")
+    @SerializedName("Message")
     private String message;
 
     public final String getMessage() {

@@ -4,17 +4,15 @@ import academy.model.Evidence;
 
 import academy.model.Session;
 
-import numeric.IntHashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.HashHelper;
+import com.google.gson.annotations.SerializedName;
 
 import app.teams.HashCombiner;
 
-import json.FieldName;
+import java.util.Objects;
 
-import lang.Equality;
 
-import text.StringBuilderFactory;
 
 /**
  * Response wrapper with no setters; fields come from the JSON keys in FieldName. results is typed
@@ -22,22 +20,22 @@ import text.StringBuilderFactory;
  */
 public final class NexusEvidenceDetailResponse {
 
-    @FieldName("Code")
+    @SerializedName("Code")
     private int code;
 
-    @FieldName("Evidencia")
+    @SerializedName("Evidencia")
     private Evidence evidence;
 
-    @FieldName("ExceptionType")
+    @SerializedName("ExceptionType")
     private int exceptionType;
 
-    @FieldName("Message")
+    @SerializedName("Message")
     private String message;
 
-    @FieldName("Resultados")
+    @SerializedName("Resultados")
     private Object results;
 
-    @FieldName("Sesion")
+    @SerializedName("Sesion")
     private Session session;
 
     public final int getCode() {
@@ -65,18 +63,18 @@ public final class NexusEvidenceDetailResponse {
         }
         NexusEvidenceDetailResponse nexusEvidenceDetailResponse = (NexusEvidenceDetailResponse) obj;
         // All six fields take part; keep this list and hashCode in step when fields change.
-        return this.code == nexusEvidenceDetailResponse.code && this.exceptionType == nexusEvidenceDetailResponse.exceptionType && Equality.areEqual(this.message, nexusEvidenceDetailResponse.message) && Equality.areEqual(this.evidence, nexusEvidenceDetailResponse.evidence) && Equality.areEqual(this.results, nexusEvidenceDetailResponse.results) && Equality.areEqual(this.session, nexusEvidenceDetailResponse.session);
+        return this.code == nexusEvidenceDetailResponse.code && this.exceptionType == nexusEvidenceDetailResponse.exceptionType && Intrinsics.areEqual(this.message, nexusEvidenceDetailResponse.message) && Intrinsics.areEqual(this.evidence, nexusEvidenceDetailResponse.evidence) && Intrinsics.areEqual(this.results, nexusEvidenceDetailResponse.results) && Intrinsics.areEqual(this.session, nexusEvidenceDetailResponse.session);
     }
 
     public final int hashCode() {
         // Folds code, exceptionType, message, evidence, results and session in that order, with
         // multiplier 31 between steps.
-        return this.session.hashCode() + HashCombiner.combine(this.results, (this.evidence.hashCode() + HashHelper.combine(this.message, IntHashHelper.combine(this.exceptionType, Integer.hashCode(this.code) * 31, 31), 31)) * 31, 31);
+        return this.session.hashCode() + HashCombiner.combine(this.results, (this.evidence.hashCode() + ((Integer.hashCode(this.code) * 31 + Integer.hashCode(this.exceptionType)) * 31 + Objects.hashCode(this.message)) * 31) * 31, 31);
     }
 
     public final String toString() {
         // Labels follow the JSON key names, not the Java field names.
-        StringBuilder sb = StringBuilderFactory.create("NexusEvidenceDetailResponse(Code=");
+        StringBuilder sb = new StringBuilder("NexusEvidenceDetailResponse(Code=");
         sb.append(this.code);
         sb.append(", ExceptionType=");
         sb.append(this.exceptionType);

@@ -6,19 +6,16 @@ import java.util.List;
 
 import academy.model.Session;
 
-import numeric.IntHashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.HashHelper;
+import com.google.gson.annotations.SerializedName;
 
 import app.teams.HashCombiner;
 
-import json.FieldName;
+import java.util.Objects;
 
-import lang.Equality;
 
-import collections.ListFormatter;
 
-import text.StringBuilderFactory;
 
 /**
  * Response wrapper filled from the JSON keys in FieldName, with no setters. results is typed
@@ -26,22 +23,22 @@ import text.StringBuilderFactory;
  */
 public final class NexusHomeworksResponse {
 
-    @FieldName("Code")
+    @SerializedName("Code")
     private int code;
 
-    @FieldName("ExceptionType")
+    @SerializedName("ExceptionType")
     private int exceptionType;
 
-    @FieldName("Message")
+    @SerializedName("Message")
     private String message;
 
-    @FieldName("Resultados")
+    @SerializedName("Resultados")
     private Object results;
 
-    @FieldName("Sesion")
+    @SerializedName("Sesion")
     private Session session;
 
-    @FieldName("Tareas")
+    @SerializedName("Tareas")
     private List<Tarea> tasks;
 
     public final int getCode() {
@@ -69,19 +66,19 @@ public final class NexusHomeworksResponse {
         }
         NexusHomeworksResponse nexusHomeworksResponse = (NexusHomeworksResponse) obj;
         // Compares all six fields; any field added here must be folded into hashCode too.
-        return this.code == nexusHomeworksResponse.code && this.exceptionType == nexusHomeworksResponse.exceptionType && Equality.areEqual(this.message, nexusHomeworksResponse.message) && Equality.areEqual(this.results, nexusHomeworksResponse.results) && Equality.areEqual(this.session, nexusHomeworksResponse.session) && Equality.areEqual(this.tasks, nexusHomeworksResponse.tasks);
+        return this.code == nexusHomeworksResponse.code && this.exceptionType == nexusHomeworksResponse.exceptionType && Intrinsics.areEqual(this.message, nexusHomeworksResponse.message) && Intrinsics.areEqual(this.results, nexusHomeworksResponse.results) && Intrinsics.areEqual(this.session, nexusHomeworksResponse.session) && Intrinsics.areEqual(this.tasks, nexusHomeworksResponse.tasks);
     }
 
     public final int hashCode() {
         // Folds code, exceptionType, message, results, session, then tasks last, multiplying by 31
         // between steps.
-        return this.tasks.hashCode() + ((this.session.hashCode() + HashCombiner.combine(this.results, HashHelper.combine(this.message, IntHashHelper.combine(this.exceptionType, Integer.hashCode(this.code) * 31, 31), 31), 31)) * 31);
+        return this.tasks.hashCode() + ((this.session.hashCode() + HashCombiner.combine(this.results, ((Integer.hashCode(this.code) * 31 + Integer.hashCode(this.exceptionType)) * 31 + Objects.hashCode(this.message)) * 31, 31)) * 31);
     }
 
     public final String toString() {
         // Labels use JSON key names. The task list is appended last by ListFormatter, which also
         // closes the parenthesis.
-        StringBuilder sb = StringBuilderFactory.create("NexusHomeworksResponse(Code=");
+        StringBuilder sb = new StringBuilder("NexusHomeworksResponse(Code=");
         sb.append(this.code);
         sb.append(", ExceptionType=");
         sb.append(this.exceptionType);
@@ -92,6 +89,6 @@ public final class NexusHomeworksResponse {
         sb.append(", Sesion=");
         sb.append(this.session);
         sb.append(", Tareas=");
-        return ListFormatter.appendAndClose(sb, this.tasks, ')');
+        return sb.append(this.tasks).append(')').toString();
     }
 }

@@ -8,19 +8,16 @@ import academy.model.Pagination;
 
 import academy.model.Session;
 
-import numeric.IntHashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.HashHelper;
+import com.google.gson.annotations.SerializedName;
 
-import lists.ListHasher;
+import java.util.Objects;
 
 import app.teams.HashCombiner;
 
-import json.FieldName;
 
-import lang.Equality;
 
-import text.StringBuilderFactory;
 
 /**
  * Response wrapper with no setters; fields come from the JSON keys in FieldName. results is typed
@@ -28,25 +25,25 @@ import text.StringBuilderFactory;
  */
 public final class NexusLearningUnitsResponse {
 
-    @FieldName("Carpetas")
+    @SerializedName("Carpetas")
     private List<Folder> folders;
 
-    @FieldName("Code")
+    @SerializedName("Code")
     private int code;
 
-    @FieldName("ExceptionType")
+    @SerializedName("ExceptionType")
     private int exceptionType;
 
-    @FieldName("Message")
+    @SerializedName("Message")
     private String message;
 
-    @FieldName("Paginacion")
+    @SerializedName("Paginacion")
     private Pagination pagination;
 
-    @FieldName("Resultados")
+    @SerializedName("Resultados")
     private Object results;
 
-    @FieldName("Sesion")
+    @SerializedName("Sesion")
     private Session session;
 
     public final List<Folder> getFolders() {
@@ -74,18 +71,18 @@ public final class NexusLearningUnitsResponse {
         }
         NexusLearningUnitsResponse nexusLearningUnitsResponse = (NexusLearningUnitsResponse) obj;
         // All seven fields take part; a field added here must also be folded into hashCode.
-        return this.code == nexusLearningUnitsResponse.code && this.exceptionType == nexusLearningUnitsResponse.exceptionType && Equality.areEqual(this.message, nexusLearningUnitsResponse.message) && Equality.areEqual(this.folders, nexusLearningUnitsResponse.folders) && Equality.areEqual(this.pagination, nexusLearningUnitsResponse.pagination) && Equality.areEqual(this.results, nexusLearningUnitsResponse.results) && Equality.areEqual(this.session, nexusLearningUnitsResponse.session);
+        return this.code == nexusLearningUnitsResponse.code && this.exceptionType == nexusLearningUnitsResponse.exceptionType && Intrinsics.areEqual(this.message, nexusLearningUnitsResponse.message) && Intrinsics.areEqual(this.folders, nexusLearningUnitsResponse.folders) && Intrinsics.areEqual(this.pagination, nexusLearningUnitsResponse.pagination) && Intrinsics.areEqual(this.results, nexusLearningUnitsResponse.results) && Intrinsics.areEqual(this.session, nexusLearningUnitsResponse.session);
     }
 
     public final int hashCode() {
         // Folds code, exceptionType, message, folders, pagination, results and session in that
         // order, with multiplier 31 between steps.
-        return this.session.hashCode() + HashCombiner.combine(this.results, (this.pagination.hashCode() + ListHasher.combine(this.folders, HashHelper.combine(this.message, IntHashHelper.combine(this.exceptionType, Integer.hashCode(this.code) * 31, 31), 31), 31)) * 31, 31);
+        return this.session.hashCode() + HashCombiner.combine(this.results, (this.pagination.hashCode() + (((Integer.hashCode(this.code) * 31 + Integer.hashCode(this.exceptionType)) * 31 + Objects.hashCode(this.message)) * 31 + Objects.hashCode(this.folders)) * 31) * 31, 31);
     }
 
     public final String toString() {
         // Labels use the JSON key names rather than the Java field names.
-        StringBuilder sb = StringBuilderFactory.create("NexusLearningUnitsResponse(Code=");
+        StringBuilder sb = new StringBuilder("NexusLearningUnitsResponse(Code=");
         sb.append(this.code);
         sb.append(", ExceptionType=");
         sb.append(this.exceptionType);

@@ -4,17 +4,15 @@ import academy.model.Session;
 
 import academy.model.Submission;
 
-import numeric.IntHashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.HashHelper;
+import com.google.gson.annotations.SerializedName;
 
 import app.teams.HashCombiner;
 
-import json.FieldName;
+import java.util.Objects;
 
-import lang.Equality;
 
-import text.StringBuilderFactory;
 
 /**
  * Response wrapper with no setters; fields are read from the JSON keys in FieldName. results is
@@ -22,22 +20,22 @@ import text.StringBuilderFactory;
  */
 public final class NexusLinkDeliveryTeamResponse {
 
-    @FieldName("Code")
+    @SerializedName("Code")
     private int code;
 
-    @FieldName("Entrega")
+    @SerializedName("Entrega")
     private Submission delivery;
 
-    @FieldName("ExceptionType")
+    @SerializedName("ExceptionType")
     private int exceptionType;
 
-    @FieldName("Message")
+    @SerializedName("Message")
     private String message;
 
-    @FieldName("Resultados")
+    @SerializedName("Resultados")
     private Object results;
 
-    @FieldName("Sesion")
+    @SerializedName("Sesion")
     private Session session;
 
     public final int getCode() {
@@ -65,18 +63,18 @@ public final class NexusLinkDeliveryTeamResponse {
         }
         NexusLinkDeliveryTeamResponse nexusLinkDeliveryTeamResponse = (NexusLinkDeliveryTeamResponse) obj;
         // Compares all six fields; keep this list and hashCode in step when fields change.
-        return this.code == nexusLinkDeliveryTeamResponse.code && this.exceptionType == nexusLinkDeliveryTeamResponse.exceptionType && Equality.areEqual(this.message, nexusLinkDeliveryTeamResponse.message) && Equality.areEqual(this.delivery, nexusLinkDeliveryTeamResponse.delivery) && Equality.areEqual(this.results, nexusLinkDeliveryTeamResponse.results) && Equality.areEqual(this.session, nexusLinkDeliveryTeamResponse.session);
+        return this.code == nexusLinkDeliveryTeamResponse.code && this.exceptionType == nexusLinkDeliveryTeamResponse.exceptionType && Intrinsics.areEqual(this.message, nexusLinkDeliveryTeamResponse.message) && Intrinsics.areEqual(this.delivery, nexusLinkDeliveryTeamResponse.delivery) && Intrinsics.areEqual(this.results, nexusLinkDeliveryTeamResponse.results) && Intrinsics.areEqual(this.session, nexusLinkDeliveryTeamResponse.session);
     }
 
     public final int hashCode() {
         // Folds code, exceptionType, message, delivery, results and session in that order,
         // multiplying by 31 at each step.
-        return this.session.hashCode() + HashCombiner.combine(this.results, (this.delivery.hashCode() + HashHelper.combine(this.message, IntHashHelper.combine(this.exceptionType, Integer.hashCode(this.code) * 31, 31), 31)) * 31, 31);
+        return this.session.hashCode() + HashCombiner.combine(this.results, (this.delivery.hashCode() + ((Integer.hashCode(this.code) * 31 + Integer.hashCode(this.exceptionType)) * 31 + Objects.hashCode(this.message)) * 31) * 31, 31);
     }
 
     public final String toString() {
         // Labels follow the JSON key names, not the Java field names.
-        StringBuilder sb = StringBuilderFactory.create("NexusLinkDeliveryTeamResponse(Code=");
+        StringBuilder sb = new StringBuilder("NexusLinkDeliveryTeamResponse(Code=");
         sb.append(this.code);
         sb.append(", ExceptionType=");
         sb.append(this.exceptionType);

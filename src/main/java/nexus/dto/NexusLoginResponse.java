@@ -2,15 +2,13 @@ package nexus.dto;
 
 import academy.model.Session;
 
-import numeric.IntHashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.HashHelper;
+import com.google.gson.annotations.SerializedName;
 
-import json.FieldName;
+import java.util.Objects;
 
-import lang.Equality;
 
-import text.StringBuilderFactory;
 
 /**
  * Login reply read from the JSON keys in FieldName, with no setters. Unlike the other responses it
@@ -18,16 +16,16 @@ import text.StringBuilderFactory;
  */
 public final class NexusLoginResponse {
 
-    @FieldName("Code")
+    @SerializedName("Code")
     private int code;
 
-    @FieldName("ExceptionType")
+    @SerializedName("ExceptionType")
     private int exceptionType;
 
-    @FieldName("Message")
+    @SerializedName("Message")
     private String message;
 
-    @FieldName("Sesion")
+    @SerializedName("Sesion")
     private Session session;
 
     public final int getCode() {
@@ -51,16 +49,16 @@ public final class NexusLoginResponse {
         }
         NexusLoginResponse nexusLoginResponse = (NexusLoginResponse) obj;
         // Compares all four fields; a field added here must also go into hashCode.
-        return this.code == nexusLoginResponse.code && this.exceptionType == nexusLoginResponse.exceptionType && Equality.areEqual(this.message, nexusLoginResponse.message) && Equality.areEqual(this.session, nexusLoginResponse.session);
+        return this.code == nexusLoginResponse.code && this.exceptionType == nexusLoginResponse.exceptionType && Intrinsics.areEqual(this.message, nexusLoginResponse.message) && Intrinsics.areEqual(this.session, nexusLoginResponse.session);
     }
 
     public final int hashCode() {
         // Folds code, exceptionType, message, then session, with multiplier 31.
-        return this.session.hashCode() + HashHelper.combine(this.message, IntHashHelper.combine(this.exceptionType, Integer.hashCode(this.code) * 31, 31), 31);
+        return this.session.hashCode() + ((Integer.hashCode(this.code) * 31 + Integer.hashCode(this.exceptionType)) * 31 + Objects.hashCode(this.message)) * 31;
     }
 
     public final String toString() {
-        StringBuilder sb = StringBuilderFactory.create("NexusLoginResponse(Code=");
+        StringBuilder sb = new StringBuilder("NexusLoginResponse(Code=");
         sb.append(this.code);
         sb.append(", ExceptionType=");
         sb.append(this.exceptionType);

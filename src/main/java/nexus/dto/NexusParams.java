@@ -1,14 +1,11 @@
 package nexus.dto;
 
-import textutil.AppendUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import numeric.IntHashHelper;
+import java.util.Objects;
 
-import strings.HashHelper;
 
-import lang.Equality;
 
-import text.StringBuilderFactory;
 
 public final class NexusParams {
     public final int academicAreaId;
@@ -86,17 +83,17 @@ public final class NexusParams {
         }
         NexusParams nexusParams = (NexusParams) obj;
         // All ten fields take part; hashCode must fold the same set.
-        return Equality.areEqual(this.userName, nexusParams.userName) && Equality.areEqual(this.obritraUser, nexusParams.obritraUser) && Equality.areEqual(this.obritraToken, nexusParams.obritraToken) && Equality.areEqual(this.clientIp, nexusParams.clientIp) && Equality.areEqual(this.token, nexusParams.token) && this.academicAreaId == nexusParams.academicAreaId && this.rollId == nexusParams.rollId && this.documentId == nexusParams.documentId && this.systemId == nexusParams.systemId && Equality.areEqual(this.obritraUserType, nexusParams.obritraUserType);
+        return Intrinsics.areEqual(this.userName, nexusParams.userName) && Intrinsics.areEqual(this.obritraUser, nexusParams.obritraUser) && Intrinsics.areEqual(this.obritraToken, nexusParams.obritraToken) && Intrinsics.areEqual(this.clientIp, nexusParams.clientIp) && Intrinsics.areEqual(this.token, nexusParams.token) && this.academicAreaId == nexusParams.academicAreaId && this.rollId == nexusParams.rollId && this.documentId == nexusParams.documentId && this.systemId == nexusParams.systemId && Intrinsics.areEqual(this.obritraUserType, nexusParams.obritraUserType);
     }
 
     public final int hashCode() {
         // Folds userName first and obritraUserType last, multiplying by 31 between steps, in
         // constructor parameter order.
-        return this.obritraUserType.hashCode() + IntHashHelper.combine(this.systemId, IntHashHelper.combine(this.documentId, IntHashHelper.combine(this.rollId, IntHashHelper.combine(this.academicAreaId, HashHelper.combine(this.token, HashHelper.combine(this.clientIp, HashHelper.combine(this.obritraToken, HashHelper.combine(this.obritraUser, this.userName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.obritraUserType.hashCode() + ((((((((this.userName.hashCode() * 31 + Objects.hashCode(this.obritraUser)) * 31 + Objects.hashCode(this.obritraToken)) * 31 + Objects.hashCode(this.clientIp)) * 31 + Objects.hashCode(this.token)) * 31 + Integer.hashCode(this.academicAreaId)) * 31 + Integer.hashCode(this.rollId)) * 31 + Integer.hashCode(this.documentId)) * 31 + Integer.hashCode(this.systemId)) * 31;
     }
 
     public final String toString() {
-        StringBuilder sb = StringBuilderFactory.create("NexusParams(userName=");
+        StringBuilder sb = new StringBuilder("NexusParams(userName=");
         sb.append(this.userName);
         sb.append(", obritraUser=");
         sb.append(this.obritraUser);
@@ -115,6 +112,6 @@ public final class NexusParams {
         sb.append(", systemId=");
         sb.append(this.systemId);
         sb.append(", obritraUserType=");
-        return AppendUtils.appendAndClose(sb, this.obritraUserType, ')');
+        return sb.append(this.obritraUserType).append(')').toString();
     }
 }

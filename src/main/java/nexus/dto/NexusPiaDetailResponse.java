@@ -4,17 +4,15 @@ import academy.model.IntegratorProduct;
 
 import academy.model.Session;
 
-import numeric.IntHashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.HashHelper;
+import com.google.gson.annotations.SerializedName;
 
 import app.teams.HashCombiner;
 
-import json.FieldName;
+import java.util.Objects;
 
-import lang.Equality;
 
-import text.StringBuilderFactory;
 
 /**
  * Response wrapper with no setters; fields come from the JSON keys in FieldName. results is typed
@@ -22,22 +20,22 @@ import text.StringBuilderFactory;
  */
 public final class NexusPiaDetailResponse {
 
-    @FieldName("Code")
+    @SerializedName("Code")
     private int code;
 
-    @FieldName("ExceptionType")
+    @SerializedName("ExceptionType")
     private int exceptionType;
 
-    @FieldName("Message")
+    @SerializedName("Message")
     private String message;
 
-    @FieldName("ProductoIntegrador")
+    @SerializedName("ProductoIntegrador")
     private IntegratorProduct integratorProduct;
 
-    @FieldName("Resultados")
+    @SerializedName("Resultados")
     private Object results;
 
-    @FieldName("Sesion")
+    @SerializedName("Sesion")
     private Session session;
 
     public final int getCode() {
@@ -65,18 +63,18 @@ public final class NexusPiaDetailResponse {
         }
         NexusPiaDetailResponse nexusPiaDetailResponse = (NexusPiaDetailResponse) obj;
         // Compares all six fields; a field added here must also be folded into hashCode.
-        return this.code == nexusPiaDetailResponse.code && this.exceptionType == nexusPiaDetailResponse.exceptionType && Equality.areEqual(this.message, nexusPiaDetailResponse.message) && Equality.areEqual(this.integratorProduct, nexusPiaDetailResponse.integratorProduct) && Equality.areEqual(this.results, nexusPiaDetailResponse.results) && Equality.areEqual(this.session, nexusPiaDetailResponse.session);
+        return this.code == nexusPiaDetailResponse.code && this.exceptionType == nexusPiaDetailResponse.exceptionType && Intrinsics.areEqual(this.message, nexusPiaDetailResponse.message) && Intrinsics.areEqual(this.integratorProduct, nexusPiaDetailResponse.integratorProduct) && Intrinsics.areEqual(this.results, nexusPiaDetailResponse.results) && Intrinsics.areEqual(this.session, nexusPiaDetailResponse.session);
     }
 
     public final int hashCode() {
         // Folds code, exceptionType, message, integratorProduct, results and session in that
         // order, with multiplier 31 between steps.
-        return this.session.hashCode() + HashCombiner.combine(this.results, (this.integratorProduct.hashCode() + HashHelper.combine(this.message, IntHashHelper.combine(this.exceptionType, Integer.hashCode(this.code) * 31, 31), 31)) * 31, 31);
+        return this.session.hashCode() + HashCombiner.combine(this.results, (this.integratorProduct.hashCode() + ((Integer.hashCode(this.code) * 31 + Integer.hashCode(this.exceptionType)) * 31 + Objects.hashCode(this.message)) * 31) * 31, 31);
     }
 
     public final String toString() {
         // Labels use the JSON key names, such as ProductoIntegrador, not the Java field names.
-        StringBuilder sb = StringBuilderFactory.create("NexusPiaDetailResponse(Code=");
+        StringBuilder sb = new StringBuilder("NexusPiaDetailResponse(Code=");
         sb.append(this.code);
         sb.append(", ExceptionType=");
         sb.append(this.exceptionType);

@@ -4,17 +4,15 @@ import academy.model.Resources2;
 
 import academy.model.Session;
 
-import numeric.IntHashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.HashHelper;
+import com.google.gson.annotations.SerializedName;
 
 import app.teams.HashCombiner;
 
-import json.FieldName;
+import java.util.Objects;
 
-import lang.Equality;
 
-import text.StringBuilderFactory;
 
 /**
  * Response wrapper with no setters; each field is read from its FieldName JSON key. results is
@@ -22,22 +20,22 @@ import text.StringBuilderFactory;
  */
 public final class NexusResourcesResponse {
 
-    @FieldName("Code")
+    @SerializedName("Code")
     private int code;
 
-    @FieldName("ExceptionType")
+    @SerializedName("ExceptionType")
     private int exceptionType;
 
-    @FieldName("Message")
+    @SerializedName("Message")
     private String message;
 
-    @FieldName("Recursos")
+    @SerializedName("Recursos")
     private Resources2 resources;
 
-    @FieldName("Resultados")
+    @SerializedName("Resultados")
     private Object results;
 
-    @FieldName("Sesion")
+    @SerializedName("Sesion")
     private Session session;
 
     public final int getCode() {
@@ -65,18 +63,18 @@ public final class NexusResourcesResponse {
         }
         NexusResourcesResponse nexusResourcesResponse = (NexusResourcesResponse) obj;
         // All six fields take part; keep this list and hashCode in step.
-        return this.code == nexusResourcesResponse.code && this.exceptionType == nexusResourcesResponse.exceptionType && Equality.areEqual(this.message, nexusResourcesResponse.message) && Equality.areEqual(this.resources, nexusResourcesResponse.resources) && Equality.areEqual(this.results, nexusResourcesResponse.results) && Equality.areEqual(this.session, nexusResourcesResponse.session);
+        return this.code == nexusResourcesResponse.code && this.exceptionType == nexusResourcesResponse.exceptionType && Intrinsics.areEqual(this.message, nexusResourcesResponse.message) && Intrinsics.areEqual(this.resources, nexusResourcesResponse.resources) && Intrinsics.areEqual(this.results, nexusResourcesResponse.results) && Intrinsics.areEqual(this.session, nexusResourcesResponse.session);
     }
 
     public final int hashCode() {
         // Folds code, exceptionType, message, resources, results and session in that order, with
         // multiplier 31 between steps.
-        return this.session.hashCode() + HashCombiner.combine(this.results, (this.resources.hashCode() + HashHelper.combine(this.message, IntHashHelper.combine(this.exceptionType, Integer.hashCode(this.code) * 31, 31), 31)) * 31, 31);
+        return this.session.hashCode() + HashCombiner.combine(this.results, (this.resources.hashCode() + ((Integer.hashCode(this.code) * 31 + Integer.hashCode(this.exceptionType)) * 31 + Objects.hashCode(this.message)) * 31) * 31, 31);
     }
 
     public final String toString() {
         // Labels follow the JSON key names rather than the Java field names.
-        StringBuilder sb = StringBuilderFactory.create("NexusResourcesResponse(Code=");
+        StringBuilder sb = new StringBuilder("NexusResourcesResponse(Code=");
         sb.append(this.code);
         sb.append(", ExceptionType=");
         sb.append(this.exceptionType);

@@ -2,20 +2,20 @@ package zaldarix.api;
 
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a transport access QR code. The JSON keys come from the FieldName annotations,
  * not from the Java field names.
  */
 public final class GenerateTransportAccessQrCodeRequest {
-    @FieldName("token")
+    @SerializedName("token")
     private final String token;
-    @FieldName("transport_type")
+    @SerializedName("transport_type")
     private final BrateTraType transportType;
-    @FieldName("credential")
+    @SerializedName("credential")
     private final String credential;
 
     /**

@@ -1,14 +1,14 @@
 package zaldarix.api;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that sends only the token, under the JSON key "token".
  */
 public final class GenericSearchRequest {
-    @FieldName("token")
+    @SerializedName("token")
     private final String token;
 
     public GenericSearchRequest(String token) {

@@ -1,21 +1,21 @@
 package zaldarix.api;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for profile data. Its JSON keys are the snake_case names in the FieldName
  * annotations.
  */
 public final class GetProfileDataRequest {
-    @FieldName("token")
+    @SerializedName("token")
     private final String token;
-    @FieldName("phone_number")
+    @SerializedName("phone_number")
     private final String phoneNumber;
-    @FieldName("credential")
+    @SerializedName("credential")
     private final String credential;
-    @FieldName("device_id")
+    @SerializedName("device_id")
     private final String deviceId;
 
     /**

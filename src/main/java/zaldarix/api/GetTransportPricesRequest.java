@@ -2,22 +2,22 @@ package zaldarix.api;
 
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for transport prices.
  */
 public final class GetTransportPricesRequest {
-    @FieldName("token")
+    @SerializedName("token")
     private final String token;
     /**
      * This field is sent under the key "type", while the QR code request uses "transport_type".
      */
-    @FieldName("type")
+    @SerializedName("type")
     private final BrateTraType transportType;
-    @FieldName("credential")
+    @SerializedName("credential")
     private final String credential;
 
     /**

@@ -1,12 +1,12 @@
 package zaldarix.api;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body carrying only the server's "message" field.
  */
 public final class MessageResponse {
-    @FieldName("message")
+    @SerializedName("message")
     private String message;
 
     public final String getMessage() {

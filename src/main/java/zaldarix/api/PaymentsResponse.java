@@ -4,15 +4,15 @@ import app.zaldarix.model.ActiveDepositReference;
 
 import java.util.List;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body holding a server message and the list of active deposit references.
  */
 public final class PaymentsResponse {
-    @FieldName("message")
+    @SerializedName("message")
     private String message;
-    @FieldName("payments")
+    @SerializedName("payments")
     private List<ActiveDepositReference> payments;
 
     public final List<ActiveDepositReference> getPayments() {

@@ -2,16 +2,14 @@ package app.remote.content;
 
 import java.util.List;
 
-import formatting.ListFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
-import builders.StringBuilderFactory;
+import com.google.gson.annotations.SerializedName;
 
-import xc.c_2;
 
-import yk.j_2;
 
 public final class BannersResponse {
-    @c_2("cards")
+    @SerializedName("cards")
     private List<Card> cards;
 
     public final List<Card> getCards() {
@@ -23,7 +21,7 @@ public final class BannersResponse {
         if (this ==  other) return true;
         if (!(other instanceof BannersResponse)) return false;
         BannersResponse bannersResponse = (BannersResponse)other;
-        return j_2.a(this.cards, bannersResponse.cards);
+        return Intrinsics.areEqual(this.cards, bannersResponse.cards);
     }
 
     @Override
@@ -35,6 +33,6 @@ public final class BannersResponse {
 
     @Override
     public String toString() {
-        return ListFormatter.join(StringBuilderFactory.create("BannersResponse(cards="), this.cards, ')');
+        return new StringBuilder("BannersResponse(cards=").append(this.cards).append(')').toString();
     }
 }

@@ -1,33 +1,31 @@
 package app.remote.content;
 
-import text.AppendUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import hashing.HashHelper;
+import java.util.Objects;
 
-import builders.StringBuilderFactory;
 
-import yk.j_2;
 
 /**
  * All fields are private with no setters, and id has no getter; only equals, hashCode and toString
  * read it.
  */
 public final class Card {
-    @c_2("identificador")
+    @SerializedName("identificador")
     private String id;
 
-    @c_2("tag")
+    @SerializedName("tag")
     private String tag;
 
-    @c_2("titulo")
+    @SerializedName("titulo")
     private String title;
 
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
-    @c_2("urlImage")
+    @SerializedName("urlImage")
     private String imageUrl;
 
     public final String getTag() {
@@ -37,7 +35,7 @@ public final class Card {
 
     @Override
     public String toString() {
-        return AppendUtils.append(StringBuilderFactory.create("Card(identificador=").append(this.id).append(", tag=").append(this.tag).append(", titulo=").append(this.title).append(", url=").append(this.url).append(", urlImage="), this.imageUrl, ')');
+        return new StringBuilder("Card(identificador=").append(this.id).append(", tag=").append(this.tag).append(", titulo=").append(this.title).append(", url=").append(this.url).append(", urlImage=").append(this.imageUrl).append(')').toString();
     }
 
     public final String getTitle() {
@@ -57,11 +55,11 @@ public final class Card {
         if (this ==  other) return true;
         if (!(other instanceof Card)) return false;
         Card object = (Card)other;
-        if (!j_2.a(this.id, object.id)) return false;
-        if (!j_2.a(this.tag, object.tag)) return false;
-        if (!j_2.a(this.title, object.title)) return false;
-        if (!j_2.a(this.url, object.url)) return false;
-        if (!j_2.a(this.imageUrl, object.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.id, object.id)) return false;
+        if (!Intrinsics.areEqual(this.tag, object.tag)) return false;
+        if (!Intrinsics.areEqual(this.title, object.title)) return false;
+        if (!Intrinsics.areEqual(this.url, object.url)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, object.imageUrl)) return false;
         return true;
     }
 
@@ -69,9 +67,9 @@ public final class Card {
         // id and imageUrl are dereferenced directly, so hashCode throws NullPointerException if
         // either is null. Fields are folded in the same order that equals compares them.
         int n = this.id.hashCode();
-        int n2 = HashHelper.mix(this.tag, n * 31, 31);
-        n2 = HashHelper.mix(this.title, n2, 31);
-        n2 = HashHelper.mix(this.url, n2, 31);
+        int n2 = (n * 31 + Objects.hashCode(this.tag)) * 31;
+        n2 = (n2 + Objects.hashCode(this.title)) * 31;
+        n2 = (n2 + Objects.hashCode(this.url)) * 31;
         return n2 + this.imageUrl.hashCode();
     }
 }

@@ -1,38 +1,36 @@
 package app.remote.content;
 
-import text.AppendUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import hashing.HashHelper;
+import com.google.gson.annotations.SerializedName;
 
-import yk.j_2;
+import java.util.Objects;
 
-import builders.StringBuilderFactory;
 
-import xc.c_2;
 
 /**
  * Dates are kept as the received strings; nothing here parses them or checks that startDate comes
  * before endDate. id has no getter, and only equals, hashCode and toString use it.
  */
 public final class Event implements Serializable {
-    @c_2("fecha_final")
+    @SerializedName("fecha_final")
     private String endDate;
 
-    @c_2("fecha_inicio")
+    @SerializedName("fecha_inicio")
     private String startDate;
 
-    @c_2("identificador")
+    @SerializedName("identificador")
     private String id;
 
-    @c_2("titulo")
+    @SerializedName("titulo")
     private String title;
 
-    @c_2("urlBoleto")
+    @SerializedName("urlBoleto")
     private String ticketUrl;
 
-    @c_2("urlInfo")
+    @SerializedName("urlInfo")
     private String infoUrl;
 
     public final String getTicketUrl() {
@@ -53,7 +51,7 @@ public final class Event implements Serializable {
 
     @Override
     public String toString() {
-        return AppendUtils.append(StringBuilderFactory.create("Event(fecha_final=").append(this.endDate).append(", fecha_inicio=").append(this.startDate).append(", identificador=").append(this.id).append(", titulo=").append(this.title).append(", urlBoleto=").append(this.ticketUrl).append(", urlInfo="), this.infoUrl, ')');
+        return new StringBuilder("Event(fecha_final=").append(this.endDate).append(", fecha_inicio=").append(this.startDate).append(", identificador=").append(this.id).append(", titulo=").append(this.title).append(", urlBoleto=").append(this.ticketUrl).append(", urlInfo=").append(this.infoUrl).append(')').toString();
     }
 
     public final String getEndDate() {
@@ -65,12 +63,12 @@ public final class Event implements Serializable {
         if (this ==  other) return true;
         if (!(other instanceof Event)) return false;
         Event object = (Event)other;
-        if (!j_2.a(this.endDate, object.endDate)) return false;
-        if (!j_2.a(this.startDate, object.startDate)) return false;
-        if (!j_2.a(this.id, object.id)) return false;
-        if (!j_2.a(this.title, object.title)) return false;
-        if (!j_2.a(this.ticketUrl, object.ticketUrl)) return false;
-        if (!j_2.a(this.infoUrl, object.infoUrl)) return false;
+        if (!Intrinsics.areEqual(this.endDate, object.endDate)) return false;
+        if (!Intrinsics.areEqual(this.startDate, object.startDate)) return false;
+        if (!Intrinsics.areEqual(this.id, object.id)) return false;
+        if (!Intrinsics.areEqual(this.title, object.title)) return false;
+        if (!Intrinsics.areEqual(this.ticketUrl, object.ticketUrl)) return false;
+        if (!Intrinsics.areEqual(this.infoUrl, object.infoUrl)) return false;
         return true;
     }
 
@@ -79,10 +77,10 @@ public final class Event implements Serializable {
         // if either is null. The middle four fields go through HashHelper.mix in the same order
         // equals uses.
         int n = this.endDate.hashCode();
-        int n2 = HashHelper.mix(this.startDate, n * 31, 31);
-        n2 = HashHelper.mix(this.id, n2, 31);
-        n2 = HashHelper.mix(this.title, n2, 31);
-        n2 = HashHelper.mix(this.ticketUrl, n2, 31);
+        int n2 = (n * 31 + Objects.hashCode(this.startDate)) * 31;
+        n2 = (n2 + Objects.hashCode(this.id)) * 31;
+        n2 = (n2 + Objects.hashCode(this.title)) * 31;
+        n2 = (n2 + Objects.hashCode(this.ticketUrl)) * 31;
         return n2 + this.infoUrl.hashCode();
     }
 }

@@ -2,16 +2,14 @@ package app.remote.content;
 
 import java.util.List;
 
-import formatting.ListFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
-import builders.StringBuilderFactory;
+import com.google.gson.annotations.SerializedName;
 
-import xc.c_2;
 
-import yk.j_2;
 
 public final class EventsResponse {
-    @c_2("events")
+    @SerializedName("events")
     private List<Event> events;
 
     public final List<Event> getEvents() {
@@ -23,7 +21,7 @@ public final class EventsResponse {
         if (this ==  other) return true;
         if (!(other instanceof EventsResponse)) return false;
         EventsResponse eventsResponse = (EventsResponse)other;
-        if (!j_2.a(this.events, eventsResponse.events)) return false;
+        if (!Intrinsics.areEqual(this.events, eventsResponse.events)) return false;
         return true;
     }
 
@@ -36,6 +34,6 @@ public final class EventsResponse {
 
     @Override
     public String toString() {
-        return ListFormatter.join(StringBuilderFactory.create("EventsResponse(events="), this.events, ')');
+        return new StringBuilder("EventsResponse(events=").append(this.events).append(')').toString();
     }
 }

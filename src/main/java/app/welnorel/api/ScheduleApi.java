@@ -2,7 +2,7 @@ package app.welnorel.api;
 
 import app.api.Result;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.List;
 

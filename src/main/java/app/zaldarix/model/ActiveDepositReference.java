@@ -1,18 +1,15 @@
 package app.zaldarix.model;
 
-import formatting.AppendUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
-import numbers.IntHashHelper;
+import com.google.gson.annotations.SerializedName;
 
-import hashing.HashHelper;
+import java.util.Objects;
 
-import serialization.FieldName;
 
-import support.Intrinsics;
 
-import text.StringBuilderFactory;
 
 /**
  * Full deposit reference record. Every field takes part in equals, hashCode and toString, even
@@ -22,27 +19,27 @@ public final class ActiveDepositReference {
     /**
      * The serialized key "id" binds to recordId, and toString prints it back as "id=".
      */
-    @FieldName("id")
+    @SerializedName("id")
     private int recordId;
-    @FieldName("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @FieldName("amount")
+    @SerializedName("amount")
     private String amount;
-    @FieldName("method_id")
+    @SerializedName("method_id")
     private int methodId;
-    @FieldName("provider_type_id")
+    @SerializedName("provider_type_id")
     private int providerTypeId;
-    @FieldName("reference_code")
+    @SerializedName("reference_code")
     private String referenceCode;
-    @FieldName("transaction_status")
+    @SerializedName("transaction_status")
     private String transactionStatus;
-    @FieldName("transaction_date")
+    @SerializedName("transaction_date")
     private LocalDateTime transactionDate;
-    @FieldName("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
-    @FieldName("folio")
+    @SerializedName("folio")
     private String folio;
-    @FieldName("id_reverse")
+    @SerializedName("id_reverse")
     private String idReverse;
 
     public final String getAmount() {
@@ -108,28 +105,28 @@ public final class ActiveDepositReference {
     public int hashCode() {
         // Integer.hashCode returns the value itself, so recordId 5 starts the hash at 155.
         int result = Integer.hashCode(recordId) * 31;
-        result = HashHelper.combine(userId, result, 31);
-        result = HashHelper.combine(amount, result, 31);
-        result = IntHashHelper.combine(methodId, result, 31);
-        result = IntHashHelper.combine(providerTypeId, result, 31);
-        result = HashHelper.combine(referenceCode, result, 31);
-        result = HashHelper.combine(transactionStatus, result, 31);
+        result = (result + Objects.hashCode(userId)) * 31;
+        result = (result + Objects.hashCode(amount)) * 31;
+        result = (result + Integer.hashCode(methodId)) * 31;
+        result = (result + Integer.hashCode(providerTypeId)) * 31;
+        result = (result + Objects.hashCode(referenceCode)) * 31;
+        result = (result + Objects.hashCode(transactionStatus)) * 31;
         // transactionDate and idReverse are read without a null check. Both must be present for
         // hashing to succeed, while equals accepts them as null.
         result = (transactionDate.hashCode() + result) * 31;
-        result = HashHelper.combine(transactionId, result, 31);
-        result = HashHelper.combine(folio, result, 31);
+        result = (result + Objects.hashCode(transactionId)) * 31;
+        result = (result + Objects.hashCode(folio)) * 31;
         return idReverse.hashCode() + result;
     }
 
     @Override
     public String toString() {
         // The output label is "ZaldarixActiveDepositReference", not the class name.
-        return AppendUtils.appendAndBuild(StringBuilderFactory.create("ZaldarixActiveDepositReference(id=").append(recordId)
+        return new StringBuilder("ZaldarixActiveDepositReference(id=").append(recordId)
                 .append(", userId=").append(userId).append(", amount=").append(amount).append(", methodId=")
                 .append(methodId).append(", providerTypeId=").append(providerTypeId).append(", referenceCode=")
                 .append(referenceCode).append(", transactionStatus=").append(transactionStatus)
                 .append(", transactionDate=").append(transactionDate).append(", transactionId=").append(transactionId)
-                .append(", folio=").append(folio).append(", idReverse="), idReverse, ')');
+                .append(", folio=").append(folio).append(", idReverse=").append(idReverse).append(')').toString();
     }
 }

@@ -2,24 +2,23 @@ package app.zaldarix.model;
 
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import support.Intrinsics;
+import java.util.Objects;
 
-import text.StringBuilderFactory;
 
 public final class HistoryAccess {
-    @FieldName("access_date")
+    @SerializedName("access_date")
     private LocalDateTime accessDate;
-    @FieldName("amount")
+    @SerializedName("amount")
     private String amount;
-    @FieldName("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
-    @FieldName("type")
+    @SerializedName("type")
     private BrateTraType type;
 
     public final LocalDateTime getAccessDate() {
@@ -64,14 +63,14 @@ public final class HistoryAccess {
     public int hashCode() {
         // accessDate and type are read without a null check, so both must be set before hashing.
         int result = accessDate.hashCode() * 31;
-        result = HashHelper.combine(amount, result, 31);
-        result = HashHelper.combine(transactionId, result, 31);
+        result = (result + Objects.hashCode(amount)) * 31;
+        result = (result + Objects.hashCode(transactionId)) * 31;
         return type.hashCode() + result;
     }
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("HistoryAccess(accessDate=").append(accessDate).append(", amount=")
+        return new StringBuilder("HistoryAccess(accessDate=").append(accessDate).append(", amount=")
                 .append(amount).append(", transactionId=").append(transactionId).append(", type=").append(type)
                 .append(')').toString();
     }

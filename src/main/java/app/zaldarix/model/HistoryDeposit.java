@@ -2,29 +2,28 @@ package app.zaldarix.model;
 
 import com.valritro.uanlapp.domain.models.zaldarix.ZaldarixTransactionStatus;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
-import hashing.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import support.Intrinsics;
+import java.util.Objects;
 
-import text.StringBuilderFactory;
 
 /**
  * Deposit history entry. paymentMethod has no getter but still counts in equals and hashCode.
  */
 public final class HistoryDeposit {
-    @FieldName("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
-    @FieldName("amount")
+    @SerializedName("amount")
     private String amount;
-    @FieldName("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
-    @FieldName("transaction_date")
+    @SerializedName("transaction_date")
     private LocalDateTime transactionDate;
-    @FieldName("transaction_status")
+    @SerializedName("transaction_status")
     private ZaldarixTransactionStatus transactionStatus;
 
     public final String getAmount() {
@@ -73,8 +72,8 @@ public final class HistoryDeposit {
         // transactionId, transactionDate and transactionStatus are read without a null check, so
         // all three must be set before hashing.
         int result = transactionId.hashCode() * 31;
-        result = HashHelper.combine(amount, result, 31);
-        result = HashHelper.combine(paymentMethod, result, 31);
+        result = (result + Objects.hashCode(amount)) * 31;
+        result = (result + Objects.hashCode(paymentMethod)) * 31;
         result = (transactionDate.hashCode() + result) * 31;
         return transactionStatus.hashCode() + result;
     }
@@ -82,7 +81,7 @@ public final class HistoryDeposit {
     @Override
     public String toString() {
         // paymentMethod is printed under the label "method=", not its field name.
-        return StringBuilderFactory.create("ZaldarixHistoryDeposit(transactionId=").append(transactionId)
+        return new StringBuilder("ZaldarixHistoryDeposit(transactionId=").append(transactionId)
                 .append(", amount=").append(amount).append(", method=").append(paymentMethod)
                 .append(", transactionDate=").append(transactionDate).append(", transactionStatus=")
                 .append(transactionStatus).append(')').toString();

@@ -1,31 +1,29 @@
 package app.zaldarix.model;
 
-import formatting.AppendUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
-import hashing.HashHelper;
+import com.google.gson.annotations.SerializedName;
 
-import serialization.FieldName;
+import java.util.Objects;
 
-import support.Intrinsics;
 
-import text.StringBuilderFactory;
 
 /**
  * Shorter form of ActiveDepositReference. transactionStatus and transactionId have no getters but
  * still count in equals and hashCode.
  */
 public final class SimplifiedActiveDepositReference {
-    @FieldName("amount")
+    @SerializedName("amount")
     private String amount;
-    @FieldName("reference_code")
+    @SerializedName("reference_code")
     private String referenceCode;
-    @FieldName("transaction_status")
+    @SerializedName("transaction_status")
     private String transactionStatus;
-    @FieldName("transaction_date")
+    @SerializedName("transaction_date")
     private LocalDateTime transactionDate;
-    @FieldName("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
 
     public final String getAmount() {
@@ -72,8 +70,8 @@ public final class SimplifiedActiveDepositReference {
         // amount, transactionDate and transactionId are read without a null check, so a record
         // missing any of them cannot be hashed.
         int result = amount.hashCode() * 31;
-        result = HashHelper.combine(referenceCode, result, 31);
-        result = HashHelper.combine(transactionStatus, result, 31);
+        result = (result + Objects.hashCode(referenceCode)) * 31;
+        result = (result + Objects.hashCode(transactionStatus)) * 31;
         result = (transactionDate.hashCode() + result) * 31;
         return transactionId.hashCode() + result;
     }
@@ -82,9 +80,9 @@ public final class SimplifiedActiveDepositReference {
     public String toString() {
         // The label reads "SimplifiedZaldarixActiveDepositReference", not the class name; search
         // logs for that text.
-        return AppendUtils.appendAndBuild(StringBuilderFactory.create("SimplifiedZaldarixActiveDepositReference(amount=")
+        return new StringBuilder("SimplifiedZaldarixActiveDepositReference(amount=")
                 .append(amount).append(", referenceCode=").append(referenceCode).append(", transactionStatus=")
                 .append(transactionStatus).append(", transactionDate=").append(transactionDate)
-                .append(", transactionId="), transactionId, ')');
+                .append(", transactionId=").append(transactionId).append(')').toString();
     }
 }

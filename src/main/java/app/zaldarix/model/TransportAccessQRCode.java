@@ -1,21 +1,19 @@
 package app.zaldarix.model;
 
-import formatting.AppendUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.FieldName;
+import com.google.gson.annotations.SerializedName;
 
-import support.Intrinsics;
 
-import text.StringBuilderFactory;
 
 /**
  * The serialized key "encrypted_access" binds to base64Representation, and "exp" binds to
  * expirationTimeInSeconds.
  */
 public final class TransportAccessQRCode {
-    @FieldName("encrypted_access")
+    @SerializedName("encrypted_access")
     private String base64Representation;
-    @FieldName("exp")
+    @SerializedName("exp")
     private String expirationTimeInSeconds;
 
     public final String getBase64Representation() {
@@ -57,7 +55,7 @@ public final class TransportAccessQRCode {
 
     @Override
     public String toString() {
-        return AppendUtils.appendAndBuild(StringBuilderFactory.create("BrateTraAccessQRCode(base64Representation=")
-                .append(base64Representation).append(", expirationTimeInSeconds="), expirationTimeInSeconds, ')');
+        return new StringBuilder("BrateTraAccessQRCode(base64Representation=")
+                .append(base64Representation).append(", expirationTimeInSeconds=").append(expirationTimeInSeconds).append(')').toString();
     }
 }

@@ -1,27 +1,25 @@
 package app.zaldarix.model;
 
-import formatting.AppendUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
 
-import hashing.HashHelper;
+import com.google.gson.annotations.SerializedName;
 
-import serialization.FieldName;
+import java.util.Objects;
 
-import support.Intrinsics;
 
-import text.StringBuilderFactory;
 
 /**
  * Holds one QR expiration value per transport type, read from the keys "metro", "transmetro" and
  * "ruta_express".
  */
 public final class TransportAccessQRCodesExpirationTimes {
-    @FieldName("metro")
+    @SerializedName("metro")
     private String subwayExpirationTimeInSeconds;
-    @FieldName("transmetro")
+    @SerializedName("transmetro")
     private String transmeterExpirationTimeInSeconds;
-    @FieldName("ruta_express")
+    @SerializedName("ruta_express")
     private String expressRouteExpirationTimeInSeconds;
 
     /**
@@ -77,18 +75,16 @@ public final class TransportAccessQRCodesExpirationTimes {
         // subwayExpirationTimeInSeconds and expressRouteExpirationTimeInSeconds are read without a
         // null check, so both must be present to hash.
         int result = subwayExpirationTimeInSeconds.hashCode() * 31;
-        result = HashHelper.combine(transmeterExpirationTimeInSeconds, result, 31);
+        result = (result + Objects.hashCode(transmeterExpirationTimeInSeconds)) * 31;
         return expressRouteExpirationTimeInSeconds.hashCode() + result;
     }
 
     @Override
     public String toString() {
         // The labels add "QRCode" and differ from the field names.
-        return AppendUtils.appendAndBuild(
-                StringBuilderFactory.create("BrateTraAccessQRCodesExpirationTimes(subwayQRCodeExpirationTimeInSeconds=")
+        return new StringBuilder("BrateTraAccessQRCodesExpirationTimes(subwayQRCodeExpirationTimeInSeconds=")
                         .append(subwayExpirationTimeInSeconds).append(", transmeterQRCodeExpirationTimeInSeconds=")
                         .append(transmeterExpirationTimeInSeconds)
-                        .append(", expressRouteQRCodeExpirationTimeInSeconds="),
-                expressRouteExpirationTimeInSeconds, ')');
+                        .append(", expressRouteQRCodeExpirationTimeInSeconds=").append(expressRouteExpirationTimeInSeconds).append(')').toString();
     }
 }

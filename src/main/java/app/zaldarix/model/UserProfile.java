@@ -1,29 +1,27 @@
 package app.zaldarix.model;
 
-import formatting.AppendUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashHelper;
+import com.google.gson.annotations.SerializedName;
 
-import serialization.FieldName;
+import java.util.Objects;
 
-import support.Intrinsics;
 
-import text.StringBuilderFactory;
 
 /**
  * User profile response. The serialized key "matricula" binds to enrollment, and only balance has
  * a getter.
  */
 public final class UserProfile {
-    @FieldName("balance")
+    @SerializedName("balance")
     private String balance;
-    @FieldName("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
-    @FieldName("matricula")
+    @SerializedName("matricula")
     private String enrollment;
-    @FieldName("names")
+    @SerializedName("names")
     private String names;
-    @FieldName("last_names")
+    @SerializedName("last_names")
     private String lastNames;
 
     public final String getBalance() {
@@ -61,17 +59,17 @@ public final class UserProfile {
     public int hashCode() {
         // balance and lastNames are read without a null check, so both must be set before hashing.
         int result = balance.hashCode() * 31;
-        result = HashHelper.combine(phoneNumber, result, 31);
-        result = HashHelper.combine(enrollment, result, 31);
-        result = HashHelper.combine(names, result, 31);
+        result = (result + Objects.hashCode(phoneNumber)) * 31;
+        result = (result + Objects.hashCode(enrollment)) * 31;
+        result = (result + Objects.hashCode(names)) * 31;
         return lastNames.hashCode() + result;
     }
 
     @Override
     public String toString() {
         // Prints every field, including phoneNumber, names and lastNames.
-        return AppendUtils.appendAndBuild(StringBuilderFactory.create("ZaldarixUserProfile(balance=").append(balance)
+        return new StringBuilder("ZaldarixUserProfile(balance=").append(balance)
                 .append(", phoneNumber=").append(phoneNumber).append(", enrollment=").append(enrollment)
-                .append(", names=").append(names).append(", lastNames="), lastNames, ')');
+                .append(", names=").append(names).append(", lastNames=").append(lastNames).append(')').toString();
     }
 }

@@ -5,19 +5,19 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class Bienvenida implements Parcelable {
    public static final int $stable = 8;
    public static final Creator<Bienvenida> CREATOR = new BienvenidaCreator();
-   @c_2("Contenido")
+   @SerializedName("Contenido")
    private final String Contenido;
 
    public Bienvenida(final String Contenido) {
-      j_2.f(Contenido, "Contenido");
+      Intrinsics.checkNotNullParameter(Contenido, "Contenido");
       this.Contenido = Contenido;
    }
 
@@ -32,14 +32,14 @@ public final class Bienvenida implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(Contenido);
    }
 
    public static final class BienvenidaCreator implements Creator {
       @Override
       public Bienvenida createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Reads the one string that writeToParcel writes. Both sides must keep exactly one string
          // in that slot.
          return new Bienvenida(parcel.readString());

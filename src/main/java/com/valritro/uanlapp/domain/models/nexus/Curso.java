@@ -5,66 +5,66 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class Curso implements Parcelable {
    public static final int $stable = 8;
    public static final Creator<Curso> CREATOR = new CursoCreator();
-   @c_2("Alias")
+   @SerializedName("Alias")
    private final String Alias;
-   @c_2("AreaAcademicaId")
+   @SerializedName("AreaAcademicaId")
    private final int AreaAcademicaId;
-   @c_2("Bienvenida")
+   @SerializedName("Bienvenida")
    private final Bienvenida bienvenida;
-   @c_2("Color")
+   @SerializedName("Color")
    private final String Color;
-   @c_2("CursoId")
+   @SerializedName("CursoId")
    private final int CursoId;
-   @c_2("Disponible")
+   @SerializedName("Disponible")
    private final boolean Disponible;
-   @c_2("EnOBRITRA")
+   @SerializedName("EnOBRITRA")
    private final boolean EnOBRITRA;
-   @c_2("EsMaster")
+   @SerializedName("EsMaster")
    private final boolean EsMaster;
-   @c_2("Estado")
+   @SerializedName("Estado")
    private final boolean Estado;
-   @c_2("FechaFin")
+   @SerializedName("FechaFin")
    private final LocalDateTime FechaFin;
-   @c_2("FechaInicio")
+   @SerializedName("FechaInicio")
    private final LocalDateTime FechaInicio;
-   @c_2("Grupos")
+   @SerializedName("Grupos")
    private final List<Grupo> Grupos;
-   @c_2("Imagen")
+   @SerializedName("Imagen")
    private final Imagen imagen;
-   @c_2("Modalidad")
+   @SerializedName("Modalidad")
    private final Modalidad modalidad;
-   @c_2("Nombre")
+   @SerializedName("Nombre")
    private final String Nombre;
-   @c_2("Profesores")
+   @SerializedName("Profesores")
    private final List<Profesore> Profesores;
-   @c_2("Compromiso")
+   @SerializedName("Compromiso")
    private final Commitment commitment;
 
    public Curso(final String Alias, final int AreaAcademicaId, final Bienvenida bienvenida, final String Color, final int CursoId, final boolean Disponible, final boolean EnOBRITRA, final boolean EsMaster, final boolean Estado, final LocalDateTime FechaFin, final LocalDateTime FechaInicio, final List<Grupo> Grupos, final Imagen imagen, final Modalidad modalidad, final String Nombre, final List<Profesore> Profesores, final Commitment commitment) {
-      j_2.f(Alias, "Alias");
-      j_2.f(bienvenida, "Bienvenida");
-      j_2.f(Color, "Color");
-      j_2.f(FechaFin, "FechaFin");
-      j_2.f(FechaInicio, "FechaInicio");
-      j_2.f(Grupos, "Grupos");
-      j_2.f(imagen, "Imagen");
-      j_2.f(modalidad, "Modalidad");
-      j_2.f(Nombre, "Nombre");
-      j_2.f(Profesores, "Profesores");
-      j_2.f(commitment, "commitment");
+      Intrinsics.checkNotNullParameter(Alias, "Alias");
+      Intrinsics.checkNotNullParameter(bienvenida, "Bienvenida");
+      Intrinsics.checkNotNullParameter(Color, "Color");
+      Intrinsics.checkNotNullParameter(FechaFin, "FechaFin");
+      Intrinsics.checkNotNullParameter(FechaInicio, "FechaInicio");
+      Intrinsics.checkNotNullParameter(Grupos, "Grupos");
+      Intrinsics.checkNotNullParameter(imagen, "Imagen");
+      Intrinsics.checkNotNullParameter(modalidad, "Modalidad");
+      Intrinsics.checkNotNullParameter(Nombre, "Nombre");
+      Intrinsics.checkNotNullParameter(Profesores, "Profesores");
+      Intrinsics.checkNotNullParameter(commitment, "commitment");
       this.Alias = Alias;
       this.AreaAcademicaId = AreaAcademicaId;
       this.bienvenida = bienvenida;
@@ -159,7 +159,7 @@ public final class Curso implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(Alias);
       out.writeInt(AreaAcademicaId);
       // Nested objects are written inline with no null marker or length, and the reader calls each
@@ -203,7 +203,7 @@ public final class Curso implements Parcelable {
    public static final class CursoCreator implements Creator {
       @Override
       public Curso createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          String alias = parcel.readString();
          int areaAcademicaId = parcel.readInt();
          Bienvenida bienvenida = Bienvenida.CREATOR.createFromParcel(parcel);

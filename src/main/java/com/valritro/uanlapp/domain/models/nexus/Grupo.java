@@ -5,27 +5,27 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class Grupo implements Parcelable {
    public static final int $stable = 8;
    public static final Creator<Grupo> CREATOR = new GrupoCreator();
-   @c_2("CursoId")
+   @SerializedName("CursoId")
    private final int CursoId;
-   @c_2("EnOBRITRA")
+   @SerializedName("EnOBRITRA")
    private final boolean EnOBRITRA;
-   @c_2("Estado")
+   @SerializedName("Estado")
    private final boolean Estado;
-   @c_2("GrupoId")
+   @SerializedName("GrupoId")
    private final int GrupoId;
-   @c_2("Nombre")
+   @SerializedName("Nombre")
    private final String Nombre;
 
    public Grupo(final int CursoId, final boolean EnOBRITRA, final boolean Estado, final int GrupoId, final String Nombre) {
-      j_2.f(Nombre, "Nombre");
+      Intrinsics.checkNotNullParameter(Nombre, "Nombre");
       this.CursoId = CursoId;
       this.EnOBRITRA = EnOBRITRA;
       this.Estado = Estado;
@@ -60,7 +60,7 @@ public final class Grupo implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // The write order is CursoId, EnOBRITRA, Estado, GrupoId, Nombre, with each boolean stored as
       // 1 or 0.
       out.writeInt(CursoId);
@@ -73,7 +73,7 @@ public final class Grupo implements Parcelable {
    public static final class GrupoCreator implements Creator {
       @Override
       public Grupo createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          int cursoId = parcel.readInt();
          boolean estadoDefault = false;
          boolean enObritra;

@@ -5,35 +5,35 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class Imagen implements Parcelable {
    public static final int $stable = 8;
    public static final Creator<Imagen> CREATOR = new ImagenCreator();
-   @c_2("CarpetaImagen")
+   @SerializedName("CarpetaImagen")
    private final String CarpetaImagen;
-   @c_2("ImagenBloqueada")
+   @SerializedName("ImagenBloqueada")
    private final boolean ImagenBloqueada;
-   @c_2("ImagenId")
+   @SerializedName("ImagenId")
    private final int ImagenId;
-   @c_2("Nombre")
+   @SerializedName("Nombre")
    private final String Nombre;
-   @c_2("NombreBanner")
+   @SerializedName("NombreBanner")
    private final String NombreBanner;
-   @c_2("NombrePreview")
+   @SerializedName("NombrePreview")
    private final String NombrePreview;
-   @c_2("Ruta")
+   @SerializedName("Ruta")
    private final String Ruta;
 
    public Imagen(final String CarpetaImagen, final boolean ImagenBloqueada, final int ImagenId, final String Nombre, final String NombreBanner, final String NombrePreview, final String Ruta) {
-      j_2.f(CarpetaImagen, "CarpetaImagen");
-      j_2.f(Nombre, "Nombre");
-      j_2.f(NombreBanner, "NombreBanner");
-      j_2.f(NombrePreview, "NombrePreview");
-      j_2.f(Ruta, "Ruta");
+      Intrinsics.checkNotNullParameter(CarpetaImagen, "CarpetaImagen");
+      Intrinsics.checkNotNullParameter(Nombre, "Nombre");
+      Intrinsics.checkNotNullParameter(NombreBanner, "NombreBanner");
+      Intrinsics.checkNotNullParameter(NombrePreview, "NombrePreview");
+      Intrinsics.checkNotNullParameter(Ruta, "Ruta");
       this.CarpetaImagen = CarpetaImagen;
       this.ImagenBloqueada = ImagenBloqueada;
       this.ImagenId = ImagenId;
@@ -78,7 +78,7 @@ public final class Imagen implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // The write order is CarpetaImagen, ImagenBloqueada as 1 or 0, ImagenId, then the three
       // remaining strings in declaration order. ImagenCreator reads the same sequence.
       out.writeString(CarpetaImagen);
@@ -93,7 +93,7 @@ public final class Imagen implements Parcelable {
    public static final class ImagenCreator implements Creator {
       @Override
       public Imagen createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Arguments are evaluated left to right, so the first readInt takes the flag and the
          // second takes ImagenId. ImagenBloqueada is true for any nonzero value, and the four
          // strings follow in written order.

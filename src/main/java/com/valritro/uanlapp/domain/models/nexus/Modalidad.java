@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class Modalidad implements Parcelable {
    public static final int $stable = 8;
    public static final Creator<Modalidad> CREATOR = new ModalidadCreator();
-   @c_2("Abreviatura")
+   @SerializedName("Abreviatura")
    private final String Abreviatura;
-   @c_2("Estado")
+   @SerializedName("Estado")
    private final boolean Estado;
-   @c_2("ModalidadId")
+   @SerializedName("ModalidadId")
    private final int ModalidadId;
-   @c_2("Nombre")
+   @SerializedName("Nombre")
    private final String Nombre;
 
    public Modalidad(final String Abreviatura, final boolean Estado, final int ModalidadId, final String Nombre) {
-      j_2.f(Abreviatura, "Abreviatura");
-      j_2.f(Nombre, "Nombre");
+      Intrinsics.checkNotNullParameter(Abreviatura, "Abreviatura");
+      Intrinsics.checkNotNullParameter(Nombre, "Nombre");
       this.Abreviatura = Abreviatura;
       this.Estado = Estado;
       this.ModalidadId = ModalidadId;
@@ -54,7 +54,7 @@ public final class Modalidad implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(Abreviatura);
       // Estado goes between the two strings as 1 or 0, so Abreviatura and Nombre take the first
       // and last slots.
@@ -66,7 +66,7 @@ public final class Modalidad implements Parcelable {
    public static final class ModalidadCreator implements Creator {
       @Override
       public Modalidad createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Left-to-right argument evaluation reads Abreviatura, then the Estado flag (nonzero is
          // true), then ModalidadId, then Nombre.
          return new Modalidad(parcel.readString(), parcel.readInt() != 0, parcel.readInt(), parcel.readString());

@@ -5,39 +5,39 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class Profesore implements Parcelable {
    public static final int $stable = 8;
    public static final Creator<Profesore> CREATOR = new ProfesoreCreator();
-   @c_2("ApellidoMaterno")
+   @SerializedName("ApellidoMaterno")
    private final String ApellidoMaterno;
-   @c_2("ApellidoPaterno")
+   @SerializedName("ApellidoPaterno")
    private final String ApellidoPaterno;
-   @c_2("CorreoUniversitario")
+   @SerializedName("CorreoUniversitario")
    private final String CorreoUniversitario;
-   @c_2("CuentaId")
+   @SerializedName("CuentaId")
    private final int CuentaId;
-   @c_2("EnOBRITRA")
+   @SerializedName("EnOBRITRA")
    private final boolean EnOBRITRA;
-   @c_2("Estado")
+   @SerializedName("Estado")
    private final boolean Estado;
-   @c_2("Nombre")
+   @SerializedName("Nombre")
    private final String Nombre;
-   @c_2("NombreUsuario")
+   @SerializedName("NombreUsuario")
    private final String NombreUsuario;
-   @c_2("RolId")
+   @SerializedName("RolId")
    private final int RolId;
 
    public Profesore(final String ApellidoMaterno, final String ApellidoPaterno, final String CorreoUniversitario, final int CuentaId, final boolean EnOBRITRA, final boolean Estado, final String Nombre, final String NombreUsuario, final int RolId) {
-      j_2.f(ApellidoMaterno, "ApellidoMaterno");
-      j_2.f(ApellidoPaterno, "ApellidoPaterno");
-      j_2.f(CorreoUniversitario, "CorreoUniversitario");
-      j_2.f(Nombre, "Nombre");
-      j_2.f(NombreUsuario, "NombreUsuario");
+      Intrinsics.checkNotNullParameter(ApellidoMaterno, "ApellidoMaterno");
+      Intrinsics.checkNotNullParameter(ApellidoPaterno, "ApellidoPaterno");
+      Intrinsics.checkNotNullParameter(CorreoUniversitario, "CorreoUniversitario");
+      Intrinsics.checkNotNullParameter(Nombre, "Nombre");
+      Intrinsics.checkNotNullParameter(NombreUsuario, "NombreUsuario");
       this.ApellidoMaterno = ApellidoMaterno;
       this.ApellidoPaterno = ApellidoPaterno;
       this.CorreoUniversitario = CorreoUniversitario;
@@ -92,7 +92,7 @@ public final class Profesore implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // The three strings come first, then CuentaId and the two flags as 1 or 0. Two more strings
       // follow, with RolId last.
       out.writeString(ApellidoMaterno);
@@ -109,7 +109,7 @@ public final class Profesore implements Parcelable {
    public static final class ProfesoreCreator implements Creator {
       @Override
       public Profesore createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          String apellidoMaterno = parcel.readString();
          String apellidoPaterno = parcel.readString();
          String correoUniversitario = parcel.readString();

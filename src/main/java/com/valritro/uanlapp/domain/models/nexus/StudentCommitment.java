@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class StudentCommitment implements Parcelable {
    public static final int $stable = 8;
    public static final Creator<StudentCommitment> CREATOR = new StudentCommitmentCreator();
-   @c_2("EsAceptado")
+   @SerializedName("EsAceptado")
    private final boolean wasAccepted;
 
    public StudentCommitment(final boolean wasAccepted) {
@@ -31,7 +31,7 @@ public final class StudentCommitment implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // Stored as a single int, 1 or 0. The creator treats any nonzero value as accepted.
       out.writeInt(wasAccepted ? 1 : 0);
    }
@@ -39,7 +39,7 @@ public final class StudentCommitment implements Parcelable {
    public static final class StudentCommitmentCreator implements Creator {
       @Override
       public StudentCommitment createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          boolean defaultValue = false;
          boolean wasAccepted = defaultValue;
          if (parcel.readInt() != 0) {

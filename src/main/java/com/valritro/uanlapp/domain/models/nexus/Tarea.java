@@ -7,9 +7,9 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept from removal when code is minified. Every field is final, so an instance does not change
@@ -17,39 +17,39 @@ import yk.j_2;
  */
 @Keep
 public final class Tarea implements Serializable, Parcelable {
-    @c_2("CantidadEntregados")
+    @SerializedName("CantidadEntregados")
     private final int CantidadEntregados;
-    @c_2("CantidadEstudiantesEvaluados")
+    @SerializedName("CantidadEstudiantesEvaluados")
     private final int CantidadEstudiantesEvaluados;
-    @c_2("CantidadEstudiantesSinEntregar")
+    @SerializedName("CantidadEstudiantesSinEntregar")
     private final int CantidadEstudiantesSinEntregar;
-    @c_2("CantidadEstudiantesTotales")
+    @SerializedName("CantidadEstudiantesTotales")
     private final int CantidadEstudiantesTotales;
-    @c_2("Curso")
+    @SerializedName("Curso")
     private final Curso curso;
-    @c_2("Descripcion")
+    @SerializedName("Descripcion")
     private final String Descripcion;
-    @c_2("ElementoId")
+    @SerializedName("ElementoId")
     private final int ElementoId;
-    @c_2("EnEquipo")
+    @SerializedName("EnEquipo")
     private final boolean EnEquipo;
-    @c_2("FechaFin")
+    @SerializedName("FechaFin")
     private final String FechaFin;
-    @c_2("FechaInicio")
+    @SerializedName("FechaInicio")
     private final String FechaInicio;
-    @c_2("TipoElementoId")
+    @SerializedName("TipoElementoId")
     private final int TipoElementoId;
-    @c_2("Valor")
+    @SerializedName("Valor")
     private final float Valor;
 
     public static final int $stable = 8;
     public static final Creator<Tarea> CREATOR = new ParcelCreator();
 
     public Tarea(int cantidadEntregados, int cantidadEstudiantesEvaluados, int cantidadEstudiantesSinEntregar, int cantidadEstudiantesTotales, Curso curso, String descripcion, int elementoId, boolean enEquipo, String fechaFin, String fechaInicio, int tipoElementoId, float valor) {
-        j_2.f(curso, "Curso");
-        j_2.f(descripcion, "Descripcion");
-        j_2.f(fechaFin, "FechaFin");
-        j_2.f(fechaInicio, "FechaInicio");
+        Intrinsics.checkNotNullParameter(curso, "Curso");
+        Intrinsics.checkNotNullParameter(descripcion, "Descripcion");
+        Intrinsics.checkNotNullParameter(fechaFin, "FechaFin");
+        Intrinsics.checkNotNullParameter(fechaInicio, "FechaInicio");
         this.CantidadEntregados = cantidadEntregados;
         this.CantidadEstudiantesEvaluados = cantidadEstudiantesEvaluados;
         this.CantidadEstudiantesSinEntregar = cantidadEstudiantesSinEntregar;
@@ -126,7 +126,7 @@ public final class Tarea implements Serializable, Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.CantidadEntregados);
         out.writeInt(this.CantidadEstudiantesEvaluados);
         out.writeInt(this.CantidadEstudiantesSinEntregar);
@@ -147,7 +147,7 @@ public final class Tarea implements Serializable, Parcelable {
     public static final class ParcelCreator implements Creator<Tarea> {
         @Override
         public Tarea createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in constructor order, which must equal the write order in
             // writeToParcel.
             Tarea tarea = new Tarea(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), Curso.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readFloat());

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Locale;
 
 import nn.l_2;
 import nn.p_2;
 
-import xc.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk.j_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only read can change after construction, through setRead. Every other field is final.
@@ -24,32 +24,32 @@ import yk.j_2;
 public final class Notification implements Parcelable {
     public static final int $stable = 8;
     public static final Creator<Notification> CREATOR = new ParcelCreator();
-    @c_2("created_at")
+    @SerializedName("created_at")
     private final String _createdAt;
-    @c_2("description")
+    @SerializedName("description")
     private final String description;
-    @c_2("id")
+    @SerializedName("id")
     private final String id;
-    @c_2("image_name")
+    @SerializedName("image_name")
     private final String imageName;
-    @c_2("image_url")
+    @SerializedName("image_url")
     private final String imageUrl;
-    @c_2("read")
+    @SerializedName("read")
     private boolean read;
-    @c_2("title")
+    @SerializedName("title")
     private final String title;
-    @c_2("topic_id")
+    @SerializedName("topic_id")
     private final int topicId;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     private final String updatedAt;
 
     public Notification(String id, String title, String description, String imageName, int topicId, String _createdAt, String updatedAt, String imageUrl, boolean read) {
-        j_2.f(id, "id");
-        j_2.f(title, "title");
-        j_2.f(description, "description");
-        j_2.f(imageName, "imageName");
-        j_2.f(_createdAt, "_createdAt");
-        j_2.f(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(imageName, "imageName");
+        Intrinsics.checkNotNullParameter(_createdAt, "_createdAt");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         this.id = id;
         this.title = title;
         this.description = description;
@@ -74,7 +74,7 @@ public final class Notification implements Parcelable {
     public final LocalDateTime getCreatedAt() {
         // Drop the fractional seconds before parsing the timestamp.
         LocalDateTime parse = LocalDateTime.parse((CharSequence) p_2.i0(this._createdAt, new char[]{'.'}, false, 0, 6).get(0), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
-        j_2.e(parse, "parse(_createdAt.split('\u2026\"yyyy-MM-dd'T'HH:mm:ss\"))");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(_createdAt.split('\u2026\"yyyy-MM-dd'T'HH:mm:ss\"))");
         return parse;
     }
 
@@ -95,7 +95,7 @@ public final class Notification implements Parcelable {
         // Locale.ROOT keeps the lowercasing independent of the device language, so the "http"
         // comparison behaves the same on every device.
         String lowerCase = imageUrl.toLowerCase(Locale.ROOT);
-        j_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         if (l_2.P(lowerCase, "http", false, 2)) {
             hasValidUrl = true;
         }
@@ -144,7 +144,7 @@ public final class Notification implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.title);
         out.writeString(this.description);
@@ -159,7 +159,7 @@ public final class Notification implements Parcelable {
     public static final class ParcelCreator implements Creator<Notification> {
         @Override
         public Notification createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The eighth string is imageUrl, which can be null when it was written as null.
             Notification notification = new Notification(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
             return notification;
