@@ -1,6 +1,6 @@
 package app.remote;
 
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 public final class HashUtil {
   /**

@@ -1,5 +1,9 @@
 package app.remote2;
 
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 import academic.UserStatus;
 import app.zaldarix.model.HistoryAccess;
 import app.zaldarix.model.HistoryDeposit;
@@ -11,7 +15,7 @@ import com.valritro.uanlapp.domain.models.zaldarix.ZaldarixAvailableTransport;
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraPrices;
 import model2.RemoteConfigs;
 import java.util.List;
-import uo.t_2;
+import retrofit2.http.Query;
 import zaldarix.api.GenerateTransportAccessQrCodeRequest;
 import zaldarix.api.GenericSearchRequest;
 import zaldarix.api.GetProfileDataRequest;
@@ -19,82 +23,82 @@ import zaldarix.api.GetTransportPricesRequest;
 import zaldarix.api.PaymentsResponse;
 
 public interface ZaldarixService {
-    @uo.o_2("v1/login")
-    Object login(@uo.a_2 LoginBody body, pk.d_2<? super LoginResponse> continuation);
+    @POST("v1/login")
+    Object login(@Body LoginBody body, Continuation<? super LoginResponse> continuation);
 
     /**
      * Pairs with deleteFcmToken in NotificationsService, which targets the same path.
      */
-    @uo.o_2("v1/fcm-tokens")
-    Object registerFcmToken(@uo.a_2 FcmTokenBody body, pk.d_2<Object> continuation);
+    @POST("v1/fcm-tokens")
+    Object registerFcmToken(@Body FcmTokenBody body, Continuation<Object> continuation);
 
-    @uo.f_2("v1/remote-config")
-    Object fetchRemoteConfig(pk.d_2<? super RemoteConfigs> continuation);
+    @GET("v1/remote-config")
+    Object fetchRemoteConfig(Continuation<? super RemoteConfigs> continuation);
 
-    @uo.f_2("v1/me/status")
-    Object fetchStatus(pk.d_2<? super UserStatus> continuation);
+    @GET("v1/me/status")
+    Object fetchStatus(Continuation<? super UserStatus> continuation);
 
-    @uo.f_2("v1/urbani/app/u/carouselV2")
-    Object fetchCarousel(pk.d_2<? super List<ZaldarixAvailableTransport>> continuation);
+    @GET("v1/urbani/app/u/carouselV2")
+    Object fetchCarousel(Continuation<? super List<ZaldarixAvailableTransport>> continuation);
 
     /**
      * The query keys match the obritra_session and obritra_user_id fields of LoginBody, and both
      * values must be passed on each call.
      */
-    @uo.f_2("v1/me/virtual-credential")
+    @GET("v1/me/virtual-credential")
     Object fetchVirtualCredential(
-            @t_2("obritra_session") String obritra_session,
-            @t_2("obritra_user_id") String obritra_user_id,
-            pk.d_2<? super VirtualCredentialResponse> continuation
+            @Query("obritra_session") String obritra_session,
+            @Query("obritra_user_id") String obritra_user_id,
+            Continuation<? super VirtualCredentialResponse> continuation
     );
 
-    @uo.f_2("v1/me/employee-gafet")
-    Object fetchSoldeRio(@t_2("obritra_session") String obritra_session, pk.d_2<? super SoldeRioResponse> continuation);
+    @GET("v1/me/employee-gafet")
+    Object fetchSoldeRio(@Query("obritra_session") String obritra_session, Continuation<? super SoldeRioResponse> continuation);
 
-    @uo.f_2("v1/me/zaldarix-obritra-id")
-    Object fetchZaldarixObritraId(pk.d_2<? super ZaldarixObritraIdResponse> continuation);
+    @GET("v1/me/zaldarix-obritra-id")
+    Object fetchZaldarixObritraId(Continuation<? super ZaldarixObritraIdResponse> continuation);
 
     /**
      * accessHistory, rechargeHistory and cash/payments all take a GenericSearchRequest body, so a
      * change to that type affects all three.
      */
-    @uo.o_2("v1/urbani/app/g/accessHistory")
-    Object fetchAccessHistory(@uo.a_2 GenericSearchRequest body, pk.d_2<? super List<HistoryAccess>> continuation);
+    @POST("v1/urbani/app/g/accessHistory")
+    Object fetchAccessHistory(@Body GenericSearchRequest body, Continuation<? super List<HistoryAccess>> continuation);
 
-    @uo.o_2("v1/urbani/app/g/rechargeHistory")
-    Object fetchRechargeHistory(@uo.a_2 GenericSearchRequest body, pk.d_2<? super List<HistoryDeposit>> continuation);
+    @POST("v1/urbani/app/g/rechargeHistory")
+    Object fetchRechargeHistory(@Body GenericSearchRequest body, Continuation<? super List<HistoryDeposit>> continuation);
 
-    @uo.f_2("v1/zaldarix/support-url")
-    Object fetchSupportUrl(pk.d_2<? super ZaldarixSupportUrlResponse> continuation);
+    @GET("v1/zaldarix/support-url")
+    Object fetchSupportUrl(Continuation<? super ZaldarixSupportUrlResponse> continuation);
 
-    @uo.o_2("v1/zaldarix/app/g/prices")
-    Object fetchTransportPrices(@uo.a_2 GetTransportPricesRequest body, pk.d_2<? super BrateTraPrices> continuation);
+    @POST("v1/zaldarix/app/g/prices")
+    Object fetchTransportPrices(@Body GetTransportPricesRequest body, Continuation<? super BrateTraPrices> continuation);
 
-    @uo.f_2("v1/zaldarix/app/g/exp")
-    Object fetchExpConfig(pk.d_2<? super TransportAccessQRCodesExpirationTimes> continuation);
+    @GET("v1/zaldarix/app/g/exp")
+    Object fetchExpConfig(Continuation<? super TransportAccessQRCodesExpirationTimes> continuation);
 
     /**
      * The body is ZaldarixDepositReferenceRequest, which carries its amount as a string.
      */
-    @uo.o_2("v1/zaldarix/app/p/cash/recharge")
-    Object requestCashRecharge(@uo.a_2 ZaldarixDepositReferenceRequest body, pk.d_2<? super SimplifiedActiveDepositReference> continuation);
+    @POST("v1/zaldarix/app/p/cash/recharge")
+    Object requestCashRecharge(@Body ZaldarixDepositReferenceRequest body, Continuation<? super SimplifiedActiveDepositReference> continuation);
 
     /**
      * Despite the name, this posts a search body and returns a PaymentsResponse.
      */
-    @uo.o_2("v1/zaldarix/app/g/cash/payments")
-    Object submitCashPayment(@uo.a_2 GenericSearchRequest body, pk.d_2<? super PaymentsResponse> continuation);
+    @POST("v1/zaldarix/app/g/cash/payments")
+    Object submitCashPayment(@Body GenericSearchRequest body, Continuation<? super PaymentsResponse> continuation);
 
     /**
      * Posts a GenerateTransportAccessQrCodeRequest and returns a TransportAccessQRCode, not a
      * yes/no result.
      */
-    @uo.o_2("v1/urbani/app/g/transportAccess")
-    Object checkTransportAccess(@uo.a_2 GenerateTransportAccessQrCodeRequest body, pk.d_2<? super TransportAccessQRCode> continuation);
+    @POST("v1/urbani/app/g/transportAccess")
+    Object checkTransportAccess(@Body GenerateTransportAccessQrCodeRequest body, Continuation<? super TransportAccessQRCode> continuation);
 
     /**
      * Posts a GetProfileDataRequest and returns the UserProfile.
      */
-    @uo.o_2("v1/urbani/app/u/profileData")
-    Object submitProfileData(@uo.a_2 GetProfileDataRequest body, pk.d_2<? super UserProfile> continuation);
+    @POST("v1/urbani/app/u/profileData")
+    Object submitProfileData(@Body GetProfileDataRequest body, Continuation<? super UserProfile> continuation);
 }

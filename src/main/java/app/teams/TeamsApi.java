@@ -1,14 +1,14 @@
 package app.teams;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Header;
-import http.Headers;
-import http.GET;
-import http.Path;
-import http.Streaming;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Streaming;
 
-import okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Endpoint declarations. Each call takes the full Authorization header value per request rather

@@ -1,6 +1,7 @@
 package app.remote.content;
 
-import uo.o_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
 
 public interface ContentApi {
 
@@ -8,10 +9,10 @@ public interface ContentApi {
      * The callback parameter types tie fetchEvents to EventsResponse and fetchBanners to
      * BannersResponse.
      */
-    @o_2("eventos.php")
-    Object fetchEvents(pk.d_2<? super EventsResponse> ConFunc);
+    @POST("eventos.php")
+    Object fetchEvents(Continuation<? super EventsResponse> ConFunc);
 
-    @o_2("banners.php")
-    Object fetchBanners(pk.d_2<? super BannersResponse> ConFunc);
+    @POST("banners.php")
+    Object fetchBanners(Continuation<? super BannersResponse> ConFunc);
 
 }
