@@ -10,8 +10,7 @@ import java.time.format.DateTimeFormatter;
 
 import java.util.Locale;
 
-import nn.l_2;
-import nn.p_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +72,7 @@ public final class Notification implements Parcelable {
      */
     public final LocalDateTime getCreatedAt() {
         // Drop the fractional seconds before parsing the timestamp.
-        LocalDateTime parse = LocalDateTime.parse((CharSequence) p_2.i0(this._createdAt, new char[]{'.'}, false, 0, 6).get(0), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        LocalDateTime parse = LocalDateTime.parse((CharSequence) StringsKt.split(this._createdAt, new char[]{'.'}, false, 0).get(0), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
         Intrinsics.checkNotNullExpressionValue(parse, "parse(_createdAt.split('\u2026\"yyyy-MM-dd'T'HH:mm:ss\"))");
         return parse;
     }
@@ -96,7 +95,7 @@ public final class Notification implements Parcelable {
         // comparison behaves the same on every device.
         String lowerCase = imageUrl.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        if (l_2.P(lowerCase, "http", false, 2)) {
+        if (StringsKt.startsWith(lowerCase, "http", false)) {
             hasValidUrl = true;
         }
         return hasValidUrl;

@@ -1,8 +1,9 @@
 package com.valritro.uanlapp.domain.models.zaldarix;
 
-import yk.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BrateTraType$SerializerInitializer extends k_2 implements xk.a_2 {
+public final class BrateTraType$SerializerInitializer extends Lambda implements Function0 {
     public static final BrateTraType$SerializerInitializer instance = new BrateTraType$SerializerInitializer();
 
     public BrateTraType$SerializerInitializer() {
@@ -13,7 +14,7 @@ public final class BrateTraType$SerializerInitializer extends k_2 implements xk.
      * Always returns the shared Serializer.INSTANCE, so the cache holds exactly one serializer.
      */
     @Override
-    public Object D() {
+    public Object invoke() {
         return BrateTraType.Serializer.INSTANCE;
     }
 }

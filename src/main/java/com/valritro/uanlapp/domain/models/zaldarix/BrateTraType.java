@@ -1,16 +1,23 @@
 package com.valritro.uanlapp.domain.models.zaldarix;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import androidx.annotation.Keep;
 
 import com.valritro.uanlapp.R;
 
-import e9.b_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import lk.e_2;
-import lk.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import yn.g_2;
-import yn.i_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Keep
 public enum BrateTraType {
@@ -24,9 +31,9 @@ public enum BrateTraType {
      * PUBLICATION mode may run the initializer on several threads at once and keeps the first
      * result. Every run returns Serializer.INSTANCE, so all threads see the same serializer.
      */
-    private static final e_2<wn.a_2<Object>> cachedSerializer = f_2.a(kotlin.LazyThreadSafetyMode.PUBLICATION, BrateTraType$SerializerInitializer.instance);
+    private static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, BrateTraType$SerializerInitializer.instance);
 
-    public static final e_2 access$get$cachedSerializer$delegate$cp() {
+    public static final Lazy access$get$cachedSerializer$delegate$cp() {
         return cachedSerializer;
     }
 
@@ -46,43 +53,53 @@ public enum BrateTraType {
             default:
                 // Reached only by a constant that has no case above, so add a case whenever a
                 // constant is added.
-                throw new b_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public static final class Companion {
-        public Companion(yk.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    public static final class Serializer implements yn.b_2<BrateTraType> {
+    public static final class Serializer implements GeneratedSerializer<BrateTraType> {
         public static final Serializer INSTANCE = new Serializer();
-        public static final xn.b_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             // The size 5 and the names below must match the enum constants, in declaration order.
-            g_2 enumDescriptor = new yn.a_2("com.valritro.uanlapp.domain.models.zaldarix.BrateTraType", 5);
-            enumDescriptor.e("Subway", false);
-            enumDescriptor.e("Transmeter", false);
-            enumDescriptor.e("TransmeterAndSubway", false);
-            enumDescriptor.e("Truck", false);
-            enumDescriptor.e("Unknown", false);
+            PluginGeneratedSerialDescriptor enumDescriptor = new EnumDescriptor("com.valritro.uanlapp.domain.models.zaldarix.BrateTraType", 5);
+            enumDescriptor.addElement("Subway", false);
+            enumDescriptor.addElement("Transmeter", false);
+            enumDescriptor.addElement("TransmeterAndSubway", false);
+            enumDescriptor.addElement("Truck", false);
+            enumDescriptor.addElement("Unknown", false);
             descriptor = enumDescriptor;
         }
 
         @Override
-        public wn.a_2[] a() {
-            return i_2.a;
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public xn.b_2 c() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public wn.a_2[] b() {
-            return new wn.a_2[0];
+        public KSerializer[] childSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public void serialize(Encoder encoder, BrateTraType value) {
+            encoder.encodeEnum(descriptor, value.ordinal());
+        }
+
+        @Override
+        public BrateTraType deserialize(Decoder decoder) {
+            return values()[decoder.decodeEnum(descriptor)];
         }
     }
 }

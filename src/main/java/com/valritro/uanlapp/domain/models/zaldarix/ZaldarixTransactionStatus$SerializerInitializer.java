@@ -1,8 +1,9 @@
 package com.valritro.uanlapp.domain.models.zaldarix;
 
-import yk.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ZaldarixTransactionStatus$SerializerInitializer extends k_2 implements xk.a_2 {
+public final class ZaldarixTransactionStatus$SerializerInitializer extends Lambda implements Function0 {
     public static final ZaldarixTransactionStatus$SerializerInitializer instance = new ZaldarixTransactionStatus$SerializerInitializer();
 
     public ZaldarixTransactionStatus$SerializerInitializer() {
@@ -13,7 +14,7 @@ public final class ZaldarixTransactionStatus$SerializerInitializer extends k_2 i
      * Always returns the shared Serializer.INSTANCE, so the cache holds exactly one serializer.
      */
     @Override
-    public Object D() {
+    public Object invoke() {
         return ZaldarixTransactionStatus.Serializer.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package com.valritro.uanlapp.domain.models.zaldarix;
 
-import lk.e_2;
-import lk.f_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import yn.b_2;
-import yn.g_2;
-import yn.i_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public enum ZaldarixTransactionStatus {
     Approved,
@@ -17,37 +22,47 @@ public enum ZaldarixTransactionStatus {
      * Unlike in BrateTraType, this field is public. PUBLICATION mode may run the
      * initializer on several threads, but every run yields Serializer.INSTANCE.
      */
-    public static final e_2<wn.a_2<Object>> cachedSerializer = f_2.a(kotlin.LazyThreadSafetyMode.PUBLICATION, ZaldarixTransactionStatus$SerializerInitializer.instance);
+    public static final Lazy<KSerializer<Object>> cachedSerializer = LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, ZaldarixTransactionStatus$SerializerInitializer.instance);
 
-    public static final class Serializer implements b_2<ZaldarixTransactionStatus> {
+    public static final class Serializer implements GeneratedSerializer<ZaldarixTransactionStatus> {
         public static final Serializer INSTANCE = new Serializer();
-        public static final xn.b_2 descriptor;
+        public static final SerialDescriptor descriptor;
 
         static {
             // The size 5 and these names must stay in step with the five constants, in declaration
             // order.
-            g_2 enumDescriptor = new yn.a_2("com.valritro.uanlapp.domain.models.zaldarix.ZaldarixTransactionStatus", 5);
-            enumDescriptor.e("Approved", false);
-            enumDescriptor.e("Pending", false);
-            enumDescriptor.e("Expired", false);
-            enumDescriptor.e("Cancelled", false);
-            enumDescriptor.e("Unknown", false);
+            PluginGeneratedSerialDescriptor enumDescriptor = new EnumDescriptor("com.valritro.uanlapp.domain.models.zaldarix.ZaldarixTransactionStatus", 5);
+            enumDescriptor.addElement("Approved", false);
+            enumDescriptor.addElement("Pending", false);
+            enumDescriptor.addElement("Expired", false);
+            enumDescriptor.addElement("Cancelled", false);
+            enumDescriptor.addElement("Unknown", false);
             descriptor = enumDescriptor;
         }
 
         @Override
-        public wn.a_2[] a() {
-            return i_2.a;
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public xn.b_2 c() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public wn.a_2[] b() {
-            return new wn.a_2[0];
+        public KSerializer[] childSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public void serialize(Encoder encoder, ZaldarixTransactionStatus value) {
+            encoder.encodeEnum(descriptor, value.ordinal());
+        }
+
+        @Override
+        public ZaldarixTransactionStatus deserialize(Decoder decoder) {
+            return values()[decoder.decodeEnum(descriptor)];
         }
     }
 }
