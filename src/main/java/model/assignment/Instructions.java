@@ -1,0 +1,7 @@
+package model.assignment;
+
+/**
+ * The JSON object under the key instructions of AssignmentDetailResponse. Nothing reads its fields yet, so it holds none.
+ */
+public final class Instructions {
+}
