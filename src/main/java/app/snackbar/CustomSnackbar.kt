@@ -23,7 +23,7 @@ class CustomSnackbar(
         // creates a configured snackbar for an error message
         fun makeError(
             group: ViewGroup,
-            anchor: View,
+            anchor: View?,
             message: String,
             snackbarLength: Int = BaseTransientBottomBar.LENGTH_LONG
         ): CustomSnackbar {
@@ -51,7 +51,7 @@ class CustomSnackbar(
         // creates a configured snackbar for a success message
         fun makeSuccess(
             group: ViewGroup,
-            anchor: View,
+            anchor: View?,
             message: String,
             snackbarLength: Int = BaseTransientBottomBar.LENGTH_LONG
         ): CustomSnackbar {

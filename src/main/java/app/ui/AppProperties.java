@@ -1,8 +1,8 @@
 package app.ui;
 
 import kotlin.reflect.KProperty;
-import yk.b0_2;
-import yk.m_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds only the property reference array; this class has no instances.
@@ -10,6 +10,6 @@ import yk.m_2;
 public final class AppProperties {
 
     // Property references for the delegated local properties of this file.
-    public static final KProperty[] delegatedProperties = {b0_2.a.d(new m_2(AppProperties.class, "versionCode", "<v#0>", 1))};
+    public static final KProperty[] delegatedProperties = {Reflection.property0(new PropertyReference0Impl(AppProperties.class, "versionCode", "<v#0>", 1))};
 
 }

@@ -38,6 +38,6 @@ public final class ErrorPresenter {
             return;
         }
         // Toast errors are resolved against the activity before showing.
-        this.toast.show(uiError.message.asString(this.activity), this.activity, viewGroup);
+        this.toast.showSnackbar(uiError.message.asString(this.activity), this.activity, viewGroup);
     }
 }

@@ -33,14 +33,14 @@ public final class LoadingDialog implements LoadingView {
         dialog.show();
         Window window = dialog.getWindow();
         if (window != null) {
-            WindowUtils.applyColor(0, window);
+            WindowUtils.setBackgroundColor(0, window);
         }
         Window window2 = dialog.getWindow();
         if (window2 != null) {
             window2.setFeatureDrawableAlpha(0, 55);
         }
         // Both false flags are passed to setContent with the loading layout.
-        DialogConfigUtils.setContent(dialog, R.layout.layout_dialog, false, false);
+        DialogConfigUtils.configure(dialog, R.layout.layout_dialog, false, false);
         this.dialog = dialog;
     }
 

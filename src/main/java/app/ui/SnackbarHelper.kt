@@ -13,12 +13,12 @@ import app.snackbar.CustomSnackbar
 
 class SnackbarHelper {
     fun showSnackbar(msg: UiText, activity: Activity, group: ViewGroup? = null) {
-        this.showSnackbar(msg.resolve(activity), activity)
+        this.showSnackbar(msg.asString(activity), activity)
     }
 
     fun showSnackbar(msg: String, activity: Activity, group: ViewGroup? = null) {
         // Without a group, the activity's root content view hosts the snackbar.
-        val targetGroup = group ?: activity.findViewById<ViewGroup>(android.R.id.content)
+        val targetGroup = group ?: activity.findViewById<ViewGroup>(android.R.id.content)!!
         CustomSnackbar.makeError(
             targetGroup,
             null,

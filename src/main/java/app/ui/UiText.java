@@ -2,12 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
-import concat.AppendUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import numbers.IntAppendUtils;
-import strings.StringBuilderFactory;
 
 /**
  * The text is either a literal string or a resource id, and is resolved only when given a Context.
@@ -45,7 +42,7 @@ public abstract class UiText {
 
         @Override
         public String toString() {
-            return AppendUtils.appendWithSuffix(StringBuilderFactory.create("DynamicString(value="), this.value, ')');
+            return "DynamicString(value=" + this.value + ')';
         }
     }
 
@@ -80,7 +77,7 @@ public abstract class UiText {
         @Override
         public String toString() {
             // The printed label differs from the class name, so do not match on toString output.
-            return IntAppendUtils.appendWithSuffix(StringBuilderFactory.create("StringResource(id="), this.id, ')');
+            return "StringResource(id=" + this.id + ')';
         }
     }
 

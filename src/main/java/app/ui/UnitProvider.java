@@ -1,8 +1,8 @@
 package app.ui;
 
-import lk.Unit;
-import xk.Function0;
-import yk.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // 🧩 Clase lambda interna
 public final class UnitProvider extends Lambda implements Function0 {
@@ -19,7 +19,7 @@ public final class UnitProvider extends Lambda implements Function0 {
     // Esta función no recibe parámetros y devuelve siempre "Unit",
     // que es como Kotlin expresa "nada" o "vacío".
     @Override
-    public Object D() {
+    public Object invoke() {
         // The instance holds no state, so the shared singleton can serve every caller. Calling it
         // has no effect beyond returning Unit.
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import com.valritro.uanlapp.ui.components.simple_go_to_detail_button.SimpleGoToD
  * Two card layouts share this class. variant records which constructor ran (1 for the first, 0 for
  * the second), and it decides the real type behind each Object field.
  */
-public final class CardBinding implements n5.a_2
+public final class CardBinding implements androidx.viewbinding.ViewBinding
 {
   public final   ConstraintLayout                rootLayout;
 
@@ -37,7 +37,7 @@ public final class CardBinding implements n5.a_2
    * Both branches call getRootLayout(), so the result does not depend on variant.
    */
   @Override
-  public android.view.View b()
+  public android.view.View getRoot()
   {
     switch (this.variant)
     {

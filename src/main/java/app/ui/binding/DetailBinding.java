@@ -16,7 +16,7 @@ import com.valritro.uanlapp.ui.components.ViewIconButton;
  * Binds a layout with a title, three ConstraintLayout cards, a RecyclerView, a ShimmerFrameLayout,
  * two buttons and an htmlview body. b() always returns rootLayout.
  */
-public final class DetailBinding implements n5.a_2
+public final class DetailBinding implements androidx.viewbinding.ViewBinding
 {
   public final   ConstraintLayout                rootLayout;
 
@@ -45,7 +45,7 @@ public final class DetailBinding implements n5.a_2
   public final   htmlview                        htmlBody;
 
   @Override
-  public android.view.View b()
+  public android.view.View getRoot()
   {
     return this.rootLayout;
   }

@@ -12,7 +12,7 @@ import com.valritro.uanlapp.R;
  * Several empty-state layouts share this class. The constructors set variant to 4, 3 or 6, and the
  * Object fields change type with variant, so any cast must follow variant.
  */
-public final class EmptyStateBinding implements n5.a_2
+public final class EmptyStateBinding implements androidx.viewbinding.ViewBinding
 {
   public final   Object                          rootView;
 
@@ -30,7 +30,7 @@ public final class EmptyStateBinding implements n5.a_2
    * inner switch gives that same result in both of its branches.
    */
   @Override
-  public android.view.View b()
+  public android.view.View getRoot()
   {
     switch (this.variant)
     {
@@ -140,14 +140,14 @@ public final class EmptyStateBinding implements n5.a_2
     int id = R.id.btn_retry;
 
     // Button
-    ImageView btnRetry = (ImageView) z3.b_2.c(view, id);
+    ImageView btnRetry = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 
     if (btnRetry != null)
     {
 
       // Placeholder Image
       id = R.id.iv_placeholder;
-      ImageView ivPlaceholder = (ImageView) z3.b_2.c(view, id);
+      ImageView ivPlaceholder = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 
       if (ivPlaceholder != null)
       {
@@ -158,7 +158,7 @@ public final class EmptyStateBinding implements n5.a_2
 
         // Message
         id = R.id.tv_no_available_label;
-        TextView tvNoAvailableLabel = (TextView) z3.b_2.c(view, id);
+        TextView tvNoAvailableLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 
         if (tvNoAvailableLabel != null)
         {

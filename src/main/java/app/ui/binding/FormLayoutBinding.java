@@ -21,12 +21,12 @@ import com.valritro.uanlapp.ui.components.CircleImageView;
 import com.valritro.uanlapp.ui.components.SecondaryButton;
 import com.valritro.uanlapp.ui.components.Toolbar;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of three layouts; the constructor used decides what each field holds.
  */
-public final class FormLayoutBinding implements RootViewProvider {
+public final class FormLayoutBinding implements ViewBinding {
 
   // Which constructor filled this binding (0, 1 or 2).
   public final int variant;
@@ -143,7 +143,6 @@ public final class FormLayoutBinding implements RootViewProvider {
   /**
    * This delegates to getRoot, so getRootView and getRoot always return the same view.
    */
-  @Override
   @NonNull
   public View getRootView() {
     switch (variant) {

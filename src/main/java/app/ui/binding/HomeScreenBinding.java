@@ -15,7 +15,7 @@ import com.valritro.uanlapp.ui.components.Toolbar;
  * Holds one screen's views as public final fields. Each field is set once in the constructor and
  * never reassigned. Nothing here finds, inflates or changes a view.
  */
-public final class HomeScreenBinding implements n5.a_2
+public final class HomeScreenBinding implements androidx.viewbinding.ViewBinding
 {
   /**
    * b() hands out this field, so it is the view callers receive as the root of the screen.
@@ -91,7 +91,7 @@ public final class HomeScreenBinding implements n5.a_2
    * reassigns it.
    */
   @Override
-  public android.view.View b()
+  public android.view.View getRoot()
   {
     return this.rootLayout;
   }

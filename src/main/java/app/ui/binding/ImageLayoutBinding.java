@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout with a single image.
  */
-public final class ImageLayoutBinding implements RootViewProvider {
+public final class ImageLayoutBinding implements ViewBinding {
 
   // Which layout this binding was created for.
   public final int variant;
@@ -51,7 +51,6 @@ public final class ImageLayoutBinding implements RootViewProvider {
     }
   }
 
-  @Override
   @NonNull
   public View getRootView() {
     switch (variant) {

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 /**
  * b() returns imageOne. An ImageView cannot hold children, so imageTwo is not under that root.
  */
-public final class ImagePairBinding implements n5.a_2
+public final class ImagePairBinding implements androidx.viewbinding.ViewBinding
 {
   public final   ImageView                       imageOne;
   public final   ImageView                       imageTwo;
 
   @Override
-  public android.view.View b()
+  public android.view.View getRoot()
   {
     return this.imageOne;
   }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valritro.uanlapp.ui.components.PrimaryButton;
 import com.valritro.uanlapp.ui.components.Toolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this class, both with a ConstraintLayout root, so getRoot ignores variant.

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valritro.uanlapp.ui.components.Toolbar;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a list screen; two constructors fill it from two layouts.
  */
-public final class ListLayoutBinding implements RootViewProvider {
+public final class ListLayoutBinding implements ViewBinding {
 
   // Which constructor filled this binding (0 or 1).
   public final int variant;
@@ -59,7 +59,6 @@ public final class ListLayoutBinding implements RootViewProvider {
     }
   }
 
-  @Override
   @NonNull
   public View getRootView() {
     switch (variant) {

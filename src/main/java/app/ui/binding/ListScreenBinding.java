@@ -11,7 +11,7 @@ import com.valritro.uanlapp.ui.components.Toolbar;
  * Two layouts store the same five views. variant is 0 or 1 depending on the constructor, and b()
  * returns rootLayout either way.
  */
-public final class ListScreenBinding implements n5.a_2
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
 {
   public final   ConstraintLayout                rootLayout;
 
@@ -23,7 +23,7 @@ public final class ListScreenBinding implements n5.a_2
   public final   int          variant;
 
   @Override
-  public android.view.View b()
+  public android.view.View getRoot()
   {
     switch (this.variant)
     {

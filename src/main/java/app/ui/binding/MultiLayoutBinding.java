@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valritro.uanlapp.ui.components.Toolbar;
 import com.valritro.uanlapp.ui.components.agendacalendarview.AgendaCalendarView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three layouts share this class. The Object fields hold different types per variant, so callers

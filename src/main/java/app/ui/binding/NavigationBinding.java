@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Several layouts share a ConstraintLayout root and three children whose types depend on variant.
  * The constructors set variant to 0, 1, 2, 3 or 5.
  */
-public final class NavigationBinding implements n5.a_2
+public final class NavigationBinding implements androidx.viewbinding.ViewBinding
 {
   public final   Object                          rootLayout;
 
@@ -27,7 +27,7 @@ public final class NavigationBinding implements n5.a_2
    * 5.
    */
   @Override
-  public android.view.View b()
+  public android.view.View getRoot()
   {
     switch (this.variant)
     {

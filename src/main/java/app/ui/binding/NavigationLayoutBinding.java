@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valritro.uanlapp.ui.components.Toolbar;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a screen with a toolbar, a content frame and a bottom navigation bar.
  */
-public final class NavigationLayoutBinding implements RootViewProvider {
+public final class NavigationLayoutBinding implements ViewBinding {
 
   // Which layout this binding was created for.
   public final int variant;
@@ -66,7 +66,6 @@ public final class NavigationLayoutBinding implements RootViewProvider {
     }
   }
 
-  @Override
   @NonNull
   public View getRootView() {
     switch (variant) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * The root is a ScrollView holding one TextView and one NumberPicker, and b() returns the
  * ScrollView. This class sets no picker range and no listener.
  */
-public final class PickerScreenBinding implements n5.a_2
+public final class PickerScreenBinding implements androidx.viewbinding.ViewBinding
 {
   public final   ScrollView                      scrollRoot;
 
@@ -16,7 +16,7 @@ public final class PickerScreenBinding implements n5.a_2
   public final   NumberPicker                    picker;
 
   @Override
-  public android.view.View b()
+  public android.view.View getRoot()
   {
     return this.scrollRoot;
   }

@@ -12,7 +12,7 @@ import com.valritro.uanlapp.ui.components.placeholder.Placeholder;
  * variants 0 and 1 the root is the ConstraintLayout in rootLayout. The Object fields change type
  * with variant, so any cast must follow variant.
  */
-public final class PlaceholderBinding implements n5.a_2
+public final class PlaceholderBinding implements androidx.viewbinding.ViewBinding
 {
   /**
    * container holds a LinearLayout in variant 2, a ConstraintLayout (the toolbar argument) in
@@ -41,7 +41,7 @@ public final class PlaceholderBinding implements n5.a_2
    * constructor takes. Variants 0 and 1 go through getRootLayout().
    */
   @Override
-  public android.view.View b()
+  public android.view.View getRoot()
   {
     switch (this.variant)
     {

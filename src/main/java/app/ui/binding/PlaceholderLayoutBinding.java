@@ -14,12 +14,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valritro.uanlapp.ui.components.Toolbar;
 import com.valritro.uanlapp.ui.components.placeholder.Placeholder;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a screen with a placeholder and a shimmer loading layout.
  */
-public final class PlaceholderLayoutBinding implements RootViewProvider {
+public final class PlaceholderLayoutBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -62,7 +62,7 @@ public final class PlaceholderLayoutBinding implements RootViewProvider {
    */
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 

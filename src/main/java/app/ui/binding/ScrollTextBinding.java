@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * The root is a ScrollView with one kept TextView, and b() returns the ScrollView.
  */
-public final class ScrollTextBinding implements n5.a_2
+public final class ScrollTextBinding implements androidx.viewbinding.ViewBinding
 {
   public final   ScrollView                      scrollRoot;
 
   public final   TextView                        textView;
 
   @Override
-  public android.view.View b()
+  public android.view.View getRoot()
   {
     return this.scrollRoot;
   }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a ScrollView root; only the root and dateView are kept as fields.

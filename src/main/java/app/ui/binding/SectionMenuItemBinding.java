@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valritro.uanlapp.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SectionMenuItemBinding implements ViewBinding {
   // Selects which of the layouts sharing this class the instance binds
@@ -71,15 +71,15 @@ public final class SectionMenuItemBinding implements ViewBinding {
     // missing view in this order: guideline, linear layout, section text.
     missingId: {
       id = R.id.icon_guideline_start;
-      final Guideline guide = ViewFinder.findView(view, R.id.icon_guideline_start);
+      final Guideline guide = ViewBindings.findChildViewById(view, R.id.icon_guideline_start);
       if (guide == null) break missingId;
 
       id = R.id.ll_item;
-      final LinearLayout layout = ViewFinder.findView(view, R.id.ll_item);
+      final LinearLayout layout = ViewBindings.findChildViewById(view, R.id.ll_item);
       if (layout == null) break missingId;
 
       id = R.id.section_menu_item;
-      final TextView sectionText = ViewFinder.findView(view, R.id.section_menu_item);
+      final TextView sectionText = ViewBindings.findChildViewById(view, R.id.section_menu_item);
       if (sectionText == null) break missingId;
 
       // bind always produces variant 2. It requires the root view itself to be a ConstraintLayout;

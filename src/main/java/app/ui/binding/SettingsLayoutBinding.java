@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valritro.uanlapp.ui.components.Toolbar;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the settings screen.
  */
-public final class SettingsLayoutBinding implements RootViewProvider {
+public final class SettingsLayoutBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -51,7 +51,7 @@ public final class SettingsLayoutBinding implements RootViewProvider {
    */
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 

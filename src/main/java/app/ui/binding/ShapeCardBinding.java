@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Unlike the other multi-variant bindings, the caller supplies variant instead of each constructor
  * fixing it. Any int is kept exactly as given.
  */
-public final class ShapeCardBinding implements n5.a_2
+public final class ShapeCardBinding implements androidx.viewbinding.ViewBinding
 {
   public final   ConstraintLayout                rootLayout;
 
@@ -18,7 +18,7 @@ public final class ShapeCardBinding implements n5.a_2
   public final   int          variant;
 
   @Override
-  public android.view.View b()
+  public android.view.View getRoot()
   {
     switch (this.variant)
     {

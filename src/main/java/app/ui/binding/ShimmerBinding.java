@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The same ShimmerFrameLayout is the root for every variant value, so variant does not change what

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * The root ConstraintLayout holds a ShimmerFrameLayout, two inner layouts, a RecyclerView and
  * three kept TextViews. b() always returns rootLayout.
  */
-public final class ShimmerListBinding implements n5.a_2
+public final class ShimmerListBinding implements androidx.viewbinding.ViewBinding
 {
   public final   ConstraintLayout                rootLayout;
 
@@ -24,7 +24,7 @@ public final class ShimmerListBinding implements n5.a_2
   public final   TextView                        textThree;
 
   @Override
-  public android.view.View b()
+  public android.view.View getRoot()
   {
     return this.rootLayout;
   }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a picker made of three number pickers.
  */
-public final class TimePickerLayoutBinding implements RootViewProvider {
+public final class TimePickerLayoutBinding implements ViewBinding {
 
   @NonNull
   public final ScrollView rootView;
@@ -31,7 +31,7 @@ public final class TimePickerLayoutBinding implements RootViewProvider {
 
   @Override
   @NonNull
-  public View getRootView() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -10,7 +10,7 @@ import com.valritro.uanlapp.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView is held as Object. variant records which constructor ran, and getRoot casts according

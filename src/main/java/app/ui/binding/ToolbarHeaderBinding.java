@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.valritro.uanlapp.ui.components.Toolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves several layouts. The constructors set variant 0, 1, 4 or 5, all with a

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.shaun.htmlviewsunny.htmlview;
 import com.valritro.uanlapp.ui.components.Toolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root; keeps the toolbar and the htmlview content, and getRoot

@@ -27,13 +27,13 @@ import com.valritro.uanlapp.ui.components.imagecarousel.ImageCarousel;
 import com.valritro.uanlapp.ui.components.placeholder.Placeholder;
 import com.valritro.uanlapp.ui.components.shakingbell.ShakingBell;
 
-import rootview.RootViewProvider;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one of several layouts; the constructor used decides what each field holds.
  */
-public final class ToolbarLayoutBinding implements RootViewProvider {
+public final class ToolbarLayoutBinding implements ViewBinding {
 
   // Which constructor filled this binding (0 to 8); 7 has a CardView root, 8 a RelativeLayout.
   public final int variant;
@@ -117,7 +117,6 @@ public final class ToolbarLayoutBinding implements RootViewProvider {
    * Variants 0 to 6 go through getRoot. Variants 7 and 8 cast rootView here instead, because
    * getRoot can only return a ConstraintLayout.
    */
-  @Override
   @NonNull
   public View getRootView() {
     switch (variant) {
@@ -363,77 +362,77 @@ public final class ToolbarLayoutBinding implements RootViewProvider {
       // id is set before each lookup so that a break reports the view that was just searched for.
       id = R.id.toolbar_back;
       ViewIconButton toolbarBack =
-          (ViewIconButton) ViewFinder.findChildViewById(rootView, R.id.toolbar_back);
+          (ViewIconButton) ViewBindings.findChildViewById(rootView, R.id.toolbar_back);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_bell;
       ShakingBell toolbarBell =
-          (ShakingBell) ViewFinder.findChildViewById(rootView, R.id.toolbar_bell);
+          (ShakingBell) ViewBindings.findChildViewById(rootView, R.id.toolbar_bell);
       if (toolbarBell == null) {
         break missingId;
       }
 
       id = R.id.toolbar_cerrar_text;
       TextView toolbarCerrarText =
-          (TextView) ViewFinder.findChildViewById(rootView, R.id.toolbar_cerrar_text);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_cerrar_text);
       if (toolbarCerrarText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_close;
       ViewIconButton toolbarClose =
-          (ViewIconButton) ViewFinder.findChildViewById(rootView, R.id.toolbar_close);
+          (ViewIconButton) ViewBindings.findChildViewById(rootView, R.id.toolbar_close);
       if (toolbarClose == null) {
         break missingId;
       }
 
       id = R.id.toolbar_close_right;
       ViewIconButton toolbarCloseRight =
-          (ViewIconButton) ViewFinder.findChildViewById(rootView, R.id.toolbar_close_right);
+          (ViewIconButton) ViewBindings.findChildViewById(rootView, R.id.toolbar_close_right);
       if (toolbarCloseRight == null) {
         break missingId;
       }
 
       id = R.id.toolbar_main_menu;
       ViewIconButton toolbarMainMenu =
-          (ViewIconButton) ViewFinder.findChildViewById(rootView, R.id.toolbar_main_menu);
+          (ViewIconButton) ViewBindings.findChildViewById(rootView, R.id.toolbar_main_menu);
       if (toolbarMainMenu == null) {
         break missingId;
       }
 
       id = R.id.toolbar_mi_cuenta;
       ViewIconButton toolbarMiCuenta =
-          (ViewIconButton) ViewFinder.findChildViewById(rootView, R.id.toolbar_mi_cuenta);
+          (ViewIconButton) ViewBindings.findChildViewById(rootView, R.id.toolbar_mi_cuenta);
       if (toolbarMiCuenta == null) {
         break missingId;
       }
 
       id = R.id.toolbar_profile;
       ViewIconButton toolbarProfile =
-          (ViewIconButton) ViewFinder.findChildViewById(rootView, R.id.toolbar_profile);
+          (ViewIconButton) ViewBindings.findChildViewById(rootView, R.id.toolbar_profile);
       if (toolbarProfile == null) {
         break missingId;
       }
 
       id = R.id.toolbar_share;
       ImageView toolbarShare =
-          (ImageView) ViewFinder.findChildViewById(rootView, R.id.toolbar_share);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.toolbar_share);
       if (toolbarShare == null) {
         break missingId;
       }
 
       id = R.id.toolbar_tigre_bus_routes;
       ViewIconButton busRoutesButton =
-          (ViewIconButton) ViewFinder.findChildViewById(rootView, R.id.toolbar_tigre_bus_routes);
+          (ViewIconButton) ViewBindings.findChildViewById(rootView, R.id.toolbar_tigre_bus_routes);
       if (busRoutesButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title_label;
       TextView toolbarTitleLabel =
-          (TextView) ViewFinder.findChildViewById(rootView, R.id.toolbar_title_label);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title_label);
       if (toolbarTitleLabel == null) {
         break missingId;
       }

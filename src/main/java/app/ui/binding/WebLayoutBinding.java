@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valritro.uanlapp.ui.components.Toolbar;
 
-import rootview.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a screen that shows a web page under a toolbar.
  */
-public final class WebLayoutBinding implements RootViewProvider {
+public final class WebLayoutBinding implements ViewBinding {
 
   // Which layout this binding was created for.
   public final int variant;
@@ -56,7 +56,6 @@ public final class WebLayoutBinding implements RootViewProvider {
     }
   }
 
-  @Override
   @NonNull
   public View getRootView() {
     switch (variant) {

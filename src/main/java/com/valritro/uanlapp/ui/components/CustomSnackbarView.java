@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valritro.uanlapp.R;
 
-import snackbar.SnackbarContentCallback;
+import com.google.android.material.snackbar.ContentViewCallback;
 
 /**
  * Snackbar content view. Its in and out animation callbacks do nothing, so the content is never
  * animated on its own.
  */
-public final class CustomSnackbarView extends ConstraintLayout implements SnackbarContentCallback {
+public final class CustomSnackbarView extends ConstraintLayout implements ContentViewCallback {
     public ConstraintLayout root;
     public ImageView icon;
     public TextView message;

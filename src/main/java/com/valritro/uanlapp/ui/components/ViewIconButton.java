@@ -55,10 +55,10 @@ public final class ViewIconButton extends LinearLayout {
     public final void setIcon(Drawable icon) {
         // The icon is the image view's background, not its source, which is why the tint goes to
         // the background tint list.
-        binding.imageView.setBackground(icon);
+        binding.iconView.setBackground(icon);
     }
 
     public final void setIconTint(ColorStateList color) {
-        binding.imageView.setBackgroundTintList(color);
+        binding.iconView.setBackgroundTintList(color);
     }
 }
