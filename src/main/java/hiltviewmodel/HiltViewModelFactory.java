@@ -17,7 +17,6 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import util.StringBuilderFactory;
 
 import app.di.ViewModelComponentImpl;
 import app.di.ViewModelHolderImpl;
@@ -60,7 +59,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 // back.
                 if (provider == null) {
                     throw new IllegalStateException(d_2.a(modelClass,
-                            StringBuilderFactory.create("Expected the @HiltViewModel-annotated class '"),
+                            new StringBuilder("Expected the @HiltViewModel-annotated class '"),
                             "' to be available in the multi-binding of @HiltViewModelMap but none was found."));
                 }
                 return (T) provider.get();

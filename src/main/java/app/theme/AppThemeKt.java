@@ -6,7 +6,7 @@ import c1.x1_2;
 
 import xk.p_2;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import yk.k_2;
 
 import z0.j1_2;
@@ -17,7 +17,7 @@ import z0.j1_2;
  */
 public final class AppThemeKt {
     public static final void AppTheme(final p_2<? super h_2, ? super Integer, lk.p_2> content, h_2 parentComposer, final int changed) {
-        j_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         h_2 composer = parentComposer.r(-1914047956);
         Object empty = q_2.a;
         int dirty = changed;

@@ -45,7 +45,7 @@ public final class TypographyDefaults {
         r_2.a_2 colorModel = r_2.b_5;
         t1.d_2 colorSpaces = t1.d_2.a_5;
         j_2 colorSpace = t1.d_2.d;
-        yk.j_2.f(colorSpace, "colorSpace");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSpace, "colorSpace");
         // All three calls pass 0.22 and differ only in the first int (0, 8, 4); alpha is 1.0. Only
         // the second style uses this colour; the others pass 0L.
         long textColor = l_2.a(colorModel.a(0, 0.0F, 0.0F, 0.22F), colorModel.a(8, 0.0F, 0.0F, 0.22F), colorModel.a(4, 0.0F, 0.0F, 0.22F), 1.0F, colorSpace);

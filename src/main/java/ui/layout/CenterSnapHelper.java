@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.u_2;
 import androidx.recyclerview.widget.x_2;
 import androidx.recyclerview.widget.z_2;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks which child to settle on and how far to move it. Attaching fails unless the layout
@@ -70,14 +70,14 @@ public final class CenterSnapHelper extends u_2 {
 
     @Override
     public int[] b(RecyclerView.m_2 layoutManager, View view) {
-        Intrinsics.f(layoutManager, "layoutManager");
-        Intrinsics.f(view, "targetView");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(view, "targetView");
         int[] iArr = new int[2];
         if (this.orientationHelper == null) {
             this.orientationHelper = new x_2(layoutManager);
         }
         z_2 helper = this.orientationHelper;
-        Intrinsics.c(helper);
+        Intrinsics.checkNotNull(helper);
         // Only the first slot is set; the second stays 0.
         iArr[0] = helper.e(view) - helper.k();
         return iArr;

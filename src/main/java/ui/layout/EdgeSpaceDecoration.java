@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pads the view J maps to 0 on the left, and the view matching state.b() minus one on the right.
@@ -22,8 +22,8 @@ public final class EdgeSpaceDecoration extends RecyclerView.l_2 {
 
     @Override
     public void f(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y_2 state) {
-        Intrinsics.f(rect, "outRect");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
         ((RecyclerView.n_2) view.getLayoutParams()).a();
         // All four sides are reset first, so offsets left in the Rect from an earlier call cannot
         // carry over.

@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
 import android.os.Bundle;
-import t4.NavController;
+import androidx.navigation.NavController;
 
 public final class NavigationHelper {
 
@@ -11,6 +11,6 @@ public final class NavigationHelper {
     public static void navigate(int actionId, NavController navController) {
         Bundle args = new Bundle();
 
-        navController.l(actionId, args, null, null);
+        navController.navigate(actionId, args, null, null);
     }
 }

@@ -2,30 +2,28 @@ package app.ui.models;
 
 import java.io.Serializable;
 
-import numbers.IntHashHelper;
 
-import builders.StringBuilderFactory;
 
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CustomNotifications implements Serializable {
     /**
      * active is the only mutable field, so setActive changes both equals and hashCode. Toggle it
      * only while the instance is not a key in a hash-based collection.
      */
-    @c_2("active")
+    @SerializedName("active")
     private boolean active;
 
-    @c_2("origin")
+    @SerializedName("origin")
     private final int origin;
 
-    @c_2("minutes")
+    @SerializedName("minutes")
     private final long minutes;
 
-    @c_2("hours")
+    @SerializedName("hours")
     private final long hours;
 
-    @c_2("days")
+    @SerializedName("days")
     private final long days;
 
     public final boolean isActive() {
@@ -74,7 +72,7 @@ public final class CustomNotifications implements Serializable {
         if (bl) {
             n = 1;
         }
-        n = IntHashHelper.mix(this.origin, n * 31, 31);
+        n = (n * 31 + Integer.hashCode(this.origin)) * 31;
         n = (n + Long.hashCode(this.minutes)) * 31;
         n = (n + Long.hashCode(this.hours)) * 31;
         return n + Long.hashCode(this.days);
@@ -82,7 +80,7 @@ public final class CustomNotifications implements Serializable {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.create("CustomNotifications(active=").append(this.active).append(", origin=").append(this.origin).append(", minutes=").append(this.minutes).append(", hours=").append(this.hours).append(", days=").append(this.days).append(')').toString();
+        return new StringBuilder("CustomNotifications(active=").append(this.active).append(", origin=").append(this.origin).append(", minutes=").append(this.minutes).append(", hours=").append(this.hours).append(", days=").append(this.days).append(')').toString();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ui.models;
 
 import com.valritro.uanlapp.domain.models.shared.Notification;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.List;
 

@@ -1,12 +1,9 @@
 package app.ui.models;
 
-import text.AppendUtils;
 
-import hashing.HashHelper;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import builders.StringBuilderFactory;
 
 /**
  * <p> Holds the device model, the OS version and a latitude/longitude pair.
@@ -25,10 +22,10 @@ public final class DeviceInformation {
         if (this ==  other) return true;
         if (!(other instanceof DeviceInformation)) return false;
         DeviceInformation deviceInformation = (DeviceInformation)other;
-        if (!j_2.a(this.deviceModel, deviceInformation.deviceModel)) return false;
-        if (!j_2.a(this.osVersion, deviceInformation.osVersion)) return false;
-        if (!j_2.a(this.completeDeviceModel, deviceInformation.completeDeviceModel)) return false;
-        if (!j_2.a(this.geoLatLon, deviceInformation.geoLatLon)) return false;
+        if (!Intrinsics.areEqual(this.deviceModel, deviceInformation.deviceModel)) return false;
+        if (!Intrinsics.areEqual(this.osVersion, deviceInformation.osVersion)) return false;
+        if (!Intrinsics.areEqual(this.completeDeviceModel, deviceInformation.completeDeviceModel)) return false;
+        if (!Intrinsics.areEqual(this.geoLatLon, deviceInformation.geoLatLon)) return false;
         return true;
     }
 
@@ -37,14 +34,14 @@ public final class DeviceInformation {
         // deviceModel and geoLatLon are dereferenced directly, so both must be non-null for
         // hashCode to return.
         int result = this.deviceModel.hashCode();
-        result = HashHelper.mix(this.osVersion, result * 31, 31);
-        result = HashHelper.mix(this.completeDeviceModel, result, 31);
+        result = (result * 31 + java.util.Objects.hashCode(this.osVersion)) * 31;
+        result = (result + java.util.Objects.hashCode(this.completeDeviceModel)) * 31;
         return result + this.geoLatLon.hashCode();
     }
 
     @Override
     public String toString() {
-        return AppendUtils.append(StringBuilderFactory.create("DeviceInformation(deviceModel=").append(this.deviceModel).append(", osVersion=").append(this.osVersion).append(", completeDeviceModel=").append(this.completeDeviceModel).append(", geoLatLon="), this.geoLatLon, ')');
+        return new StringBuilder("DeviceInformation(deviceModel=").append(this.deviceModel).append(", osVersion=").append(this.osVersion).append(", completeDeviceModel=").append(this.completeDeviceModel).append(", geoLatLon=").append(this.geoLatLon).append(')').toString();
     }
 
     /**

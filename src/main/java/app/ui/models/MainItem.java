@@ -1,27 +1,24 @@
 package app.ui.models;
 
-import text.AppendUtils;
 
 import java.io.Serializable;
 
-import numbers.IntHashHelper;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import builders.StringBuilderFactory;
 
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is final and set only by the constructor, so equals and hashCode stay stable once an
  * item is built.
  */
 public final class MainItem implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private final int id;
-    @c_2("drawable")
+    @SerializedName("drawable")
     private final int drawable;
-    @c_2("name")
+    @SerializedName("name")
     private final String name;
 
     public final int getDrawable() {
@@ -39,7 +36,7 @@ public final class MainItem implements Serializable {
         MainItem mainItem = (MainItem)object;
         if (this.id != mainItem.id) return false;
         if (this.drawable != mainItem.drawable) return false;
-        if (!j_2.a(this.name, mainItem.name)) return false;
+        if (!Intrinsics.areEqual(this.name, mainItem.name)) return false;
         return true;
     }
 
@@ -52,13 +49,13 @@ public final class MainItem implements Serializable {
         // name is dereferenced directly, so hashCode throws NullPointerException when name is
         // null. id and drawable are ints and always hash.
         int n = Integer.hashCode(this.id);
-        n = IntHashHelper.mix(this.drawable, n * 31, 31);
+        n = (n * 31 + Integer.hashCode(this.drawable)) * 31;
         return n + this.name.hashCode();
     }
 
     @Override
     public String toString() {
-        return AppendUtils.append(StringBuilderFactory.create("MainItem(id=").append(this.id).append(", drawable=").append(this.drawable).append(", name="), this.name, ')');
+        return new StringBuilder("MainItem(id=").append(this.id).append(", drawable=").append(this.drawable).append(", name=").append(this.name).append(')').toString();
     }
 
     public MainItem(int id, int drawable, String name) {

@@ -2,23 +2,21 @@ package app.ui.models;
 
 import java.util.List;
 
-import formatting.ListFormatter;
 
-import builders.StringBuilderFactory;
 
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileMenuSection {
-    @c_2("sectionName")
+    @SerializedName("sectionName")
     private final String sectionName;
 
     /**
      * The annotation and toString both use the spelling setcionItems rather than the field name;
      * keep the two matching.
      */
-    @c_2("setcionItems")
+    @SerializedName("setcionItems")
     private final List<ProfileMenuSectionItem> sectionItems;
 
     public final String getSectionName() {
@@ -30,8 +28,8 @@ public final class ProfileMenuSection {
         if (this ==  other) return true;
         if (!(other instanceof ProfileMenuSection)) return false;
         ProfileMenuSection profileMenuSection = (ProfileMenuSection)other;
-        if (!j_2.a(this.sectionName, profileMenuSection.sectionName)) return false;
-        if (!j_2.a(this.sectionItems, profileMenuSection.sectionItems)) return false;
+        if (!Intrinsics.areEqual(this.sectionName, profileMenuSection.sectionName)) return false;
+        if (!Intrinsics.areEqual(this.sectionItems, profileMenuSection.sectionItems)) return false;
         return true;
     }
 
@@ -41,7 +39,7 @@ public final class ProfileMenuSection {
 
     @Override
     public String toString() {
-        return ListFormatter.join(StringBuilderFactory.create("ProfileMenuSection(sectionName=").append(this.sectionName).append(", setcionItems="), this.sectionItems, ')');
+        return new StringBuilder("ProfileMenuSection(sectionName=").append(this.sectionName).append(", setcionItems=").append(this.sectionItems).append(')').toString();
     }
 
     @Override

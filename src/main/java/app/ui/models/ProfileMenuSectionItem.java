@@ -1,21 +1,19 @@
 package app.ui.models;
 
-import text.AppendUtils;
 
-import xc.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import builders.StringBuilderFactory;
 
 /**
  * Both fields are final, so an item's hash stays fixed after construction.
  */
 public final class ProfileMenuSectionItem {
-    @c_2("itemId")
+    @SerializedName("itemId")
     private final int itemId;
 
-    @c_2("itemName")
+    @SerializedName("itemName")
     private final String itemName;
 
     @Override
@@ -32,7 +30,7 @@ public final class ProfileMenuSectionItem {
 
     @Override
     public String toString() {
-        return AppendUtils.append(StringBuilderFactory.create("ProfileMenuSectionItem(itemId=").append(this.itemId).append(", itemName="), this.itemName, ')');
+        return new StringBuilder("ProfileMenuSectionItem(itemId=").append(this.itemId).append(", itemName=").append(this.itemName).append(')').toString();
     }
 
     @Override
@@ -41,7 +39,7 @@ public final class ProfileMenuSectionItem {
         if (!(other instanceof ProfileMenuSectionItem)) return false;
         ProfileMenuSectionItem profileMenuSectionItem = (ProfileMenuSectionItem)other;
         if (this.itemId != profileMenuSectionItem.itemId) return false;
-        if (!j_2.a(this.itemName, profileMenuSectionItem.itemName)) return false;
+        if (!Intrinsics.areEqual(this.itemName, profileMenuSectionItem.itemName)) return false;
         return true;
     }
 

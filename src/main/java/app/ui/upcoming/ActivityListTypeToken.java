@@ -1,6 +1,6 @@
 package app.ui.upcoming;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import app.ui.models.CustomNotifications;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Keeps the List<? extends CustomNotifications> element type available at runtime despite erasure.
  */
-public final class ActivityListTypeToken extends TypeReference<List<? extends CustomNotifications>> {
+public final class ActivityListTypeToken extends TypeToken<List<? extends CustomNotifications>> {
 }

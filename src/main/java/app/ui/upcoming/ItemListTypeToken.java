@@ -2,7 +2,7 @@ package app.ui.upcoming;
 
 import app.ui.models.CustomNotifications;
 
-import ad.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Subclassing keeps List<? extends CustomNotifications> available at runtime as the generic
  * superclass, despite erasure.
  */
-public final class ItemListTypeToken extends a_2<List<? extends CustomNotifications>> {
+public final class ItemListTypeToken extends TypeToken<List<? extends CustomNotifications>> {
 }

@@ -1,6 +1,6 @@
 package app.ui.upcoming;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import com.valritro.uanlapp.domain.models.nexus.Tarea;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Keeps the List<? extends Tarea> element type available at runtime despite erasure.
  */
-public final class TareaListTypeToken extends TypeReference<List<? extends Tarea>> {
+public final class TareaListTypeToken extends TypeToken<List<? extends Tarea>> {
 }

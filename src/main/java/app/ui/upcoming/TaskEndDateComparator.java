@@ -12,6 +12,6 @@ public final class TaskEndDateComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return ok.b_2.a(((Tarea) a).getFechaFin(), ((Tarea) b).getFechaFin());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Tarea) a).getFechaFin(), ((Tarea) b).getFechaFin());
     }
 }

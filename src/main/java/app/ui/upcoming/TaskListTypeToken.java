@@ -2,7 +2,7 @@ package app.ui.upcoming;
 
 import com.valritro.uanlapp.domain.models.nexus.Tarea;
 
-import ad.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Subclassing keeps List<? extends Tarea> available at runtime as the generic superclass, despite
  * erasure.
  */
-public final class TaskListTypeToken extends a_2<List<? extends Tarea>> {
+public final class TaskListTypeToken extends TypeToken<List<? extends Tarea>> {
 }

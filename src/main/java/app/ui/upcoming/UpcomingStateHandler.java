@@ -16,8 +16,8 @@ import com.valritro.uanlapp.domain.models.nexus.Tarea;
 import com.valritro.uanlapp.ui.main.nexus.upcoming_activities.UpcomingActivitiesFragment;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collection;

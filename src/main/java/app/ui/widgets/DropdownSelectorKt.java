@@ -16,7 +16,7 @@ import g2.s_2;
 
 import java.util.List;
 
-import lk.Unit;
+import kotlin.Unit;
 
 import n0.n_2;
 
@@ -31,13 +31,13 @@ import s0.y0_2;
 import s1.p0_2;
 import s1.r_2;
 
-import xk.Function0;
-import xk.Function1;
-import xk.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import xk.Function3;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z0.b2_2;
 import z0.h3_2;
@@ -49,9 +49,9 @@ public final class DropdownSelectorKt {
      * sets enabled to true. No dirty mask is built, so the body never skips.
      */
     public static final void DropdownSelector(final List<String> items, final Function1<? super String, Unit> onItemClick, i_2 modifier, final String selectedItem, boolean enabled, h_2 parentComposer, final int changed, final int flags) {
-        Intrinsics.f(items, "items");
-        Intrinsics.f(onItemClick, "onItemClick");
-        Intrinsics.f(selectedItem, "selectedItem");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         h_2 composer = parentComposer.r(-1691107279);
         i_2 currentModifier;
         if ((flags & 4) != 0) {
@@ -137,7 +137,7 @@ public final class DropdownSelectorKt {
                 y0_2 rowScope = (y0_2) receiver;
                 h_2 receiver2 = (h_2) receiverComposer;
                 int textChanged = ((Number) receiverChanged).intValue();
-                Intrinsics.f(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((textChanged & 81) == 16 && receiver2.u()) {
                     receiver2.A();
                 } else {
@@ -153,8 +153,8 @@ public final class DropdownSelectorKt {
         // 112. (changed >> 6) & 896 moves enabled from 57344 to 896.
         int buttonChanged = 805306368 | ((changed >> 3) & 112) | ((changed >> 6) & 896);
 
-        Intrinsics.f(actionFinal, "onClick");
-        Intrinsics.f(finalContent, "content");
+        Intrinsics.checkNotNullParameter(actionFinal, "onClick");
+        Intrinsics.checkNotNullParameter(finalContent, "content");
         composer.e(-1776134358);
         composer.e(-492369756);
         Object hh = composer.f();
@@ -212,7 +212,7 @@ public final class DropdownSelectorKt {
                 s0.n_2 columnScope = (s0.n_2) receiver;
                 h_2 receiver2 = (h_2) receiverComposer;
                 int menuChanged = ((Number) receiverChanged).intValue();
-                Intrinsics.f(columnScope, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                 if ((menuChanged & 81) == 16 && receiver2.u()) {
                     receiver2.A();
                 } else {

@@ -2,12 +2,12 @@ package app.ui.widgets;
 
 import c1.w0_2;
 
-import lk.Unit;
+import kotlin.Unit;
 
-import xk.Function0;
-import xk.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import yk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Reports the clicked item and closes the dropdown menu.
 public final class ItemClickAction extends Lambda implements Function0 {

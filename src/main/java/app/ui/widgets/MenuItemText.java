@@ -2,14 +2,14 @@ package app.ui.widgets;
 
 import c1.h_2;
 
-import lk.Unit;
+import kotlin.Unit;
 
 import s0.y0_2;
 
 import xk.Function3;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z0.h3_2;
 
@@ -27,7 +27,7 @@ public final class MenuItemText extends Lambda implements Function3 {
         y0_2 rowScope = (y0_2) receiver;
         h_2 composer = (h_2) receiver2;
         int i3 = ((Number) num).intValue();
-        Intrinsics.f(rowScope, "$this$DropdownMenuItem");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$DropdownMenuItem");
         // 81 is 1 + 16 + 64. The check passes only when bit 4 is set and bits 0 and 6 are clear,
         // and u() then decides the skip.
         if ((i3 & 81) == 16 && composer.u()) {

@@ -24,11 +24,11 @@ import s1.m0_2;
 import s1.r_2;
 import s1.z_2;
 
-import xk.Function1;
+import kotlin.jvm.functions.Function1;
 import xk.Function3;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gradient background that sweeps along one axis, scaled by the last size SizeTracker stored.
@@ -49,7 +49,7 @@ public final class ShimmerModifier extends Lambda implements Function3 {
     public Object invoke(Object receiver, Object composerArg, Object num) {
         n1.i_2 modifier = (n1.i_2) receiver;
         h_2 composer3 = (h_2) composerArg;
-        Intrinsics.f(modifier, "$this$composed");
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
 
         composer3.e(93668088);
 
@@ -86,12 +86,12 @@ public final class ShimmerModifier extends Lambda implements Function3 {
         b1_2 infiniteTweenAnimationSpec = l_2.I(1000, 0, null, 6);
         l0_2 repeatMode = l0_2.Restart;
 
-        Intrinsics.f(infiniteTweenAnimationSpec, "animation");
-        Intrinsics.f(repeatMode, "repeatMode");
+        Intrinsics.checkNotNullParameter(infiniteTweenAnimationSpec, "animation");
+        Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
         c0_2 infiniteRepeatableSpec = new c0_2<>(infiniteTweenAnimationSpec, repeatMode, 0, null);
 
-        Intrinsics.f(transition2, "<this>");
-        Intrinsics.f(infiniteRepeatableSpec, "animationSpec");
+        Intrinsics.checkNotNullParameter(transition2, "<this>");
+        Intrinsics.checkNotNullParameter(infiniteRepeatableSpec, "animationSpec");
 
         d0_2 infiniteTransition = transition2;
 
@@ -100,9 +100,9 @@ public final class ShimmerModifier extends Lambda implements Function3 {
         Float endXValue = x2;
         c1_2 typeConverter = e1_2.c(yk.f_2.a);
 
-        Intrinsics.f(infiniteTransition, "<this>");
-        Intrinsics.f(typeConverter, "typeConverter");
-        Intrinsics.f(infiniteRepeatableSpec, "animationSpec");
+        Intrinsics.checkNotNullParameter(infiniteTransition, "<this>");
+        Intrinsics.checkNotNullParameter(typeConverter, "typeConverter");
+        Intrinsics.checkNotNullParameter(infiniteRepeatableSpec, "animationSpec");
 
         composer3.e(-1695411770);
         composer3.e(-492369756);
@@ -137,13 +137,13 @@ public final class ShimmerModifier extends Lambda implements Function3 {
         long offset2 = v8.a_2.c(((Number) animatable2.getValue()).floatValue() + i_2.c(((i_2) size2.getValue()).a),
                 i_2.b(((i_2) size2.getValue()).a));
 
-        Intrinsics.f(listOf, "colors");
+        Intrinsics.checkNotNullParameter(listOf, "colors");
         z_2 linearGradient = new z_2(listOf, null, offset, offset2, 0, null);
 
         m0_2 shape = s1.h0_2.a;
-        Intrinsics.f(modifier, "<this>");
-        Intrinsics.f(linearGradient, "brush");
-        Intrinsics.f(shape, "shape");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(linearGradient, "brush");
+        Intrinsics.checkNotNullParameter(shape, "shape");
 
         // Create a shimmering background and track the children size.
         e1_2$a inspectorInfo = e1_2$a.e;

@@ -6,12 +6,12 @@ import c1.w0_2;
 
 import g2.p_2;
 
-import lk.Unit;
+import kotlin.Unit;
 
-import xk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Stores the measured size of the layout in the given state.
 public final class SizeTracker extends Lambda implements Function1 {
@@ -25,7 +25,7 @@ public final class SizeTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         p_2 receiver = (p_2) obj;
-        Intrinsics.f(receiver, "it");
+        Intrinsics.checkNotNullParameter(receiver, "it");
         w0_2<i_2> w0_2Var = this.sizeState;
 
         // The packed value from b() is stored unchanged. ShimmerModifier unpacks it with i_2.c and

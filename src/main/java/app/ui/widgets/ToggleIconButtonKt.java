@@ -10,7 +10,7 @@ import c1.z1_2;
 
 import g2.d0_2;
 
-import lk.Unit;
+import kotlin.Unit;
 
 import n0.n_2;
 
@@ -28,13 +28,13 @@ import w0.g_2;
 
 import w1.t_2;
 
-import xk.Function0;
-import xk.Function1;
-import xk.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import xk.Function3;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z0.g1_2;
 
@@ -46,8 +46,8 @@ public final class ToggleIconButtonKt {
      */
     public static final void ToggleIconButton(i_2 modifier, final boolean checked, final Function1<? super Boolean, Unit> onCheckedChange, final w1.c_2 icon, long checkedTint, long uncheckedTint, h_2 parentComposer, final int changed, final int flags) {
         int dirty = changed;
-        Intrinsics.f(onCheckedChange, "onCheckedChange");
-        Intrinsics.f(icon, "icon");
+        Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         h_2 composer = parentComposer.r(1385433266);
         // Only the modifier slot sets 6 when defaulted. Otherwise, if the caller left a slot at
         // zero, it gets 4 when O() reports a difference and 2 when not.
@@ -196,14 +196,14 @@ public final class ToggleIconButtonKt {
                 public Object invoke(Object receiver, Object receiverComposer, Object receiverChanged) {
                     n0.g_2 visibilityScope = (n0.g_2) receiver;
                     h_2 iconComposer = (h_2) receiverComposer;
-                    Intrinsics.f(visibilityScope, "$this$AnimatedVisibility");
+                    Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     long tint = r_2.e;
                     i_2 iconModifier = d1_2.h(i_2.a_2.d, 16);
                     w1.c_2 imageVector = icon;
                     // >> 9 & 14 moves the icon slot (7168) into the first slot. 3504 is 48 + 384 +
                     // 3072, setting 6 in the next three slots.
                     int iconChanged = resolvedDirty >> 9 & 14 | 3504;
-                    Intrinsics.f(imageVector, "imageVector");
+                    Intrinsics.checkNotNullParameter(imageVector, "imageVector");
                     iconComposer.e(-800853103);
                     g1_2.a(t_2.b(imageVector, iconComposer, iconChanged & 14), "Checked", iconModifier, tint, iconComposer,
                             iconChanged & 112 | 8 | iconChanged & 896 | iconChanged & 7168, 0);
