@@ -563,7 +563,7 @@ public final class AppComponent extends BaseHiltFragment {
         }
 
         case 10: // String
-        return (T) "https://middleware.api.university.example/app-middleware/";
+        return (T) BackendUrls.resolve("https://middleware.api.university.example/app-middleware/");
 
         case 11: // DialogHelper
         return (T) new DialogHelper();
@@ -583,7 +583,7 @@ public final class AppComponent extends BaseHiltFragment {
         case 16: // String
         // A plain String binding. It is never passed to Retrofit.baseUrl in this file, so it is
         // exempt from the trailing-slash rule.
-        return (T) "https://auth.zaldarix.io/external-login";
+        return (T) BackendUrls.resolve("https://auth.zaldarix.io/external-login");
 
         case 17: // ObritraUserIdStore
         return (T) new ObritraUserIdStore(component.encryptedPrefsProvider.get());
@@ -627,7 +627,7 @@ public final class AppComponent extends BaseHiltFragment {
         }
 
         case 21: // String
-        return (T) "https://api.platform.university.example/WebApi/";
+        return (T) BackendUrls.resolve("https://api.platform.university.example/WebApi/");
 
         // The only Gson shared through a provider. The middleware Retrofit in case 9 builds its
         // own with extra Zaldarix adapters, and cases 25, 29, 41 and 54 each build one with no
@@ -675,7 +675,7 @@ public final class AppComponent extends BaseHiltFragment {
         }
 
         case 26: // String
-        return (T) "https://helpdesk.university.example/api/";
+        return (T) BackendUrls.resolve("https://helpdesk.university.example/api/");
 
         case 27: // CodiceRepository
         return (T) new CodiceRepository(component.contextProvider.get(), component.codiceRepoProvider.get());
@@ -710,7 +710,7 @@ public final class AppComponent extends BaseHiltFragment {
         }
 
         case 30: // String
-        return (T) "https://www.archive.university.example/Api/";
+        return (T) BackendUrls.resolve("https://www.archive.university.example/Api/");
 
         case 31: // DefaultObritraEmployeesRepository
         // Combines the OBRITRA service with the middleware service. Each of these uses its own
@@ -780,7 +780,7 @@ public final class AppComponent extends BaseHiltFragment {
         }
 
         case 34: // String
-        return (T) "https://records.university.example/cgi-bin/mobile.sh/";
+        return (T) BackendUrls.resolve("https://records.university.example/cgi-bin/mobile.sh/");
 
         // Bound under the UnitApi field. The object built is a DefaultLogBookRepository fed by the
         // Nexus service and the shared Gson.
@@ -839,7 +839,7 @@ public final class AppComponent extends BaseHiltFragment {
         case 42: // String
         // Microsoft Graph base URL. The MSTeamsDataSource service built from it sends requests
         // there through the bearer and logging interceptors of case 41.
-        return (T) "https://graph.microsoft.com/";
+        return (T) BackendUrls.resolve("https://graph.microsoft.com/");
 
         case 43: // DefaultMiddleware2Repository
         return (T) new DefaultMiddleware2Repository(component.contextProvider.get(), component.middleware2ApiProvider.get());
@@ -924,7 +924,7 @@ public final class AppComponent extends BaseHiltFragment {
         }
 
         case 55: // String
-        return (T) "https://bus.university.example/api/v1/";
+        return (T) BackendUrls.resolve("https://bus.university.example/api/v1/");
 
         case 56: // DefaultZaldarixAccessHistoryRepository
         return (T) new DefaultZaldarixAccessHistoryRepository(component.middlewareSourceProvider.get(), component.welnoRelSourceProvider.get());
