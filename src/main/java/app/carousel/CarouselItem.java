@@ -2,9 +2,7 @@ package app.carousel;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
-import strings.AppendUtils;
-import text.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Representa un slide individual dentro del carrusel.
@@ -82,10 +80,13 @@ public final class CarouselItem {
 
     @Override
     public String toString() {
-        return AppendUtils.appendWithSuffix(StringBuilderFactory.create("CarouselItem(imageUrl=").append(this.imageUrl)
+        return new StringBuilder("CarouselItem(imageUrl=").append(this.imageUrl)
                 .append(", imageDrawable=").append(this.imageDrawable)
                 .append(", caption=").append(this.caption).append(", headers=").append(this.headers)
                 .append(", subtitleTop=").append(this.subtitleTop)
-                .append(", subtitleBottom="), this.subtitleBottom, ')');
+                .append(", subtitleBottom=")
+                .append(this.subtitleBottom)
+                .append(')')
+                .toString();
     }
 }
