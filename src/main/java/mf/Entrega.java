@@ -1,5 +1,7 @@
 package mf;
 
+import academy.model.ExternalResource;
+import academy.model.TeamDelivery;
 import android.graphics.drawable.Drawable;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,11 +28,11 @@ public final class Entrega {
     @SerializedName("EntregaId")
     private int EntregaId;
     @SerializedName("Equipo")
-    private EquipoEntrega Equipo;
+    private TeamDelivery Equipo;
     @SerializedName("Estado")
     private boolean Estado;
     @SerializedName("RecursoExterno")
-    private RecursoExterno RecursoExterno;
+    private ExternalResource RecursoExterno;
     @SerializedName("TipoElementoId")
     private int TipoElementoId;
     @SerializedName("TipoEntrega")
@@ -70,9 +72,9 @@ public final class Entrega {
     /**
      * Returns the external resource associated with the delivery.
      *
-     * @return The associated RecursoExterno object.
+     * @return The associated ExternalResource object.
      */
-    public RecursoExterno getRecursoExterno() {
+    public ExternalResource getRecursoExterno() {
         return RecursoExterno;
     }
 
