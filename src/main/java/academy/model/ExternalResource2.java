@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExternalResource {
+public final class ExternalResource2 {
     @SerializedName("Contenido")
     private String content;
     @SerializedName("Descripcion")
@@ -56,10 +56,10 @@ public final class ExternalResource {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof ExternalResource)) {
+        } else if (!(other instanceof ExternalResource2)) {
             return false;
         } else {
-            ExternalResource that = (ExternalResource) other;
+            ExternalResource2 that = (ExternalResource2) other;
             // Intrinsics.areEqual treats two null strings as equal, so a resource missing
             // Contenido still matches another missing it.
             if (!Intrinsics.areEqual(this.content, that.content)) {
