@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.google.gson.internal.bind.d_2;
 import com.valritro.uanlapp.domain.models.zaldarix.ZaldarixAvailableTransportCard;
 
 import java.io.Serializable;
@@ -32,7 +31,7 @@ public class ZaldarixSelectTransportTypeArgs implements NavArgs {
             zaldarixSelectTransportTypeArgs.arguments.put("card", zaldarixAvailableTransportCard);
             return zaldarixSelectTransportTypeArgs;
         } else {
-            throw new UnsupportedOperationException(d_2.a(ZaldarixAvailableTransportCard.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(new StringBuilder().append(ZaldarixAvailableTransportCard.class.getName()).append(" must implement Parcelable or Serializable or must be an Enum.").toString());
         }
     }
 

@@ -3,10 +3,8 @@ package bratetra;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.u0_2;
 import androidx.navigation.NavDirections;
 
-import com.google.gson.internal.bind.d_2;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
 
@@ -57,7 +55,7 @@ public class ZaldarixSelectTransportTypeDirections {
                     bundle.putSerializable("transportType", (Serializable) Serializable.class.cast(brateTraType));
                 } else {
                     // Reached only when the type is neither Parcelable nor Serializable.
-                    throw new UnsupportedOperationException(d_2.a(BrateTraType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(new StringBuilder().append(BrateTraType.class.getName()).append(" must implement Parcelable or Serializable or must be an Enum.").toString());
                 }
             }
             return bundle;
@@ -94,7 +92,7 @@ public class ZaldarixSelectTransportTypeDirections {
 
         @Override
         public String toString() {
-            StringBuilder format = u0_2.a("ActionZaldarixSelectTransportTypeToZaldarixBuyTicket(actionId=", R.id.action_zaldarix_select_transport_type_to_zaldarix_buy_ticket, "){transportType=");
+            StringBuilder format = new StringBuilder("ActionZaldarixSelectTransportTypeToZaldarixBuyTicket(actionId=").append(R.id.action_zaldarix_select_transport_type_to_zaldarix_buy_ticket).append("){transportType=");
             format.append(getTransportType());
             format.append("}");
             return format.toString();

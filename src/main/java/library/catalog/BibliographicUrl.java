@@ -25,13 +25,13 @@ public final class BibliographicUrl {
             return false;
         }
         BibliographicUrl bibliographicUrl = (BibliographicUrl) obj;
-        if (!Intrinsics.a(this.bibId, bibliographicUrl.bibId)) {
+        if (!Intrinsics.areEqual(this.bibId, bibliographicUrl.bibId)) {
             return false;
         }
-        if (!Intrinsics.a(this.otrosCampos, bibliographicUrl.otrosCampos)) {
+        if (!Intrinsics.areEqual(this.otrosCampos, bibliographicUrl.otrosCampos)) {
             return false;
         }
-        if (!Intrinsics.a(this.url, bibliographicUrl.url)) {
+        if (!Intrinsics.areEqual(this.url, bibliographicUrl.url)) {
             return false;
         }
         return true;
@@ -41,17 +41,17 @@ public final class BibliographicUrl {
     public int hashCode() {
         // hashCode is called on url and bibId directly, so both must be non-null before hashing or
         // this throws.
-        return this.url.hashCode() + t4.q_2.a(this.otrosCampos, this.bibId.hashCode() * 31, 31);
+        return this.url.hashCode() + (this.bibId.hashCode() * 31 + this.otrosCampos.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = b.c_2.a("UrlX(bibId=");
+        StringBuilder builder = new StringBuilder("UrlX(bibId=");
         builder.append(this.bibId);
         builder.append(", otrosCampos=");
         builder.append(this.otrosCampos);
         builder.append(", url=");
-        return c1.z0_2.a(builder, this.url, ')');
+        return builder.append(this.url).append(')').toString();
     }
 
     public final String getUrl() {

@@ -23,7 +23,7 @@ public final class SearchResult {
         if (!(obj instanceof SearchResult)) {
             return false;
         }
-        if (!Intrinsics.a(this.category, ((SearchResult) obj).category)) {
+        if (!Intrinsics.areEqual(this.category, ((SearchResult) obj).category)) {
             return false;
         }
         return true;
@@ -36,7 +36,7 @@ public final class SearchResult {
 
     @Override
     public String toString() {
-        return c1.z0_2.a(b.c_2.a("SearchResult(category="), this.category, ')');
+        return new StringBuilder("SearchResult(category=").append(this.category).append(')').toString();
     }
 
     public String category;

@@ -30,7 +30,7 @@ public final class SiguientesBibId {
 
     @Override
     public String toString() {
-        return s0.q0_2.a(b.c_2.a("SiguientesBibId(bibId="), this.bibId, ')');
+        return new StringBuilder("SiguientesBibId(bibId=").append(this.bibId).append(')').toString();
     }
 
     public final int getBibId() {

@@ -3,7 +3,7 @@ package lockers.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.u0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.navigation.NavDirections;
 
 import app.game.core.IntMath;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class ActionLockersSectionsToLockersPick implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionLockersSectionsToLockersPick(Section section, ConstructorMarker marker) {
+    public ActionLockersSectionsToLockersPick(Section section, DefaultConstructorMarker marker) {
         // Null is rejected up front, so a section set here is always present.
         if (section == null) {
             throw new IllegalArgumentException("Argument \"section\" is marked as non-null but was passed a null value.");
@@ -42,8 +42,8 @@ public class ActionLockersSectionsToLockersPick implements NavDirections {
                 bundle.putSerializable("section", (Serializable) Serializable.class.cast(section));
             } else {
                 // Reached only if Section implements neither interface.
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(Section.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(new StringBuilder().append(Section.class.getName())
+                        .append(" must implement Parcelable or Serializable or must be an Enum.").toString());
             }
         }
 
@@ -93,7 +93,7 @@ public class ActionLockersSectionsToLockersPick implements NavDirections {
 
     @Override
     public String toString() {
-        return u0_2.a("ActionLockersSectionsToLockersPick(actionId=", R.id.action_lockers_sections_to_lockers_pick,
-                "){section=").append(getSection()).append("}").toString();
+        return new StringBuilder("ActionLockersSectionsToLockersPick(actionId=").append(R.id.action_lockers_sections_to_lockers_pick)
+                .append("){section=").append(getSection()).append("}").toString();
     }
 }
