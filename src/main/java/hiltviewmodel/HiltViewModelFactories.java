@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import app.auth.Preconditions;
+import dagger.hilt.EntryPoints;
 
 import java.util.Set;
 
@@ -31,12 +31,12 @@ public final class HiltViewModelFactories {
     public static ViewModelProvider.Factory createActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         // An activity with no intent passes null default args. Otherwise its intent extras become
         // the defaults.
-        return Preconditions.get((Object) activity, (Class<ActivityEntryPoint>) ActivityEntryPoint.class).getFactory().createFactory(activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null, delegateFactory);
+        return EntryPoints.get((Object) activity, (Class<ActivityEntryPoint>) ActivityEntryPoint.class).getFactory().createFactory(activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null, delegateFactory);
     }
 
     public static ViewModelProvider.Factory createFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         // The fragment's arguments, which may be null, serve as the default args.
-        return Preconditions.get((Object) fragment, (Class<FragmentEntryPoint>) FragmentEntryPoint.class).getFactory().createFactory(fragment, fragment.getArguments(), delegateFactory);
+        return EntryPoints.get((Object) fragment, (Class<FragmentEntryPoint>) FragmentEntryPoint.class).getFactory().createFactory(fragment, fragment.getArguments(), delegateFactory);
     }
 
     public static final class HiltViewModelFactoryBuilder {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import app.auth.Preconditions;
+import dagger.hilt.EntryPoints;
 
 import com.google.gson.internal.bind.d_2;
 
@@ -54,7 +54,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 // The same holder object serves every create call, so after each call it keeps the
                 // latest handle.
                 holder.savedStateHandle = handle;
-                Provider<ViewModel> provider = Preconditions.get(new ViewModelComponentImpl(holder.rootComponent, holder.parentComponent, handle, null), HiltViewModelFactory.HiltViewModelMap.class).getProviders().get(modelClass.getName());
+                Provider<ViewModel> provider = EntryPoints.get(new ViewModelComponentImpl(holder.rootComponent, holder.parentComponent, handle, null), HiltViewModelFactory.HiltViewModelMap.class).getProviders().get(modelClass.getName());
                 // A class listed in keys with no provider in the map fails here instead of falling
                 // back.
                 if (provider == null) {

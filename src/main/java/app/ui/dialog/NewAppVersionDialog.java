@@ -48,7 +48,7 @@ public final class NewAppVersionDialog extends BindingHiltFragmentFive {
         // This cast holds only while inflateBinding returns a ScrollTitleBinding.
         ScrollTitleBinding binding = (ScrollTitleBinding) getBinding();
 
-        binding.titleView.setOnClickListener(new ViewClickHandler (this));
+        binding.dateView.setOnClickListener(new ViewClickHandler (this));
     }
 
 

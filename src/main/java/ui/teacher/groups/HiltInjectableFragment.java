@@ -14,7 +14,7 @@ import com.valritro.uanlapp.ui.main.obritra.teacher.classes.detail.ObritraTeache
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import hiltviewmodel.ViewModelFactories;
 
@@ -62,14 +62,14 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         // Views inflated by this fragment get a context tied to the fragment, not just the
         // activity.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once and reused on later attaches.
         if (componentContext == null) {
             Context ctx = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            componentContext = FragmentComponentManager.createContextWrapper(ctx, this);
             contextInjected = ContextHelper.isHiltContext(super.getContext());
         }
     }

@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBindings;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.components.shakingbell.ShakingBell;
 
-import binding.ToolbarSearchBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * Toolbar widget that represents the app bar/top bar.
  */
 public final class Toolbar extends ConstraintLayout {
 
-    public final ToolbarSearchBinding binding;
+    public final EmptyStateBinding binding;
 
     public final TypedArray attributes;
 
@@ -55,7 +55,7 @@ public final class Toolbar extends ConstraintLayout {
                     missingId = R.id.vibStartIcon;
                     ViewIconButton startIcon = ViewBindings.findChildViewById(this, R.id.vibStartIcon);
                     if (startIcon != null) {
-                        binding = new ToolbarSearchBinding(this, bellView, titleLabel, endIcon, startIcon);
+                        binding = new EmptyStateBinding(this, bellView, titleLabel, endIcon, startIcon);
 
                         attributes = context.obtainStyledAttributes(attrs, R.styleable.Toolbar);
 
@@ -64,11 +64,11 @@ public final class Toolbar extends ConstraintLayout {
                         bell = bellView;
 
                         // Retrieve resources
-                        Drawable buttonIconStart = attributes.getDrawable(20);
-                        Drawable buttonIconEnd = attributes.getDrawable(11);
+                        Drawable buttonIconStart = attributes.getDrawable(R.styleable.Toolbar_buttonIconStart);
+                        Drawable buttonIconEnd = attributes.getDrawable(R.styleable.Toolbar_buttonIconEnd);
 
-                        ColorStateList buttonTintStart = attributes.getColorStateList(21);
-                        ColorStateList buttonTintEnd = attributes.getColorStateList(12);
+                        ColorStateList buttonTintStart = attributes.getColorStateList(R.styleable.Toolbar_buttonTintStart);
+                        ColorStateList buttonTintEnd = attributes.getColorStateList(R.styleable.Toolbar_buttonTintEnd);
 
                         // Update UI
                         if (buttonIconStart == null) startIconButton.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public final class Toolbar extends ConstraintLayout {
                         // getBellIconButton.
                         bell.setVisibility(View.GONE);
 
-                        CharSequence titleText = attributes.getText(25);
+                        CharSequence titleText = attributes.getText(R.styleable.Toolbar_title);
 
                         // Set initial values
                         TypedValue typedValue = new TypedValue();

@@ -19,10 +19,10 @@ import com.valritro.uanlapp.R
  * The non-null assertion throws if this is inflated with a null context.
  */
 class ShakingBell(context: Context?, attrs: AttributeSet?) : ConstraintLayout(context!!, attrs, 0) {
-    private var bellImage: ImageView? = null
-    var cvUnseenCount: CircleView? = null
-    private var animation: RotateAnimation? = null
-    private var bellAnimator: ValueAnimator? = null
+    @JvmField var bellImage: ImageView? = null
+    @JvmField var cvUnseenCount: CircleView? = null
+    @JvmField var rotationAnimation: RotateAnimation? = null
+    @JvmField var bellAnimator: ValueAnimator? = null
 
     init {
         LayoutInflater.from(this.context).inflate(R.layout.shakingbell, this, true)
@@ -34,14 +34,14 @@ class ShakingBell(context: Context?, attrs: AttributeSet?) : ConstraintLayout(co
 
         // Tilts up to 20 degrees counter-clockwise around a pivot at the horizontal centre, 30%
         // down from the top.
-        animation = RotateAnimation(
+        rotationAnimation = RotateAnimation(
             0f, -20f,
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.3f
         ).apply {
             interpolator = DampedOscillationInterpolator()
         }
-        animation?.duration = 500L
+        rotationAnimation?.duration = 500L
 
         bellAnimator = ValueAnimator.ofFloat(1f).apply {
             duration = 300L
