@@ -13,7 +13,7 @@ import app.auth.Preconditions;
 
 import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.log_book.LastStudentsAccessesFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextHelper;
 

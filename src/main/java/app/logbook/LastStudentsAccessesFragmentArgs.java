@@ -8,7 +8,7 @@ import com.valritro.uanlapp.domain.models.nexus.Curso;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for LastStudentsAccessesFragment; learningUnit is required and has no default.

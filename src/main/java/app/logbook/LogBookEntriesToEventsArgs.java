@@ -9,7 +9,7 @@ import com.valritro.uanlapp.domain.models.nexus.Curso;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for the action from the log book entries screen to the events screen, carrying four

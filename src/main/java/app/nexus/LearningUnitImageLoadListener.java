@@ -10,10 +10,10 @@ import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.nexus.LearningUnitDetailFragment;
 
 import app.ui.SnackbarHelper;
-import n7.RequestListener;
-import o7.Target;
-import x6.GlideException;
-import yk.Intrinsics;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide listener that tells the user when the learning-unit image fails to load. Both callbacks

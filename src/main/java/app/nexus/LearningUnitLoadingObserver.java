@@ -8,10 +8,10 @@ import com.valritro.uanlapp.ui.main.nexus.LearningUnitDetailFragment;
 import app.ui.binding.DetailBinding;
 import app.ui.maintemp.ShimmerLoadingBinder;
 import app.ui.ObritraHtmlUtils;
-import lk.Unit;
-import xk.Function1;
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loading-flag observer. The shimmer placeholder and the main layout are toggled in opposite

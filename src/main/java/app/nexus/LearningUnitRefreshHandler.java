@@ -3,9 +3,9 @@ package app.nexus;
 import com.valritro.uanlapp.ui.main.nexus.LearningUnitDetailFragment;
 
 import app.api.Result;
-import lk.Unit;
-import xk.Function1;
-import yk.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * After any Success or Failure result, resubmits the stored argument as a token through the

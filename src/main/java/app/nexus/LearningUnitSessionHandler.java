@@ -10,10 +10,10 @@ import com.valritro.uanlapp.ui.main.nexus.LearningUnitDetailFragment;
 import app.api.Result;
 import app.ui.ObritraHtmlUtils;
 import app.ui.SnackbarHelper;
-import lk.Unit;
-import xk.Function1;
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ends the session once the session call completes. Success and Failure run the same steps: clear

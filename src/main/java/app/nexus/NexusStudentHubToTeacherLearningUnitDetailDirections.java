@@ -10,7 +10,7 @@ import com.valritro.uanlapp.domain.models.nexus.Curso;
 
 import java.io.Serializable;
 import java.util.HashMap;
-import t4.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to the teacher learning-unit detail graph, carrying a single non-null

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.valritro.uanlapp.R;
 
 import java.util.HashMap;
-import t4.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions for the action from the student hub to the accept-commitments screen. They

@@ -10,11 +10,11 @@ import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 import app.api.Result;
 import app.ui.SnackbarHelper;
 import app.ui.maintemp.StringBuilders;
-import lk.Unit;
+import kotlin.Unit;
 import nexus.dto.NexusLoginResponse;
-import xk.Function1;
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a login result for NexusTeacherHubFragment. The progress dialog is cancelled first on

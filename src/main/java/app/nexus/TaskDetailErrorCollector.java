@@ -3,9 +3,9 @@ package app.nexus;
 import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
 
 import app.api.Result;
-import yk.Lambda;
-import xk.Function1;
-import lk.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Handler for a Result. Success and failure both reload the task for taskKey. A null key would be

@@ -9,11 +9,11 @@ import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
 import app.api.Result;
 import app.ui.SnackbarHelper;
 import app.ui.ObritraHtmlUtils;
-import t4.NavController;
-import xk.Function1;
-import yk.Intrinsics;
-import yk.Lambda;
-import lk.Unit;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs when the session-expired check returns. Success and failure take the same path: save

@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import nexus.dto.NexusPiaDetailResponse;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Collection;
 import java.util.Objects;

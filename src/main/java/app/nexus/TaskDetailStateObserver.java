@@ -18,18 +18,18 @@ import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
 import nexus.dto.NexusEvidenceDetailResponse;
-import xk.Function1;
-import yk.Intrinsics;
-import yk.Lambda;
-import lk.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Reacts to each evidence-detail result for a TaskDetailFragment. It either fills the task screen,

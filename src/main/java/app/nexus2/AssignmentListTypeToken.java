@@ -4,7 +4,7 @@ import java.util.List;
 
 import model.assignment.Assignment;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic type List of Assignment for parsing JSON.

@@ -1,6 +1,6 @@
 package app.nexus2;
 
-import ad.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.ui.models.CustomNotifications;
 
 import java.util.List;
@@ -9,5 +9,5 @@ import java.util.List;
  * This subclass fixes List<? extends CustomNotifications> as a type argument that can be read at
  * runtime.
  */
-public final class CredentialListTypeToken extends a_2<List<? extends CustomNotifications>> {
+public final class CredentialListTypeToken extends TypeToken<List<? extends CustomNotifications>> {
 }

@@ -1,7 +1,7 @@
 package app.nexus2;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import model.assignment.Assignment;
 
 import java.util.Comparator;

@@ -13,7 +13,7 @@ import app.auth.Preconditions;
 
 import com.valritro.uanlapp.ui.main.profile.ChangeStudyPlanFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextHelper;
 

@@ -1,6 +1,6 @@
 package app.nexus2;
 
-import ad.a_2;
+import com.google.gson.reflect.TypeToken;
 import model.assignment.Assignment;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * This subclass fixes List<? extends Assignment> as a type argument that can be read at runtime.
  */
-public final class ItemListTypeTokenB extends a_2<List<? extends Assignment>> {
+public final class ItemListTypeTokenB extends TypeToken<List<? extends Assignment>> {
 }

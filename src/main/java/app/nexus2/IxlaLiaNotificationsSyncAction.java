@@ -5,8 +5,8 @@ import android.content.Context;
 import com.valritro.uanlapp.ui.main.profile.IxlaLiaNotificationsFragment;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -4,7 +4,7 @@ import app.ui.models.CustomNotifications;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic type List of CustomNotifications for parsing JSON.

@@ -14,11 +14,11 @@ import bundles.BundleFactory;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.profile.NexusNotificationsFragment;
 
-import core.Pair;
+import kotlin.Pair;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Shared click handler for two buttons: action 0 leaves the screen, and any other value opens the

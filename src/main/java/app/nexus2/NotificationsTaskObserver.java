@@ -8,25 +8,25 @@ import app.ui.NotificationScheduler;
 import app.ui.binding.NexusNotificationsBinding;
 
 import collections.CollectionsKt2;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.valritro.uanlapp.domain.models.nexus.Tarea;
 import com.valritro.uanlapp.ui.main.profile.NexusNotificationsFragment;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import nexus.dto.NexusHomeworksResponse;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.NotificationScheduler;
 import app.ui.UiExtensions;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.gson.Gson;
 import com.valritro.uanlapp.R;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.model.ScheduleParams;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import academic.ScheduleEntry;
 

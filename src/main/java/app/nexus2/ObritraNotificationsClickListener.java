@@ -15,9 +15,9 @@ import com.valritro.uanlapp.ui.main.profile.ObritraNotificationsFragment;
 
 import dialogs.NotificationConfigDialog;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 public final class ObritraNotificationsClickListener implements View.OnClickListener {
    public final int mode;

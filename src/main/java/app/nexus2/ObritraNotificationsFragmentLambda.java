@@ -2,11 +2,11 @@ package app.nexus2;
 
 import com.valritro.uanlapp.ui.main.profile.ObritraNotificationsFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class ObritraNotificationsFragmentLambda extends Lambda implements Function1 {
    public final ObritraNotificationsFragment fragment;

@@ -4,7 +4,7 @@ import com.valritro.uanlapp.domain.models.nexus.Tarea;
 
 import java.util.List;
 
-import reflection.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-public final class TareaListTypeToken extends TypeReference<List<? extends Tarea>> {
+public final class TareaListTypeToken extends TypeToken<List<? extends Tarea>> {
 }

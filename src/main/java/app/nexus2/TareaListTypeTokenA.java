@@ -4,7 +4,7 @@ import com.valritro.uanlapp.domain.models.nexus.Tarea;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic type List of Tarea for parsing JSON.

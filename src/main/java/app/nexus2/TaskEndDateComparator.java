@@ -2,7 +2,7 @@ package app.nexus2;
 
 import com.valritro.uanlapp.domain.models.nexus.Tarea;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

@@ -14,12 +14,12 @@ import app.ui.binding.HomeBinding;
 import app.ui.binding.MultiLayoutBinding;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.profile.VirtualCredentialFragment;
-import lk.Pair;
+import kotlin.Pair;
 import model.credential.Credential;
-import t4.ActionOnlyNavDirections;
-import t4.NavController;
-import w3.BundleKt;
-import yk.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views of VirtualCredentialFragment. The index picks the

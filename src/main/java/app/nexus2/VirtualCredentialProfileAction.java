@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.valritro.uanlapp.R;
 import app.game.core.IntMath;
-import t4.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 

@@ -9,7 +9,7 @@ import com.valritro.uanlapp.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to the learning unit detail destination. Map keys are upper-case names

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the fragment's navigation arguments in a map keyed by argument name; all eight arguments

@@ -22,7 +22,7 @@ import hiltviewmodel.HiltViewModelFactories;
 
 import flags.ContextHelper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that builds the Hilt component lazily, injects the fragment on attach, and hands out

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment's arguments. A fragment without arguments fails here with
  * IllegalStateException naming the fragment.
  */
-public final class ArgumentsSupplier extends Lambda implements Function0<Bundle> {
+public final class ArgumentsSupplier extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     @Override

@@ -1,6 +1,5 @@
 package com.valritro.uanlapp.ui.main.nexus;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the CreationExtras handed to the factory when a ViewModel is created.
  */
-public final class CreationExtrasAccessor extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasAccessor extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy ownerLazy;
 
     /**
@@ -25,7 +24,7 @@ public final class CreationExtrasAccessor extends Lambda implements Function0<Cr
 
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 
         CreationExtras extras = defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : null;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the owner's default creation extras when the owner provides them. Otherwise it falls back
  * to CreationExtras.Empty, so the result is never null.
  */
-public final class CreationExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy ownerLazy;
 
     @Override

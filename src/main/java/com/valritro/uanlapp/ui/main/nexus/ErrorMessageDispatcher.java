@@ -2,11 +2,11 @@ package com.valritro.uanlapp.ui.main.nexus;
 
 import app.api.Result;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts the stored message to the middleware view model on both Success and Failure; any other

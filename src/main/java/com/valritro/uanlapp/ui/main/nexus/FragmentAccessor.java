@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment it was built with, unchanged, on every call.
  */
-public final class FragmentAccessor extends Lambda implements Function0<Fragment> {
+public final class FragmentAccessor extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentAccessor(Fragment fragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment given at construction. Used as the owner producer, this makes the fragment
  * itself the view-model owner.
  */
-public final class FragmentSupplier extends Lambda implements Function0<Fragment> {
+public final class FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     @Override

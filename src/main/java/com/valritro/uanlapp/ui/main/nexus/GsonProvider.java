@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless no-argument function that builds a new Gson on every call, so the single shared
  * INSTANCE can be reused anywhere.
  */
-public final class GsonProvider extends Lambda implements Function0<Object> {
+public final class GsonProvider extends Lambda<Object> implements Function0<Object> {
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     public GsonProvider() {

@@ -1,6 +1,5 @@
 package com.valritro.uanlapp.ui.main.nexus;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -9,7 +8,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HubCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class HubCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy ownerLazy;
 
     public HubCreationExtrasProvider(Function0 function0, Lazy lazy) {
@@ -19,7 +18,7 @@ public final class HubCreationExtrasProvider extends Lambda implements Function0
 
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 
         CreationExtras extras = defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : null;

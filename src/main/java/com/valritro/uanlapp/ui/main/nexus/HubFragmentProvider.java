@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HubFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class HubFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public HubFragmentProvider(Fragment fragment) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HubStoreOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class HubStoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 producer;
 
     public HubStoreOwnerProvider(Function0 function0) {

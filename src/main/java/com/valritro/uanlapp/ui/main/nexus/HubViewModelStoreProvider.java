@@ -8,7 +8,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HubViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class HubViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy ownerLazy;
 
     public HubViewModelStoreProvider(Lazy lazy) {
@@ -18,6 +18,6 @@ public final class HubViewModelStoreProvider extends Lambda implements Function0
 
     @Override
     public final ViewModelStore invoke() {
-        return LockersViewModelStoreKt.getViewModelStore2(this.ownerLazy, "owner.viewModelStore");
+        return LockersViewModelStoreKt.getViewModelStore(this.ownerLazy, "owner.viewModelStore");
     }
 }

@@ -56,8 +56,8 @@ import app.ui.binding.ToolbarLayoutBinding;
 import app.login.DialogConfigUtils;
 import app.login.WindowUtils;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -231,7 +231,7 @@ public final class NexusTeacherHubFragment extends NexusTeacherHubFragmentBase {
         return null;
     }
 
-    private final class PreferencesSupplier extends Lambda implements Function0<SharedPreferences> {
+    private final class PreferencesSupplier extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         @Override
         public final SharedPreferences invoke() {
             NexusTeacherHubFragment nexusTeacherHubFragment = NexusTeacherHubFragment.this;
@@ -250,7 +250,7 @@ public final class NexusTeacherHubFragment extends NexusTeacherHubFragmentBase {
         }
     }
 
-    private final class EditorSupplier extends Lambda implements Function0<SharedPreferences.Editor> {
+    private final class EditorSupplier extends Lambda<SharedPreferences.Editor> implements Function0<SharedPreferences.Editor> {
         @Override
         public final SharedPreferences.Editor invoke() {
             // Goes through preferences.getValue(), so the editor always belongs to the single

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts whatever the wrapped supplier returns to ViewModelStoreOwner. A result that is not an
  * owner throws ClassCastException.
  */
-public final class OwnerStoreSupplier extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class OwnerStoreSupplier extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0<?> supplier;
 
     @Override

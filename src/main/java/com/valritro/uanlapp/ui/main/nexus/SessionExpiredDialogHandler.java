@@ -8,17 +8,17 @@ import app.api.Result;
 
 import com.valritro.uanlapp.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.nexus.MultiPageViewFinder;
 import app.nexus.SessionPreferencesCleaner;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.ObritraHtmlUtils;
 import app.ui.SnackbarHelper;

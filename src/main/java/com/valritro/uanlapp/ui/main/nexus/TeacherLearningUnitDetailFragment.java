@@ -29,7 +29,7 @@ import com.valritro.uanlapp.ui.components.simple_go_to_detail_button.SimpleGoToD
 import com.valritro.uanlapp.utilities.AnalyticsLoggerImpl;
 import com.valritro.uanlapp.utilities.AnalyticsScreen;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -1,7 +1,6 @@
 package com.valritro.uanlapp.ui.main.nexus;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModelProvider.Factory for a lazily created ViewModel: the owner's own default
  * factory when it has one, otherwise the fragment's.
  */
-public final class ViewModelFactoryResolver extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryResolver extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 
@@ -27,7 +26,7 @@ public final class ViewModelFactoryResolver extends Lambda implements Function0<
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory default_factory;
         // The fallback applies both when owner does not implement

@@ -1,7 +1,6 @@
 package com.valritro.uanlapp.ui.main.nexus;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Same result as ViewModelFactoryResolver: the owner's default factory when present and non-null,
  * otherwise the fragment's default factory.
  */
-public final class ViewModelFactoryResolverCopy extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryResolverCopy extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 
@@ -30,7 +29,7 @@ public final class ViewModelFactoryResolverCopy extends Lambda implements Functi
         Lazy lazy = this.ownerLazy;
         ViewModelProvider.Factory fromClass = null;
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
 
         HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory choice: the owner's default factory comes first. The fragment's default factory is used
  * when the owner lacks that interface or returns null.
  */
-public final class ViewModelFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapts an untyped producer into a ViewModelStoreOwner supplier.
  */
-public final class ViewModelStoreOwnerAccessor extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelStoreOwnerAccessor extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 producer;
 
     public ViewModelStoreOwnerAccessor(Function0 function0) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the ViewModelStore for the owner held in ownerLazy.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy ownerLazy;
 
     public ViewModelStoreProvider(Lazy lazy) {
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
 
     @Override
     public final ViewModelStore invoke() {
-        // Nothing is cached here; each call goes through getViewModelStore2 again.
-        return LockersViewModelStoreKt.getViewModelStore2(this.ownerLazy, "owner.viewModelStore");
+        // Nothing is cached here; each call goes through getViewModelStore again.
+        return LockersViewModelStoreKt.getViewModelStore(this.ownerLazy, "owner.viewModelStore");
     }
 }

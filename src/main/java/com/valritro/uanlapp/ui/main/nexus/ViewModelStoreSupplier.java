@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the view-model store of the owner resolved through ownerLazy. The first call forces
  * that lazy.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy ownerLazy;
 
     @Override

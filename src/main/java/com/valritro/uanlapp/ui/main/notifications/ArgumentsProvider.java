@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a fragment's arguments to NavArgsLazy. The bundle is read at call time, not at
  * construction.
  */
-public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

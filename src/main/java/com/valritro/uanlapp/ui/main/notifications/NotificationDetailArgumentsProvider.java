@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies NotificationDetailFragment's arguments to NavArgsLazy. The bundle is read when invoked,
  * not when constructed.
  */
-public final class NotificationDetailArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class NotificationDetailArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public NotificationDetailArgumentsProvider(Fragment fragment) {

@@ -116,7 +116,7 @@ public final class NotificationDetailEnlargedImageFragment extends Fragment {
      * Adapts startPostponedEnterTransition to a Function0 so it can be passed to
      * ImageLoadListener.
      */
-    final class StartTransition extends Lambda implements Function0<Unit> {
+    final class StartTransition extends Lambda<Unit> implements Function0<Unit> {
         StartTransition() {
             super(0);
         }

@@ -193,7 +193,7 @@ public final class NotificationDetailFragment extends Fragment {
         return (NotificationDetailFragmentArgs) this.viewModelDelegate.getValue();
     }
 
-    final class StartTransition extends Lambda implements Function0<Unit> {
+    final class StartTransition extends Lambda<Unit> implements Function0<Unit> {
         StartTransition() {
             super(0);
         }

@@ -6,9 +6,9 @@ import app.zalrilia.nav.ZalriLiaUiState;
 
 import coroutines.FlowKt;
 
-import flow.MutableStateFlow;
-import flow.StateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import repository.AcceptCommitmentsRepository;
 

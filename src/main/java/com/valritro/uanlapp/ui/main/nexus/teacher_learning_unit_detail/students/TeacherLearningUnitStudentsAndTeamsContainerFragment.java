@@ -22,13 +22,13 @@ import app.ui.dialog.ViewClickHandler;
 
 import fragments.FragmentNavigationKt;
 
-import navigation.NavArgsLazy;
-import navigation.NavController;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
 
 import resources.ResourceHelper;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import students.BaseTeacherLearningUnitStudentsAndTeamsContainerFragment;
 import students.TeacherLearningUnitStudentsAndTeamsContainerFragmentArgs;
