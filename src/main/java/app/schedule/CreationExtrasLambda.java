@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import corelib.Lazy;
-import functions.Function0;
-import jvmsupport.Lambda;
-import viewmodelextras.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the CreationExtras for ViewModel creation and never returns null.

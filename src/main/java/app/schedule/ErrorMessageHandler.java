@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.ObritraHtmlUtils;
 import app.ui.SnackbarHelper;
 import app.ui.binding.PlaceholderBinding;
-import corelib.Unit;
-import functions.Function1;
-import jvmsupport.Intrinsics;
-import jvmsupport.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Message observer. A non-empty message is shown as a snackbar, and for any message, empty or not,

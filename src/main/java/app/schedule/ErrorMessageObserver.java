@@ -11,12 +11,12 @@ import app.ui.ObritraHtmlUtils;
 import app.ui.SnackbarHelper;
 import app.ui.binding.ShimmerListBinding;
 
-import lk.Unit;
+import kotlin.Unit;
 
-import xk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * For a non-empty message, shows a snackbar over the activity. Every call, even one with an empty

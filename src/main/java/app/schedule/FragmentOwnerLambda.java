@@ -2,8 +2,8 @@ package app.schedule;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import jvmsupport.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the producer's result, so a producer returning a non-ViewModelStoreOwner throws

@@ -4,7 +4,7 @@ import academic.ScheduleEntry;
 
 import java.util.Comparator;
 
-import ok.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares ScheduleEntry items by getStartHour alone. Any other element type throws

@@ -31,32 +31,32 @@ import com.valritro.uanlapp.ui.viewmodel.ObritraViewModel;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 import com.valritro.uanlapp.utilities.ObritraPetitionType;
 
-import dm.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import helpers.ViewModelStores;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lk.Lazy;
-import lk.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import model2.UserSession;
 
-import on.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import t4.Navigation;
+import androidx.navigation.Navigation;
 
 import ui.coroutines.FetchGradesJob;
 
-import w3.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yk.Intrinsics;
-import yk.Lambda;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import z3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Grades screen. It fills the name and degree from stored data, watches loading, messages and

@@ -8,12 +8,12 @@ import app.ui.maintemp.ShimmerLoadingBinder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import lk.Unit;
+import kotlin.Unit;
 
-import xk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The main layout is visible only while loading is false. The shimmer view receives the same flag.

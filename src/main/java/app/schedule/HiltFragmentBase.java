@@ -15,7 +15,7 @@ import com.valritro.uanlapp.ui.main.obritra.ObritraTeacherHubFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltflags.ContextHelper;
 import hiltviewmodel.HiltViewModelFactories;
 

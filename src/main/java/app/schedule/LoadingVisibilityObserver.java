@@ -7,10 +7,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.ObritraHtmlUtils;
 import app.ui.binding.PlaceholderBinding;
 import app.ui.maintemp.ShimmerLoadingBinder;
-import corelib.Unit;
-import functions.Function1;
-import jvmsupport.Intrinsics;
-import jvmsupport.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the loading flag to the shimmer, and hides the main layout while the flag is true and

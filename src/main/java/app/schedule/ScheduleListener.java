@@ -41,19 +41,19 @@ import app.ui.SnackbarHelper;
 import app.ui.binding.PlaceholderBinding;
 import app.ui.upcoming.ClickDispatcher;
 import coroutinebuilders.CoroutineLauncher;
-import corelib.Lazy;
-import corelib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import dispatchers.IoDispatcher;
-import functions.Function0;
-import jvmsupport.Intrinsics;
-import jvmsupport.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.LazyThreadSafetyMode;
 import lifecyclescope.BundleFactory;
 import model2.UserSession;
 import navigation.NavControllerFinder;
 import ui.coroutines.ObritraKardexLoadBlock;
 import viewbinding.ViewFinder;
-import viewmodelextras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ScheduleListener extends InjectableFragment {
 

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import util.StringBuilderFactory;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.Calendar;

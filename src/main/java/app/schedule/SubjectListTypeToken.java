@@ -2,7 +2,7 @@ package app.schedule;
 
 import app.ui.models.CustomNotifications;
 
-import ad.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

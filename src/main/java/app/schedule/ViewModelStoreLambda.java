@@ -1,9 +1,9 @@
 package app.schedule;
 
 import app.lockers.pick.LockersViewModelStoreKt;
-import corelib.Lazy;
-import functions.Function0;
-import jvmsupport.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore of the owner held in the lazy delegate, read only when invoked.

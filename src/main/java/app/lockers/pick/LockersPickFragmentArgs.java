@@ -9,7 +9,7 @@ import com.valritro.uanlapp.domain.models.lockers.Section;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public class LockersPickFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

@@ -26,9 +26,9 @@ import app.ui.widgets.DropdownSelectorKt;
 
 import d2.c0_2;
 
-import el.IntProgression;
-import el.IntProgressionIterator;
-import el.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import g2.LayoutKt;
 import g2.MeasurePolicy;
@@ -41,10 +41,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import lk.Unit;
+import kotlin.Unit;
 
-import mk.CollectionsKt;
-import mk.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import n1.Alignment;
 import n1.Modifier;
@@ -72,13 +72,13 @@ import w1.ImageVector;
 import w1.PathNode;
 import w1.VectorKt;
 
-import xk.Function0;
-import xk.Function1;
-import xk.Function2;
-import xk.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import z0.SurfaceKt;
 import z0.TextKt;

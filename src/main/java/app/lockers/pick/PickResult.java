@@ -2,8 +2,8 @@ package app.lockers.pick;
 
 import app.ui.UiError;
 
-import yk.DefaultConstructorMarker;
-import yk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a locker pick: Idle before any attempt, Success with a message, or Error with an

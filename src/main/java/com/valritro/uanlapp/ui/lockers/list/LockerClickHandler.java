@@ -4,8 +4,8 @@ import com.valritro.uanlapp.domain.models.lockers.Locker;
 
 import g2.a1_2;
 
-import j$.time.Duration;
-import j$.time.LocalDateTime;
+import java.time.Duration;
+import java.time.LocalDateTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,11 +3,11 @@ package com.valritro.uanlapp.ui.lockers.pick;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.lockers.list.LockersViewModel;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.FragmentNavigationKt;
 

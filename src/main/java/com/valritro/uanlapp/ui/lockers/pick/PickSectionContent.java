@@ -5,11 +5,11 @@ import com.valritro.uanlapp.domain.models.lockers.Section;
 import composeruntime.Composer;
 import composeruntime.ComposerEmpty;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lockers.pick.LockersPickScreenKt;
 

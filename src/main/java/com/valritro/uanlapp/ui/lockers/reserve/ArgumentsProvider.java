@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the fragment's arguments bundle to the navigation-args lazy.

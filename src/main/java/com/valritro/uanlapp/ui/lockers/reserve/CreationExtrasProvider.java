@@ -2,12 +2,12 @@ package com.valritro.uanlapp.ui.lockers.reserve;
 
 import androidx.fragment.app.Fragment;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.Intrinsics;
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodelextras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the activity's default creation extras for activity-scoped view models.

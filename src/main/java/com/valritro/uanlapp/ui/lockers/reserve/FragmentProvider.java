@@ -2,9 +2,9 @@ package com.valritro.uanlapp.ui.lockers.reserve;
 
 import androidx.fragment.app.Fragment;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, making it the view model store owner for fragment-scoped view

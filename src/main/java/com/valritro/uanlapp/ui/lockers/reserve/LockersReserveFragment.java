@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
-import barcode.QRCodeWriter;
-import barcode.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.WriterException;
 
-import barcodecommon.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import app.ui.binding.ToolbarBinding;
 
@@ -30,25 +30,25 @@ import com.valritro.uanlapp.utilities.AnalyticsScreen;
 
 import composelambda.ComposableLambdaKt;
 
-import coroutinesflow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.LazyThreadSafetyMode;
 
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
-import kotlincore.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinsupport.ClassReference;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lockers.HiltFragmentBase;
 import app.lockers.ReserveFragmentArgs;
 
-import maps.MapsKt;
+import kotlin.collections.MapsKt;
 
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import model2.UserSession;
 

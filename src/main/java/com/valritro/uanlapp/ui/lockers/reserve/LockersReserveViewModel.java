@@ -6,19 +6,19 @@ import androidx.lifecycle.ViewModel;
 
 import com.valritro.uanlapp.domain.models.lockers.Locker;
 
-import coroutinesflow.MutableStateFlow;
-import coroutinesflow.StateFlow;
-import coroutinesflow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flowutil.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Locale;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.ApiService;
 

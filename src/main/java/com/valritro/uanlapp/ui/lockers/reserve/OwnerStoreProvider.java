@@ -1,10 +1,10 @@
 package com.valritro.uanlapp.ui.lockers.reserve;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lockers.pick.LockersViewModelStoreKt;
 

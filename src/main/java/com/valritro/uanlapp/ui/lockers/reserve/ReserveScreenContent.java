@@ -3,11 +3,11 @@ package com.valritro.uanlapp.ui.lockers.reserve;
 import composeruntime.Composer;
 import composeruntime.ComposerEmpty;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.lockers.LockersReserveScreen;
 

@@ -5,11 +5,11 @@ import composelambda.ComposableLambdaKt;
 import composeruntime.Composer;
 import composeruntime.ComposerEmpty;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme.AppThemeKt;
 

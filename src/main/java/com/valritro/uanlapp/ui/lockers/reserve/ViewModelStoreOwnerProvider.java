@@ -2,9 +2,9 @@ package com.valritro.uanlapp.ui.lockers.reserve;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner from the producer. The cast throws ClassCastException if the result is not a

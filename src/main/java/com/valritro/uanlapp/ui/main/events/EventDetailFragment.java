@@ -25,8 +25,8 @@ import app.events.ui.EventLinkClickListener;
 import app.ui.AnalyticsTracker;
 import app.ui.ObritraHtmlUtils;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import javax.inject.Inject;
 

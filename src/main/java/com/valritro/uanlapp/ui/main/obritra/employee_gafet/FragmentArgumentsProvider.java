@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments Bundle on every invoke call and caches nothing itself.

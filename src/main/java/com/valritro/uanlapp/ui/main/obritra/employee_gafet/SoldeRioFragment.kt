@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.valritro.uanlapp.R
 import com.valritro.uanlapp.utilities.AnalyticsLoggerImpl
 import com.valritro.uanlapp.utilities.AnalyticsScreen
-import common.BitMatrix
+import com.google.zxing.common.BitMatrix
 import app.ui.binding.PlaceholderLayoutBinding
 import solderio.SoldeRioBaseFragment
 import solderio.ToQrCodeDirections
@@ -33,10 +33,10 @@ import zaldarix.repository.DualSourceProvider
 import app.ui.SnackbarHelper
 import vision.setVisible
 import vision.toTitleCase
-import zxing.BarcodeFormat
-import zxing.EncodeHintType
-import zxing.MultiFormatWriter
-import zxing.WriterException
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 
 class SoldeRioFragment : SoldeRioBaseFragment() {
 

@@ -14,9 +14,9 @@ import app.ui.binding.ImageLayoutBinding;
 import solderio.SoldeRioQrCodeBaseFragment;
 import solderio.SoldeRioQrCodeFragmentArgs;
 
-import cd.BarcodeFormat;
-import cd.EncodeHintType;
-import cd.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.utilities.AnalyticsLoggerImpl;
@@ -24,16 +24,16 @@ import com.valritro.uanlapp.utilities.AnalyticsScreen;
 
 import java.util.HashMap;
 
-import jd.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import t4.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import zaldarix.repository.DualSourceProvider;
 
-import yk.Intrinsics;
-import yk.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import z3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the employee number from the navigation arguments as a QR image. binding is set only after
