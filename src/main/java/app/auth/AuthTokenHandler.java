@@ -4,23 +4,23 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixAuthFragment;
 
-import g2.a1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Iterator;
 
-import mk.r_2;
+import kotlin.collections.CollectionsKt;
 
-import t4.v_2;
+import androidx.navigation.NavGraph;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.j_2;
-import yk.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the page token and returns it to the earlier screen.
  */
-public final class AuthTokenHandler extends k_2 implements l_2 {
+public final class AuthTokenHandler extends Lambda implements Function1 {
     public final ZaldarixAuthFragment fragment;
 
     public AuthTokenHandler(ZaldarixAuthFragment zaldarixAuthFragment) {
@@ -30,35 +30,35 @@ public final class AuthTokenHandler extends k_2 implements l_2 {
 
     // Hands the token to the previous non-graph back stack entry, then leaves this screen
     @Override
-    public Object K(Object obj) {
-        t4.i_2 previousEntry;
+    public Object invoke(Object obj) {
+        androidx.navigation.NavBackStackEntry previousEntry;
         SavedStateHandle savedStateHandle;
         String token = (String) obj;
-        j_2.f(token, "it");
-        Iterator backStack = r_2.w0(a1_2.j(this.fragment).g).iterator();
+        Intrinsics.checkNotNullParameter(token, "it");
+        Iterator backStack = CollectionsKt.reversed(NavHostFragment.findNavController(this.fragment).getCurrentBackStack().getValue()).iterator();
         // The first item yielded is skipped; the loop then takes the first entry whose e is not a
         // v_2.
         if (backStack.hasNext()) {
             backStack.next();
         }
-        Iterator entries = mn.k_2.M(backStack).iterator();
+        Iterator entries = kotlin.sequences.SequencesKt.asSequence(backStack).iterator();
         while (true) {
             if (!entries.hasNext()) {
                 previousEntry = null;
                 break;
             } else {
-                previousEntry = (t4.i_2) entries.next();
-                if (!(previousEntry.e instanceof v_2)) {
+                previousEntry = (androidx.navigation.NavBackStackEntry) entries.next();
+                if (!(previousEntry.getDestination() instanceof NavGraph)) {
                     break;
                 }
             }
         }
         // With no such entry or no handle, the token is dropped but the screen is still left.
-        if (previousEntry != null && (savedStateHandle = (SavedStateHandle) previousEntry.G.getValue()) != null) {
+        if (previousEntry != null && (savedStateHandle = previousEntry.getSavedStateHandle()) != null) {
             // Same key that PreAuthFragmentArgs reads.
             savedStateHandle.set("zaldarix_auth_token", token);
         }
-        a1_2.j(this.fragment).o();
-        return lk.p_2.a;
+        NavHostFragment.findNavController(this.fragment).popBackStack();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixAuthFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base for ZaldarixAuthFragment. It injects on attach, and the cast in inject() fails for any other
  * subclass.
  */
-public abstract class HiltAuthFragment extends Fragment implements qj.b_2 {
+public abstract class HiltAuthFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextCreated;
     public volatile FragmentComponentManager componentManager;
@@ -37,8 +37,8 @@ public abstract class HiltAuthFragment extends Fragment implements qj.b_2 {
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextCreated = mj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class HiltAuthFragment extends Fragment implements qj.b_2 {
      * manager even with concurrent callers.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -70,14 +70,14 @@ public abstract class HiltAuthFragment extends Fragment implements qj.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the wrapper context, not the bare host context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -109,6 +109,6 @@ public abstract class HiltAuthFragment extends Fragment implements qj.b_2 {
         // Set before the call, so a second attach returns early and members are injected once per
         // instance.
         this.injected = true;
-        ((AuthFragmentInjector) f()).inject((ZaldarixAuthFragment) this);
+        ((AuthFragmentInjector) generatedComponent()).inject((ZaldarixAuthFragment) this);
     }
 }

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixPreAuthFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Base for ZaldarixPreAuthFragment; inject() casts this to that class and throws ClassCastException
  * for any other subclass.
  */
-public abstract class HiltPreAuthFragment extends Fragment implements qj.b_2 {
+public abstract class HiltPreAuthFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextCreated;
     public volatile FragmentComponentManager componentManager;
@@ -37,8 +37,8 @@ public abstract class HiltPreAuthFragment extends Fragment implements qj.b_2 {
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextCreated = mj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class HiltPreAuthFragment extends Fragment implements qj.b_2 {
      * FragmentComponentManager.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -71,14 +71,14 @@ public abstract class HiltPreAuthFragment extends Fragment implements qj.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater makes inflated views receive the wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -108,6 +108,6 @@ public abstract class HiltPreAuthFragment extends Fragment implements qj.b_2 {
         }
         // Flag is raised before injecting, so repeated onAttach calls never inject twice.
         this.injected = true;
-        ((PreAuthFragmentInjector) f()).inject((ZaldarixPreAuthFragment) this);
+        ((PreAuthFragmentInjector) generatedComponent()).inject((ZaldarixPreAuthFragment) this);
     }
 }

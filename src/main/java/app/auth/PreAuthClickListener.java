@@ -7,11 +7,11 @@ import android.view.View;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixPreAuthFragment;
 
-import g2.a1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.zaldarix.SupportUrlState;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three buttons: action 0 moves to the auth screen, 1 opens the support URL, any
@@ -32,14 +32,14 @@ public final class PreAuthClickListener implements View.OnClickListener {
             case 0: {
                 ZaldarixPreAuthFragment fragment = this.fragment;
                 int stable = ZaldarixPreAuthFragment.$stable;
-                j_2.f(fragment, "this$0");
-                a1_2.j(fragment).n(new t4.a_2(R.id.action_zaldarix_pre_auth_fragment_to_zaldarix_auth_fragment));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_zaldarix_pre_auth_fragment_to_zaldarix_auth_fragment));
                 break;
             }
             case 1: {
                 ZaldarixPreAuthFragment fragment = this.fragment;
                 int stable = ZaldarixPreAuthFragment.$stable;
-                j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SupportUrlState value = fragment.getSupportUrlViewModel().state.getValue();
                 // Any state other than Url makes the click do nothing.
                 if (value instanceof SupportUrlState.Url) {
@@ -53,8 +53,8 @@ public final class PreAuthClickListener implements View.OnClickListener {
             default: {
                 ZaldarixPreAuthFragment fragment = this.fragment;
                 int stable = ZaldarixPreAuthFragment.$stable;
-                j_2.f(fragment, "this$0");
-                a1_2.j(fragment).o();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class PreAuthFragmentArgs implements t4.e_2 {
+public class PreAuthFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap values = new HashMap();
 
     /**

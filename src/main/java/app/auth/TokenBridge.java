@@ -2,25 +2,25 @@ package app.auth;
 
 import android.webkit.JavascriptInterface;
 
-import lk.p_2;
+import kotlin.Unit;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable from page script; every postMessage hands the string to onToken unchanged.
  */
 public final class TokenBridge {
-    public final l_2<String, p_2> onToken;
+    public final Function1<String, Unit> onToken;
 
-    public TokenBridge(l_2<? super String, p_2> onToken) {
-        this.onToken = (l_2<String, p_2>) onToken;
+    public TokenBridge(Function1<? super String, Unit> onToken) {
+        this.onToken = (Function1<String, Unit>) onToken;
     }
 
     @JavascriptInterface
     public final void postMessage(String token) {
-        j_2.f(token, "token");
-        this.onToken.K(token);
+        Intrinsics.checkNotNullParameter(token, "token");
+        this.onToken.invoke(token);
     }
 }

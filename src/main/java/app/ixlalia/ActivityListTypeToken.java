@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Used with Gson to read the stored list of custom notifications.
  */
-public final class ActivityListTypeToken extends ad.a_2<List<? extends CustomNotifications>> {
+public final class ActivityListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends CustomNotifications>> {
 
 }

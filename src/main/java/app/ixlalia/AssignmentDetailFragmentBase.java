@@ -13,13 +13,13 @@ import com.valritro.uanlapp.ui.main.ixlalia.AssignmentDetailFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import mj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for AssignmentDetailFragment that supplies the wrapped context and performs injection
  * once.
  */
-public abstract class AssignmentDetailFragmentBase extends Fragment implements qj.b_2 {
+public abstract class AssignmentDetailFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     // Wrapped context returned by getContext()
     public ContextWrapper contextWrapper;
 
@@ -49,7 +49,7 @@ public abstract class AssignmentDetailFragmentBase extends Fragment implements q
      * <p>This method is thread-safe
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the manager is built once even if several threads call this at
         // the same time.
         if (componentManager == null) {
@@ -67,15 +67,15 @@ public abstract class AssignmentDetailFragmentBase extends Fragment implements q
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper gives inflated views the same wrapped context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once, and later attaches reuse it.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrapperReady = a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class AssignmentDetailFragmentBase extends Fragment implements q
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -100,7 +100,7 @@ public abstract class AssignmentDetailFragmentBase extends Fragment implements q
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds on the first attach or when reattaching to the same activity.
-        ii.g_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -121,7 +121,7 @@ public abstract class AssignmentDetailFragmentBase extends Fragment implements q
     public void inject() {
         if (!injected) {
             injected = true;
-            ((AssignmentDetailCallback) f()).onAssignmentDetailReady(((AssignmentDetailFragment) this));
+            ((AssignmentDetailCallback) generatedComponent()).onAssignmentDetailReady(((AssignmentDetailFragment) this));
         }
     }
 }

@@ -7,12 +7,12 @@ import app.api.Result;
 import com.valritro.uanlapp.ui.main.ixlalia.AssignmentsFragment;
 import model.assignment.Assignment;
 import app.ui.ObritraHtmlUtils;
-import zn.j0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Collects the team photo results and shows the assignments once every photo has been handled.
  */
-public final class AssignmentImagesCollector extends yk.k_2 implements xk.l_2 {
+public final class AssignmentImagesCollector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AssignmentsFragment fragment;
 
     /**
@@ -30,7 +30,7 @@ public final class AssignmentImagesCollector extends yk.k_2 implements xk.l_2 {
      * because the next photo request is sent only after this result is handled.
      */
     @Override
-    public Object K(Object o) {
+    public Object invoke(Object o) {
         Result r = (Result) o;
         if(r instanceof Result.Success){
             Result.Success s = (Result.Success) r;
@@ -54,7 +54,7 @@ public final class AssignmentImagesCollector extends yk.k_2 implements xk.l_2 {
                 AssignmentsFragment.showAssignments(fragment, fragment.assignments);
             }
             
-            Assignment ok = mk.r_2.e0(fragment.photoQueue);
+            Assignment ok = kotlin.collections.CollectionsKt.firstOrNull(fragment.photoQueue);
             if(ok != null){
                 fragment.getViewModel().teamPhoto(fragment.token, ok.getClassId());
                 // Removing the head after the request leaves the queue holding only the
@@ -82,7 +82,7 @@ public final class AssignmentImagesCollector extends yk.k_2 implements xk.l_2 {
                     AssignmentsFragment.showAssignments(fragment, fragment.assignments);
                 }
 
-                Assignment ok = mk.r_2.e0(fragment.photoQueue);
+                Assignment ok = kotlin.collections.CollectionsKt.firstOrNull(fragment.photoQueue);
                 if(ok != null){
                     fragment.getViewModel().teamPhoto(fragment.token, ok.getClassId());
                     fragment.photoQueue.remove(0);
@@ -90,6 +90,6 @@ public final class AssignmentImagesCollector extends yk.k_2 implements xk.l_2 {
             }
         }
 
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

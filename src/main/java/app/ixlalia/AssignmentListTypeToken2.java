@@ -7,4 +7,4 @@ import java.util.List;
 /**
  * Convenience token for deserializing List<Assignment> from JSON
  */
-public final class AssignmentListTypeToken2 extends ad.a_2<List<? extends Assignment>> {}
+public final class AssignmentListTypeToken2 extends com.google.gson.reflect.TypeToken<List<? extends Assignment>> {}

@@ -13,12 +13,12 @@ import com.valritro.uanlapp.ui.main.ixlalia.AssignmentsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import mj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base Fragment class that injects the AssignmentsFragment.
  */
-public abstract class AssignmentsFragmentBase extends Fragment implements qj.b_2 {
+public abstract class AssignmentsFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     /**
      * volatile, so the unlocked null check sees a fully constructed manager.
@@ -39,7 +39,7 @@ public abstract class AssignmentsFragmentBase extends Fragment implements qj.b_2
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking creates the manager at most once across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -56,15 +56,15 @@ public abstract class AssignmentsFragmentBase extends Fragment implements qj.b_2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the wrapped context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Created only on the first call, so later calls keep the same wrapper.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrapperReady = a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class AssignmentsFragmentBase extends Fragment implements qj.b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -88,7 +88,7 @@ public abstract class AssignmentsFragmentBase extends Fragment implements qj.b_2
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on the first attach or when the activity is unchanged.
-        ii.g_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -107,7 +107,7 @@ public abstract class AssignmentsFragmentBase extends Fragment implements qj.b_2
         // Both onAttach overloads reach this method, and the flag keeps injection to one call.
         if (!injected) {
             injected = true;
-            ((AssignmentsInjector) f()).inject(((AssignmentsFragment) this));
+            ((AssignmentsInjector) generatedComponent()).inject(((AssignmentsFragment) this));
         }
     }
 }

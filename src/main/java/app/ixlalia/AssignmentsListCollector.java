@@ -6,8 +6,8 @@ import app.api.Result;
 import com.google.gson.Gson;
 import com.valritro.uanlapp.ui.main.ixlalia.AssignmentsFragment;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import model.assignment.Assignment;
 import app.ui.models.CustomNotifications;
 import app.remoteconfig.SharedPreferencesHelper;
@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
  * Handles the assignments result: keeps the upcoming assignments sorted by due date,
  * requests their team photos and reschedules the reminders.
  */
-public final class AssignmentsListCollector extends yk.k_2 implements xk.l_2 {
+public final class AssignmentsListCollector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AssignmentsFragment fragment;
 
     /**
@@ -35,7 +35,7 @@ public final class AssignmentsListCollector extends yk.k_2 implements xk.l_2 {
     }
 
     @Override
-    public Object K(Object o) {
+    public Object invoke(Object o) {
         Result r = (Result) o;
         if(r instanceof Result.Success){
             Result.Success s = (Result.Success) r;
@@ -48,7 +48,7 @@ public final class AssignmentsListCollector extends yk.k_2 implements xk.l_2 {
                 fragment.assignments = mk.r_2.B0(unsortedAssignmentList.stream()
                         .filter((Assignment assignment) -> {
                             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
-                            LocalDateTime dueDate = LocalDateTime.parse((CharSequence) nn.p_2.j0(assignment.getDueDateTime(), new String[]{"."}, false, 0, 6).get(0), formatter);
+                            LocalDateTime dueDate = LocalDateTime.parse((CharSequence) kotlin.text.StringsKt.split(assignment.getDueDateTime(), new String[]{"."}, false, 0).get(0), formatter);
                             return dueDate.isAfter(LocalDateTime.now());
                         }).collect(Collectors.toList()), new DueDateComparator());
 
@@ -57,7 +57,7 @@ public final class AssignmentsListCollector extends yk.k_2 implements xk.l_2 {
                     // Photo requests follow photoQueue one at a time. Only the first is sent here,
                     // and AssignmentImagesCollector sends each next one.
                     fragment.photoQueue = mk.r_2.I0(fragment.assignments);
-                    Assignment first = mk.r_2.e0(fragment.photoQueue);
+                    Assignment first = kotlin.collections.CollectionsKt.firstOrNull(fragment.photoQueue);
                     if(first != null){
                         fragment.getViewModel().teamPhoto(fragment.token, first.getClassId());
                         fragment.photoQueue.remove(0);
@@ -67,12 +67,12 @@ public final class AssignmentsListCollector extends yk.k_2 implements xk.l_2 {
                     // This is the list saved on the previous run. Its reminders are cancelled only
                     // when it was read as non-null.
                     String str = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.MSTEAMSAOBJ, fragment.getPreferences(), "");
-                    final ad.a_2<List<? extends Assignment>> token = new AssignmentListTypeToken2();
+                    final com.google.gson.reflect.TypeToken<List<? extends Assignment>> token = new AssignmentListTypeToken2();
                     List<Assignment> gsonList1 = (List<Assignment>) gson.fromJson(str, token.b);
 
                     Gson gson2 = fragment.getGson();
                     String str2 = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.MSTEAMSASOOBJ, fragment.getPreferences(), "");
-                    final ad.a_2<List<? extends CustomNotifications>> token2 = new ActivityListTypeToken();
+                    final com.google.gson.reflect.TypeToken<List<? extends CustomNotifications>> token2 = new ActivityListTypeToken();
                     List<CustomNotifications> customNotifications = (List<CustomNotifications>) gson2.fromJson(str2, token2.b);
                     
                     // ACTNOTIFM gates everything below. When it is off, no reminder is cancelled
@@ -90,7 +90,7 @@ public final class AssignmentsListCollector extends yk.k_2 implements xk.l_2 {
                             fragment.getNotificationScheduler().cancelMstThirtyMinReminders(fragment.requireContext(), (List<Assignment>) gsonList1);
                             fragment.getNotificationScheduler().cancelMstOneHourReminders(fragment.requireContext(), (List<Assignment>) gsonList1);
                             fragment.getNotificationScheduler().cancelMstOneDayReminders(fragment.requireContext(), (List<Assignment>) gsonList1);
-                            fragment.getNotificationScheduler().cancelMstCustomReminders(fragment.requireContext(), gsonList1, (customNotifications == null || customNotifications.isEmpty()) ? mk.t_2.d : customNotifications);
+                            fragment.getNotificationScheduler().cancelMstCustomReminders(fragment.requireContext(), gsonList1, (customNotifications == null || customNotifications.isEmpty()) ? kotlin.collections.EmptyList.INSTANCE : customNotifications);
                             if(null!=fragment.assignments) {
                                 fragment.getEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.NEXUSUAOBJ), fragment.getGson().toJson(fragment.assignments));
                                 fragment.getEditor().apply();
@@ -108,7 +108,7 @@ public final class AssignmentsListCollector extends yk.k_2 implements xk.l_2 {
                                 fragment.getNotificationScheduler().scheduleMstOneDayReminders(fragment.requireContext(), (List<Assignment>) List);
                             }
                             if (actNotiMstBoolean) {
-                                fragment.getNotificationScheduler().scheduleMstCustomReminders(fragment.requireContext(), (List<Assignment>) List, (customNotifications == null || customNotifications.isEmpty()) ? mk.t_2.d : customNotifications);
+                                fragment.getNotificationScheduler().scheduleMstCustomReminders(fragment.requireContext(), (List<Assignment>) List, (customNotifications == null || customNotifications.isEmpty()) ? kotlin.collections.EmptyList.INSTANCE : customNotifications);
                             }
                             // If none of the three fixed reminder options is on, the one-day
                             // reminder is scheduled. Its flag is saved, so it stays on for later
@@ -152,6 +152,6 @@ public final class AssignmentsListCollector extends yk.k_2 implements xk.l_2 {
             }
         }
 
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

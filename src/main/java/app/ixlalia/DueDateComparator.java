@@ -1,7 +1,7 @@
 package app.ixlalia;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Comparator;
 
@@ -15,8 +15,8 @@ public final class DueDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
         DateTimeFormatter a = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        LocalDateTime val1 = LocalDateTime.parse((CharSequence) nn.p_2.j0(((Assignment) o).getDueDateTime(), new String[]{"."}, false, 0, 6).get(0), a);
+        LocalDateTime val1 = LocalDateTime.parse((CharSequence) kotlin.text.StringsKt.split(((Assignment) o).getDueDateTime(), new String[]{"."}, false, 0).get(0), a);
         DateTimeFormatter b = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        return ok.b_2.a(val1, LocalDateTime.parse((CharSequence) nn.p_2.j0(((Assignment) o1).getDueDateTime(), new String[]{"."}, false, 0, 6).get(0), b));
+        return kotlin.comparisons.ComparisonsKt.compareValues(val1, LocalDateTime.parse((CharSequence) kotlin.text.StringsKt.split(((Assignment) o1).getDueDateTime(), new String[]{"."}, false, 0).get(0), b));
     }
 }

@@ -7,12 +7,12 @@ import android.view.View;
 import app.api.Result;
 import com.valritro.uanlapp.ui.components.CircleImageView;
 import com.valritro.uanlapp.ui.main.ixlalia.AssignmentsFragment;
-import zn.j0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Shows the downloaded profile photo, or the placeholder icon when the session has expired.
  */
-public final class ProfilePhotoCollector extends yk.k_2 implements xk.l_2 {
+public final class ProfilePhotoCollector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AssignmentsFragment fragment;
 
     /**
@@ -30,7 +30,7 @@ public final class ProfilePhotoCollector extends yk.k_2 implements xk.l_2 {
      * comes back. Other failures leave both views as they are.
      */
     @Override
-    public Object K(Object o) {
+    public Object invoke(Object o) {
         Result r = (Result) o;
         if(r instanceof Result.Success){
             Result.Success s = (Result.Success) r;
@@ -56,6 +56,6 @@ public final class ProfilePhotoCollector extends yk.k_2 implements xk.l_2 {
 
         }
 
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

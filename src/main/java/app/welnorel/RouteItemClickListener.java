@@ -12,7 +12,7 @@ import java.util.List;
 import app.ui.binding.LoginBinding;
 import ui.coroutines.GetSchedulesByRouteContinuation;
 import coroutines.CoroutineLauncher;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycleutils.BundleFactory;
 import transit.Route;
 import transit.RouteSchedule;

@@ -14,7 +14,7 @@ import com.valritro.uanlapp.ui.main.trigrebus.RouteSchedulesDetailsFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for RouteSchedulesDetailsFragment. It wraps the fragment context, builds the component
@@ -46,12 +46,12 @@ public abstract class RouteSchedulesDetailsFragmentBase extends Fragment impleme
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the fragment context wrapper, so views inflated from it
         // resolve against this fragment's component.
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only once, when the wrapper is first built. Later calls keep both
             // the wrapper and the flag.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

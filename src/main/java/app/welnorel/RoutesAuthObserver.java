@@ -8,12 +8,12 @@ import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.trigrebus.RoutesFragment;
 
 import app.api.Result;
-import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lifecycleutils.BundleFactory;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import app.ui.ObritraHtmlUtils;
 
 public final class RoutesAuthObserver extends Lambda implements Function1 {

@@ -14,7 +14,7 @@ import com.valritro.uanlapp.ui.main.trigrebus.RoutesFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for RoutesFragment. It wraps the fragment context, builds the component lazily and
@@ -46,12 +46,12 @@ public abstract class RoutesFragmentBase extends Fragment implements GeneratedCo
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the Hilt fragment context wrapper, so inflated views can
         // reach this fragment's component.
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The fix flag is captured only when the wrapper is first created. Later calls return
             // early.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -7,10 +7,10 @@ import com.valritro.uanlapp.ui.main.trigrebus.RoutesFragment;
 
 import app.ui.binding.EventsBinding;
 import app.ui.maintemp.ShimmerLoadingBinder;
-import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.ObritraHtmlUtils;
 
 // Shows the shimmer while routes load and hides the main layout meanwhile.

@@ -3,9 +3,9 @@ package app.welnorel;
 import com.valritro.uanlapp.ui.main.trigrebus.RoutesFragment;
 
 import app.api.Result;
-import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class RoutesLoginObserver extends Lambda implements Function1 {
     public final RoutesFragment fragment;

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import com.valritro.uanlapp.R;
 
 import app.api.Result;
-import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
-import navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 import app.ui.ObritraHtmlUtils;
 
 public final class TicketAuthObserver extends Lambda implements Function1 {

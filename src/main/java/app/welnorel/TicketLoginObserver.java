@@ -1,9 +1,9 @@
 package app.welnorel;
 
 import app.api.Result;
-import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class TicketLoginObserver extends Lambda implements Function1 {
     public final TicketFragment ticketFragment;

@@ -14,7 +14,7 @@ import com.valritro.uanlapp.ui.main.trigrebus.WelnoRelFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for WelnoRelFragment. It wraps the context, builds the fragment component lazily and
@@ -46,12 +46,12 @@ public abstract class WelnoRelFragmentBase extends Fragment implements Generated
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the fragment context wrapper, so inflated views resolve this
         // fragment's component.
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is taken only when the wrapper is first created. Later calls reuse the same
             // wrapper and flag.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -10,9 +10,9 @@ import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.trigrebus.WelnoRelFragment;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 import transit.ErrorFromWelnoRel;
-import yk.Lambda;
-import xk.Function1;
-import lk.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback for the result of a passenger login call. On success it stores the session id and shows

@@ -2,14 +2,10 @@ package app.zaldarix;
 
 import java.util.List;
 
-import format.ListFormatter;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.zaldarix.model.HistoryAccess;
-
-import text.StringBuilderFactory;
 
 import app.ui.UiError;
 
@@ -67,7 +63,7 @@ public abstract class EventsUiState {
 
         @Override
         public String toString() {
-            return ListFormatter.appendAndClose(StringBuilderFactory.create("Success(items="), this.items, ')');
+            return new StringBuilder("Success(items=").append(this.items).append(')').toString();
         }
     }
 
@@ -104,7 +100,7 @@ public abstract class EventsUiState {
 
         @Override
         public String toString() {
-            return StringBuilderFactory.create("Error(uiError=").append(this.uiError).append(')').toString();
+            return new StringBuilder("Error(uiError=").append(this.uiError).append(')').toString();
         }
     }
 }

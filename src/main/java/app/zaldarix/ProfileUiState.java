@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.zaldarix.model.UserProfile;
 
-import text.StringBuilderFactory;
-
 import app.ui.UiError;
 
 /**
@@ -66,7 +64,7 @@ public abstract class ProfileUiState {
 
         @Override
         public String toString() {
-            return StringBuilderFactory.create("Error(uiError=").append(this.uiError).append(')').toString();
+            return new StringBuilder("Error(uiError=").append(this.uiError).append(')').toString();
         }
     }
 
@@ -100,7 +98,7 @@ public abstract class ProfileUiState {
 
         @Override
         public String toString() {
-            return StringBuilderFactory.create("Success(profile=").append(this.profile).append(')').toString();
+            return new StringBuilder("Success(profile=").append(this.profile).append(')').toString();
         }
     }
 }

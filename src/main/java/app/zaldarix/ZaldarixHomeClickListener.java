@@ -9,7 +9,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.zaldarix.home.ZaldarixHomeFragment;
 
-import g2.a1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,19 +32,19 @@ public final class ZaldarixHomeClickListener implements View.OnClickListener {
             Intrinsics.f(zaldarixHomeFragment, "this$0");
             // ActionOnlyNavDirections carries just the action id, so the target screen gets no
             // arguments.
-            a1_2.j(zaldarixHomeFragment).n(new ActionOnlyNavDirections(
+            NavHostFragment.findNavController(zaldarixHomeFragment).navigate(new ActionOnlyNavDirections(
                     R.id.action_zaldarix_home_fragment_to_zaldarix_passes_history_fragment));
         } else if (i == 1) {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
             Intrinsics.f(zaldarixHomeFragment, "this$0");
-            a1_2.j(zaldarixHomeFragment).n(new ActionOnlyNavDirections(
+            NavHostFragment.findNavController(zaldarixHomeFragment).navigate(new ActionOnlyNavDirections(
                     R.id.action_zaldarix_home_fragment_to_zaldarix_deposits_fragment));
         } else if (i == 2) {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
             Intrinsics.f(zaldarixHomeFragment, "this$0");
-            a1_2.j(zaldarixHomeFragment).o();
+            NavHostFragment.findNavController(zaldarixHomeFragment).popBackStack();
         } else if (i == 3) {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;

@@ -45,7 +45,7 @@ public abstract class ZaldarixHomeFragmentBase extends Fragment implements Gener
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a wrapper around this fragment, so inflated views resolve
         // through the fragment's component.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public ZaldarixHomeFragmentBase() {
@@ -59,8 +59,8 @@ public abstract class ZaldarixHomeFragmentBase extends Fragment implements Gener
         // Built on the first call. Later attaches keep the same wrapper.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContext = mj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class ZaldarixHomeFragmentBase extends Fragment implements Gener
 
     @Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class ZaldarixHomeFragmentBase extends Fragment implements Gener
         ContextWrapper contextWrapper = this.componentContext;
         // Passes when no wrapper exists yet, or when the wrapper's activity is the one now
         // attaching. A reattach to another activity fails.
-        ii.g_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         injectIfNeeded();
     }

@@ -2,14 +2,10 @@ package app.zaldarix;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-
-import androidx.appcompat.widget.u0_2;
 import androidx.navigation.NavDirections;
 
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
-
-import hashing.HashCodes;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -50,7 +46,7 @@ public class ZaldarixHomeToBuyTicketArgs implements NavDirections {
             } else {
                 // The test is on the class, not the value. If this is reached once, it is reached
                 // on every call.
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(BrateTraType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(BrateTraType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return bundle;
@@ -79,13 +75,13 @@ public class ZaldarixHomeToBuyTicketArgs implements NavDirections {
     @Override
     public int hashCode() {
         // A null transportType counts as 0. The action id is mixed into the hash too.
-        return HashCodes.combine(getTransportType() != null ? getTransportType().hashCode() : 0, 31, 31, R.id.action_zaldarix_home_fragment_to_zaldarix_buy_ticket_fragment);
+        return 31 * (31 + R.id.action_zaldarix_home_fragment_to_zaldarix_buy_ticket_fragment) + (getTransportType() != null ? getTransportType().hashCode() : 0);
     }
 
     @Override
     public String toString() {
         // Prints as
         // ActionZaldarixHomeFragmentToZaldarixBuyTicketFragment(actionId=<id>){transportType=<value>}.
-        return u0_2.a("ActionZaldarixHomeFragmentToZaldarixBuyTicketFragment(actionId=", R.id.action_zaldarix_home_fragment_to_zaldarix_buy_ticket_fragment, "){transportType=").append(getTransportType()).append("}").toString();
+        return new StringBuilder("ActionZaldarixHomeFragmentToZaldarixBuyTicketFragment(actionId=").append(R.id.action_zaldarix_home_fragment_to_zaldarix_buy_ticket_fragment).append("){transportType=").append(getTransportType()).append("}").toString();
     }
 }

@@ -4,12 +4,8 @@ import com.valritro.uanlapp.domain.models.zaldarix.ZaldarixAvailableTransportCar
 
 import java.util.List;
 
-import format.ListFormatter;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-
-import text.StringBuilderFactory;
 
 import app.ui.UiError;
 
@@ -67,7 +63,7 @@ public abstract class ZaldarixTransportsUiState {
 
         @Override
         public String toString() {
-            return ListFormatter.appendAndClose(StringBuilderFactory.create("Success(items="), this.items, ')');
+            return new StringBuilder("Success(items=").append(this.items).append(')').toString();
         }
     }
 
@@ -104,7 +100,7 @@ public abstract class ZaldarixTransportsUiState {
 
         @Override
         public String toString() {
-            return StringBuilderFactory.create("Error(uiError=").append(this.uiError).append(')').toString();
+            return new StringBuilder("Error(uiError=").append(this.uiError).append(')').toString();
         }
     }
 }

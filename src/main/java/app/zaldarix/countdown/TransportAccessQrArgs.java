@@ -8,14 +8,12 @@ import androidx.annotation.NonNull;
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraPrices;
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
 
-import stringbuilders.StringBuilderFactory;
-
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the QR code screen. All five keys are required, and the object ones
@@ -42,8 +40,7 @@ public class TransportAccessQrArgs implements NavArgs {
             // every call.
             if (!Parcelable.class.isAssignableFrom(BrateTraType.class) &&
                     !Serializable.class.isAssignableFrom(BrateTraType.class)) {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(BrateTraType.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(BrateTraType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             BrateTraType transportType =
                     (BrateTraType) bundle.get("transportType");
@@ -86,8 +83,7 @@ public class TransportAccessQrArgs implements NavArgs {
         if (bundle.containsKey("createdAt")) {
             if (!Parcelable.class.isAssignableFrom(LocalDateTime.class) &&
                     !Serializable.class.isAssignableFrom(LocalDateTime.class)) {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(LocalDateTime.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(LocalDateTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             LocalDateTime createdAt = (LocalDateTime) bundle.get("createdAt");
             if (createdAt == null) {
@@ -103,8 +99,7 @@ public class TransportAccessQrArgs implements NavArgs {
         if (bundle.containsKey("prices")) {
             if (!Parcelable.class.isAssignableFrom(BrateTraPrices.class) &&
                     !Serializable.class.isAssignableFrom(BrateTraPrices.class)) {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(BrateTraPrices.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(BrateTraPrices.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             BrateTraPrices prices =
                     (BrateTraPrices) bundle.get("prices");
@@ -210,7 +205,7 @@ public class TransportAccessQrArgs implements NavArgs {
     @Override
     public String toString() {
         // The printed label is BrateTraAccessQRCodeFragmentArgs, not this class name.
-        return StringBuilderFactory.create("BrateTraAccessQRCodeFragmentArgs{transportType=").append(getTransportType())
+        return new StringBuilder("BrateTraAccessQRCodeFragmentArgs{transportType=").append(getTransportType())
                 .append(", base64Representation=").append(getBase64Representation())
                 .append(", expirationTimeInSeconds=").append(getExpirationTimeInSeconds())
                 .append(", createdAt=").append(getCreatedAt())

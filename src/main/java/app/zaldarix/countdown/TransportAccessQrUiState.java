@@ -1,10 +1,7 @@
 package app.zaldarix.countdown;
 
-import stringbuilders.StringBuilderFactory;
 
-import appendutils.AppendUtils;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the QR countdown screen; it holds the remaining-time text shown to the user.
@@ -45,8 +42,7 @@ public final class TransportAccessQrUiState {
 
     @Override
     public String toString() {
-        return AppendUtils.appendAndBuild(
-                StringBuilderFactory.create("BrateTraAccessQRCodeUiState(timeLeft="), timeLeft, ')');
+        return new StringBuilder("BrateTraAccessQRCodeUiState(timeLeft=").append(timeLeft).append(')').toString();
     }
 
 }

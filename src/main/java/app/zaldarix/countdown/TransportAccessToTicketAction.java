@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.u0_2;
 
 import app.game.core.IntMath;
 
@@ -12,12 +11,12 @@ import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraPrices;
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the QR code screen to the ticket screen. It carries only transport type,
@@ -77,8 +76,7 @@ public class TransportAccessToTicketAction implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(BrateTraType.class)) {
                 bundle.putSerializable("transportType", (Serializable) Serializable.class.cast(transportType));
             } else {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(BrateTraType.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(BrateTraType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (arguments.containsKey("createdAt")) {
@@ -89,8 +87,7 @@ public class TransportAccessToTicketAction implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(LocalDateTime.class)) {
                 bundle.putSerializable("createdAt", (Serializable) Serializable.class.cast(createdAt));
             } else {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(LocalDateTime.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(LocalDateTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (arguments.containsKey("prices")) {
@@ -102,8 +99,7 @@ public class TransportAccessToTicketAction implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(BrateTraPrices.class)) {
                 bundle.putSerializable("prices", (Serializable) Serializable.class.cast(prices));
             } else {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(BrateTraPrices.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(BrateTraPrices.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return bundle;
@@ -174,8 +170,7 @@ public class TransportAccessToTicketAction implements NavDirections {
     @Override
     public String toString() {
         // The output starts with the action id, then lists the three arguments.
-        return u0_2.a("ActionBrateTraAccessQrCodeFragmentToZaldarixTicket(actionId=",
-                R.id.action_zaldarix_transport_access_qr_code_fragment_to_zaldarix_ticket, "){transportType=")
+        return new StringBuilder("ActionBrateTraAccessQrCodeFragmentToZaldarixTicket(actionId=").append(R.id.action_zaldarix_transport_access_qr_code_fragment_to_zaldarix_ticket).append("){transportType=")
                 .append(getTransportType())
                 .append(", createdAt=")
                 .append(getCreatedAt())

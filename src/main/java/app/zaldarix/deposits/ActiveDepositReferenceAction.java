@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.active_deposit_reference.ZaldarixActiveDepositReferenceReturnToPreviousScreenType;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to the active deposit reference screen. All four arguments are required

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the deposits fragment. inject() casts this to ZaldarixDepositsFragment, so any other
@@ -66,14 +66,14 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         LayoutInflater on = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context lets views inflated for this fragment reach the
         // fragment's component.
-        return on.cloneInContext(new ViewComponentManager.FragmentContextWrapper(on, this));
+        return on.cloneInContext(FragmentComponentManager.createContextWrapper(on, this));
     }
 
     public final void initializeContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasContextFallback = ContextHelper.isFallbackContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

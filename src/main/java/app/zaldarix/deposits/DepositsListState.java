@@ -6,8 +6,8 @@ import java.util.Objects;
 import app.ui.UiError;
 import app.zaldarix.model.ActiveDepositReference;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state of the active deposit reference list. It is one of Loading, Success or Error.

@@ -6,8 +6,8 @@ import java.util.Objects;
 import app.ui.UiError;
 import app.zaldarix.model.HistoryDeposit;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state of the deposit history list. It is Loading, Success with HistoryDeposit items, or

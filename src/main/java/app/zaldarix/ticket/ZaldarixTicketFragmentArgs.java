@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraPrices;
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the ticket fragment, stored in a map keyed by argument name.

@@ -28,16 +28,16 @@ import app.ui.upcoming.ClickDispatcher;
 
 import data.source.SettingsStore;
 
-import nn.StringsKt;
+import kotlin.text.StringsKt;
 
-import sa.MaterialSharedAxis;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 import zaldarix.repository.DeviceSettingsRepository;
 import zaldarix.repository.DualSourceProvider;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a login page in a WebView, passing the stored user key and the device id as query

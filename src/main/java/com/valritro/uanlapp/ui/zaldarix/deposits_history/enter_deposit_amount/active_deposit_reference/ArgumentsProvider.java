@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringBuilderFactory;
-
 /**
  * Supplies the fragment's argument bundle to NavArgsLazy. It throws IllegalStateException naming
  * the fragment when the arguments are null.
@@ -22,7 +20,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        StringBuilder message = StringBuilderFactory.create("Fragment ");
+        StringBuilder message = new StringBuilder("Fragment ");
         message.append((Object) this.fragment);
         message.append(" has null arguments");
         throw new IllegalStateException(message.toString());

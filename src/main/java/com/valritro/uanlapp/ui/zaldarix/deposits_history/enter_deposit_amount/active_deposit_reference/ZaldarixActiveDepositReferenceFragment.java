@@ -33,9 +33,9 @@ import depositreference.ActiveDepositReferenceArgs;
 import depositreference.BaseFragment;
 import depositreference.NavigationClickListener;
 
-import g2.a1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -249,7 +249,7 @@ public final class ZaldarixActiveDepositReferenceFragment extends BaseFragment {
                 ZaldarixActiveDepositReferenceFragment fragment = ZaldarixActiveDepositReferenceFragment.this;
                 int initialValue = ZaldarixActiveDepositReferenceFragment.INITIAL_VALUE;
                 if (fragment.getArgs().getReturnToPreviousScreenType() == ZaldarixActiveDepositReferenceReturnToPreviousScreenType.Back) {
-                    a1_2.j(ZaldarixActiveDepositReferenceFragment.this).o();
+                    NavHostFragment.findNavController(ZaldarixActiveDepositReferenceFragment.this).popBackStack();
                 }
             }
         };

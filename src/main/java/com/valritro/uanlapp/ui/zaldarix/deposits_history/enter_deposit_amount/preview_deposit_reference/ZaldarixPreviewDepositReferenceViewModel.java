@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import deposits.DepositReferenceState;
 
-import rl.w_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.zaldarix.usecase.GenerateZaldarixActiveDepositReferenceUseCase;
 
@@ -27,6 +27,6 @@ public final class ZaldarixPreviewDepositReferenceViewModel extends ViewModel {
         // mutableState.
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(DepositReferenceState.Loading.INSTANCE);
         this.mutableState = mutableStateFlow;
-        this.state = w_2.d(mutableStateFlow);
+        this.state = FlowKt.asStateFlow(mutableStateFlow);
     }
 }
