@@ -1,5 +1,7 @@
 package app.login;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,7 +35,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // A null binding throws rather than returning false.
                 FormLayoutBinding binding = loginFragment.binding;
                 if (binding == null) {
-                    yk.j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) binding.formInput).clearFocus();
@@ -42,7 +44,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     ((EditText) nextBinding.emailInput).requestFocus();
                     return true;
                 }
-                yk.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
@@ -70,7 +72,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     viewModel.submitDepositAmount(((EditText) binding.miCuentaButton).getText().toString());
                     return true;
                 }
-                yk.j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

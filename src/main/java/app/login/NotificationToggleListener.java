@@ -1,5 +1,7 @@
 package app.login;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.CompoundButton;
 
@@ -252,7 +254,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                     // A missing user throws after the flag is saved but before anything is
                     // cancelled or scheduled.
                     if (user == null) {
-                        yk.j_2.m("user");
+                        Intrinsics.throwUninitializedPropertyAccessException("user");
                         throw null;
                     }
                     // First word of the user's name, used in the reminder texts

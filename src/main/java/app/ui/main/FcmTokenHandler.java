@@ -1,5 +1,10 @@
 package app.ui.main;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.Lifecycle;
 
 import com.valritro.uanlapp.ui.MainAppActivity;
@@ -9,12 +14,7 @@ import dm.p_2;
 
 import g2.a1_2;
 
-import xk.l_2;
-
-import yk.j_2;
-import yk.k_2;
-
-public final class FcmTokenHandler extends k_2 implements l_2 {
+public final class FcmTokenHandler extends Lambda implements Function1 {
     public final MainAppActivity activity;
 
     public FcmTokenHandler(MainAppActivity mainAppActivity) {
@@ -23,17 +23,17 @@ public final class FcmTokenHandler extends k_2 implements l_2 {
     }
 
     @Override
-    public Object K(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
-        j_2.f(str, "fcmToken");
+        Intrinsics.checkNotNullParameter(str, "fcmToken");
         Lifecycle lifecycle = this.activity.getLifecycle();
-        j_2.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The send runs in a coroutine tied to the activity lifecycle, and the token is stored
         // without waiting for it.
         p_2.u(a1_2.l(lifecycle), null, 0, new SendMiddlewareCredentialsCoroutine(this.activity, str, null), 3, null);
         MainAppActivity.binding(this.activity).putString(SharedEncryptedKeys.Companion.getKeyName(SharedEncryptedKeys.FCMTOKEN), str);
         // commit writes the token before this call returns.
         MainAppActivity.binding(this.activity).commit();
-        return lk.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.main;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.z_2;
 
 import com.valritro.uanlapp.ui.MainAppActivity;
@@ -11,16 +14,12 @@ import com.valritro.uanlapp.ui.main.codice.SearchResultsFragment;
 import com.valritro.uanlapp.ui.main.events.EventsFragment;
 import com.valritro.uanlapp.ui.main.menu.MainMenuFragment;
 
-import xk.l_2;
-
-import yk.j_2;
-
 // Forwards each value to the wrapped callback; id tells which call site created the instance
 public final class ObserverCallback implements m9.f_2, z_2 {
     public final int id;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public ObserverCallback(l_2 function1, int i) {
+    public ObserverCallback(Function1 function1, int i) {
         this.id = i;
         this.callback = function1;
     }
@@ -32,18 +31,18 @@ public final class ObserverCallback implements m9.f_2, z_2 {
             case 0:
             // Both of these ids touch MainAppActivity before forwarding.
             case 1: {
-                l_2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 // Static read makes sure the owning class is initialized
                 int i = MainAppActivity.DEFAULT_FLAGS;
-                j_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The value is passed on unchanged, and the call returns nothing to the caller.
-                function1.K(obj);
+                function1.invoke(obj);
                 return;
             }
             default: {
-                l_2 function1 = this.callback;
-                j_2.f(function1, "$tmp0");
-                function1.K(obj);
+                Function1 function1 = this.callback;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             }
         }
@@ -55,10 +54,10 @@ public final class ObserverCallback implements m9.f_2, z_2 {
         switch (id) {
             // Touches MainAppActivity before forwarding.
             case 2: {
-                l_2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 int i = MainAppActivity.DEFAULT_FLAGS;
-                j_2.f(function1, "$tmp0");
-                function1.K(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             }
             case 5:
@@ -66,74 +65,74 @@ public final class ObserverCallback implements m9.f_2, z_2 {
             case 7:
             case 8:
             case 9: {
-                l_2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 // Touches MainTempFragment before forwarding.
                 int i = MainTempFragment.NO_ID;
-                j_2.f(function1, "$tmp0");
-                function1.K(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             }
             case 14:
             case 15: {
-                l_2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 // Touches CodiceFragment before forwarding.
                 int i = CodiceFragment.CLASS_INIT;
-                j_2.f(function1, "$tmp0");
-                function1.K(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             }
             case 16:
             case 17: {
-                l_2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 // Touches LoansAndDebtsFragment before forwarding.
                 int i = LoansAndDebtsFragment.CLASS_INIT;
-                j_2.f(function1, "$tmp0");
-                function1.K(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             }
             case 20:
             case 21: {
-                l_2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 // Touches SearchResultDetailFragment before forwarding.
                 int i = SearchResultDetailFragment.DEFAULT_INDEX;
-                j_2.f(function1, "$tmp0");
-                function1.K(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             }
             case 22:
             case 23:
             case 24: {
-                l_2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 // Touches SearchResultsFragment before forwarding.
                 int i = SearchResultsFragment.CLASS_INIT;
-                j_2.f(function1, "$tmp0");
-                function1.K(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             }
             case 25:
             case 26: {
-                l_2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 // Touches EventsFragment before forwarding.
                 int i = EventsFragment.CLASS_INIT;
-                j_2.f(function1, "$tmp0");
-                function1.K(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             }
             case 27:
             case 28: {
-                l_2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 // Touches MainMenuFragment before forwarding.
                 int i = MainMenuFragment.DEFAULT_FLAG;
-                j_2.f(function1, "$tmp0");
-                function1.K(obj);
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             }
             default: {
                 // All branches forward the same way; an id only changes which class is touched
                 // first.
-                l_2 function1 = this.callback;
-                j_2.f(function1, "$tmp0");
-                function1.K(obj);
+                Function1 function1 = this.callback;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
                 return;
             }
         }

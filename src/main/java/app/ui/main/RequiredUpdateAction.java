@@ -1,14 +1,12 @@
 package app.ui.main;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.valritro.uanlapp.ui.MainAppActivity;
 
-import lk.p_2;
-
-import xk.a_2;
-
-import yk.k_2;
-
-public final class RequiredUpdateAction extends k_2 implements a_2 {
+public final class RequiredUpdateAction extends Lambda implements Function0 {
     public final MainAppActivity activity;
 
     public RequiredUpdateAction(MainAppActivity mainAppActivity) {
@@ -17,9 +15,9 @@ public final class RequiredUpdateAction extends k_2 implements a_2 {
     }
 
     @Override
-    public Object D() {
+    public Object invoke() {
         // Starts MainAppObserverCoroutine for this activity and returns Unit without waiting.
         z3.b_2.e(this.activity).d(new MainAppObserverCoroutine(null));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

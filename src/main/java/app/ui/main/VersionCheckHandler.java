@@ -1,21 +1,19 @@
 package app.ui.main;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.api.Result;
 
 import com.valritro.uanlapp.ui.MainAppActivity;
 
 import model2.RemoteConfigs;
 
-import lk.p_2;
-
 import app.ui.ObritraHtmlUtils;
 
-import xk.l_2;
-
-import yk.j_2;
-import yk.k_2;
-
-public final class VersionCheckHandler extends k_2 implements l_2 {
+public final class VersionCheckHandler extends Lambda implements Function1 {
     public final MainAppActivity activity;
 
     public VersionCheckHandler(MainAppActivity mainAppActivity) {
@@ -24,7 +22,7 @@ public final class VersionCheckHandler extends k_2 implements l_2 {
     }       // Remote config check
 
     @Override
-    public Object K(Object o) {
+    public Object invoke(Object o) {
         Result<RemoteConfigs> result = (Result)o;
         if (result instanceof Result.Success) {
             RemoteConfigs configs = (RemoteConfigs)((Result.Success)result).value;
@@ -32,13 +30,13 @@ public final class VersionCheckHandler extends k_2 implements l_2 {
             if (!configs.getAndroid().isEnabled()) {
                 RequiredUpdateAction act = new RequiredUpdateAction(this.activity);
                 ObritraHtmlUtils.runAfterSeconds(0, act);
-            } else if (!j_2.a("1.4.2", configs.getAndroid().getVersion())) {
+            } else if (!Intrinsics.areEqual("1.4.2", configs.getAndroid().getVersion())) {
                 AppUpdateAction act = new AppUpdateAction(this.activity);
                 ObritraHtmlUtils.runAfterSeconds(0, act);
             }
         } else if (result instanceof Result.Failure) {
 
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.main;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.valritro.uanlapp.ui.MainAppActivity;
 
 import coroutine.context.d_2;
@@ -8,10 +11,8 @@ import rk.i_2;
 
 import app.ui.ObritraHtmlUtils;
 
-import xk.p_2;
-
 @rk.e_2(c = "com.valritro.uanlapp.ui.MainAppActivity$initObservables$2$2$1", f = "MainAppActivity.kt", l = {}, m = "invokeSuspend")
-public final class VersionWarningCoroutine extends i_2 implements p_2 {
+public final class VersionWarningCoroutine extends i_2 implements Function2 {
     public final MainAppActivity activity;
 
     public VersionWarningCoroutine(MainAppActivity mainAppActivity, d_2<? super VersionWarningCoroutine> continuation) {
@@ -20,17 +21,17 @@ public final class VersionWarningCoroutine extends i_2 implements p_2 {
     }
 
     @Override
-    public Object h0(Object obj, Object continuation) {
+    public Object invoke(Object obj, Object continuation) {
         // Builds a fresh instance and runs its body directly, with Unit as the input.
         VersionWarningCoroutine coroutine = new VersionWarningCoroutine(this.activity, (d_2) continuation);
-        lk.p_2 unit = lk.p_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.n(unit);
         return unit;
     }
 
     @Override
-    public final d_2<lk.p_2> k(Object obj, d_2<?> continuation) {
-        return (d_2<lk.p_2>) (d_2) new VersionWarningCoroutine(this.activity, (d_2) continuation);
+    public final d_2<Unit> k(Object obj, d_2<?> continuation) {
+        return (d_2<Unit>) (d_2) new VersionWarningCoroutine(this.activity, (d_2) continuation);
     }
 
     @Override
@@ -45,6 +46,6 @@ public final class VersionWarningCoroutine extends i_2 implements p_2 {
                 ObritraHtmlUtils.runAfterSeconds(1, new VersionWarningDialogAction(mainAppActivity));
             }
         }
-        return lk.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,16 @@
 package app.ui.main;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.valritro.uanlapp.ui.MainAppActivity;
 
-import lk.p_2;
-
-import xk.a_2;
-
-import yk.j_2;
-import yk.k_2;
-
-public final class VersionWarningDialogAction extends k_2 implements a_2 {
+public final class VersionWarningDialogAction extends Lambda implements Function0 {
     public final MainAppActivity activity;
 
     public VersionWarningDialogAction(MainAppActivity mainAppActivity) {
@@ -21,21 +19,21 @@ public final class VersionWarningDialogAction extends k_2 implements a_2 {
     }
 
     @Override
-    public Object D() {
+    public Object invoke() {
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        j_2.e(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The tag must match the one used in show below, or duplicates can appear.
         Fragment fragment = supportFragmentManager.H("new_app_version_warning");
         if (fragment != null) {
-            return p_2.a;
+            return Unit.INSTANCE;
         }
         if (fragment == null) {
             // This also skips the instance when it is already added or visible under another tag.
             if (!MainAppActivity.fcmHandler(this.activity).isAdded() && !MainAppActivity.fcmHandler(this.activity).isVisible()) {
-                supportFragmentManager.D();
+                supportFragmentManager.invoke();
                 MainAppActivity.fcmHandler(this.activity).B(supportFragmentManager, "new_app_version_warning");
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
