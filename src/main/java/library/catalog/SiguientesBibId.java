@@ -1,7 +1,9 @@
 package library.catalog;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class SiguientesBibId {
-    @xc.c_2("bibId")
+    @SerializedName("bibId")
     private int bibId;
 
     /**
@@ -28,7 +30,7 @@ public final class SiguientesBibId {
 
     @Override
     public String toString() {
-        return s0.q0_2.a(b.c_2.a("SiguientesBibId(bibId="), this.bibId, ')');
+        return new StringBuilder("SiguientesBibId(bibId=").append(this.bibId).append(')').toString();
     }
 
     public final int getBibId() {
