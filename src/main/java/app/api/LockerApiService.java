@@ -30,43 +30,43 @@ import app.remote.LinkDeliveryTeamHomeworkBody;
 import app.remote.PiaDetailBody;
 
 /**
- * Every call takes NexusParams first, then a request body (except fetchLockerSummary), and
+ * Every call takes NexusParams first, then a request body (except login), and
  * suspends until a Result arrives.
  */
 public interface LockerApiService {
-    Object fetchDeliveries(NexusParams nexusParams, DeliveriesBody deliveriesBody, Continuation<? super Result<NexusDeliveriesResponse>> continuation);
+    Object deliveries(NexusParams nexusParams, DeliveriesBody deliveriesBody, Continuation<? super Result<NexusDeliveriesResponse>> continuation);
 
-    Object fetchEvidenceDetail(NexusParams nexusParams, EvidenceDetailBody evidenceDetailBody, Continuation<? super Result<NexusEvidenceDetailResponse>> continuation);
+    Object evidenceDetail(NexusParams nexusParams, EvidenceDetailBody evidenceDetailBody, Continuation<? super Result<NexusEvidenceDetailResponse>> continuation);
 
-    Object fetchLearningUnits(NexusParams nexusParams, LearningUnitsBody learningUnitsBody, Continuation<? super Result<NexusLearningUnitsResponse>> continuation);
+    Object learningUnits(NexusParams nexusParams, LearningUnitsBody learningUnitsBody, Continuation<? super Result<NexusLearningUnitsResponse>> continuation);
 
-    Object fetchLinkDelivery(NexusParams nexusParams, LinkDeliveryTeamHomeworkBody linkDeliveryTeamHomeworkBody, Continuation<? super Result<NexusLinkDeliveryTeamResponse>> continuation);
+    Object linkDeliveryTeam(NexusParams nexusParams, LinkDeliveryTeamHomeworkBody linkDeliveryTeamHomeworkBody, Continuation<? super Result<NexusLinkDeliveryTeamResponse>> continuation);
 
-    Object fetchLockerStatus(NexusParams nexusParams, HomeworksBody homeworksBody, Continuation<? super Result<NexusHomeworksResponse>> continuation);
+    Object homeworks(NexusParams nexusParams, HomeworksBody homeworksBody, Continuation<? super Result<NexusHomeworksResponse>> continuation);
 
     /**
      * This is the only call without a request body, so NexusParams alone decides what comes back.
      */
-    Object fetchLockerSummary(NexusParams nexusParams, Continuation<? super Result<NexusLoginResponse>> continuation);
+    Object login(NexusParams nexusParams, Continuation<? super Result<NexusLoginResponse>> continuation);
 
-    Object fetchPiaDetail(NexusParams nexusParams, PiaDetailBody piaDetailBody, Continuation<? super Result<NexusPiaDetailResponse>> continuation);
+    Object piaDetail(NexusParams nexusParams, PiaDetailBody piaDetailBody, Continuation<? super Result<NexusPiaDetailResponse>> continuation);
 
-    Object fetchResources(NexusParams nexusParams, BodyResources bodyResources, Continuation<? super Result<NexusResourcesResponse>> continuation);
+    Object resources(NexusParams nexusParams, BodyResources bodyResources, Continuation<? super Result<NexusResourcesResponse>> continuation);
 
-    Object fetchStructure(NexusParams nexusParams, BodyStructure bodyStructure, Continuation<? super Result<NexusStructureResponse>> continuation);
+    Object structure(NexusParams nexusParams, BodyStructure bodyStructure, Continuation<? super Result<NexusStructureResponse>> continuation);
 
-    Object fetchStudentTeam(NexusParams nexusParams, BodyStudentTeam bodyStudentTeam, Continuation<? super Result<NexusStudentTeamResponse>> continuation);
+    Object studentTeam(NexusParams nexusParams, BodyStudentTeam bodyStudentTeam, Continuation<? super Result<NexusStudentTeamResponse>> continuation);
 
     /**
-     * fetchSubmitDelete and fetchSubmitHomework share NexusSubmitDeleteHomeworkResponse, so
+     * deleteHomework and submitHomework share NexusSubmitDeleteHomeworkResponse, so
      * changing that type affects both calls.
      */
-    Object fetchSubmitDelete(NexusParams nexusParams, DeleteHomeworkBody deleteHomeworkBody, Continuation<? super Result<NexusSubmitDeleteHomeworkResponse>> continuation);
+    Object deleteHomework(NexusParams nexusParams, DeleteHomeworkBody deleteHomeworkBody, Continuation<? super Result<NexusSubmitDeleteHomeworkResponse>> continuation);
 
-    Object fetchSubmitHomework(NexusParams nexusParams, BodySubmitHomework bodySubmitHomework, Continuation<? super Result<NexusSubmitDeleteHomeworkResponse>> continuation);
+    Object submitHomework(NexusParams nexusParams, BodySubmitHomework bodySubmitHomework, Continuation<? super Result<NexusSubmitDeleteHomeworkResponse>> continuation);
 
     /**
      * Team submission has its own response type, unlike the single submit and the delete.
      */
-    Object fetchSubmitTeam(NexusParams nexusParams, BodySubmitTeamHomework bodySubmitTeamHomework, Continuation<? super Result<NexusSubmitTeamHomeworkResponse>> continuation);
+    Object submitTeamHomework(NexusParams nexusParams, BodySubmitTeamHomework bodySubmitTeamHomework, Continuation<? super Result<NexusSubmitTeamHomeworkResponse>> continuation);
 }

@@ -2,9 +2,9 @@ package app.api;
 
 import kotlin.coroutines.Continuation;
 
-import lockers.CatalogResponse;
-import lockers.LockerListResponse;
-import lockers.SectionsResponse;
+import app.teams.AssignmentDetailResponse;
+import app.teams.AssignmentsResponse;
+import app.teams.ClassResponse;
 
 import okhttp3.ResponseBody;
 
@@ -13,13 +13,13 @@ import okhttp3.ResponseBody;
  * marker, with the Result then delivered through the continuation.
  */
 public interface LockerRemoteSource {
-    Object fetchLockerSection(String first, String second, String third, Continuation<? super Result<LockerListResponse>> continuation);
+    Object assignmentDetail(String courseId, String teamId, String assignmentId, Continuation<? super Result<AssignmentDetailResponse>> continuation);
 
-    Object fetchSectionAvailability(String first, String second, Continuation<? super Result<? extends ResponseBody>> continuation);
+    Object teamPhoto(String teamId, String userId, Continuation<? super Result<? extends ResponseBody>> continuation);
 
-    Object fetchSectionDetail(String first, String second, Continuation<? super Result<CatalogResponse>> continuation);
+    Object classDetail(String teamId, String classId, Continuation<? super Result<ClassResponse>> continuation);
 
-    Object fetchSectionsResponse(String value, Continuation<? super Result<SectionsResponse>> continuation);
+    Object assignments(String teamId, Continuation<? super Result<AssignmentsResponse>> continuation);
 
-    Object getSection(String value, Continuation<? super Result<? extends ResponseBody>> continuation);
+    Object userPhoto(String userId, Continuation<? super Result<? extends ResponseBody>> continuation);
 }

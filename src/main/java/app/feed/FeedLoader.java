@@ -4,7 +4,7 @@ import app.api.Result;
 
 import academy.model.Team;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

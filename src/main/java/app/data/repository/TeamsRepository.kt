@@ -16,7 +16,7 @@ import nexus.dto.SearchTeamsByCourseIdResponse
 class TeamsRepository(
     private val teamsRepository: CourseApi,
     private val gson: Gson
-) : BaseRepository(), FeedLoader<Team> {
+) : BaseRepository(), FeedLoader {
 
     /**
      * Any failure passes through unchanged, whether network or parse; only success is unwrapped to
@@ -41,8 +41,8 @@ class TeamsRepository(
                 // The server's message and session-expired flag are carried into the Failure so
                 // callers can react to an expired session.
                 Result.Failure(
-                    message = error.message,
-                    sessionExpired = error.isSessionExpired
+                    errorMessage = error.message,
+                    isAuthenticationError = error.isSessionExpired
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

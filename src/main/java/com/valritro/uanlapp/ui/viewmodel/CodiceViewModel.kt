@@ -9,7 +9,7 @@ import codice.QuickSearchResponse
 import codice.QuickSearchTypesList
 import app.codice.params.CodiceQuickSearchParams
 import app.commitments.data.CommitmentsRemoteSource
-import com.valritro.uanlapp.repository.Resource
+import app.api.Result as Resource
 import kotlinx.coroutines.launch
 
 /**

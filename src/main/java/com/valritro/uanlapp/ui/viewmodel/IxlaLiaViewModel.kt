@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.LockerRemoteSource
-import com.valritro.uanlapp.repository.Resource
+import app.api.Result as Resource
 import app.teams.AssignmentDetailResponse
 import app.teams.AssignmentsResponse
 import app.teams.ClassResponse
-import com.valritro.uanlapp.teams.TeamPhoto
+import okhttp3.ResponseBody as TeamPhoto
 import kotlinx.coroutines.launch
 
 /**

@@ -79,7 +79,7 @@ class NexusViewModel(private val nexusRepo: LockerApiService) : ViewModel() {
         loginLoading.value = true
         // The result is set before the loading flag is cleared, so observers already have the data
         // by the time loading reads false.
-        loginResult.value = nexusRepo.fetchLockerSummary(query)
+        loginResult.value = nexusRepo.login(query)
         loginLoading.value = false
         IdlingResourceHolder.decrement()
     }
@@ -91,7 +91,7 @@ class NexusViewModel(private val nexusRepo: LockerApiService) : ViewModel() {
     fun homeworks(query: NexusParams, body: HomeworksBody): Job = viewModelScope.launch {
         IdlingResourceHolder.increment()
         homeworksLoading.value = true
-        homeworksResult.value = nexusRepo.fetchLockerStatus(query, body)
+        homeworksResult.value = nexusRepo.homeworks(query, body)
         homeworksLoading.value = false
         IdlingResourceHolder.decrement()
     }

@@ -72,9 +72,9 @@ class WelnoRelViewModel(
 
     fun loginPassenger(loginPassengerBody: LoginPassengerBody): Job = viewModelScope.launch {
         // The flag is set false only after the result has been handed to loginResult.
-        loginLoading.k(true)
-        loginResult.k(welnoRelRepo.fetchStudentRecord(loginPassengerBody))
-        loginLoading.k(false)
+        loginLoading.value = true
+        loginResult.value = welnoRelRepo.fetchStudentRecord(loginPassengerBody)
+        loginLoading.value = false
     }
 
     /**
@@ -82,9 +82,9 @@ class WelnoRelViewModel(
      * calls may store their results in any order.
      */
     fun getRoutes(token: String): Job = viewModelScope.launch {
-        routesLoading.k(true)
-        routesResult.k(welnoRelRepo.getRoutes(token))
-        routesLoading.k(false)
+        routesLoading.value = true
+        routesResult.value = welnoRelRepo.fetchRoutes(token)
+        routesLoading.value = false
     }
 
 
