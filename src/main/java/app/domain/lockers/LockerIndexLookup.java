@@ -1,21 +1,24 @@
 package app.domain.lockers;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-public final class LockerIndexLookup extends yk.k_2 implements xk.l_2 {
+public final class LockerIndexLookup extends Lambda implements Function1 {
     public final List $lockers;
 
     /**
      * function1 is ignored; only the list is kept.
      */
-    public LockerIndexLookup(xk.l_2 function1, List list) {
+    public LockerIndexLookup(Function1 function1, List list) {
         super(1);
         this.$lockers = list;
     }
 
     // Reads the item at the index (fails for an out-of-range index) and always yields null.
     @Override
-    public Object K(Object obj) {
+    public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         this.$lockers.get(intValue);
         return null;

@@ -3,20 +3,24 @@ package app.domain.lockers;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.domain.models.lockers.Locker;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Arguments for R.id.action_lockers_to_lockers_reserve. The locker is stored under the key
  * "locker", which put, containsKey, get and the Bundle all share.
  */
-public class LockersToReserveArgs implements t4.t_2 {
+public class LockersToReserveArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public LockersToReserveArgs(Locker locker, FirebaseAnalyticsHelper marker) {
+    public LockersToReserveArgs(Locker locker, DefaultConstructorMarker marker) {
         // Null is rejected here, so a locker is present after construction unless the public map
         // is altered.
         if (locker == null) {
@@ -26,17 +30,17 @@ public class LockersToReserveArgs implements t4.t_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_lockers_to_lockers_reserve;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("locker")) {
             Locker locker = (Locker) this.arguments.get("locker");
             // Parcelable is tried first, and a null locker is put as a null Parcelable. A Locker
-            // that is neither Parcelable nor Serializable makes b() throw
+            // that is neither Parcelable nor Serializable makes getArguments() throw
             // UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(Locker.class) || locker == null) {
                 bundle.putParcelable("locker", (Parcelable) Parcelable.class.cast(locker));
@@ -77,7 +81,7 @@ public class LockersToReserveArgs implements t4.t_2 {
     }
 
     public int hashCode() {
-        return nd.d_2.a(getLocker() != null ? getLocker().hashCode() : 0, 31, 31, R.id.action_lockers_to_lockers_reserve);
+        return ((getLocker() != null ? getLocker().hashCode() : 0) + 31) * 31 + R.id.action_lockers_to_lockers_reserve;
     }
 
     public String toString() {

@@ -1,19 +1,23 @@
 package app.domain.lockers;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Click handler for the reserve button. It forwards to navigate and returns Unit.
  */
-public final class NavigateAction extends yk.k_2 implements xk.a_2 {
-    public final xk.a_2<lk.p_2> $navigate;
+public final class NavigateAction extends Lambda implements Function0 {
+    public final Function0<Unit> $navigate;
 
-    public NavigateAction(xk.a_2<lk.p_2> function0) {
+    public NavigateAction(Function0<Unit> function0) {
         super(0);
         this.$navigate = function0;
     }
 
     @Override
-    public Object D() {
-        this.$navigate.D();
-        return lk.p_2.a;
+    public Object invoke() {
+        this.$navigate.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.domain.lockers;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns null for every input. LockerIndexLookup accepts it but does not store it.
  */
-public final class NullKeyProvider extends yk.k_2 implements xk.l_2 {
+public final class NullKeyProvider extends Lambda implements Function1 {
     public static final NullKeyProvider INSTANCE = new NullKeyProvider();
 
     public NullKeyProvider() {
@@ -11,7 +14,7 @@ public final class NullKeyProvider extends yk.k_2 implements xk.l_2 {
     }
 
     @Override
-    public Object K(Object obj) {
+    public Object invoke(Object obj) {
         return null;
     }
 }

@@ -1,11 +1,15 @@
 package app.domain.lockers;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import com.valritro.uanlapp.ui.lockers.list.LockersViewModel;
 
 /**
  * Retry action for the failure placeholder. It asks the view model to load lockers again.
  */
-public final class ReloadAction extends yk.k_2 implements xk.a_2 {
+public final class ReloadAction extends Lambda implements Function0 {
     public final LockersViewModel $viewModel;
 
     public ReloadAction(LockersViewModel lockersViewModel) {
@@ -14,8 +18,8 @@ public final class ReloadAction extends yk.k_2 implements xk.a_2 {
     }
 
     @Override
-    public Object D() {
+    public Object invoke() {
         this.$viewModel.loadLockers();
-        return lk.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,18 @@ import com.valritro.uanlapp.domain.models.lockers.Section;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 // Orders sections by whether the user is blacklisted in them
 public final class SectionBlacklistComparator<T> implements Comparator {
     /**
      * Both arguments must be Section, or the cast throws ClassCastException. The order comes from
-     * ok.b_2.a applied to the two blacklist flags.
+     * compareValues applied to the two blacklist flags.
      */
     public final int compare(Object first, Object second) {
         Section section = (Section) first;
         Boolean firstBlacklisted = section.is_user_in_blacklist();
         section = (Section) second;
-        return ok.b_2.a(firstBlacklisted, section.is_user_in_blacklist());
+        return ComparisonsKt.compareValues(firstBlacklisted, section.is_user_in_blacklist());
     }
 }
