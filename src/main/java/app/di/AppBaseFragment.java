@@ -94,6 +94,7 @@ public abstract class AppBaseFragment implements dagger.hilt.android.components.
     app.codice.DebtsDetailFragmentInjector,
     students.TeamsFragmentInjector,
     app.ui.base.LaunchFragmentInjector,
+    app.login.LoginFragmentInjector,
     app.nexus.MultiPageFragmentInjector,
     app.nexus2.ObritraNotificationsInjector,
     app.events.ui.EventDetailFragmentInjector,

@@ -9,7 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.auth.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.valritro.uanlapp.ui.auth.LoginFragment;
 
@@ -17,9 +19,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltcontext.ContextHelper;
-
-import hiltviewmodel.HiltViewModelFactories;
 
 /**
  * Provides the login fragment's Hilt component, context wrapper and view model factory.
@@ -67,7 +66,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      rawContextChecked = ContextHelper.isRawContext(super.getContext());
+      rawContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +94,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
