@@ -31,7 +31,7 @@ public final class ActivityComponent extends AppComponentInterfaces
 
   @Override
   public void inject(MainAppActivity activity) {
-    activity.userDao = AppComponent.newUserRepository(appComponent);
+    activity.userDao = AppComponent.createPreferencesRepo(appComponent);
     activity.middlewareAuthCredentialsRepository = appComponent.tokenProvider.get();
     activity.viewModelM = appComponent.middlewareViewModelProvider.get();
     activity.securityHelper = appComponent.securityHelperProvider.get();

@@ -412,7 +412,7 @@ public final class AppComponent extends BaseHiltFragment {
    * Builds a new UserRepository on each call rather than returning the cached one from case 14.
    * Both wrap the same single encrypted SharedPreferences instance.
    */
-  public static UserRepository newUserRepository(AppComponent component) {
+  public static UserRepository createPreferencesRepo(AppComponent component) {
     return new UserRepository(component.encryptedPrefsProvider.get());
   }
 

@@ -249,7 +249,7 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectVirtualCredentialQRCodeFragment(VirtualCredentialQRCodeFragment fragment) {
-        fragment.userRepository = appComponent.userRepositoryWrapProvider.get();
+        fragment.userRepository = appComponent.preferencesRepoWrapProvider.get();
     }
 
     @Override
@@ -371,7 +371,7 @@ public final class FragmentComponentImpl
         fragment.securityHelper = appComponent.securityHelperProvider.get();
         ConfigHelper configHelper = appComponent.configProvider.get();
         fragment.analyticsTracker = appComponent.deviceProvider.get();
-        fragment.userRepository = appComponent.userRepositoryWrapProvider.get();
+        fragment.userRepository = appComponent.preferencesRepoWrapProvider.get();
     }
 
     @Override
@@ -418,10 +418,10 @@ public final class FragmentComponentImpl
     public void injectZaldarixAuthFragment(ZaldarixAuthFragment fragment) {
         // All four values come from app-level providers; nothing injected here depends on the host
         // activity.
-        fragment.deviceSettingsRepo = appComponent.deviceSettingsRepoProvider.get();
-        fragment.userRepository = appComponent.userRepositoryWrapProvider.get();
+        fragment.deviceSettingsRepo = appComponent.authDataSourceWrapProvider.get();
+        fragment.userRepository = appComponent.preferencesRepoWrapProvider.get();
         fragment.authUrl = appComponent.authUrlProvider.get();
-        fragment.zaldarixUserIdRepo = appComponent.zaldarixUserIdRepoProvider.get();
+        fragment.zaldarixUserIdRepo = appComponent.loginRepoWrapProvider.get();
     }
 
     @Override
@@ -525,7 +525,7 @@ public final class FragmentComponentImpl
     @Override
     public void injectScheduleItemDialog(ScheduleItemDialog dialog) {
         SecurityHelper securityHelper = appComponent.securityHelperProvider.get();
-        dialog.userRepository = appComponent.userRepositoryWrapProvider.get();
+        dialog.userRepository = appComponent.preferencesRepoWrapProvider.get();
     }
 
     @Override
@@ -538,10 +538,10 @@ public final class FragmentComponentImpl
         // Loader, saver and holder each wrap the value of their own dataSourceWrapProvider.get()
         // call.
         fragment.rememberMeLoader = new RememberMeLoader(appComponent.dataSourceWrapProvider.get());
-        fragment.rememberMeSaver = new RememberMeSaver(appComponent.dataSourceWrapProvider.get());
-        fragment.rememberMeRepositoryHolder = new RememberMeRepositoryHolder(appComponent.dataSourceWrapProvider.get());
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
-        fragment.preferencesRepository = AppComponent.createPreferencesRepo(appComponent);
+        fragment.rememberUserUseCase = new RememberMeSaver(appComponent.dataSourceWrapProvider.get());
+        fragment.forgetUserUseCase = new RememberMeRepositoryHolder(appComponent.dataSourceWrapProvider.get());
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
+        fragment.userDao = AppComponent.createPreferencesRepo(appComponent);
         fragment.securityHelper = appComponent.securityHelperProvider.get();
         fragment.analyticsTracker = appComponent.deviceProvider.get();
         MiddlewareViewModel model = appComponent.middlewareViewModelProvider.get();
@@ -606,21 +606,21 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectVirtualCredentialProfileFragment(VirtualCredentialProfileFragment fragment) {
-        fragment.userRepository = appComponent.userRepositoryWrapProvider.get();
+        fragment.userRepository = appComponent.preferencesRepoWrapProvider.get();
     }
 
     @Override
     public void injectSoldeRioQRCodeFragment(SoldeRioQRCodeFragment fragment) {
-        fragment.userRepository = appComponent.userRepositoryWrapProvider.get();
+        fragment.userRepository = appComponent.preferencesRepoWrapProvider.get();
         PreferencesHelper preferencesHelper = appComponent.preferencesHelperProvider.get();
     }
 
     @Override
     public void injectLaunchFragment(LaunchFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
         fragment.securityHelper = appComponent.securityHelperProvider.get();
         // The token is read from the app component when the fragment is injected.
-        fragment.token = appComponent.tokenProvider.get();
+        fragment.middlewareAuthCredentialsRepository = appComponent.tokenProvider.get();
         MiddlewareViewModel model = appComponent.middlewareViewModelProvider.get();
     }
 
@@ -679,7 +679,7 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectSoldeRioFragment(SoldeRioFragment fragment) {
-        fragment.userRepository = appComponent.userRepositoryWrapProvider.get();
+        fragment.userRepository = appComponent.preferencesRepoWrapProvider.get();
         fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
     }
 

@@ -275,8 +275,8 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         // logoutUseCase is assigned after the constructor returns, so the constructor cannot use
         // it. Its LogoutUseCase draws its own get() calls from the same two providers as the
         // model.
-        MainActivityViewModel model = new MainActivityViewModel(singletonComponent.providesEncryptedPrefsProvider.get(), singletonComponent.transportRepoWrapProvider.get());
-        model.logoutUseCase = new LogoutUseCase(viewModelComponentImpl.singletonComponent.providesEncryptedPrefsProvider.get(), viewModelComponentImpl.singletonComponent.transportRepoWrapProvider.get());
+        MainActivityViewModel model = new MainActivityViewModel(singletonComponent.encryptedPrefsProvider.get(), singletonComponent.transportRepoWrapProvider.get());
+        model.logoutUseCase = new LogoutUseCase(viewModelComponentImpl.singletonComponent.encryptedPrefsProvider.get(), viewModelComponentImpl.singletonComponent.transportRepoWrapProvider.get());
         return (T) model;
         }
 
@@ -345,7 +345,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
 
         case 19: // com.valritro.uanlapp.ui.main.obritra.ObritraTeacherHubViewModel
         // ObritraHubRepositories and its KeyCdProvider are created anew on each get().
-        return (T) new ObritraTeacherHubViewModel(new ObritraHubRepositories(viewModelComponentImpl.singletonComponent.preferencesRepoWrapProvider.get(), new KeyCdProvider(viewModelComponentImpl.singletonComponent.providesEncryptedPrefsProvider.get()), viewModelComponentImpl.singletonComponent.welnoRelRepoSetWrapProvider.get()));
+        return (T) new ObritraTeacherHubViewModel(new ObritraHubRepositories(viewModelComponentImpl.singletonComponent.preferencesRepoWrapProvider.get(), new KeyCdProvider(viewModelComponentImpl.singletonComponent.encryptedPrefsProvider.get()), viewModelComponentImpl.singletonComponent.welnoRelRepoSetWrapProvider.get()));
 
         case 21: // com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.StudentsViewModel
         return (T) new StudentsViewModel(singletonComponent.welnoRelRepoSetAltProvider.get(), singletonComponent.welnoRelRepoSetAltWrapProvider.get());

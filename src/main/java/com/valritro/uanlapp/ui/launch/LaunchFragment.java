@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
-import data.MiddlewareAuthCredentialsRepository;
+import credentials.MiddlewareAuthCredentialsRepository;
 
 import app.ui.SecurityHelper;
 import app.ui.ObritraHtmlUtils;
@@ -36,8 +36,8 @@ import kotlin.jvm.internal.Lambda;
 
 import security.RootDeviceDetector;
 
-import t4.g0_2;
-import t4.l_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
  * Launch screen that plays an animation, then routes to sign-in, the study plan or the main
@@ -47,7 +47,7 @@ public final class LaunchFragment extends HiltBaseFragment {
 
     public static final int DEFAULT_KEY = 0;
     public MiddlewareAuthCredentialsRepository middlewareAuthCredentialsRepository;
-    public l_2 navController;
+    public NavController navController;
     public NavigationBinding binding;
     public SnackbarHelper toastsHelper;
     public SecurityHelper securityHelper;
@@ -86,8 +86,8 @@ public final class LaunchFragment extends HiltBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("middlewareAuthCredentialsRepository");
                 throw null;
             }
-            String accessToken = middlewareAuthCredentialsRepository.getAccessToken();
-            l_2 navController;
+            String accessToken = middlewareAuthCredentialsRepository.getToken();
+            NavController navController;
             int actionId;
             // With both tokens stored the user goes on (to the study plan while the key is missing), else back to sign-in
             if (string != null && string.length() != 0 && accessToken != null && accessToken.length() != 0) {
@@ -156,7 +156,7 @@ public final class LaunchFragment extends HiltBaseFragment {
         FragmentActivity fragmentActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
         // The controller belongs to the activity's host fragment, not to this fragment.
-        this.navController = g0_2.a(fragmentActivity, R.id.main_app_nav_host_fragment);
+        this.navController = Navigation.findNavController(fragmentActivity, R.id.main_app_nav_host_fragment);
         // On a rooted device the stored data is wiped and the app closes
         if (RootDeviceDetector.isRootDevice(requireContext())) {
             // Both calls go to the same cached editor, so the clear takes effect on apply.
@@ -192,7 +192,7 @@ public final class LaunchFragment extends HiltBaseFragment {
         LottieAnimationView lottieAnimationView = (LottieAnimationView) navigationBinding.contentView;
         LaunchAnimationListener launchAnimationListener = new LaunchAnimationListener();
         // Registers the listener that routes the user when the animation ends.
-        lottieAnimationView.x.e.e.add(launchAnimationListener);
+        lottieAnimationView.addAnimatorListener(launchAnimationListener);
     }
 
     public LaunchFragment() {
