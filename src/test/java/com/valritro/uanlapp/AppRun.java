@@ -26,8 +26,8 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The README's run command: starts the launcher activity under Robolectric and follows a file of
- * steps (-Dsteps=FILE), one a line:
+ * The README's run command: starts the backend replacement (stubs/server) and the launcher activity
+ * under Robolectric, and follows a file of steps (-Dsteps=FILE), one a line:
  *   tap ID_OR_TEXT | type ID TEXT | back | wait [SECONDS] | shot NAME
  * After each step it prints the visible text; `shot` also writes target/shots/NAME.png.
  * Not a test: surefire runs it only when named (-Dtest=AppRun).
@@ -39,6 +39,16 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        backend.BackendServer server = backend.BackendServer.start(0);
+        System.setProperty("uanlapp.backend", server.url());
+        try {
+            follow();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void follow() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage("com.valritro.uanlapp");
         String launcher = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
