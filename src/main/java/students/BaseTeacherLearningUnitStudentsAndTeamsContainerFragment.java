@@ -14,6 +14,9 @@ import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base class that provides dependency injection for TeacherLearningUnitStudentsAndTeamsContainerFragment
 public abstract class BaseTeacherLearningUnitStudentsAndTeamsContainerFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -42,7 +45,7 @@ public abstract class BaseTeacherLearningUnitStudentsAndTeamsContainerFragment e
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater gives views inflated by this fragment a context wrapping the
         // fragment itself.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     /**
@@ -51,8 +54,8 @@ public abstract class BaseTeacherLearningUnitStudentsAndTeamsContainerFragment e
      */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = mj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +79,7 @@ public abstract class BaseTeacherLearningUnitStudentsAndTeamsContainerFragment e
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -85,7 +88,7 @@ public abstract class BaseTeacherLearningUnitStudentsAndTeamsContainerFragment e
         ContextWrapper contextWrapper = this.componentContext;
         // Checks that a re-attach targets the same activity the existing wrapper was built on;
         // otherwise it fails with this message.
-        ii.g_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

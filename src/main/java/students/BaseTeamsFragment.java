@@ -14,6 +14,9 @@ import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base class that provides dependency injection for TeamsFragment
 public abstract class BaseTeamsFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -41,7 +44,7 @@ public abstract class BaseTeamsFragment extends Fragment implements GeneratedCom
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater makes inflated views see a context wrapping this fragment.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     /**
@@ -50,8 +53,8 @@ public abstract class BaseTeamsFragment extends Fragment implements GeneratedCom
      */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = mj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +78,7 @@ public abstract class BaseTeamsFragment extends Fragment implements GeneratedCom
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,7 +87,7 @@ public abstract class BaseTeamsFragment extends Fragment implements GeneratedCom
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity than the existing wrapper's fails with this
         // message.
-        ii.g_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

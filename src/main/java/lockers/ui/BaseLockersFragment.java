@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the lockers sections fragment. Builds the component lazily, wraps context and
@@ -51,7 +51,7 @@ public abstract class BaseLockersFragment extends Fragment implements GeneratedC
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so they can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -59,7 +59,7 @@ public abstract class BaseLockersFragment extends Fragment implements GeneratedC
         // The wrapper is built once and kept, even if super.getContext() later changes.
         if (componentContext == null) {
             Context fragmentContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(fragmentContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(fragmentContext, this);
             contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -5,7 +5,7 @@ import app.api.Result;
 import academic.UserStatus;
 import academic.VirtualCredential;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending fetches of profile status, a session token and price data, each wrapped in Result.

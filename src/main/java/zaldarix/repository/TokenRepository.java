@@ -2,7 +2,7 @@ package zaldarix.repository;
 
 import app.api.Result;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending fetch of a token. The String arrives wrapped in Result through the continuation.
