@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.util.Base64
-import com.google.gson.internal.b
+import android.util.TypedValue
 import com.shaun.htmlviewsunny.htmlview
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -32,14 +32,14 @@ class HtmlImageGetter(
 
         val bitmapDrawable = BitmapDrawable(htmlView.resources, decodedBitmap)
 
-        // Fits the image in a square of side S = 270.b(context), keeping its aspect ratio and
+        // Fits the image in a square of side S = 270dp in pixels, keeping its aspect ratio and
         // enlarging small images. With S = 540, a 1080x540 image gets scale 0.5 and becomes
         // 540x270.
         val scale = min(
 
-            270.b(context).toFloat() / bitmapDrawable.intrinsicWidth.toFloat(),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 270f, context.resources.displayMetrics) / bitmapDrawable.intrinsicWidth.toFloat(),
 
-            270.b(context).toFloat() / bitmapDrawable.intrinsicHeight.toFloat()
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 270f, context.resources.displayMetrics) / bitmapDrawable.intrinsicHeight.toFloat()
 
         )
 

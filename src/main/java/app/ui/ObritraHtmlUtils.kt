@@ -1,3 +1,5 @@
+@file:JvmName("ObritraHtmlUtils")
+
 package app.ui
 
 import android.app.Activity
@@ -479,6 +481,15 @@ fun NavController.navigateIfCurrentDestination(
     }
 }
 
+// Forms the Java callers use: the mask form of navigateIfCurrentDestination, and two other names.
+fun navigateIfCurrentDestinationDefault(navController: NavController, ifId: Int, thenId: Int, args: Bundle?, mask: Int) =
+    navController.navigateIfCurrentDestination(ifId, thenId, if (mask and 4 != 0) null else args)
+
+fun navigateSafely(navController: NavController, ifId: Int, thenId: Int, args: Bundle?) =
+    navController.navigateIfCurrentDestination(ifId, thenId, args)
+
+fun setVisible(view: View, shouldBeVisible: Boolean) = view.setViewVisible(shouldBeVisible)
+
 fun startActivityWithExtras(activity: Activity, target: Class<*>, extras: Map<String, String>, requestCode: Int? = null, enterAnim: Int? = null) {
     val intent = Intent(activity, target)
     for (key in extras.keys) {
@@ -773,7 +784,7 @@ fun <T> String.parseResponse(
 /**
  * Removes quotes, path traversal sequences and other special characters from the String.
  * */
-inline fun String.removeUnsafeChars(): String {
+fun String.removeUnsafeChars(): String {
     fun String.replaceStrings(
         strings: List<String>
     ): String {
@@ -917,12 +928,12 @@ inline fun parseStudentProfile(ObritraCredentialResponse: VirtualCredentialRespo
             ?: return listOf()
 
     val studentToAdd = VirtualCredential(
-        name = currentUser.name ?: "",
-        paternalSurname = currentUser.paternalSurname ?: "",
-        maternalSurname =  currentUser.maternalSurname ?: "",
-        photo = currentUser.photo ?: "",
-        period = currentUser.periodDescription ?: "",
-        lastSynched = LocalDateTime.now()
+        currentUser.name ?: "",
+        currentUser.paternalSurname ?: "",
+        currentUser.maternalSurname ?: "",
+        currentUser.photo ?: "",
+        currentUser.periodDescription ?: "",
+        LocalDateTime.now()
     )
 
     students.add(studentToAdd)
