@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.log_book.LastStudentsAccessesFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -65,14 +65,14 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // Views inflated through this inflater get a context tied to this fragment, so view
         // injection reaches its component.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hiltEnabled = ContextHelper.isHiltEnabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for {@link NexusStudentHubFragment}: supplies the fragment's
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // Views inflated through this inflater get a context wrapper that can reach the fragment's
         // Hilt component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // injected holds whether the get-context fix is disabled. When it is, getContext keeps
             // returning the wrapper after super.getContext() turns null, instead of null.
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

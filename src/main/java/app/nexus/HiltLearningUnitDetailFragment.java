@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for LearningUnitDetailFragment. It builds the fragment component lazily and injects
@@ -47,12 +47,12 @@ public abstract class HiltLearningUnitDetailFragment extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so that views inflated by this fragment get a context tied to the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is recorded once, together with the wrapper. It decides whether getContext
             // keeps returning the wrapper after the host context is gone.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for LearningUnitsFragment. It creates the component lazily and injects once, when the
@@ -47,12 +47,12 @@ public abstract class HiltLearningUnitsFragment extends Fragment implements Gene
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater gives views inflated by this fragment a context linked to the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is set together with the wrapper and never changes afterward. It controls
             // whether getContext still returns the wrapper once the host context is gone.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

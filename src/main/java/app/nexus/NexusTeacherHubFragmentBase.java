@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for NexusTeacherHubFragment that gives it a lazily built component, a context wrapper tied
@@ -62,14 +62,14 @@ public abstract class NexusTeacherHubFragmentBase
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the fragment-bound wrapper instead of the bare host
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once on first attach; later attaches reuse the same wrapper.
         if (componentContext == null) {
             final Context appContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(appContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(appContext, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TaskDetailFragment that provides a lazy component, a fragment-bound context and
@@ -62,7 +62,7 @@ public abstract class TaskDetailFragmentBase
             Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Envuelve el XML inflado con el contexto de Hilt para no quebrar las vistas
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class TaskDetailFragmentBase
     public final void initContextWrapper() {
         if (componentContext == null) {
             final Context appContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(appContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(appContext, this);
 
             // This flag decides whether getContext still returns the wrapper once the base context
             // is gone.

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class TeacherLearningUnitDetailFragmentBase
         extends Fragment
@@ -54,13 +54,13 @@ public abstract class TeacherLearningUnitDetailFragmentBase
             Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Envuelve el XML inflado con el contexto de Hilt para no quebrar las vistas
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (componentContext == null) {
             final Context appContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(appContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(appContext, this);
 
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

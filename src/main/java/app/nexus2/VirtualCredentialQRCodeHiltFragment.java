@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the VirtualCredentialQRCodeFragment dialog: lazy component, fragment-bound context
@@ -35,7 +35,7 @@ public abstract class VirtualCredentialQRCodeHiltFragment extends DialogFragment
 	public final void initContext() {
 		// Built once; later attaches reuse the first wrapper.
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -59,7 +59,7 @@ public abstract class VirtualCredentialQRCodeHiltFragment extends DialogFragment
 		final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Views inflated in the dialog get a fragment-bound context wrapper, so view-level
 		// injection can reach this fragment's component.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public VirtualCredentialQRCodeHiltFragment() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valritro.uanlapp.ui.main.nexus.accept_learning_unit_commitments.ZalriLiaFragment;
 
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -60,7 +60,7 @@ public abstract class ZalriLiaHiltFragment  extends Fragment implements Generate
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the fragment wrapper so that views inflated by this fragment
     // resolve against its context.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class ZalriLiaHiltFragment  extends Fragment implements Generate
 
   public final void initComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextHelper.isFragmentContext(super.getContext());
     }
   }
