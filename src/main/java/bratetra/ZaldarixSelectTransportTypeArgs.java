@@ -5,13 +5,11 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.google.gson.internal.bind.d_2;
 import com.valritro.uanlapp.domain.models.zaldarix.ZaldarixAvailableTransportCard;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import util.StringBuilderFactory;
 
 /**
  * Navigation arguments for the transport-type screen. "card" is required and must be non-null.
@@ -33,7 +31,7 @@ public class ZaldarixSelectTransportTypeArgs implements NavArgs {
             zaldarixSelectTransportTypeArgs.arguments.put("card", zaldarixAvailableTransportCard);
             return zaldarixSelectTransportTypeArgs;
         } else {
-            throw new UnsupportedOperationException(d_2.a(ZaldarixAvailableTransportCard.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(new StringBuilder().append(ZaldarixAvailableTransportCard.class.getName()).append(" must implement Parcelable or Serializable or must be an Enum.").toString());
         }
     }
 
@@ -65,7 +63,7 @@ public class ZaldarixSelectTransportTypeArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder create = StringBuilderFactory.create("ZaldarixSelectTransportTypeFragmentArgs{card=");
+        StringBuilder create = new StringBuilder("ZaldarixSelectTransportTypeFragmentArgs{card=");
         create.append(getCard());
         create.append("}");
         return create.toString();

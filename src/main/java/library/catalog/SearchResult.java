@@ -1,6 +1,7 @@
 package library.catalog;
 
-import yk.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only category; data is ignored, so two results with different data compare
@@ -11,7 +12,7 @@ public final class SearchResult {
         this.category = category;
     }
 
-    @xc.c_2("data")
+    @SerializedName("data")
     private BookSummary data;
 
     @Override
@@ -22,7 +23,7 @@ public final class SearchResult {
         if (!(obj instanceof SearchResult)) {
             return false;
         }
-        if (!Intrinsics.a(this.category, ((SearchResult) obj).category)) {
+        if (!Intrinsics.areEqual(this.category, ((SearchResult) obj).category)) {
             return false;
         }
         return true;
@@ -35,7 +36,7 @@ public final class SearchResult {
 
     @Override
     public String toString() {
-        return c1.z0_2.a(b.c_2.a("SearchResult(category="), this.category, ')');
+        return new StringBuilder("SearchResult(category=").append(this.category).append(')').toString();
     }
 
     public String category;
