@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.content.SharedPreferences;
 
-import data.MiddlewareAuthCredentialsRepository;
+import credentials.MiddlewareAuthCredentialsRepository;
 
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
