@@ -42,20 +42,19 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import zaldarix.api.TransportTypeAdapters;
 import zaldarix.api.TransportTypeSerializer;
 import zaldarix.api.ZaldarixStatusDeserializer;
-import api.CodiceDataSource;
-import api.NexusDataSource;
-import api.TigreBusDataSource;
+import app.remote.MyAccountApi;
+import app.remote.TicketApi;
 import banners.BannersRepository;
 import banners.BannersSource;
-import bannersapi.BannersDataSource;
+import app.remote.content.ContentApi;
 import codice.CodiceSource;
 import codicedata.CodiceRepository;
 import app.api.CatalogRemoteSource;
+import app.api.AccountRemoteSource;
 import app.api.LockerApiService;
 import app.api.LockerRemoteSource;
-import contracts.NexusRepository;
-import contracts.SiaseRepository;
-import contracts.TigreBusSource;
+import app.api.SectionsRemoteSource;
+import app.api.StudentRemoteSource;
 import credentials.MiddlewareAuthCredentialsRepository;
 import app.ui.AnalyticsTracker;
 import helpers.DialogHelper;
@@ -64,16 +63,16 @@ import app.ui.SnackbarHelper;
 import interceptors.LoggingInterceptor;
 import interceptors.PreferencesInterceptor;
 import app.network.ApiService;
-import lockersapi.LockersDataSource;
+import lockers.LockersApi;
 import lockersdata.LockersRepository;
 import app.remoteconfig.AndroidIdProvider;
 import app.remoteconfig.DefaultMiddleware2Repository;
 import app.remoteconfig.DefaultMiddlewareRepository;
-import app.remoteconfig.ZaldarixRemoteConfigRepository;
+import app.remoteconfig.DefaultZaldarixRemoteConfigRepository;
 import app.remoteconfig.UserCredentialsStore;
 import app.remoteconfig.UserRepository;
-import middlewareapi.Middleware2DataSource;
-import middlewareapi.MiddlewareDataSource;
+import app.remote2.NotificationsService;
+import app.remote2.ZaldarixService;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.network.interceptors.BearerTokenInterceptor;
 import network.CleartextInterceptor;
@@ -81,24 +80,22 @@ import app.network.interceptors.NoContentToOkInterceptor;
 import app.network.interceptors.SharedPrefsAuthInterceptor;
 import nexus.CommitmentsRepository;
 import app.remote.CourseApi;
-import app.welnorel.api.UnitApi;
+import app.welnorel.api.ScheduleApi;
 import app.commitments.data.CommitmentsRemoteSource;
 import nexus.DefaultLogBookRepository;
 import nexus.DefaultNexusRepository;
 import nexusdata.NexusAccountRepository;
-import preferences.PreferencesHelper;
+import app.auth2.TokenStorage;
 import serializers.LocalDateTimeAdapter;
 import serializers.LocalDateTimeDeserializer;
 import serializers.LocalDateTimeSerializer;
-import session.CurrentUserRepository;
+import zaldarix.repository.QueryRepository;
 import zaldarix.repository.DeviceSettingsRepository;
 import zaldarix.repository.DualSourceProvider;
-import session.SessionStore;
+import zaldarix.repository.SessionStore;
 import zaldarix.repository.TokenRepository;
-import obritra.TeacherGroupStudentsSource;
-import obritra.TeacherGroupsSource;
-import obritra.WelnoRelApiSource;
-import siaseapi.ObritraDataSource;
+import app.obritra.repository.ObritraEmployeesRepository;
+import app.model.ObritraApi;
 import app.obritra.repository.DefaultObritraEmployeesRepository;
 import app.obritra.repository.DefaultObritraRepository;
 import app.obritra.repository.TeacherGroupStudentsRepository;
@@ -110,17 +107,16 @@ import prefs.DefaultZaldarixDepositsRepository;
 import prefs.DefaultZaldarixUserProfileRepository;
 import prefs.DefaultUserRepository;
 import prefs.ObritraUserIdStore;
-import teams.TeamsSource;
-import teamsapi.MSTeamsDataSource;
-import data.repository.IxlaLiaRepository;
-import data.repository.TeamsRepository;
+import app.feed.FeedLoader;
+import app.teams.TeamsApi;
+import app.data.repository.IxlaLiaRepository;
+import app.data.repository.TeamsRepository;
 import welnorel.WelnoRelRepository;
-import zaldarix.AuthTokenRepository;
 import data.source.SettingsStore;
-import zaldarix.ZaldarixAccessHistoryRepository;
-import zaldarix.ZaldarixAvailableTransportsRepository;
-import zaldarix.ZaldarixDepositsRepository;
-import zaldarix.ZaldarixUserProfileRepository;
+import data.source.NotificationsDataSource;
+import data.source.BrateTraRepository;
+import data.source.RemoteDataSource;
+import data.source.StatusRepository;
 
 /**
  * Owns one provider field per binding. Every field is set once in initialize and then only read.
@@ -138,7 +134,7 @@ public final class AppComponent extends BaseHiltFragment {
 
   public Provider<SnackbarHelper> preferencesHelperProvider;
 
-  public Provider<PreferencesHelper> sessionProvider;
+  public Provider<TokenStorage> sessionProvider;
 
   public Provider<MiddlewareAuthCredentialsRepository> tokenProvider;
 
@@ -148,7 +144,7 @@ public final class AppComponent extends BaseHiltFragment {
 
   public Provider<Retrofit> retrofitProvider;
 
-  public Provider<MiddlewareDataSource> middlewareSourceProvider;
+  public Provider<ZaldarixService> middlewareSourceProvider;
 
   public Provider<DefaultMiddlewareRepository> repositoryProvider;
 
@@ -184,7 +180,7 @@ public final class AppComponent extends BaseHiltFragment {
 
   public Provider<Retrofit> nexusRetrofitSourceProvider;
 
-  public Provider<NexusDataSource> nexusGsonSourceProvider;
+  public Provider<CourseApi> nexusGsonSourceProvider;
 
   public Provider<NexusAccountRepository> nexusSessionProvider;
 
@@ -194,7 +190,7 @@ public final class AppComponent extends BaseHiltFragment {
 
   public Provider<Retrofit> bannersRetrofitProvider;
 
-  public Provider<BannersDataSource> bannersRepoProvider;
+  public Provider<ContentApi> bannersRepoProvider;
 
   public Provider<BannersRepository> bannersSourceProvider;
 
@@ -204,7 +200,7 @@ public final class AppComponent extends BaseHiltFragment {
 
   public Provider<Retrofit> codiceRetrofitProvider;
 
-  public Provider<CodiceDataSource> codiceRepoProvider;
+  public Provider<MyAccountApi> codiceRepoProvider;
 
   public Provider<CodiceRepository> codiceSourceProvider;
 
@@ -214,15 +210,15 @@ public final class AppComponent extends BaseHiltFragment {
 
   public Provider<Retrofit> obritraRetrofitProvider;
 
-  public Provider<ObritraDataSource> obritraDataSourceProvider;
+  public Provider<ObritraApi> obritraDataSourceProvider;
 
   public Provider<DefaultObritraEmployeesRepository> lockersSourceProvider;
 
-  public Provider<WelnoRelApiSource> lockersSourceWrapProvider;
+  public Provider<ObritraEmployeesRepository> lockersSourceWrapProvider;
 
-  public Provider<UnitApi> lockersRepoProvider;
+  public Provider<ScheduleApi> lockersRepoProvider;
 
-  public Provider<LockersDataSource> lockersApiProvider;
+  public Provider<LockersApi> lockersApiProvider;
 
   public Provider<LockersRepository> ixlaLiaSourceProvider;
 
@@ -230,35 +226,35 @@ public final class AppComponent extends BaseHiltFragment {
 
   public Provider<DefaultObritraRepository> ixlaLiaRepoProvider;
 
-  public Provider<SiaseRepository> ixlaLiaRepoWrapProvider;
+  public Provider<SectionsRemoteSource> ixlaLiaRepoWrapProvider;
 
   public Provider<String> ixlaLiaBaseUrlProvider;
 
   public Provider<Retrofit> ixlaLiaRetrofitProvider;
 
-  public Provider<MSTeamsDataSource> middleware2SourceProvider;
+  public Provider<TeamsApi> middleware2SourceProvider;
 
   public Provider<IxlaLiaRepository> middleware2RepoProvider;
 
   public Provider<LockerRemoteSource> middleware2RepoWrapProvider;
 
-  public Provider<Middleware2DataSource> middleware2ApiProvider;
+  public Provider<NotificationsService> middleware2ApiProvider;
 
   public Provider<DefaultMiddleware2Repository> transportRepoProvider;
 
-  public Provider<LockerApiService> transportRepoWrapProvider;
+  public Provider<AccountRemoteSource> transportRepoWrapProvider;
 
   public Provider<AuthTokenStore> welnoRelRepoProvider;
 
-  public Provider<AuthTokenRepository> welnoRelSourceProvider;
+  public Provider<data.source.SessionStore> welnoRelSourceProvider;
 
   public Provider<DefaultUserRepository> welnoRelUseCaseProvider;
 
-  public Provider<CurrentUserRepository> welnoRelUseCaseWrapProvider;
+  public Provider<QueryRepository> welnoRelUseCaseWrapProvider;
 
   public Provider<DefaultNexusRepository> welnoRelSourceSetProvider;
 
-  public Provider<NexusRepository> welnoRelSourceSetWrapProvider;
+  public Provider<LockerApiService> welnoRelSourceSetWrapProvider;
 
   public Provider<TeacherGroupStudentsSource> welnoRelRepoSetProvider;
 
@@ -266,35 +262,35 @@ public final class AppComponent extends BaseHiltFragment {
 
   public Provider<CommitmentsRepository> welnoRelRepoSetAltProvider;
 
-  public Provider<TeamsSource> welnoRelRepoSetAltWrapProvider;
+  public Provider<FeedLoader> welnoRelRepoSetAltWrapProvider;
 
   public Provider<String> tigreBaseUrlProvider;
 
   public Provider<Retrofit> tigreRetrofitProvider;
 
-  public Provider<TigreBusDataSource> welnoRelApiProvider;
+  public Provider<TicketApi> welnoRelApiProvider;
 
   public Provider<WelnoRelRepository> welnoRelRetrofitProvider;
 
-  public Provider<TigreBusSource> welnoRelRepoFactoryProvider;
+  public Provider<StudentRemoteSource> welnoRelRepoFactoryProvider;
 
   public Provider<DefaultZaldarixAccessHistoryRepository> welnoRelDataProvider;
 
-  public Provider<ZaldarixAccessHistoryRepository> welnoRelDataWrapProvider;
+  public Provider<NotificationsDataSource> welnoRelDataWrapProvider;
 
   public Provider<DefaultZaldarixAvailableTransportsRepository> welnoRelDataSetProvider;
 
-  public Provider<ZaldarixAvailableTransportsRepository> welnoRelDataSetWrapProvider;
+  public Provider<BrateTraRepository> welnoRelDataSetWrapProvider;
 
   public Provider<DefaultZaldarixDepositsRepository> welnoRelDataSetAltProvider;
 
-  public Provider<ZaldarixDepositsRepository> welnoRelDataSetAltWrapProvider;
+  public Provider<RemoteDataSource> welnoRelDataSetAltWrapProvider;
 
   public Provider<DefaultZaldarixUserProfileRepository> welnoRelDataSetThirdProvider;
 
-  public Provider<ZaldarixUserProfileRepository> welnoRelDataSetThirdWrapProvider;
+  public Provider<StatusRepository> welnoRelDataSetThirdWrapProvider;
 
-  public Provider<ZaldarixRemoteConfigRepository> graphRepoProvider;
+  public Provider<DefaultZaldarixRemoteConfigRepository> graphRepoProvider;
 
   public Provider<TokenRepository> graphRepoWrapProvider;
 
@@ -331,7 +327,7 @@ public final class AppComponent extends BaseHiltFragment {
     this.contextProvider = DoubleCheck.provider(new SwitchingProvider<Context>(self, 7));
     this.baseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 10));
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 9));
-    this.middlewareSourceProvider = DoubleCheck.provider(new SwitchingProvider<MiddlewareDataSource>(self, 8));
+    this.middlewareSourceProvider = DoubleCheck.provider(new SwitchingProvider<ZaldarixService>(self, 8));
     this.repositoryProvider = new SwitchingProvider<>(self, 6);
     this.viewModelProvider = DoubleCheck.provider((Provider) repositoryProvider);
     this.middlewareViewModelProvider = DoubleCheck.provider(new SwitchingProvider<MiddlewareViewModel>(self, 5));
@@ -349,36 +345,36 @@ public final class AppComponent extends BaseHiltFragment {
     this.nexusBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 21));
     this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(self, 22));
     this.nexusRetrofitSourceProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 20));
-    this.nexusGsonSourceProvider = DoubleCheck.provider(new SwitchingProvider<NexusDataSource>(self, 19));
+    this.nexusGsonSourceProvider = DoubleCheck.provider(new SwitchingProvider<CourseApi>(self, 19));
     this.nexusSessionProvider = new SwitchingProvider<>(self, 18);
     this.nexusRepoProvider = DoubleCheck.provider((Provider) nexusSessionProvider);
     this.bannersBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 26));
     this.bannersRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 25));
-    this.bannersRepoProvider = DoubleCheck.provider(new SwitchingProvider<BannersDataSource>(self, 24));
+    this.bannersRepoProvider = DoubleCheck.provider(new SwitchingProvider<ContentApi>(self, 24));
     this.bannersSourceProvider = new SwitchingProvider<>(self, 23);
     this.bannersSourceWrapProvider = DoubleCheck.provider((Provider) bannersSourceProvider);
     this.codiceBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 30));
     this.codiceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 29));
-    this.codiceRepoProvider = DoubleCheck.provider(new SwitchingProvider<CodiceDataSource>(self, 28));
+    this.codiceRepoProvider = DoubleCheck.provider(new SwitchingProvider<MyAccountApi>(self, 28));
     this.codiceSourceProvider = new SwitchingProvider<>(self, 27);
     this.codiceSourceWrapProvider = DoubleCheck.provider((Provider) codiceSourceProvider);
     this.obritraBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 34));
     this.obritraRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 33));
-    this.obritraDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ObritraDataSource>(self, 32));
+    this.obritraDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ObritraApi>(self, 32));
     this.lockersSourceProvider = new SwitchingProvider<>(self, 31);
     this.lockersSourceWrapProvider = DoubleCheck.provider((Provider) lockersSourceProvider);
-    this.lockersRepoProvider = DoubleCheck.provider(new SwitchingProvider<UnitApi>(self, 35));
-    this.lockersApiProvider = DoubleCheck.provider(new SwitchingProvider<LockersDataSource>(self, 37));
+    this.lockersRepoProvider = DoubleCheck.provider(new SwitchingProvider<ScheduleApi>(self, 35));
+    this.lockersApiProvider = DoubleCheck.provider(new SwitchingProvider<LockersApi>(self, 37));
     this.ixlaLiaSourceProvider = new SwitchingProvider<>(self, 36);
     this.ixlaLiaSourceWrapProvider = DoubleCheck.provider((Provider) ixlaLiaSourceProvider);
     this.ixlaLiaRepoProvider = new SwitchingProvider<>(self, 38);
     this.ixlaLiaRepoWrapProvider = DoubleCheck.provider((Provider) ixlaLiaRepoProvider);
     this.ixlaLiaBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 42));
     this.ixlaLiaRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 41));
-    this.middleware2SourceProvider = DoubleCheck.provider(new SwitchingProvider<MSTeamsDataSource>(self, 40));
+    this.middleware2SourceProvider = DoubleCheck.provider(new SwitchingProvider<TeamsApi>(self, 40));
     this.middleware2RepoProvider = new SwitchingProvider<>(self, 39);
     this.middleware2RepoWrapProvider = DoubleCheck.provider((Provider) middleware2RepoProvider);
-    this.middleware2ApiProvider = DoubleCheck.provider(new SwitchingProvider<Middleware2DataSource>(self, 44));
+    this.middleware2ApiProvider = DoubleCheck.provider(new SwitchingProvider<NotificationsService>(self, 44));
     this.transportRepoProvider = new SwitchingProvider<>(self, 43);
     this.transportRepoWrapProvider = DoubleCheck.provider((Provider) transportRepoProvider);
     this.welnoRelRepoProvider = new SwitchingProvider<>(self, 46);
@@ -390,10 +386,10 @@ public final class AppComponent extends BaseHiltFragment {
     this.welnoRelRepoSetProvider = DoubleCheck.provider(new SwitchingProvider<TeacherGroupStudentsSource>(self, 48));
     this.welnoRelRepoSetWrapProvider = DoubleCheck.provider(new SwitchingProvider<TeacherGroupsSource>(self, 49));
     this.welnoRelRepoSetAltProvider = DoubleCheck.provider(new SwitchingProvider<CommitmentsRepository>(self, 50));
-    this.welnoRelRepoSetAltWrapProvider = DoubleCheck.provider(new SwitchingProvider<TeamsSource>(self, 51));
+    this.welnoRelRepoSetAltWrapProvider = DoubleCheck.provider(new SwitchingProvider<FeedLoader>(self, 51));
     this.tigreBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 55));
     this.tigreRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(self, 54));
-    this.welnoRelApiProvider = DoubleCheck.provider(new SwitchingProvider<TigreBusDataSource>(self, 53));
+    this.welnoRelApiProvider = DoubleCheck.provider(new SwitchingProvider<TicketApi>(self, 53));
     this.welnoRelRetrofitProvider = new SwitchingProvider<>(self, 52);
     this.welnoRelRepoFactoryProvider = DoubleCheck.provider((Provider) welnoRelRetrofitProvider);
     this.welnoRelDataProvider = new SwitchingProvider<>(self, 56);
@@ -492,8 +488,8 @@ public final class AppComponent extends BaseHiltFragment {
         case 3: // SnackbarHelper
         return (T) new SnackbarHelper();
 
-        case 4: // PreferencesHelper
-        return (T) new PreferencesHelper(component.encryptedPrefsProvider.get());
+        case 4: // TokenStorage
+        return (T) new TokenStorage(component.encryptedPrefsProvider.get());
 
         case 5: { // MiddlewareViewModel
           // Reads the cached wrapper rather than the bare case 6 provider, so every
@@ -509,11 +505,11 @@ public final class AppComponent extends BaseHiltFragment {
         case 7: // Context
         return (T) ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
 
-        case 8: // MiddlewareDataSource
+        case 8: // ZaldarixService
         // The service is created from the middleware Retrofit (case 9), so it inherits that
         // client's base URL, interceptors and Gson adapters.
-        return (T) ServiceLocator.lookupService(component.retrofitProvider.get(), "retrofit", MiddlewareDataSource.class,
-            "retrofit.create(MiddlewareDataSource::class.java)");
+        return (T) ServiceLocator.lookupService(component.retrofitProvider.get(), "retrofit", ZaldarixService.class,
+            "retrofit.create(ZaldarixService::class.java)");
 
         case 9: { // Retrofit
           String baseUrl = component.baseUrlProvider.get();
@@ -593,9 +589,9 @@ public final class AppComponent extends BaseHiltFragment {
         // adapters used to decode responses.
         return (T) new NexusAccountRepository(component.nexusGsonSourceProvider.get(), component.gsonProvider.get());
 
-        case 19: // NexusDataSource
-        return (T) ServiceLocator.lookupService(component.nexusRetrofitSourceProvider.get(), "retrofit", NexusDataSource.class,
-            "retrofit.create(NexusDataSource::class.java)");
+        case 19: // CourseApi
+        return (T) ServiceLocator.lookupService(component.nexusRetrofitSourceProvider.get(), "retrofit", CourseApi.class,
+            "retrofit.create(CourseApi::class.java)");
 
         case 20: { // Retrofit
           String baseUrl = component.nexusBaseUrlProvider.get();
@@ -643,9 +639,9 @@ public final class AppComponent extends BaseHiltFragment {
         case 23: // BannersRepository
         return (T) new BannersRepository(component.contextProvider.get(), component.bannersRepoProvider.get());
 
-        case 24: // BannersDataSource
-        return (T) ServiceLocator.lookupService(component.bannersRetrofitProvider.get(), "retrofit", BannersDataSource.class,
-            "retrofit.create(BannersDataSource::class.java)");
+        case 24: // ContentApi
+        return (T) ServiceLocator.lookupService(component.bannersRetrofitProvider.get(), "retrofit", ContentApi.class,
+            "retrofit.create(ContentApi::class.java)");
 
         case 25: { // Retrofit
           String baseUrl = component.bannersBaseUrlProvider.get();
@@ -680,9 +676,9 @@ public final class AppComponent extends BaseHiltFragment {
         case 27: // CodiceRepository
         return (T) new CodiceRepository(component.contextProvider.get(), component.codiceRepoProvider.get());
 
-        case 28: // CodiceDataSource
-        return (T) ServiceLocator.lookupService(component.codiceRetrofitProvider.get(), "retrofit", CodiceDataSource.class,
-            "retrofit.create(CodiceDataSource::class.java)");
+        case 28: // MyAccountApi
+        return (T) ServiceLocator.lookupService(component.codiceRetrofitProvider.get(), "retrofit", MyAccountApi.class,
+            "retrofit.create(MyAccountApi::class.java)");
 
         case 29: { // Retrofit
           String baseUrl = component.codiceBaseUrlProvider.get();
@@ -717,11 +713,11 @@ public final class AppComponent extends BaseHiltFragment {
         // Retrofit with a different client.
         return (T) new DefaultObritraEmployeesRepository(component.obritraDataSourceProvider.get(), component.middlewareSourceProvider.get());
 
-        case 32: // ObritraDataSource
-        return (T) ServiceLocator.lookupService(component.obritraRetrofitProvider.get(), "retrofit", ObritraDataSource.class,
-            "retrofit.create(ObritraDataSource::class.java)");
+        case 32: // ObritraApi
+        return (T) ServiceLocator.lookupService(component.obritraRetrofitProvider.get(), "retrofit", ObritraApi.class,
+            "retrofit.create(ObritraApi::class.java)");
 
-        // Retrofit for ObritraDataSource. Its OkHttp client is built with its own connection specs
+        // Retrofit for ObritraApi. Its OkHttp client is built with its own connection specs
         // and a fixed protocol list, and it uses CleartextInterceptor where most other clients use
         // BearerTokenInterceptor.
         case 33: { // Retrofit
@@ -742,7 +738,7 @@ public final class AppComponent extends BaseHiltFragment {
           // With the list built from HTTP_1_1 alone, none of these four checks throws. They only
           // matter if the list is edited. Adding HTTP_2 still passes. Adding H2_PRIOR_KNOWLEDGE
           // next to any other protocol, or adding HTTP_1_0, throws IllegalArgumentException on the
-          // first get() of this Retrofit, which is the first time a ObritraDataSource is needed.
+          // first get() of this Retrofit, which is the first time a ObritraApi is needed.
           if (!protocolList.contains(Protocol.H2_PRIOR_KNOWLEDGE) && !protocolList.contains(Protocol.HTTP_1_1)) {
             throw new IllegalArgumentException(("protocols must contain h2_prior_knowledge or http/1.1: " + protocols));
           }
@@ -772,7 +768,7 @@ public final class AppComponent extends BaseHiltFragment {
           clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
           builder.client(clientBuilder.build());
           // Only the ScalarsConverterFactory is added here. Unlike the other Retrofit builders, this client
-          // registers no GsonConverterFactory, so JSON bodies on the ObritraDataSource calls are not
+          // registers no GsonConverterFactory, so JSON bodies on the ObritraApi calls are not
           // mapped by Gson.
           ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
           builder.addConverterFactory(converterFactory);
@@ -782,10 +778,10 @@ public final class AppComponent extends BaseHiltFragment {
         case 34: // String
         return (T) BackendUrls.resolve("https://records.university.example/cgi-bin/mobile.sh/");
 
-        // Bound under the UnitApi field. The object built is a DefaultLogBookRepository fed by the
+        // Bound under the ScheduleApi field. The object built is a DefaultLogBookRepository fed by the
         // Nexus service and the shared Gson.
         case 35: { // DefaultLogBookRepository
-          NexusDataSource nexusDataSource = component.nexusGsonSourceProvider.get();
+          CourseApi nexusDataSource = component.nexusGsonSourceProvider.get();
           Gson gson = component.gsonProvider.get();
           Intrinsics.checkNotNullParameter(nexusDataSource, "nexusDataSource");
           Intrinsics.checkNotNullParameter(gson, "gson");
@@ -795,11 +791,11 @@ public final class AppComponent extends BaseHiltFragment {
         case 36: // LockersRepository
         return (T) new LockersRepository(component.lockersApiProvider.get());
 
-        case 37: // LockersDataSource
-        // LockersDataSource is built on the middleware Retrofit from case 9, not a separate
-        // client, so it uses the same base URL and auth interceptor as MiddlewareDataSource.
-        return (T) ServiceLocator.lookupService(component.retrofitProvider.get(), "retrofit", LockersDataSource.class,
-            "retrofit.create(LockersDataSource::class.java)");
+        case 37: // LockersApi
+        // LockersApi is built on the middleware Retrofit from case 9, not a separate
+        // client, so it uses the same base URL and auth interceptor as ZaldarixService.
+        return (T) ServiceLocator.lookupService(component.retrofitProvider.get(), "retrofit", LockersApi.class,
+            "retrofit.create(LockersApi::class.java)");
 
         case 38: // DefaultObritraRepository
         return (T) new DefaultObritraRepository(component.contextProvider.get(), component.obritraDataSourceProvider.get());
@@ -807,9 +803,9 @@ public final class AppComponent extends BaseHiltFragment {
         case 39: // IxlaLiaRepository
         return (T) new IxlaLiaRepository(component.contextProvider.get(), component.middleware2SourceProvider.get());
 
-        case 40: // MSTeamsDataSource
-        return (T) ServiceLocator.lookupService(component.ixlaLiaRetrofitProvider.get(), "retrofit", MSTeamsDataSource.class,
-            "retrofit.create(MSTeamsDataSource::class.java)");
+        case 40: // TeamsApi
+        return (T) ServiceLocator.lookupService(component.ixlaLiaRetrofitProvider.get(), "retrofit", TeamsApi.class,
+            "retrofit.create(TeamsApi::class.java)");
 
         case 41: { // Retrofit
           String baseUrl = component.ixlaLiaBaseUrlProvider.get();
@@ -837,18 +833,18 @@ public final class AppComponent extends BaseHiltFragment {
         }
 
         case 42: // String
-        // Microsoft Graph base URL. The MSTeamsDataSource service built from it sends requests
+        // Microsoft Graph base URL. The TeamsApi service built from it sends requests
         // there through the bearer and logging interceptors of case 41.
         return (T) BackendUrls.resolve("https://graph.microsoft.com/");
 
         case 43: // DefaultMiddleware2Repository
         return (T) new DefaultMiddleware2Repository(component.contextProvider.get(), component.middleware2ApiProvider.get());
 
-        case 44: // Middleware2DataSource
-        // Middleware2DataSource is also built on the case 9 Retrofit and shares its single cached
+        case 44: // NotificationsService
+        // NotificationsService is also built on the case 9 Retrofit and shares its single cached
         // client and callback thread.
-        return (T) ServiceLocator.lookupService(component.retrofitProvider.get(), "retrofit", Middleware2DataSource.class,
-            "retrofit.create(Middleware2DataSource::class.java)");
+        return (T) ServiceLocator.lookupService(component.retrofitProvider.get(), "retrofit", NotificationsService.class,
+            "retrofit.create(NotificationsService::class.java)");
 
         case 45: // DefaultUserRepository
         // All four dependencies come through cached providers, so this repository shares its token
@@ -864,19 +860,19 @@ public final class AppComponent extends BaseHiltFragment {
         return (T) new DefaultNexusRepository(component.contextProvider.get(), component.nexusGsonSourceProvider.get());
 
         case 48: { // TeacherGroupStudentsRepository
-          ObritraDataSource obritraDataSource = component.obritraDataSourceProvider.get();
+          ObritraApi obritraDataSource = component.obritraDataSourceProvider.get();
           Intrinsics.checkNotNullParameter(obritraDataSource, "obritraDataSource");
           return (T) new TeacherGroupStudentsRepository(obritraDataSource);
         }
 
         case 49: { // TeacherGroupsRepository
-          ObritraDataSource obritraDataSource = component.obritraDataSourceProvider.get();
+          ObritraApi obritraDataSource = component.obritraDataSourceProvider.get();
           Intrinsics.checkNotNullParameter(obritraDataSource, "obritraDataSource");
           return (T) new TeacherGroupsRepository(obritraDataSource);
         }
 
         case 50: { // CommitmentsRemoteSource
-          NexusDataSource nexusDataSource = component.nexusGsonSourceProvider.get();
+          CourseApi nexusDataSource = component.nexusGsonSourceProvider.get();
           Gson gson = component.gsonProvider.get();
           Intrinsics.checkNotNullParameter(nexusDataSource, "nexusDataSource");
           Intrinsics.checkNotNullParameter(gson, "gson");
@@ -884,7 +880,7 @@ public final class AppComponent extends BaseHiltFragment {
         }
 
         case 51: { // TeamsRepository
-          NexusDataSource nexusDataSource = component.nexusGsonSourceProvider.get();
+          CourseApi nexusDataSource = component.nexusGsonSourceProvider.get();
           Gson gson = component.gsonProvider.get();
           Intrinsics.checkNotNullParameter(nexusDataSource, "nexusDataSource");
           Intrinsics.checkNotNullParameter(gson, "gson");
@@ -894,9 +890,9 @@ public final class AppComponent extends BaseHiltFragment {
         case 52: // WelnoRelRepository
         return (T) new WelnoRelRepository(component.contextProvider.get(), component.welnoRelApiProvider.get());
 
-        case 53: // TigreBusDataSource
-        return (T) ServiceLocator.lookupService(component.tigreRetrofitProvider.get(), "retrofit", TigreBusDataSource.class,
-            "retrofit.create(TigreBusDataSource::class.java)");
+        case 53: // TicketApi
+        return (T) ServiceLocator.lookupService(component.tigreRetrofitProvider.get(), "retrofit", TicketApi.class,
+            "retrofit.create(TicketApi::class.java)");
 
         case 54: { // Retrofit
           String baseUrl = component.tigreBaseUrlProvider.get();
@@ -938,10 +934,10 @@ public final class AppComponent extends BaseHiltFragment {
         case 59: // DefaultZaldarixUserProfileRepository
         return (T) new DefaultZaldarixUserProfileRepository(component.middlewareSourceProvider.get(), component.welnoRelSourceProvider.get(), component.authDataSourceWrapProvider.get(), component.preferencesRepoWrapProvider.get());
 
-        case 60: // ZaldarixRemoteConfigRepository
+        case 60: // DefaultZaldarixRemoteConfigRepository
         // The only Zaldarix repository here that depends solely on the middleware service and not on
         // the token store.
-        return (T) new ZaldarixRemoteConfigRepository(component.middlewareSourceProvider.get());
+        return (T) new DefaultZaldarixRemoteConfigRepository(component.middlewareSourceProvider.get());
 
         // Reached only for an index that has no case. A new binding needs both a field in
         // initialize and a case here.
