@@ -7,13 +7,13 @@ import android.widget.BaseAdapter
 import app.calendar.CalendarManager
 import app.calendar.event.CalendarEvent
 import app.calendar.view.CalendarAdapterBase
-import app.list.ViewFactory
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
 
 /**
  * Every position indexes CalendarManager.instance!!.reminders directly, so count, items and
  * timestamps follow that list and throw if the instance is null.
  */
-class EventAdapter : BaseAdapter(), ViewFactory {
+class EventAdapter : BaseAdapter(), StickyListHeadersAdapter {
     val renderers  = ArrayList<CalendarAdapterBase<CalendarEvent>>()
     override fun getItem(position: Int): CalendarEvent {
         return CalendarManager.instance!!.reminders[position]
@@ -41,7 +41,7 @@ class EventAdapter : BaseAdapter(), ViewFactory {
         return position.toLong()
     }
 
-    override fun createView(position: Int, convertView: View?, parent: ViewGroup): View {
+    override fun getHeaderView(position: Int, convertView: View?, parent: ViewGroup): View {
         val renderer = renderers[0]
         val r = convertView ?: LayoutInflater.from(parent.context).inflate(renderer.itemCount, parent, false)
         // With no reminders, the view is returned unbound instead of indexing an empty list.
@@ -53,6 +53,6 @@ class EventAdapter : BaseAdapter(), ViewFactory {
     /**
      * An empty list yields 0.
      */
-    override fun getItemTimestamp(position: Int): Long
+    override fun getHeaderId(position: Int): Long
             = if(CalendarManager.instance!!.reminders.isEmpty()) 0 else CalendarManager.instance!!.reminders[position].instanceDay.timeInMillis
 }

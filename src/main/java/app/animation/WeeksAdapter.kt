@@ -35,7 +35,7 @@ class WeeksAdapter(
      * This is read once when the adapter is created. It throws if CalendarManager.instance is
      * null.
      */
-    private val weeks = CalendarManager.instance!!.getEventTypes()
+    private val weeks = CalendarManager.instance!!.eventTypes
     var monthLabelsShown = false
     var monthMode = false
         set(monthMode) {
@@ -153,7 +153,7 @@ class WeeksAdapter(
             if (dayItem.value == 15) {
                 holder.monthLabel.visibility = View.VISIBLE
                 val sdf =
-                    SimpleDateFormat(context.getString(R.string.month_half_name_format), CalendarManager.instance!!.getLocale())
+                    SimpleDateFormat(context.getString(R.string.month_half_name_format), CalendarManager.instance!!.locale)
                 // Formatting uses the CalendarManager locale, but uppercasing uses the default
                 // locale.
                 var output = sdf.format(week.startDate).uppercase(Locale.getDefault())
