@@ -14,7 +14,7 @@ import com.valritro.uanlapp.ui.main.obritra.employee_gafet.SoldeRioFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -56,12 +56,12 @@ public abstract class SoldeRioBaseFragment extends Fragment implements Generated
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get the fragment wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once alongside the wrapper. When true, getContext keeps returning the
             // wrapper after the base context goes away.
             contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -90,7 +90,7 @@ public abstract class SoldeRioBaseFragment extends Fragment implements Generated
         ContextWrapper wrapper = componentContext;
         // Checked before initializeComponentContext, because that call keeps an existing wrapper
         // bound to its earlier activity.
-        ii.g_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.valritro.uanlapp.ui.main.obritra.employee_gafet.SoldeRioFragment;
 
-import g2.a1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Routes clicks by kind: 0 calls o() on a1_2.j of the fragment, and any other value reloads the
- * view model.
+ * Routes clicks by kind: 0 pops the fragment's back stack, and any other value reloads the view
+ * model.
  */
 public final class SoldeRioClickListener implements android.view.View.OnClickListener {
     public final int kind;
@@ -23,7 +23,7 @@ public final class SoldeRioClickListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                a1_2.j(this.fragment).o();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             default:
                 this.fragment.getViewModel().reload();

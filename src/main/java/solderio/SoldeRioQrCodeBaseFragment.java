@@ -14,7 +14,7 @@ import com.valritro.uanlapp.ui.main.obritra.employee_gafet.SoldeRioQRCodeFragmen
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -57,12 +57,12 @@ public abstract class SoldeRioQrCodeBaseFragment extends n_2 implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives inflated views the fragment wrapper, so they can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decided once when the wrapper is made. When true, getContext still returns the
             // wrapper after the base context is gone.
             contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -91,7 +91,7 @@ public abstract class SoldeRioQrCodeBaseFragment extends n_2 implements Generate
         ContextWrapper wrapper = componentContext;
         // Runs before initializeComponentContext, which would otherwise keep the wrapper tied to
         // the earlier activity.
-        ii.g_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
