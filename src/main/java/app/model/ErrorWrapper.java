@@ -30,6 +30,10 @@ public final class ErrorWrapper {
     @SerializedName("ttErrorRow")
     private ObritraError errorRow;
 
+    public ObritraError getErrorRow() {
+        return errorRow;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

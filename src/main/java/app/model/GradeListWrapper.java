@@ -15,6 +15,10 @@ public final class GradeListWrapper {
     @SerializedName("ttCalifRow")
     private List<GradeRow> grades;
 
+    public List<GradeRow> getGrades() {
+        return grades;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

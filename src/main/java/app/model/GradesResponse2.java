@@ -26,6 +26,10 @@ public final class GradesResponse2 {
     @SerializedName("CalificacionPerActivoResponse")
     private GradesResponse gradesResponse;
 
+    public GradesResponse getGradesResponse() {
+        return gradesResponse;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

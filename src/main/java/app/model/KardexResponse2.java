@@ -26,6 +26,10 @@ public final class KardexResponse2 {
     @SerializedName("KardexResponse")
     private KardexResponse kardexResponse;
 
+    public KardexResponse getKardexResponse() {
+        return kardexResponse;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

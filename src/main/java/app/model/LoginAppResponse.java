@@ -14,6 +14,10 @@ public final class LoginAppResponse {
     @SerializedName("LoginAppResponse")
     private LoginResponse loginAppResponse;
 
+    public LoginResponse getLoginAppResponse() {
+        return loginAppResponse;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -12,6 +12,10 @@ public final class StudentListItems {
     @SerializedName("ttListaClaseRow")
     private List<Student> students;
 
+    public List<Student> getStudents() {
+        return students;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -14,6 +14,10 @@ public final class StudentListResponse {
     @SerializedName("ObtenerListaClaseResponse")
     private StudentListWrapper studentListWrapper;
 
+    public StudentListWrapper getStudentListWrapper() {
+        return studentListWrapper;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

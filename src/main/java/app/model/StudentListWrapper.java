@@ -14,6 +14,10 @@ public final class StudentListWrapper {
     @SerializedName("ttListaClase")
     private StudentListItems studentList;
 
+    public StudentListItems getStudentList() {
+        return studentList;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -16,6 +16,10 @@ public final class TeacherGroupsGroupsWrapper {
     @SerializedName("ttGrupoRow")
     private List<CourseGroup> classes;
 
+    public List<CourseGroup> getClasses() {
+        return classes;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -32,6 +32,10 @@ public final class TeacherGroupsResponse {
     @SerializedName("ObtenerGruposDocenteResponse")
     private TeacherGroupsWrapper teacherGroupsWrapper;
 
+    public TeacherGroupsWrapper getTeacherGroupsWrapper() {
+        return teacherGroupsWrapper;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -32,6 +32,10 @@ public final class TeacherGroupsWrapper {
     @SerializedName("ttGrupo")
     private TeacherGroupsGroupsWrapper group;
 
+    public TeacherGroupsGroupsWrapper getGroup() {
+        return group;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

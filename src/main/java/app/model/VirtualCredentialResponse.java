@@ -14,6 +14,10 @@ public final class VirtualCredentialResponse {
     @SerializedName("DatCredencialResponse")
     private CredentialResponse credential;
 
+    public CredentialResponse getCredential() {
+        return credential;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {
