@@ -104,7 +104,7 @@ public final class ObritraResponseHandler implements Callback<String> {
             // For an HTTP error status, the message is built from the status code and reason
             // phrase through the msg_error_server_obritra string resource, and nothing is parsed.
             if (!response.isSuccessful()) {
-                String errorMessage = this.context.getString(R.string.msg_error_server_obritra, String.valueOf(response.rawResponse.code), response.rawResponse.message);
+                String errorMessage = this.context.getString(R.string.msg_error_server_obritra, String.valueOf(response.raw().code()), response.raw().message());
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "appContext.getString(\n  \u2026e()\n                    )");
                 switch (this.petitionType) {
                     case LOGIN:
@@ -146,7 +146,7 @@ public final class ObritraResponseHandler implements Callback<String> {
                         return;
                 }
             } else {
-                Object responseBody = response.body;
+                Object responseBody = response.body();
                 // A successful response with a null body returns without invoking any callback.
                 if (responseBody != null) {
                     String body = String.valueOf(responseBody);
@@ -225,7 +225,7 @@ public final class ObritraResponseHandler implements Callback<String> {
                             // nn.p_2.R on the body with the tag HorarioDocPerActivoResponse picks
                             // the teacher schedule class when true and the student one otherwise.
                             // That choice decides which getSchedule implementation is used.
-                            ScheduleSource scheduleResponse = ObritraHtmlUtils.parseResponse(body, nn.p_2.R(body, "HorarioDocPerActivoResponse", false, 2) ? TeacherScheduleResponse.class : StudentScheduleResponse.class, this.petitionType, scheduleCallback);
+                            ScheduleSource scheduleResponse = ObritraHtmlUtils.parseResponse(body, kotlin.text.StringsKt.contains(body, "HorarioDocPerActivoResponse", false) ? TeacherScheduleResponse.class : StudentScheduleResponse.class, this.petitionType, scheduleCallback);
                             Map<Boolean, String> scheduleErrorMap = ObritraHtmlUtils.scheduleErrorMap(scheduleResponse.getSchedule(), this.context);
                             // Missing learning units are reported before the error map is
                             // consulted, so this message wins over any error the map holds. The
@@ -257,7 +257,7 @@ public final class ObritraResponseHandler implements Callback<String> {
                             VirtualCredentialResponse virtualCredentialResponse = ObritraHtmlUtils.parseResponse(body, VirtualCredentialResponse.class, this.petitionType, credentialCallback);
                             CredentialResponse credential = virtualCredentialResponse.getCredential();
                             // Maps the credential's error flag to its message
-                            Map virtualCredentialErrorMap = ji.m_2.D(new Pair<>(credential.getError(), credential.getMessage()));
+                            Map virtualCredentialErrorMap = kotlin.collections.MapsKt.mapOf(new Pair<>(credential.getError(), credential.getMessage()));
                             // A flag that is not TRUE, or a null message, falls through to parsing
                             // the profile.
                             Boolean credentialKey = Boolean.TRUE;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valritro.uanlapp.R;
 
 /**
  * Holds the views of a layout with a single image.
@@ -20,7 +24,7 @@ public final class ImageLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView iconImage;
 
   /**
    * variant is recorded as given and accepts any int. The two branches below store the same two
@@ -31,11 +35,11 @@ public final class ImageLayoutBinding implements ViewBinding {
     this.variant = variant;
     if (variant != 1) {
       this.rootView = rootView;
-      this.iconView = iconView;
+      this.iconImage = iconView;
       return;
     }
     this.rootView = rootView;
-    this.iconView = iconView;
+    this.iconImage = iconView;
   }
 
   /**
@@ -59,5 +63,18 @@ public final class ImageLayoutBinding implements ViewBinding {
       default:
         return getRoot();
     }
+  }
+
+  /**
+   * Inflates a slider page (variant 1), not attached to any parent.
+   */
+  @NonNull
+  public static ImageLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.li_image_slider_page, null, false);
+    ImageView image = ViewBindings.findChildViewById(root, R.id.iv_slider_image);
+    if (image == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.iv_slider_image)));
+    }
+    return new ImageLayoutBinding((ConstraintLayout) root, image, 1);
   }
 }
