@@ -33,8 +33,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         TaskDetailFragment taskDetailFragment = this.fragment;
         Submission submission = this.itemToDelete;
-        Intrinsics.f(taskDetailFragment, "this$0");
-        Intrinsics.f(submission, "$itemToDelete");
+        Intrinsics.checkNotNullParameter(taskDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(submission, "$itemToDelete");
         String submissionId = String.valueOf(submission.getSubmissionId());
         String inTeam = String.valueOf(submission.isInTeam());
         int defaultIndex = TaskDetailFragment.DEFAULT_INDEX;
@@ -47,13 +47,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         String elementTypeId = taskDetailFragment.elementTypeId;
         // An unset elementTypeId, elementId or courseId throws here, before any request is built.
         if (elementTypeId == null) {
-            Intrinsics.m("elementTypeId");
+            Intrinsics.throwUninitializedPropertyAccessException("elementTypeId");
             throw null;
         }
         RequestBody elementTypeIdBody = companion.create(elementTypeId, MediaType.Companion.b("multipart/form-data"));
         String elementId = taskDetailFragment.elementId;
         if (elementId == null) {
-            Intrinsics.m("elementId");
+            Intrinsics.throwUninitializedPropertyAccessException("elementId");
             throw null;
         }
         RequestBody elementIdBody = companion.create(elementId, MediaType.Companion.b("multipart/form-data"));
@@ -63,7 +63,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         RequestBody falseBody = companion.create("false", MediaType.Companion.b("multipart/form-data"));
         String courseId = taskDetailFragment.courseId;
         if (courseId == null) {
-            Intrinsics.m("courseId");
+            Intrinsics.throwUninitializedPropertyAccessException("courseId");
             throw null;
         }
         RequestBody courseIdBody = companion.create(courseId, MediaType.Companion.b("multipart/form-data"));

@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Handles activity results for TaskDetailFragment. Mode 0 only acts on a successful result; any
@@ -91,7 +92,7 @@ public final class EvidenceResultHandler implements ActivityResultCallback {
                         }
                         String name = file.getName();
                         // The text after the last dot is the file's extension
-                        List<?> nameParts = nn.p_2.j0(name, new String[]{"."}, false, 0, 6);
+                        List<?> nameParts = StringsKt.split(name, new String[]{"."}, false, 0);
                         // Takes the last element of the list.
                         String extension = (String) nameParts.get(nameParts.size() - 1);
                         // Locale.US keeps the digits ASCII on any device locale. The date uses the
@@ -105,7 +106,7 @@ public final class EvidenceResultHandler implements ActivityResultCallback {
                         MediaType.Companion mediaTypeCompanion = MediaType.Companion;
                         MediaType mediaType = MediaType.Companion.get("multipart/form-data");
                         // The file part carries evidenceName, not the file's own name.
-                        MultipartBody.Part document = MultipartBody.Part.createFormData("Document", evidenceName, new zn.f0_2(file, mediaType));
+                        MultipartBody.Part document = MultipartBody.Part.createFormData("Document", evidenceName, RequestBody.create(file, mediaType));
                         RequestBody zeroBody = companion.create("0", MediaType.Companion.get("multipart/form-data"));
                         String elementTypeId = taskDetailFragment.elementTypeId;
                         RequestBody elementTypeBody = companion.create(elementTypeId, MediaType.Companion.get("multipart/form-data"));

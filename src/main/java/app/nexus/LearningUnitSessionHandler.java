@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Ends the session once the session call completes. Success and Failure run the same steps: clear
@@ -45,7 +46,7 @@ public final class LearningUnitSessionHandler extends Lambda implements Function
             toastsHelper.showSnackbarInGroup(requireContext2, "Sesión Vencida", (ViewGroup) this.learningUnitDetailFragment.requireActivity().findViewById(android.R.id.content));
             // With no navController, navigation is skipped but the tokens stay cleared and the
             // snackbar still shows.
-            t4.l_2 navController = this.learningUnitDetailFragment.navController;
+            NavController navController = this.learningUnitDetailFragment.navController;
             if (navController != null) {
                 ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.learningUnitDetailFragment2, R.id.action_learningUnitDetailFragment2_to_nav_auth, null, 4);
             }
@@ -62,7 +63,7 @@ public final class LearningUnitSessionHandler extends Lambda implements Function
             Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
             this.learningUnitDetailFragment.getToastsHelper();
             toastsHelper2.showSnackbarInGroup(requireContext4, "Sesión Vencida", (ViewGroup) this.learningUnitDetailFragment.requireActivity().findViewById(android.R.id.content));
-            t4.l_2 navController2 = this.learningUnitDetailFragment.navController;
+            NavController navController2 = this.learningUnitDetailFragment.navController;
             if (navController2 != null) {
                 ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController2, R.id.learningUnitDetailFragment2, R.id.action_learningUnitDetailFragment2_to_nav_auth, null, 4);
             }

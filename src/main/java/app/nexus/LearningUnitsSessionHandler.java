@@ -11,12 +11,16 @@ import app.api.Result;
 import app.ui.ObritraHtmlUtils;
 import app.ui.SnackbarHelper;
 import directions.AuthDirections;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
 /**
  * Handles a logout result. Success and Failure both end the local session and open the auth
  * screen. Any other result is ignored.
  */
-public final class LearningUnitsSessionHandler extends yk.k_2 implements xk.l_2 {
+public final class LearningUnitsSessionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    public final LearningUnitsFragment fragment;
 
    public LearningUnitsSessionHandler(LearningUnitsFragment fragment) {
@@ -25,9 +29,9 @@ public final class LearningUnitsSessionHandler extends yk.k_2 implements xk.l_2 
    }
 
    @Override
-   public Object K(Object o) {
+   public Unit invoke(Object o) {
       Result result = (Result) o;
-      t4.l_2 navController;
+      NavController navController;
       // Both outcomes take the same path, so the local session ends whether or not the server
       // accepted the logout.
       if (result instanceof Result.Success) {
@@ -43,7 +47,7 @@ public final class LearningUnitsSessionHandler extends yk.k_2 implements xk.l_2 
          navController = this.fragment.navController;
          // navController must be set before a result arrives, because it is used here without a
          // null check.
-         navController.n(AuthDirections.toAuth());
+         navController.navigate(AuthDirections.toAuth());
       } else if (result instanceof Result.Failure) {
          SharedPreferences.Editor editor = LearningUnitsFragment.getEditor(this.fragment);
          Context context = this.fragment.requireContext();
@@ -55,8 +59,8 @@ public final class LearningUnitsSessionHandler extends yk.k_2 implements xk.l_2 
          View content = this.fragment.requireActivity().findViewById(android.R.id.content);
          snackbarHelper.showSnackbarInGroup(snackbarContext, "Sesi\u00f3n Vencida", (ViewGroup) content);
          navController = this.fragment.navController;
-         navController.n(AuthDirections.toAuth());
+         navController.navigate(AuthDirections.toAuth());
       }
-      return lk.p_2.a;
+      return Unit.INSTANCE;
    }
 }

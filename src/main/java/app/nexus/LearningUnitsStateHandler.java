@@ -37,13 +37,20 @@ import app.ui.binding.HomeBinding;
 import directions.AuthDirections;
 import mainmenu.LiveDataObserver;
 import nexus.dto.NexusLearningUnitsResponse;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.navigation.NavController;
+import kotlin.collections.EmptyList;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles the learning-units load result. It either shows courses, shows the empty placeholder,
  * shows a server or unknown error with retry, or handles three session codes by reopening the
  * token flow.
  */
-public final class LearningUnitsStateHandler extends yk.k_2 implements xk.l_2 {
+public final class LearningUnitsStateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
    public final LearningUnitsFragment fragment;
 
    public LearningUnitsStateHandler(LearningUnitsFragment fragment) {
@@ -52,7 +59,7 @@ public final class LearningUnitsStateHandler extends yk.k_2 implements xk.l_2 {
    }
 
    @Override
-   public Object K(Object o) {
+   public Unit invoke(Object o) {
       Result result = (Result) o;
       if (result instanceof Result.Success) {
          NexusLearningUnitsResponse resp = (NexusLearningUnitsResponse) ((Result.Success) result).value;
@@ -78,10 +85,10 @@ public final class LearningUnitsStateHandler extends yk.k_2 implements xk.l_2 {
             }
 
             List courses;
-            // A missing folder and a null course list both fall back to mk.t_2.d, so courses is
+            // A missing folder and a null course list both fall back to EmptyList.INSTANCE, so courses is
             // not left null.
             if (rootFolder == null || (courses = rootFolder.getCourses()) == null) {
-               courses = mk.t_2.d;
+               courses = EmptyList.INSTANCE;
             }
             target.courses = courses;
             Collection storedCourses = this.fragment.courses;
@@ -128,12 +135,12 @@ public final class LearningUnitsStateHandler extends yk.k_2 implements xk.l_2 {
             // Opens the URL in a custom tab on the fragment's activity.
             Intent intent = new Intent("android.intent.action.VIEW");
             Bundle bundle = new Bundle();
-            o3.i_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+            BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
             intent.putExtras(bundle);
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             FragmentActivity activity = target.requireActivity();
             intent.setData(Uri.parse("https://developers.android.com"));
-            p3.a_2.a_3.b(activity, intent, null);
+            ContextCompat.startActivity(activity, intent, null);
 
             SharedPreferences preferences = this.fragment.getPreferences();
             SharedEncryptedKeys.Companion keys = SharedEncryptedKeys.Companion;
@@ -157,9 +164,9 @@ public final class LearningUnitsStateHandler extends yk.k_2 implements xk.l_2 {
                this.fragment.getSnackbarHelper();
                View content = this.fragment.requireActivity().findViewById(android.R.id.content);
                snackbarHelper.showSnackbarInGroup(snackbarContext, "Sesi\u00f3n Vencida", (ViewGroup) content);
-               t4.l_2 navController = this.fragment.navController;
+               NavController navController = this.fragment.navController;
                // navController is used without a null check, so it must be set by now.
-               navController.n(AuthDirections.toAuth());
+               navController.navigate(AuthDirections.toAuth());
             }
 
             // Both observers are tied to the view lifecycle, so LiveData drops them when the
@@ -206,6 +213,6 @@ public final class LearningUnitsStateHandler extends yk.k_2 implements xk.l_2 {
          View content = this.fragment.requireActivity().findViewById(android.R.id.content);
          snackbarHelper.showSnackbarInGroup(context, "Error desconocido", (ViewGroup) content);
       }
-      return lk.p_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -58,7 +58,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
             case 0: {
                 MultiPageFragment fragment = this.fragment;
                 int defaultIndex = MultiPageFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any generated PDF is deleted before leaving, so nothing is left behind when
                 // returning to deliveries.
                 File file = fragment.outputFile;
@@ -69,25 +69,25 @@ public final class MultiPageClickListener implements View.OnClickListener {
                 String elementId = fragment.elementId;
                 if (elementId == null) {
                     // An unset elementId ends the click with an exception, before any navigation.
-                    Intrinsics.m("elementId");
+                    Intrinsics.throwUninitializedPropertyAccessException("elementId");
                     throw null;
                 }
                 pairs[0] = new Pair<>("ID", elementId);
                 String elementTypeId = fragment.elementTypeId;
                 if (elementTypeId == null) {
-                    Intrinsics.m("elementTypeId");
+                    Intrinsics.throwUninitializedPropertyAccessException("elementTypeId");
                     throw null;
                 }
                 pairs[1] = new Pair<>("ELEMENTTYPEID", elementTypeId);
                 String courseId = fragment.courseId;
                 if (courseId == null) {
-                    Intrinsics.m("courseId");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseId");
                     throw null;
                 }
                 pairs[2] = new Pair<>("COURSEID", courseId);
                 String courseName = fragment.courseName;
                 if (courseName == null) {
-                    Intrinsics.m("courseName");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseName");
                     throw null;
                 }
                 pairs[3] = new Pair<>("COURSENAME", courseName);
@@ -103,7 +103,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
             case 1: {
                 MultiPageFragment fragment = this.fragment;
                 int defaultIndex = MultiPageFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Collection<Bitmap> pages = fragment.pages;
                 // Asks for confirmation only when scanned pages would be lost. With no pages it
                 // leaves at once.
@@ -122,18 +122,18 @@ public final class MultiPageClickListener implements View.OnClickListener {
             case 2: {
                 MultiPageFragment fragment = this.fragment;
                 int defaultIndex = MultiPageFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MultiPageFragmentBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout scanBar = binding.scanBar;
-                Intrinsics.e(scanBar, "binding.scanBar");
+                Intrinsics.checkNotNullExpressionValue(scanBar, "binding.scanBar");
                 ObritraHtmlUtils.setViewVisible(scanBar, true);
                 MultiPageFragmentBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.bottomNavigation.setSelectedItemId(R.id.mi_scan_preview);
@@ -142,7 +142,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
             case 3: {
                 MultiPageFragment fragment = this.fragment;
                 int defaultIndex = MultiPageFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Collection<Bitmap> pages = fragment.pages;
                 // The camera tab opens only once at least one page exists. Otherwise the user gets
                 // a "no pages" dialog instead.
@@ -155,7 +155,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
                 } else {
                     MultiPageFragmentBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.bottomNavigation.setSelectedItemId(R.id.mi_scan_camera);
@@ -165,24 +165,24 @@ public final class MultiPageClickListener implements View.OnClickListener {
             case 4: {
                 MultiPageFragment fragment = this.fragment;
                 int defaultIndex = MultiPageFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MultiPageFragmentBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText = binding.inputName;
-                Intrinsics.e(editText, "binding.inputName");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.inputName");
                 MultiPageFragmentBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Flips the name field's enabled state. The checks below read the new state.
                 ObritraHtmlUtils.setEnabledWithAlpha(editText, !binding2.inputName.isEnabled());
                 MultiPageFragmentBinding binding3 = fragment.binding;
                 if (binding3 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView;
@@ -192,15 +192,15 @@ public final class MultiPageClickListener implements View.OnClickListener {
                 if (binding3.inputName.isEnabled()) {
                     MultiPageFragmentBinding binding4 = fragment.binding;
                     if (binding4 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView rightIcon = binding4.toolbarRightIcon2;
-                    Intrinsics.e(rightIcon, "binding.toolbarRightIcon2");
+                    Intrinsics.checkNotNullExpressionValue(rightIcon, "binding.toolbarRightIcon2");
                     ObritraHtmlUtils.setViewVisible(rightIcon, false);
                     MultiPageFragmentBinding binding5 = fragment.binding;
                     if (binding5 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textView = binding5.editButton;
@@ -208,15 +208,15 @@ public final class MultiPageClickListener implements View.OnClickListener {
                 } else {
                     MultiPageFragmentBinding binding4 = fragment.binding;
                     if (binding4 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView rightIcon = binding4.toolbarRightIcon2;
-                    Intrinsics.e(rightIcon, "binding.toolbarRightIcon2");
+                    Intrinsics.checkNotNullExpressionValue(rightIcon, "binding.toolbarRightIcon2");
                     ObritraHtmlUtils.setViewVisible(rightIcon, true);
                     MultiPageFragmentBinding binding5 = fragment.binding;
                     if (binding5 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textView = binding5.editButton;
@@ -228,10 +228,10 @@ public final class MultiPageClickListener implements View.OnClickListener {
             case 5: {
                 MultiPageFragment fragment = this.fragment;
                 int defaultIndex = MultiPageFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MultiPageFragmentBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence text = binding.inputName.getText();
@@ -247,7 +247,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
                 StringBuilder nameBuilder = new StringBuilder();
                 MultiPageFragmentBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The PDF name is the typed text up to its first "." with unsafe characters
@@ -262,7 +262,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
                 File pdfFile = null;
                 if (directory.exists() || directory.mkdir()) {
                     String date = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
-                    Intrinsics.e(date, "SimpleDateFormat(\"dd-MM-…Locale.US).format(Date())");
+                    Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"dd-MM-…Locale.US).format(Date())");
                     String baseName = "Evidencia_" + date;
                     // The file on disk is always "Evidencia_dd-MM-yyyy.pdf", so two exports on the
                     // same day write to the same path.
@@ -280,11 +280,11 @@ public final class MultiPageClickListener implements View.OnClickListener {
                         // start at 1 and follow the list order.
                         for (Bitmap bitmap : fragment.pages) {
                             PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), pageNumber).create();
-                            Intrinsics.e(pageInfo, "Builder(item.width, item.height, index).create()");
+                            Intrinsics.checkNotNullExpressionValue(pageInfo, "Builder(item.width, item.height, index).create()");
                             PdfDocument.Page page = document.startPage(pageInfo);
-                            Intrinsics.e(page, "pdfd.startPage(pageInfo)");
+                            Intrinsics.checkNotNullExpressionValue(page, "pdfd.startPage(pageInfo)");
                             Canvas canvas = page.getCanvas();
-                            Intrinsics.e(canvas, "page.canvas");
+                            Intrinsics.checkNotNullExpressionValue(canvas, "page.canvas");
                             Paint paint = new Paint();
                             paint.setColor(-16776961);
                             // The paint colour fills the whole page first, so it shows only
@@ -299,23 +299,23 @@ public final class MultiPageClickListener implements View.OnClickListener {
                         document.close();
                         RequestBody.Companion companion = RequestBody.a;
                         File documentFile = fragment.outputFile;
-                        Intrinsics.c(documentFile);
+                        Intrinsics.checkNotNull(documentFile);
                         MediaType.Companion mediaTypes = MediaType.f;
                         MediaType documentType = MediaType.Companion.b("multipart/form-data");
-                        zn.f0_2 fileRequestBody = new zn.f0_2(documentFile, documentType);
+                        RequestBody fileRequestBody = RequestBody.create(documentFile, documentType);
                         File namedFile = fragment.outputFile;
-                        Intrinsics.c(namedFile);
+                        Intrinsics.checkNotNull(namedFile);
                         MultipartBody.Part documentPart = MultipartBody.Part.createFormData("Document", namedFile.getName(), fileRequestBody);
                         RequestBody zeroBody = companion.create("0", MediaType.Companion.b("multipart/form-data"));
                         String elementTypeId = fragment.elementTypeId;
                         if (elementTypeId == null) {
-                            Intrinsics.m("elementTypeId");
+                            Intrinsics.throwUninitializedPropertyAccessException("elementTypeId");
                             throw null;
                         }
                         RequestBody elementTypeIdBody = companion.create(elementTypeId, MediaType.Companion.b("multipart/form-data"));
                         String elementId = fragment.elementId;
                         if (elementId == null) {
-                            Intrinsics.m("elementId");
+                            Intrinsics.throwUninitializedPropertyAccessException("elementId");
                             throw null;
                         }
                         RequestBody elementIdBody = companion.create(elementId, MediaType.Companion.b("multipart/form-data"));
@@ -324,7 +324,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
                         RequestBody fileNameBody = companion.create(fileName, MediaType.Companion.b("multipart/form-data"));
                         String courseId = fragment.courseId;
                         if (courseId == null) {
-                            Intrinsics.m("courseId");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseId");
                             throw null;
                         }
                         RequestBody courseIdBody = companion.create(courseId, MediaType.Companion.b("multipart/form-data"));
@@ -349,7 +349,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
                         }
                         String courseTeam = fragment.courseTeam;
                         if (courseTeam == null) {
-                            Intrinsics.m("courseTeam");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseTeam");
                             throw null;
                         }
                         RequestBody courseTeamBody = companion.create(courseTeam, MediaType.Companion.b("multipart/form-data"));
@@ -371,7 +371,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
             case 6: {
                 MultiPageFragment fragment = this.fragment;
                 int defaultIndex = MultiPageFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent(fragment.requireContext(), AppScanActivity.class);
                 fragment.resultLauncher.launch(intent, null);
                 return;
@@ -379,7 +379,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
             case 7: {
                 MultiPageFragment fragment = this.fragment;
                 int defaultIndex = MultiPageFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Collection<Bitmap> pages = fragment.pages;
                 if (pages != null && !pages.isEmpty()) {
                     Matrix matrix = new Matrix();
@@ -391,12 +391,12 @@ public final class MultiPageClickListener implements View.OnClickListener {
                     Bitmap rotatedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
                     int currentPage = fragment.currentPage;
                     List<Bitmap> pageList = fragment.pages;
-                    Intrinsics.e(rotatedBitmap, "rotatedBitmap");
+                    Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "rotatedBitmap");
                     pageList.set(currentPage, rotatedBitmap);
                     fragment.setupPreviewAdapters();
                     MultiPageFragmentBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The pager is put back on the rotated page, because rebuilding the adapters
@@ -408,7 +408,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
             case 8: {
                 MultiPageFragment fragment = this.fragment;
                 int defaultIndex = MultiPageFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Collection<Bitmap> pages = fragment.pages;
                 if (pages != null && !pages.isEmpty()) {
                     try {
@@ -421,7 +421,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
                         if (currentPage >= 0 && currentPage <= fragment.pages.size() - 1) {
                             MultiPageFragmentBinding binding = fragment.binding;
                             if (binding == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.viewPager.setCurrentItem(fragment.currentPage);
@@ -432,7 +432,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
                         fragment.setupPreviewAdapters();
                         MultiPageFragmentBinding binding = fragment.binding;
                         if (binding == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.viewPager.setCurrentItem(fragment.pages.size() - 1);
@@ -443,22 +443,22 @@ public final class MultiPageClickListener implements View.OnClickListener {
             case 9: {
                 MultiPageFragment fragment = this.fragment;
                 int defaultIndex = MultiPageFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MultiPageFragmentBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) binding.footer.footerButton).setVisibility(4);
                 MultiPageFragmentBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.loading.setVisibility(4);
                 MultiPageFragmentBinding binding3 = fragment.binding;
                 if (binding3 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout container = binding3.container;
@@ -475,7 +475,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
             default: {
                 MultiPageFragment fragment = this.fragment;
                 int defaultIndex = MultiPageFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.navigateToTaskDetail();
                 return;
             }

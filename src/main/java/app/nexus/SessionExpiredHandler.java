@@ -40,7 +40,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
             TaskDetailFragment.clearSessionData(this.fragment);
             SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             this.fragment.getSnackbarHelper();
             snackbarHelper.showSnackbarInGroup(requireContext, "Sesión Vencida",
                     (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
@@ -57,7 +57,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
             TaskDetailFragment.clearSessionData(this.fragment);
             SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             this.fragment.getSnackbarHelper();
             snackbarHelper.showSnackbarInGroup(requireContext, "Sesión Vencida",
                     (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,

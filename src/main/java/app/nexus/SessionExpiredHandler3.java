@@ -12,6 +12,7 @@ import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Observer for sessionExpired in the confirm flow. Success and Failure run the same steps: apply
@@ -33,7 +34,7 @@ public final class SessionExpiredHandler3 extends Lambda implements Function1<Re
     }
 
     public final void handle(Result<? extends String> result) {
-        t4.l_2 navController;
+        NavController navController;
         if (result instanceof Result.Success) {
             SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
             EditorUtils.applyEditor(this.fragment, "requireContext()", editor);

@@ -31,6 +31,9 @@ import nexus.dto.NexusParams;
 import nexus.dto.NexusSubmitDeleteHomeworkResponse;
 
 import java.util.Objects;
+import androidx.navigation.NavController;
+import kotlin.text.StringsKt;
+import androidx.core.os.BundleKt;
 
 /**
  * Handles the response to submitting or deleting a homework delivery. Session errors get the same
@@ -83,7 +86,7 @@ public final class TaskDetailConfirmHandler extends Lambda implements Function1<
                         snackbarHelper.showSnackbarInGroup(requireContext, "Sesi\u00f3n Vencida",
                                 (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
                                 "requireActivity().findVi…yId(android.R.id.content)"));
-                        t4.l_2 navController = this.fragment.navController;
+                        NavController navController = this.fragment.navController;
                         if (navController != null) {
                             ObritraHtmlUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
                         }
@@ -126,14 +129,14 @@ public final class TaskDetailConfirmHandler extends Lambda implements Function1<
                     Pair[] pairArr = new Pair[1];
                     Boolean team = Boolean.FALSE;
                     pairArr[0] = new Pair<>("team", team);
-                    AnalyticsTracker.logEvent$default(analyticsTracker, "event", "nexus-delivery-evidence", null, w3.c_2.b(pairArr), 4);
+                    AnalyticsTracker.logEvent$default(analyticsTracker, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(pairArr), 4);
                     // Input must match yyyy-MM-dd'T'HH:mm:ss exactly or LocalDateTime.parse
                     // throws. The output uses a 12-hour clock with AM/PM and a month abbreviation
                     // from the default locale.
                     DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                     DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
-                    String format = LocalDateTime.parse((CharSequence) nn.p_2.j0(nexusSubmitDeleteHomeworkResponse.getDelivery().getDocument().getDate(),
-                            new String[]{"."}, false, 0, 6).get(0), ofPattern).format(ofPattern2);
+                    String format = LocalDateTime.parse((CharSequence) StringsKt.split(nexusSubmitDeleteHomeworkResponse.getDelivery().getDocument().getDate(),
+                            new String[]{"."}, false, 0).get(0), ofPattern).format(ofPattern2);
                     TaskDetailFragment taskDetailFragment5 = this.fragment;
                     // isTeam is read from the fragment, not from the response, and picks "En
                     // Equipo" or "Individual".

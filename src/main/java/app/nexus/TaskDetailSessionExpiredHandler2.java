@@ -37,7 +37,7 @@ public final class TaskDetailSessionExpiredHandler2 extends Lambda implements Fu
          TaskDetailFragment.resetSession(fragment);
          SnackbarHelper toastsHelper = fragment.getToastsHelper();
          Context context = fragment.requireContext();
-         Intrinsics.e(context, "requireContext()");
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          fragment.getToastsHelper();
          toastsHelper.showSnackbar(context, "Sesión Vencida", (ViewGroup)FragmentViews.findView(fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
          controller = fragment.navController;
@@ -50,7 +50,7 @@ public final class TaskDetailSessionExpiredHandler2 extends Lambda implements Fu
          TaskDetailFragment.resetSession(fragment);
          SnackbarHelper toastsHelper = fragment.getToastsHelper();
          Context context = fragment.requireContext();
-         Intrinsics.e(context, "requireContext()");
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          fragment.getToastsHelper();
          toastsHelper.showSnackbar(context, "Sesión Vencida", (ViewGroup)FragmentViews.findView(fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
          controller = fragment.navController;

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 /**
  * Ends the task-detail session once the session call completes. Success and Failure both apply the
@@ -42,7 +43,7 @@ public final class TaskDetailSessionHandler extends Lambda implements Function1 
             this.taskDetailFragment.getSnackbarHelper();
             snackbarHelper.showSnackbarInGroup(requireContext, "Sesión Vencida", (ViewGroup) FragmentViews.findView(this.taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
             // With no navController, only the snackbar is shown.
-            t4.l_2 navController = this.taskDetailFragment.navController;
+            NavController navController = this.taskDetailFragment.navController;
             if (navController != null) {
                 ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
             }
@@ -56,7 +57,7 @@ public final class TaskDetailSessionHandler extends Lambda implements Function1 
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             this.taskDetailFragment.getSnackbarHelper();
             snackbarHelper2.showSnackbarInGroup(requireContext2, "Sesión Vencida", (ViewGroup) FragmentViews.findView(this.taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
-            t4.l_2 navController2 = this.taskDetailFragment.navController;
+            NavController navController2 = this.taskDetailFragment.navController;
             if (navController2 != null) {
                 ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController2, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
             }

@@ -10,13 +10,17 @@ import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
 import app.api.Result;
 import app.ui.ObritraHtmlUtils;
 import app.ui.SnackbarHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.navigation.NavController;
 
 /**
  * Handles a logout result for the task detail screen. Success and Failure both clear stored
  * credentials and the session, show the expiry message and leave for auth. Any other result does
  * nothing.
  */
-public final class TaskDetailSessionHandler2 extends yk.k_2 implements xk.l_2 {
+public final class TaskDetailSessionHandler2 extends Lambda<Unit> implements Function1<Object, Unit> {
    public final TaskDetailFragment fragment;
 
    public TaskDetailSessionHandler2(TaskDetailFragment fragment) {
@@ -25,9 +29,9 @@ public final class TaskDetailSessionHandler2 extends yk.k_2 implements xk.l_2 {
    }
 
    @Override
-   public Object K(Object o) {
+   public Unit invoke(Object o) {
       Result result = (Result) o;
-      t4.l_2 navController;
+      NavController navController;
       // The Failure branch below repeats this one, so the local session ends whatever the server
       // answered.
       if (result instanceof Result.Success) {
@@ -65,6 +69,6 @@ public final class TaskDetailSessionHandler2 extends yk.k_2 implements xk.l_2 {
                   R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
          }
       }
-      return lk.p_2.a;
+      return Unit.INSTANCE;
    }
 }

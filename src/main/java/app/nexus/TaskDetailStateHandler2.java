@@ -28,6 +28,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import nexus.dto.NexusDeliveriesResponse;
+import androidx.navigation.NavController;
 
 /**
  * Callback for the deliveries result on the task detail screen. It shows one of four things: the
@@ -93,7 +94,7 @@ public final class TaskDetailStateHandler2 extends Lambda implements Function1<R
                         snackbarHelper.showSnackbarInGroup(requireContext, "Sesi\u00f3n Vencida",
                                 (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
                                 "requireActivity().findVi…yId(android.R.id.content)"));
-                        t4.l_2 navController = this.fragment.navController;
+                        NavController navController = this.fragment.navController;
                         if (navController != null) {
                             ObritraHtmlUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
                         }

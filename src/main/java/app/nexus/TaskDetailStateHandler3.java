@@ -34,6 +34,11 @@ import nexus.dto.NexusParams;
 import nexus.dto.NexusStudentTeamResponse;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the student team result: shows the team members and loads the element detail,
@@ -60,7 +65,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
             String str = "requireActivity().findVi…yId(android.R.id.content)";
             String str2 = "requireContext()";
             if (message == null || message.length() == 0) {
-                TeamRoster teamRoster = (TeamRoster) mk.r_2.e0(((NexusStudentTeamResponse) success.value).getTeams());
+                TeamRoster teamRoster = (TeamRoster) CollectionsKt.firstOrNull(((NexusStudentTeamResponse) success.value).getTeams());
                 // Without a roster the team list is left untouched, but the element detail below
                 // is still requested.
                 if (teamRoster != null) {
@@ -118,7 +123,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                             str5 = null;
                         }
                         EvidenceDetailBody evidenceDetailBody = new EvidenceDetailBody(str4, str5);
-                        dm.p_2.u(w3.c_2.n(viewModel), null, 0, new EvidenceDetailContinuation(viewModel, nexusParams2, evidenceDetailBody, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EvidenceDetailContinuation(viewModel, nexusParams2, evidenceDetailBody, null));
                     } else {
                         String str6 = this.fragment.elementTypeId;
                         if (str6 == null) {
@@ -141,7 +146,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                                 str8 = null;
                             }
                             EvidenceDetailBody evidenceDetailBody2 = new EvidenceDetailBody(str7, str8);
-                            dm.p_2.u(w3.c_2.n(viewModel2), null, 0, new EvidenceDetailContinuation(viewModel2, nexusParams3, evidenceDetailBody2, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EvidenceDetailContinuation(viewModel2, nexusParams3, evidenceDetailBody2, null));
                         } else {
                             String str9 = this.fragment.elementTypeId;
                             if (str9 == null) {
@@ -164,7 +169,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                                     str11 = null;
                                 }
                                 PiaDetailBody piaDetailBody = new PiaDetailBody(str10, str11);
-                                dm.p_2.u(w3.c_2.n(viewModel3), null, 0, new PiaDetailContinuation(viewModel3, nexusParams4, piaDetailBody, null), 3, null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PiaDetailContinuation(viewModel3, nexusParams4, piaDetailBody, null));
                             }
                         }
                     }

@@ -30,6 +30,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import androidx.navigation.NavController;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to each evidence-detail result for a TaskDetailFragment. It either fills the task screen,
@@ -100,7 +102,7 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                         snackbarHelper.showSnackbarInGroup(requireContext, "Sesión Vencida", (ViewGroup) FragmentViews.findView(this.taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                         // With no navController, navigation is skipped and only the snackbar
                         // remains.
-                        t4.l_2 navController = this.taskDetailFragment.navController;
+                        NavController navController = this.taskDetailFragment.navController;
                         if (navController != null) {
                             ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
                         }
@@ -204,10 +206,10 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                     DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                     DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
                     // Dates carry fractional seconds after a '.', which the pattern does not accept
-                    LocalDateTime parse = LocalDateTime.parse((CharSequence) nn.p_2.j0(((NexusEvidenceDetailResponse) success.value).getEvidence().getDueDate(), new String[]{"."}, false, 0, 6).get(0), ofPattern);
+                    LocalDateTime parse = LocalDateTime.parse((CharSequence) StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getDueDate(), new String[]{"."}, false, 0).get(0), ofPattern);
                     // The delivery cutoff is the end date when one exists, otherwise the start
                     // date. The due date is only displayed.
-                    List parts = ((NexusEvidenceDetailResponse) success.value).getEvidence().hasEndDate() ? nn.p_2.j0(((NexusEvidenceDetailResponse) success.value).getEvidence().getEndDate(), new String[]{"."}, false, 0, 6) : nn.p_2.j0(((NexusEvidenceDetailResponse) success.value).getEvidence().getStartDate(), new String[]{"."}, false, 0, 6);
+                    List parts = ((NexusEvidenceDetailResponse) success.value).getEvidence().hasEndDate() ? StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getEndDate(), new String[]{"."}, false, 0) : StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getStartDate(), new String[]{"."}, false, 0);
                     LocalDateTime parse2 = LocalDateTime.parse((String) parts.get(0), ofPattern);
                     // now uses the device's local time, and the parsed dates carry no zone. The
                     // comparison below therefore assumes both share the same local clock.
@@ -224,7 +226,7 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    homeScreenBinding13.startDateText.setText(LocalDateTime.parse((CharSequence) nn.p_2.j0(((NexusEvidenceDetailResponse) success.value).getEvidence().getStartDate(), new String[]{"."}, false, 0, 6).get(0), ofPattern).format(ofPattern2));
+                    homeScreenBinding13.startDateText.setText(LocalDateTime.parse((CharSequence) StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getStartDate(), new String[]{"."}, false, 0).get(0), ofPattern).format(ofPattern2));
                     HomeScreenBinding homeScreenBinding14 = this.taskDetailFragment.binding;
                     if (homeScreenBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,20 +18,20 @@ import kotlin.jvm.internal.Intrinsics;
 import nexus.dto.NexusParams;
 
 /**
- * Keeps the task detail sections in step with the selected tab of TaskDetailFragment. Only b does
- * work; a and c are left empty on purpose.
+ * Keeps the task detail sections in step with the selected tab of TaskDetailFragment. Only
+ * onTabSelected does work; the other two are left empty on purpose.
  */
-public final class TaskTabSelectionListener implements TabLayout.d_2 {
+public final class TaskTabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final TaskDetailFragment fragment;
 
     public TaskTabSelectionListener(TaskDetailFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public void b(TabLayout.Tab tab) {
-        // A null tab changes nothing. A tab.d value other than 0, 1 or 2 also changes nothing.
+    public void onTabSelected(TabLayout.Tab tab) {
+        // A null tab changes nothing. A tab position other than 0, 1 or 2 also changes nothing.
         if (tab != null) {
-            switch (tab.d) {
+            switch (tab.getPosition()) {
                 case 1: {
                     HomeScreenBinding binding = fragment.binding;
                     // fragment.binding is read again before every view. If it is null, this throws
@@ -367,7 +367,7 @@ public final class TaskTabSelectionListener implements TabLayout.d_2 {
         }
     }
 
-    @Override public void a(TabLayout.Tab tab) {}
+    @Override public void onTabUnselected(TabLayout.Tab tab) {}
 
-    @Override public void c(TabLayout.Tab tab) {}
+    @Override public void onTabReselected(TabLayout.Tab tab) {}
 }

@@ -30,7 +30,7 @@ public final class TeacherLearningUnitClickListener implements View.OnClickListe
                 // being ignored.
                 NavController navController = teacherLearningUnitDetailFragment.navController;
                 if (navController != null) {
-                    navController.o();
+                    navController.popBackStack();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -7,7 +7,6 @@ import androidx.navigation.NavArgs;
 
 import com.valritro.uanlapp.domain.models.nexus.Curso;
 
-import app.util.StringBuilderFactory;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -29,7 +28,7 @@ public class TeacherLearningUnitDetailFragmentArgs implements NavArgs {
         // A value only travels in a Bundle if it is Parcelable or Serializable, so any other Curso
         // type fails early.
         if (!Parcelable.class.isAssignableFrom(Curso.class) && !Serializable.class.isAssignableFrom(Curso.class)) {
-            throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(Curso.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Curso.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         Curso curso = (Curso) bundle.get("learningUnit");
         // A key that is present but holds null is rejected, just like a missing key.
@@ -66,6 +65,6 @@ public class TeacherLearningUnitDetailFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return StringBuilderFactory.create("TeacherLearningUnitDetailFragmentArgs{learningUnit=").append(getLearningUnit()).append("}").toString();
+        return new StringBuilder("TeacherLearningUnitDetailFragmentArgs{learningUnit=").append(getLearningUnit()).append("}").toString();
     }
 }

@@ -6,6 +6,9 @@ import model.assignment.Assignment;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Compares assignments by due date-time. Both arguments must be Assignment objects, or the cast
  * throws ClassCastException.
@@ -18,12 +21,12 @@ public final class DateTimeComparator<T> implements Comparator {
         // after the cut throws DateTimeParseException.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
         // Only the part before the first "." is parsed, dropping fractional seconds
-        LocalDateTime dueDateTime = LocalDateTime.parse((CharSequence) nn.p_2.j0(assignment.getDueDateTime(), new String[]{"."}, false, 0, 6).get(0),
+        LocalDateTime dueDateTime = LocalDateTime.parse((CharSequence) StringsKt.split(assignment.getDueDateTime(), new String[]{"."}, false, 0).get(0),
                 formatter);
         Assignment assignment2 = (Assignment) second;
         DateTimeFormatter formatter2 = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        return ok.b_2.a(dueDateTime,
-                LocalDateTime.parse((CharSequence) nn.p_2.j0(assignment2.getDueDateTime(), new String[]{"."}, false, 0, 6).get(0),
+        return ComparisonsKt.compareValues(dueDateTime,
+                LocalDateTime.parse((CharSequence) StringsKt.split(assignment2.getDueDateTime(), new String[]{"."}, false, 0).get(0),
                 formatter2));
     }
 }

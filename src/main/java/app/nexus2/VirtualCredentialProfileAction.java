@@ -74,8 +74,8 @@ public class VirtualCredentialProfileAction implements NavDirections {
 
     @Override
     public String toString() {
-        return androidx.appcompat.widget.u0_2.a("ActionVirtualCredentialFragmentToVirtualCredentialProfileFragment(actionId=",
-                R.id.action_virtual_credential_fragment_to_virtual_credential_profile_fragment,
-                "){base64ProfilePhoto=").append(getBase64ProfilePhoto()).append("}").toString();
+        return new StringBuilder("ActionVirtualCredentialFragmentToVirtualCredentialProfileFragment(actionId=")
+                .append(R.id.action_virtual_credential_fragment_to_virtual_credential_profile_fragment)
+                .append("){base64ProfilePhoto=").append(getBase64ProfilePhoto()).append("}").toString();
     }
 }

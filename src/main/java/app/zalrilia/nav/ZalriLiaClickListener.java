@@ -31,7 +31,7 @@ public final class ZalriLiaClickListener implements View.OnClickListener {
                         new AcceptCommitmentCoroutine(viewModel, commitmentId, null), 3, null);
                 return;
             default:
-                fragment.navController.o();
+                fragment.navController.popBackStack();
                 return;
         }
     }

@@ -28,7 +28,7 @@ import app.ui.binding.NavigationBinding;
 import app.codice.DialogFactory;
 import app.ui.dialog.ViewClickHandler;
 import nexus.dto.NexusParams;
-import g2.a1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import app.handlers.MultiTypeHandler;
 import kotlin.KotlinNothingValueException;
 import kotlin.Lazy;
@@ -308,7 +308,7 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
         super.onCreate(savedInstanceState);
 
         // Obtained in onCreate, before any view exists.
-        navController = a1_2.j(NexusStudentHubFragment.this);
+        navController = NavHostFragment.findNavController(NexusStudentHubFragment.this);
 
         Bundle arguments = getArguments();
         // The flag is read, but its value is not used here

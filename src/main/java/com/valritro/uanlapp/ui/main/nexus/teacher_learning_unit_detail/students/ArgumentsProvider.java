@@ -3,13 +3,11 @@ package com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import strings.StringBuilderFactory;
 
 /**
  * Supplies the fragment's arguments bundle to NavArgsLazy for parsing the nav args.
@@ -30,7 +28,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(m_2.a(
-            StringBuilderFactory.create("Fragment "), fragment, " has null arguments"));
+        throw new IllegalStateException(new StringBuilder("Fragment ")
+            .append(fragment).append(" has null arguments").toString());
     }
 }

@@ -5,16 +5,16 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * All three tab callbacks are empty, so registering this changes no tab behavior.
  */
-public final class TabListener implements TabLayout.d_2 {
+public final class TabListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }
