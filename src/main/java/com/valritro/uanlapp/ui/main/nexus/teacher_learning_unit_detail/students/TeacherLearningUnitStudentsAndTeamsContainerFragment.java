@@ -20,12 +20,12 @@ import com.valritro.uanlapp.utilities.AnalyticsScreen;
 
 import app.ui.dialog.ViewClickHandler;
 
-import fragments.FragmentNavigationKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -34,7 +34,7 @@ import students.BaseTeacherLearningUnitStudentsAndTeamsContainerFragment;
 import students.TeacherLearningUnitStudentsAndTeamsContainerFragmentArgs;
 import students.TeamsPagerAdapter;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a tab layout tied to a ViewPager2 whose pages come from TeamsPagerAdapter for the
@@ -74,13 +74,13 @@ public final class TeacherLearningUnitStudentsAndTeamsContainerFragment
         // i always holds the id currently being looked up, so the error below names the first view
         // that is missing.
         int i = R.id.tb_learning_unit_students;
-        Toolbar toolbar = (Toolbar) ViewFinder.findViewById(view, R.id.tb_learning_unit_students);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.tb_learning_unit_students);
         if (toolbar != null) {
             i = R.id.tl_students_and_teams;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findViewById(view, R.id.tl_students_and_teams);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tl_students_and_teams);
             if (tabLayout != null) {
                 i = R.id.vp_groups_and_teams;
-                ViewPager2 pager = (ViewPager2) ViewFinder.findViewById(view, R.id.vp_groups_and_teams);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp_groups_and_teams);
                 if (pager != null) {
                     // binding is assigned only when all three views are found; otherwise the
                     // method throws and binding stays as it was.
@@ -100,7 +100,7 @@ public final class TeacherLearningUnitStudentsAndTeamsContainerFragment
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.navController = FragmentNavigationKt.findNavController(this);
+        this.navController = NavHostFragment.findNavController(this);
         int learningUnitId = ((TeacherLearningUnitStudentsAndTeamsContainerFragmentArgs) viewModel.getValue()).getLearningUnitId();
         TeamsPagerAdapter teamsAdapter = new TeamsPagerAdapter(learningUnitId, this);
         // The adapter must be on the pager before the mediator below attaches, or the attach check
@@ -126,52 +126,19 @@ public final class TeacherLearningUnitStudentsAndTeamsContainerFragment
         }
         TabLayout tabLayout = (TabLayout) navigationBinding3.titleView;
         Context requireContext = requireContext();
-        // Reads the helper's static state before the color lookup
-        Object resourceHelper = ResourceHelper.LOCK;
         tabLayout.setSelectedTabIndicatorColor(
-            ResourceHelper.ColorHelper.getColor(requireContext, R.color.yellow));
+            ContextCompat.getColor(requireContext, R.color.yellow));
         NavigationBinding navigationBinding4 = binding;
         if (navigationBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Links the tabs to the pager pages
         TabLayoutMediator mediator = new TabLayoutMediator(
             (TabLayout) navigationBinding4.titleView, (ViewPager2) navigationBinding4.toolbarView,
-            androidx.camera.lifecycle.b_2.G);
-        // A mediator may attach only once; a second attach throws.
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        mediator.adapter = ((ViewPager2) navigationBinding4.toolbarView).getAdapter();
-        // Fails when the pager has no adapter yet, which is why setAdapter runs earlier.
-        if (mediator.adapter == null) {
-            throw new IllegalStateException(
-                "TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        // Marked attached before the callbacks are registered, so any repeated attach is rejected.
-        mediator.attached = true;
-        // Page changes in the pager drive tab selection through this callback.
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback =
-            new TabLayoutMediator.TabLayoutOnPageChangeCallback((TabLayout) navigationBinding4.titleView);
-        ViewPager2 toolbarView = (ViewPager2) navigationBinding4.toolbarView;
-        toolbarView.k.a.add(pageChangeCallback);
-        // Selecting a tab moves the pager; true asks for a smooth scroll.
-        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener =
-            new TabLayoutMediator.ViewPagerOnTabSelectedListener((ViewPager2) navigationBinding4.toolbarView, true);
-        mediator.onTabSelectedListener = tabSelectedListener;
-        TabLayout titleView = (TabLayout) navigationBinding4.titleView;
-        // The contains check keeps the same listener from being registered twice.
-        if (!titleView.e0.contains(tabSelectedListener)) {
-            titleView.e0.add(tabSelectedListener);
-        }
-        // Adapter data changes rebuild the tabs through this observer.
-        TabLayoutMediator.PagerAdapterObserver adapterObserver =
-            mediator.new PagerAdapterObserver();
-        mediator.adapter.a.registerObserver(adapterObserver);
-        mediator.a();
-        ((TabLayout) navigationBinding4.titleView).m(
-            ((ViewPager2) navigationBinding4.toolbarView).getCurrentItem(), 0.0F, true, true);
+            new GroupsAndTeamsTabStrategy());
+        // Links the tabs to the pager pages; attach fails when the pager has no adapter yet, which
+        // is why setAdapter runs earlier.
+        mediator.attach();
         NavigationBinding navigationBinding5 = binding;
         if (navigationBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -181,8 +148,6 @@ public final class TeacherLearningUnitStudentsAndTeamsContainerFragment
         // A new instance is built every time the view is created, so the contains check only
         // guards against adding this same object twice.
         TabListener tabListener = new TabListener();
-        if (!tabs.e0.contains(tabListener)) {
-            tabs.e0.add(tabListener);
-        }
+        tabs.addOnTabSelectedListener(tabListener);
     }
 }
