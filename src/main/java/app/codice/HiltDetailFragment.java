@@ -1,5 +1,6 @@
 package app.codice;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -13,13 +14,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SearchResultDetailFragment; the cast in injectOnce fails unless the subclass is
  * that type.
  */
-public abstract class HiltDetailFragment extends Fragment implements qj.b_2 {
+public abstract class HiltDetailFragment extends Fragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean checkedContext;
@@ -34,7 +35,7 @@ public abstract class HiltDetailFragment extends Fragment implements qj.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see a fully built manager,
         // and only one is ever created.
         if (componentManager == null) {
@@ -51,7 +52,7 @@ public abstract class HiltDetailFragment extends Fragment implements qj.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater lInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to the fragment's component.
-        return lInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(lInflater, this));
+        return lInflater.cloneInContext(FragmentComponentManager.createContextWrapper(lInflater, this));
     }
 
     // Once detached, returns null unless the Hilt getContext fix is disabled
@@ -74,7 +75,7 @@ public abstract class HiltDetailFragment extends Fragment implements qj.b_2 {
         // Built once from the first attach's context and kept after that.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             checkedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -109,7 +110,7 @@ public abstract class HiltDetailFragment extends Fragment implements qj.b_2 {
         // Both onAttach overloads call this; the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((SearchResultDetailCallback) f()).onSearchResultDetailReady((SearchResultDetailFragment) this);
+            ((SearchResultDetailCallback) generatedComponent()).onSearchResultDetailReady((SearchResultDetailFragment) this);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.codice;
 
+import com.google.gson.reflect.TypeToken;
 import library.catalog.LibraryFine;
 
 import java.util.List;
@@ -7,5 +8,5 @@ import java.util.List;
 /**
  * Empty subclass that fixes a List of LibraryFine as its superclass type argument.
  */
-public final class ListEntryTypeToken extends ad.a_2<List<? extends LibraryFine>> {
+public final class ListEntryTypeToken extends TypeToken<List<? extends LibraryFine>> {
 }

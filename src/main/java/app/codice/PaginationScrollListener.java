@@ -29,7 +29,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         if (searchResultsFragment.canLoadMore) {
             LinearLayoutManager linearLayoutManager = searchResultsFragment.layoutManager;
             if (linearLayoutManager == null) {
-                Intrinsics.m("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
             // Fires only when the layout manager's reported position equals the last index of
@@ -41,7 +41,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 SearchResultsFragment searchResultsFragment1 = this.fragment;
                 RecyclerView.Adapter adapter = searchResultsFragment1.adapter;
                 if (adapter == null) {
-                    Intrinsics.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 int position = searchResultsFragment1.items.size() - 1;
@@ -73,15 +73,15 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 SearchResultsFragment searchResultsFragment2 = this.fragment;
                 String str4 = searchResultsFragment2.searchType;
                 if (str4 == null) {
-                    Intrinsics.m("searchType");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchType");
                     throw null;
                 }
                 String str5 = searchResultsFragment2.keyWords;
                 if (str5 == null) {
-                    Intrinsics.m("keyWords");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyWords");
                     throw null;
                 }
-                String str2 = nn.p_2.t0(str5).toString();
+                String str2 = StringsKt.trim(str5).toString();
                 CodiceQuickSearchByIdsParams codiceQuickSearchByIdsParams = new CodiceQuickSearchByIdsParams(str, null, null, null, str4, str2, 14);
                 dm.p_2.u(w3.c_2.n(viewModel), null, 0, new CodiceQuickSearchByLibraryIdsCoroutine(viewModel, codiceQuickSearchByIdsParams, null), 3, null);
                 return;

@@ -46,7 +46,7 @@ public final class PagingStateObserver extends Lambda implements Function1 {
             SearchResultsFragment searchResultsFragment = this.fragment;
             RecyclerView.Adapter adapter = searchResultsFragment.adapter;
             if (adapter == null) {
-                Intrinsics.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // After the removal, size equals the progress row's former index. For example, 21 rows
@@ -60,7 +60,7 @@ public final class PagingStateObserver extends Lambda implements Function1 {
             }
             RecyclerView.Adapter adapter2 = this.fragment.adapter;
             if (adapter2 == null) {
-                Intrinsics.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter2.a.b();
@@ -79,14 +79,14 @@ public final class PagingStateObserver extends Lambda implements Function1 {
                     SearchResultsFragment searchResultsFragment = this.fragment;
                     RecyclerView.Adapter adapter = searchResultsFragment.adapter;
                     if (adapter == null) {
-                        Intrinsics.m("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     int size = searchResultsFragment.items.size();
                     adapter.a.f(size, 1);
                     RecyclerView.Adapter adapter2 = this.fragment.adapter;
                     if (adapter2 == null) {
-                        Intrinsics.m("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     adapter2.a.b();
@@ -107,13 +107,13 @@ public final class PagingStateObserver extends Lambda implements Function1 {
                     if (message != null && message.length() != 0) {
                         SnackbarHelper snackbarHelper = searchResultsFragment.toastsHelper;
                         if (snackbarHelper == null) {
-                            Intrinsics.m("toastsHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
                             throw null;
                         }
                         Context requireContext = searchResultsFragment.requireContext();
                         String message2 = errorCode.getMessage();
                         if (searchResultsFragment.toastsHelper == null) {
-                            Intrinsics.m("toastsHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
                             throw null;
                         }
                         // The snackbar is attached to the activity's content view, not to the

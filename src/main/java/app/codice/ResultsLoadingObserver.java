@@ -32,14 +32,14 @@ public final class ResultsLoadingObserver extends Lambda implements Function1 {
         Boolean bool = (Boolean) o;
         EventsBinding binding = this.fragment.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShimmerFrameLayout shimmerFrameLayout = binding.resultsLoading;
         ShimmerLoadingBinder.bind(shimmerFrameLayout, "binding.resultsLoading", bool, "it", shimmerFrameLayout);
         EventsBinding binding2 = this.fragment.binding;
         if (binding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = binding2.rvResults;

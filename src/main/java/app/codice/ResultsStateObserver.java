@@ -43,7 +43,7 @@ public final class ResultsStateObserver extends Lambda implements Function1 {
             if (top10 != null && !top10.isEmpty()) {
                 // pendingIds is replaced, not extended. PaginationScrollListener takes later pages
                 // from it, ten ids at a time.
-                this.fragment.pendingIds = mk.r_2.I0(((QuickSearchResponse) success.value).getNextBibIds());
+                this.fragment.pendingIds = CollectionsKt.toMutableList(((QuickSearchResponse) success.value).getNextBibIds());
                 for (BookSummary bookSummary : top10) {
                     SearchResult searchResult = new SearchResult("data");
                     searchResult.setData(bookSummary);
@@ -53,14 +53,14 @@ public final class ResultsStateObserver extends Lambda implements Function1 {
                 }
                 RecyclerView.Adapter adapter = this.fragment.adapter;
                 if (adapter == null) {
-                    Intrinsics.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.a.b();
             } else {
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 constraintLayout = binding.placeholder;
@@ -69,7 +69,7 @@ public final class ResultsStateObserver extends Lambda implements Function1 {
         } else if (result2 instanceof Result.Failure) {
             binding = this.fragment.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             constraintLayout = binding.placeholder;

@@ -39,7 +39,7 @@ public final class SearchResultsClickListener implements View.OnClickListener {
                 Pair[] pairArr = new Pair[2];
                 String str = searchResultsFragment.searchType;
                 if (str == null) {
-                    Intrinsics.m("searchType");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchType");
                     throw null;
                 }
                 // The current search type and keywords travel as arguments to the codice screen,
@@ -47,7 +47,7 @@ public final class SearchResultsClickListener implements View.OnClickListener {
                 pairArr[0] = new Pair("SEARCHTYPE", str);
                 String str2 = searchResultsFragment.keyWords;
                 if (str2 == null) {
-                    Intrinsics.m("keyWords");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyWords");
                     throw null;
                 }
                 pairArr[1] = new Pair("KEYWORDS", str2);
@@ -59,7 +59,7 @@ public final class SearchResultsClickListener implements View.OnClickListener {
                 SearchResultsFragment searchResultsFragment = this.fragment;
                 EventsBinding binding = searchResultsFragment.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = binding.placeholder;

@@ -1,5 +1,8 @@
 package app.lockers;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -49,7 +52,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment rather than the bare activity
         // context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -66,8 +69,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // The wrapper is built once. Later calls keep the first base context, even across
         // reattach.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            baseContextAvailable = mj.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +78,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     // Fragment hilt/injection
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -86,7 +89,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity, so a fragment
         // retained across activities is rejected.
-        ii.g_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

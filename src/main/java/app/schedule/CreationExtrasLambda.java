@@ -17,7 +17,7 @@ public final class CreationExtrasLambda extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
       boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
       CreationExtras extras = null;
       HasDefaultViewModelProviderFactory factoryOwner;

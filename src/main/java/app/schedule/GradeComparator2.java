@@ -13,6 +13,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class GradeComparator2<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.a(((ScheduleEntry) first).getStartHour(), ((ScheduleEntry) second).getStartHour());
+        return ComparisonsKt.compareValues(((ScheduleEntry) first).getStartHour(), ((ScheduleEntry) second).getStartHour());
     }
 }

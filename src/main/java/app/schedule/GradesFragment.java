@@ -84,7 +84,7 @@ public final class GradesFragment extends GradesBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates without attaching; the container only supplies layout params.
         View inflate = layoutInflater.inflate(R.layout.fragment_grades, viewGroup, false);
         // loadingId always holds the id being looked up, so the exception at the end names the
@@ -159,7 +159,7 @@ public final class GradesFragment extends GradesBaseFragment {
                                                                                 textView7,
                                                                                 textView8
                                                                         );
-                                                                        Intrinsics.e(constraintLayout4, "binding.root");
+                                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.root");
                                                                         return constraintLayout4;
                                                                     }
                                                                 }
@@ -190,7 +190,7 @@ public final class GradesFragment extends GradesBaseFragment {
         if (analyticsTracker != null) {
             AnalyticsTracker.logEvent$default(analyticsTracker, "screen", "obritra-calificaciones", "GradesFragment", null, 8);
         } else {
-            Intrinsics.m("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
         }
     }
@@ -205,14 +205,14 @@ public final class GradesFragment extends GradesBaseFragment {
         }
 
         @Override
-        public final Object D() {
+        public final Object invoke() {
             SecurityHelper securityHelper = GradesFragment.this.securityHelper;
             if (securityHelper != null) {
                 Context requireContext = GradesFragment.this.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 return securityHelper.getEncryptedPreferences(requireContext);
             }
-            Intrinsics.m("securityHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("securityHelper");
             throw null;
         }
     }
@@ -230,7 +230,7 @@ public final class GradesFragment extends GradesBaseFragment {
         }
 
         @Override
-        public final Object D() {
+        public final Object invoke() {
             int stability = GradesFragment.STABILITY;
             SharedPreferences preferences = GradesFragment.this.getPreferences();
             return preferences.edit();
@@ -262,16 +262,16 @@ public final class GradesFragment extends GradesBaseFragment {
         }
         // viewModel is assigned only in onViewCreated, so calling loadGrades before that ends
         // here.
-        Intrinsics.m("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         androidx.fragment.app.p_2 activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Navigation.a(activity, R.id.main_app_nav_host_fragment);
 
         // FragmentProducer returns this fragment and OwnerProducer casts it, so the view model's
@@ -287,18 +287,18 @@ public final class GradesFragment extends GradesBaseFragment {
             // Name and degree come from the stored session and the DESCCD preference. An absent
             // degree is read as an empty string.
             UserSession primarySource = userRepository.getPrimarySource();
-            Intrinsics.c(primarySource);
+            Intrinsics.checkNotNull(primarySource);
             this.user = primarySource;
             String readString = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.DESCCD, getPreferences(), "");
             this.degree = readString;
             ShimmerListBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             UserSession currentUser = this.user;
             if (currentUser == null) {
-                Intrinsics.m("user");
+                Intrinsics.throwUninitializedPropertyAccessException("user");
                 throw null;
             }
             // textTwo holds the student name and textThree the study plan, both passed through
@@ -306,12 +306,12 @@ public final class GradesFragment extends GradesBaseFragment {
             currentBinding.textTwo.setText(ObritraHtmlUtils.toTitleCase(currentUser.getName()));
             ShimmerListBinding currentBinding2 = this.binding;
             if (currentBinding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String currentDegree = this.degree;
             if (currentDegree == null) {
-                Intrinsics.m("degree");
+                Intrinsics.throwUninitializedPropertyAccessException("degree");
                 throw null;
             }
             currentBinding2.textThree.setText(ObritraHtmlUtils.toTitleCase(currentDegree));
@@ -328,7 +328,7 @@ public final class GradesFragment extends GradesBaseFragment {
                         ((androidx.lifecycle.y_2) obritraViewModel3.enrollmentsState.getValue()).e(requireActivity(), new LiveDataForwarder(new GradesListUpdater(this), 16));
                         ShimmerListBinding currentBinding3 = this.binding;
                         if (currentBinding3 == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // textOne is the retry button that ErrorMessageObserver makes visible.
@@ -337,16 +337,16 @@ public final class GradesFragment extends GradesBaseFragment {
                         loadGrades();
                         return;
                     }
-                    Intrinsics.m("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Intrinsics.m("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Intrinsics.m("userDao");
+        Intrinsics.throwUninitializedPropertyAccessException("userDao");
         throw null;
     }
 
@@ -362,7 +362,7 @@ public final class GradesFragment extends GradesBaseFragment {
         }
 
         @Override
-        public Object D() {
+        public Object invoke() {
             return fragment;
         }
     }
@@ -380,8 +380,8 @@ public final class GradesFragment extends GradesBaseFragment {
         }
 
         @Override
-        public Object D() {
-            return (androidx.lifecycle.u0_2) fragmentProducer.D();
+        public Object invoke() {
+            return (androidx.lifecycle.u0_2) fragmentProducer.invoke();
         }
     }
 
@@ -397,7 +397,7 @@ public final class GradesFragment extends GradesBaseFragment {
         }
 
         @Override
-        public Object D() {
+        public Object invoke() {
             return ViewModelStores.fromOwner(owner, "owner.viewModelStore");
         }
     }
@@ -416,7 +416,7 @@ public final class GradesFragment extends GradesBaseFragment {
         }
 
         @Override
-        public Object D() {
+        public Object invoke() {
             androidx.lifecycle.u0_2 storeOwner = androidx.fragment.app.m0_2.a(owner);
             boolean hasDefaults = storeOwner instanceof androidx.lifecycle.j_2;
             o4.a_2 extras = null;
@@ -448,7 +448,7 @@ public final class GradesFragment extends GradesBaseFragment {
         }
 
         @Override
-        public Object D() {
+        public Object invoke() {
             androidx.lifecycle.u0_2 storeOwner = androidx.fragment.app.m0_2.a(owner);
             androidx.lifecycle.j_2 defaultsOwner;
             if (storeOwner instanceof androidx.lifecycle.j_2) {
@@ -460,7 +460,7 @@ public final class GradesFragment extends GradesBaseFragment {
             if (defaultsOwner == null || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

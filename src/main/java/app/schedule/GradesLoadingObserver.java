@@ -27,14 +27,14 @@ public final class GradesLoadingObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Object K(Object obj) {
+    public Object invoke(Object obj) {
         // A null value throws NullPointerException when unboxed for !loading.
         Boolean loading = (Boolean) obj;
         // binding is read on every call, so the fragment's view must already be created when a
         // value arrives.
         ShimmerListBinding binding = this.owner.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShimmerFrameLayout shimmerFrameLayout = binding.shimmerView;
@@ -42,11 +42,11 @@ public final class GradesLoadingObserver extends Lambda implements Function1 {
         );
         ShimmerListBinding binding2 = this.owner.binding;
         if (binding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = binding2.layoutOne;
-        Intrinsics.e(constraintLayout, "binding.mainLayout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.mainLayout");
         ObritraHtmlUtils.setViewVisible(constraintLayout, !loading);
         return Unit.a;
     }

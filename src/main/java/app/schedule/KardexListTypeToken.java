@@ -1,5 +1,6 @@
 package app.schedule;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import academic.ScheduleEntry;
@@ -7,5 +8,5 @@ import academic.ScheduleEntry;
 /**
  * The subclass fixes List<? extends ScheduleEntry> in its generic superclass declaration.
  */
-public final class KardexListTypeToken extends ad.a_2<List<? extends ScheduleEntry>> {
+public final class KardexListTypeToken extends TypeToken<List<? extends ScheduleEntry>> {
 }

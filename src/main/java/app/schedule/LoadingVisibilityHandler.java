@@ -1,5 +1,7 @@
 package app.schedule;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -9,33 +11,33 @@ import app.ui.binding.MultiLayoutBinding;
 import app.ui.maintemp.ShimmerLoadingBinder;
 import app.ui.ObritraHtmlUtils;
 
-public final class LoadingVisibilityHandler extends yk.k_2 implements xk.l_2 {
+public final class LoadingVisibilityHandler extends Lambda implements Function1 {
     public final ScheduleFragment scheduleFragment;
 
     // Shows the shimmer while loading and hides the main layout meanwhile
     @Override
-    public Object K(Object obj) {
+    public Object invoke(Object obj) {
         // A null Boolean reaches the shimmer binder first and then throws when unboxed for the
         // main layout.
         Boolean bool = (Boolean) obj;
         MultiLayoutBinding loadingBinding = this.scheduleFragment.binding;
         if (loadingBinding == null) {
-            yk.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) loadingBinding.scheduleLoading;
         ShimmerLoadingBinder.setShimmerLoading(shimmerFrameLayout, "binding.scheduleLoading", bool, "it", shimmerFrameLayout);
         MultiLayoutBinding layoutBinding = this.scheduleFragment.binding;
         if (layoutBinding == null) {
-            yk.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) layoutBinding.mainLayout;
-        yk.j_2.e(constraintLayout, "binding.mainLayout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.mainLayout");
         // The main layout is always the opposite of the loading flag, so the two never show
         // together.
         ObritraHtmlUtils.setViewVisible(constraintLayout, !bool.booleanValue());
-        return lk.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoadingVisibilityHandler(ScheduleFragment scheduleFragment) {

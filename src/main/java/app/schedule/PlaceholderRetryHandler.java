@@ -1,5 +1,7 @@
 package app.schedule;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,31 +14,31 @@ import app.ui.ObritraHtmlUtils;
 /**
  * Error handler for ScheduleFragment. Its argument is ignored and every call shows the same views.
  */
-public final class PlaceholderRetryHandler extends yk.k_2 implements xk.l_2 {
+public final class PlaceholderRetryHandler extends Lambda implements Function1 {
     public final ScheduleFragment scheduleFragment;
 
     // On error, shows the placeholder together with the retry button
     @Override
-    public Object K(Object obj) {
+    public Object invoke(Object obj) {
         MultiLayoutBinding placeholderBinding = this.scheduleFragment.binding;
         if (placeholderBinding == null) {
-            yk.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) placeholderBinding.placeholder;
-        yk.j_2.e(constraintLayout, "binding.placeholder");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
         ObritraHtmlUtils.setViewVisible(constraintLayout, true);
         MultiLayoutBinding retryBinding = this.scheduleFragment.binding;
         if (retryBinding == null) {
-            yk.j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = retryBinding.retryBtn;
-        yk.j_2.e(textView, "binding.retryBtn");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.retryBtn");
         // Unlike the empty-list case in SemesterGroupsHandler, here the retry button is made
         // visible.
         ObritraHtmlUtils.setViewVisible(textView, true);
-        return lk.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlaceholderRetryHandler(ScheduleFragment scheduleFragment) {

@@ -263,7 +263,7 @@ public final class ScheduleListener extends InjectableFragment {
 
             @Override
             public final Object invoke() {
-                return LockersViewModelStoreKt.getViewModelStore2(owner$delegate, "owner.viewModelStore");
+                return LockersViewModelStoreKt.getViewModelStore(owner$delegate, "owner.viewModelStore");
             }
         }), (Function0)(new Function0() {
 
@@ -271,7 +271,7 @@ public final class ScheduleListener extends InjectableFragment {
             public final Object invoke() {
                 // The owner here is the fragment, so its default creation extras are used; empty
                 // extras apply only if it returns null.
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(owner$delegate);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) owner$delegate.getValue();
                 CreationExtras extras = null;
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -290,7 +290,7 @@ public final class ScheduleListener extends InjectableFragment {
 
             @Override
             public final Object invoke() {
-                ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(owner$delegate);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) owner$delegate.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory)owner;

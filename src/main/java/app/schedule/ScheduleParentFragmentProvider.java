@@ -1,5 +1,7 @@
 package app.schedule;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 import com.valritro.uanlapp.ui.main.obritra.ScheduleFragment;
@@ -9,11 +11,11 @@ import model2.UserSession;
 /**
  * Picks the fragment that owns the schedule, depending on the session's user type.
  */
-public final class ScheduleParentFragmentProvider extends yk.k_2 implements xk.a_2 {
+public final class ScheduleParentFragmentProvider extends Lambda implements Function0 {
     public final ScheduleFragment scheduleFragment;
 
     @Override
-    public Object D() {
+    public Object invoke() {
         boolean isStudent;
         UserSession value = this.scheduleFragment.getUserDao().getValue();
         // A missing session counts as not a student and takes the grandparent path.
@@ -28,7 +30,7 @@ public final class ScheduleParentFragmentProvider extends yk.k_2 implements xk.a
             // This throws IllegalStateException unless the schedule fragment is nested two
             // fragments deep.
             owner = owner.requireParentFragment().requireParentFragment();
-            yk.j_2.e(owner, "requireParentFragment() \u2026 .requireParentFragment()");
+            Intrinsics.checkNotNullExpressionValue(owner, "requireParentFragment() \u2026 .requireParentFragment()");
         }
         return owner;
     }

@@ -1,5 +1,7 @@
 package app.schedule;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -26,11 +28,11 @@ import java.util.Set;
  * Turns a list of KardexEntry objects into one SemesterKardex per distinct semester. A null list
  * changes nothing, and an empty list shows the placeholder with the retry button hidden.
  */
-public final class SemesterGroupsHandler extends yk.k_2 implements xk.l_2 {
+public final class SemesterGroupsHandler extends Lambda implements Function1 {
     public final ScheduleListener fragment;
 
     @Override
-    public Object K(Object obj) {
+    public Object invoke(Object obj) {
         List list = (List) obj;
         if (list != null) {
             ScheduleListener scheduleListener = this.fragment;
@@ -42,11 +44,11 @@ public final class SemesterGroupsHandler extends yk.k_2 implements xk.l_2 {
                 // LinkedHashSet drops repeated semesters and keeps the order in which they are
                 // added, which sets the order of the groups.
                 Set semesters = new LinkedHashSet();
-                KardexEntry kardexEntry = (KardexEntry) mk.r_2.e0(list);
+                KardexEntry kardexEntry = (KardexEntry) CollectionsKt.firstOrNull(list);
                 // A single period string is taken from one entry and given to every semester
                 // group.
                 String period = kardexEntry != null ? kardexEntry.getPeriod() : "";
-                Iterator sortedIterator = mk.r_2.B0(list, new GroupIdComparator()).iterator();
+                Iterator sortedIterator = CollectionsKt.sortedWith(list, new GroupIdComparator()).iterator();
                 while (sortedIterator.hasNext()) {
                     semesters.add(Integer.valueOf(((KardexEntry) sortedIterator.next()).getSemester()));
                 }
@@ -64,7 +66,7 @@ public final class SemesterGroupsHandler extends yk.k_2 implements xk.l_2 {
                             semesterEntries.add(next);
                         }
                     }
-                    List sortedEntries = mk.r_2.B0(semesterEntries, new SubjectNameComparator());
+                    List sortedEntries = CollectionsKt.sortedWith(semesterEntries, new SubjectNameComparator());
                     // A null period becomes an empty string before any SemesterKardex is built.
                     if (period == null) {
                         period = "";
@@ -75,7 +77,7 @@ public final class SemesterGroupsHandler extends yk.k_2 implements xk.l_2 {
                 // A null binding ends in an exception, so this must only run while the fragment's
                 // view exists.
                 if (listBinding == null) {
-                    yk.j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView listView = (RecyclerView) listBinding.listView;
@@ -83,34 +85,34 @@ public final class SemesterGroupsHandler extends yk.k_2 implements xk.l_2 {
                 listView.setLayoutManager(new LinearLayoutManager(scheduleListener.requireContext(), 1, false));
                 PlaceholderBinding adapterBinding = scheduleListener.binding;
                 if (adapterBinding == null) {
-                    yk.j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = (RecyclerView) adapterBinding.listView;
                 Context context = scheduleListener.requireContext();
-                yk.j_2.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 recyclerView.setAdapter(new MultiTypeAdapter(context, R.layout.li_kardex_semester_item, semesterGroups, null, null, 24));
             } else {
                 // No entries, so the list is left as it was and only the placeholder changes.
                 PlaceholderBinding placeholderBinding = scheduleListener.binding;
                 if (placeholderBinding == null) {
-                    yk.j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) placeholderBinding.placeholder;
-                yk.j_2.e(constraintLayout, "binding.placeholder");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
                 ObritraHtmlUtils.setViewVisible(constraintLayout, true);
                 PlaceholderBinding retryBinding = scheduleListener.binding;
                 if (retryBinding == null) {
-                    yk.j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = retryBinding.retryBtn;
-                yk.j_2.e(textView, "binding.retryBtn");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.retryBtn");
                 ObritraHtmlUtils.setViewVisible(textView, false);
             }
         }
-        return lk.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public SemesterGroupsHandler(ScheduleListener scheduleListener) {

@@ -2,6 +2,8 @@ package app.schedule;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import academic.KardexEntry;
 
 /**
@@ -10,6 +12,6 @@ import academic.KardexEntry;
 public final class SubjectNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ok.b_2.a(((KardexEntry) first).getLearningUnit(), ((KardexEntry) second).getLearningUnit());
+        return ComparisonsKt.compareValues(((KardexEntry) first).getLearningUnit(), ((KardexEntry) second).getLearningUnit());
     }
 }

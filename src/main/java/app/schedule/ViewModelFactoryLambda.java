@@ -21,7 +21,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;

@@ -13,7 +13,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      return LockersViewModelStoreKt.getViewModelStore2(this.$owner$delegate, "owner.viewModelStore");
+      return LockersViewModelStoreKt.getViewModelStore(this.$owner$delegate, "owner.viewModelStore");
    }
 
    public ViewModelStoreLambda(Lazy owner$delegate) {

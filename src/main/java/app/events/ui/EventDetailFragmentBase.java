@@ -1,5 +1,8 @@
 package app.events.ui;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -45,7 +48,7 @@ public abstract class EventDetailFragmentBase extends Fragment implements Genera
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment, so they resolve through the
         // fragment's component.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public EventDetailFragmentBase() {
@@ -59,8 +62,8 @@ public abstract class EventDetailFragmentBase extends Fragment implements Genera
         // The wrapper is built once and then kept for every later attach.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContext = mj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +80,7 @@ public abstract class EventDetailFragmentBase extends Fragment implements Genera
 
     @Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +89,7 @@ public abstract class EventDetailFragmentBase extends Fragment implements Genera
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on the first attach, or when the fragment is reattached to the same
         // activity as the existing wrapper.
-        ii.g_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         injectIfNeeded();
     }

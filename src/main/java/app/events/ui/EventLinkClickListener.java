@@ -27,8 +27,8 @@ public final class EventLinkClickListener implements View.OnClickListener {
             Event event = this.event;
             EventDetailFragment eventDetailFragment = this.fragment;
             int defaultValue = EventDetailFragment.DEFAULT_VALUE;
-            Intrinsics.f(event, "$it");
-            Intrinsics.f(eventDetailFragment, "this$0");
+            Intrinsics.checkNotNullParameter(event, "$it");
+            Intrinsics.checkNotNullParameter(eventDetailFragment, "this$0");
             // If no installed app handles the link, or the fragment is no longer attached,
             // startActivity throws. The exception is caught, so the click then does nothing.
             try {
@@ -41,8 +41,8 @@ public final class EventLinkClickListener implements View.OnClickListener {
             Event event = this.event;
             EventDetailFragment eventDetailFragment = this.fragment;
             int defaultValue = EventDetailFragment.DEFAULT_VALUE;
-            Intrinsics.f(event, "$it");
-            Intrinsics.f(eventDetailFragment, "this$0");
+            Intrinsics.checkNotNullParameter(event, "$it");
+            Intrinsics.checkNotNullParameter(eventDetailFragment, "this$0");
             // The ticket link gets the same handling as the info link.
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);

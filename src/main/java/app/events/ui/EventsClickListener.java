@@ -10,7 +10,7 @@ import app.ui.binding.EventsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t4.l_2;
+import androidx.navigation.NavController;
 
 import vision.ViewUtils;
 
@@ -29,8 +29,8 @@ public final class EventsClickListener implements View.OnClickListener {
     	if (i == 0) {
             EventsFragment eventsFragment = this.fragment;
             int defaultValue = EventsFragment.DEFAULT_VALUE;
-            Intrinsics.f(eventsFragment, "this$0");
-            l_2 navController = eventsFragment.navController;
+            Intrinsics.checkNotNullParameter(eventsFragment, "this$0");
+            NavController navController = eventsFragment.navController;
             // Until the fragment has a navigation controller, this click is ignored.
             if (navController != null) {
                 navController.o();
@@ -38,11 +38,11 @@ public final class EventsClickListener implements View.OnClickListener {
         } else {
             EventsFragment eventsFragment = this.fragment;
             int defaultValue = EventsFragment.DEFAULT_VALUE;
-            Intrinsics.f(eventsFragment, "this$0");
+            Intrinsics.checkNotNullParameter(eventsFragment, "this$0");
             EventsBinding eventsBinding = eventsFragment.binding;
             if (eventsBinding != null) {
                 ConstraintLayout constraintLayout = eventsBinding.placeholder;
-                Intrinsics.e(constraintLayout, "binding.placeholder");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
                 // EventsStateObserver shows the placeholder again after a failure or an empty
                 // list.
                 ViewUtils.setViewVisible(constraintLayout, false);
@@ -50,7 +50,7 @@ public final class EventsClickListener implements View.OnClickListener {
                 return;
             }
             // A null binding always ends this call with an exception.
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,5 +1,8 @@
 package app.events.ui;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -45,7 +48,7 @@ public abstract class EventsFragmentBase extends Fragment implements GeneratedCo
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapping this fragment, so they
         // resolve through its component.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public EventsFragmentBase() {
@@ -59,8 +62,8 @@ public abstract class EventsFragmentBase extends Fragment implements GeneratedCo
         // The wrapper is created on the first call and reused on every later attach.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContext = mj.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +79,7 @@ public abstract class EventsFragmentBase extends Fragment implements GeneratedCo
 
     @Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +88,7 @@ public abstract class EventsFragmentBase extends Fragment implements GeneratedCo
         ContextWrapper contextWrapper = this.componentContext;
         // This passes on the first attach or on a reattach to the same activity. A different
         // activity fails it.
-        ii.g_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         injectIfNeeded();
     }

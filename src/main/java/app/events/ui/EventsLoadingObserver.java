@@ -41,14 +41,14 @@ public final class EventsLoadingObserver extends Lambda implements Function1<Boo
             EventsBinding eventsBinding2 = this.fragment.binding;
             if (eventsBinding2 != null) {
                 RecyclerView recyclerView = eventsBinding2.rvEvents;
-                Intrinsics.e(recyclerView, "binding.rvEvents");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvEvents");
                 ViewUtils.setViewVisible(recyclerView, !isLoading.booleanValue());
                 return Unit.INSTANCE;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

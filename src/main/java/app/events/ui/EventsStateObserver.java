@@ -50,10 +50,10 @@ public final class EventsStateObserver extends Lambda implements Function1<Resul
                 EventsBinding eventsBinding = this.fragment.binding;
                 if (eventsBinding != null) {
                     ConstraintLayout constraintLayout = eventsBinding.placeholder;
-                    Intrinsics.e(constraintLayout, "binding.placeholder");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
                     ViewUtils.setViewVisible(constraintLayout, true);
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -63,10 +63,10 @@ public final class EventsStateObserver extends Lambda implements Function1<Resul
             EventsBinding eventsBinding = this.fragment.binding;
             if (eventsBinding != null) {
                 ConstraintLayout constraintLayout = eventsBinding.placeholder;
-                Intrinsics.e(constraintLayout, "binding.placeholder");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
                 ViewUtils.setViewVisible(constraintLayout, true);
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

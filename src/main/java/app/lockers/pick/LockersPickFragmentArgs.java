@@ -3,7 +3,6 @@ package app.lockers.pick;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.google.gson.internal.bind.ClassMessages;
 import com.valritro.uanlapp.domain.models.lockers.Section;
 
 import java.io.Serializable;
@@ -34,7 +33,7 @@ public class LockersPickFragmentArgs implements NavArgs {
             lockersPickFragmentArgs.arguments.put("section", section);
             return lockersPickFragmentArgs;
         }
-        throw new UnsupportedOperationException(ClassMessages.describe(Section.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(new StringBuilder().append(Section.class.getName()).append(" must implement Parcelable or Serializable or must be an Enum.").toString());
     }
 
     public Section getSection() {

@@ -2,7 +2,7 @@ package com.valritro.uanlapp.ui.lockers.list;
 
 import com.valritro.uanlapp.domain.models.lockers.Locker;
 
-import g2.a1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -34,7 +34,7 @@ public final class LockerClickHandler extends Lambda implements Function1 {
         if (seconds > 0.5d) {
             // The timestamp is reset only for accepted taps.
             this.fragment.openedAt = LocalDateTime.now();
-            a1_2.j(this.fragment).n(new LockersToReserveArgs(locker, null));
+            NavHostFragment.findNavController(this.fragment).navigate(new LockersToReserveArgs(locker, null));
         }
         return Unit.INSTANCE;
     }

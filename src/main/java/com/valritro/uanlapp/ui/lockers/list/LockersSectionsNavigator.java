@@ -2,7 +2,7 @@ package com.valritro.uanlapp.ui.lockers.list;
 
 import com.valritro.uanlapp.R;
 
-import g2.a1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class LockersSectionsNavigator extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        NavigationHelper.navigate(R.id.action_lockers_to_lockers_sections, a1_2.j(this.fragment));
+        NavigationHelper.navigate(R.id.action_lockers_to_lockers_sections, NavHostFragment.findNavController(this.fragment));
         return Unit.INSTANCE;
     }
 }

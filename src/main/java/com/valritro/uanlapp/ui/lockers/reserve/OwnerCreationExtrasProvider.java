@@ -25,7 +25,7 @@ public final class OwnerCreationExtrasProvider extends Lambda implements Functio
 
     @Override // kotlinfunctions.Function0
     public final CreationExtras invoke() {
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner ownerOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         // Owners without default extras, or with null extras, fall back to CreationExtras.Empty,
         // so this never returns null.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;

@@ -29,7 +29,7 @@ public final class OwnerFactoryProvider extends Lambda implements Function0 {
     @Override // kotlinfunctions.Function0
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner ownerOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
         // Uses the owner's default factory when it has one. If the owner lacks the interface or
         // returns null, it falls back to the fragment's own default factory.

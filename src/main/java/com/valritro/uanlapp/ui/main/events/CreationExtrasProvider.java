@@ -4,28 +4,28 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lk.e_2;
+import kotlin.Lazy;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends k_2 implements a_2 {
-    public final e_2 $owner$delegate;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
     /**
      * extrasProducer is ignored, so the extras always come from the owner.
      */
-    public CreationExtrasProvider(a_2 extrasProducer, e_2 lazy) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }
 
     @Override
-    public Object D() {
+    public Object invoke() {
         // An owner without a default factory, or one returning null extras, falls back to
         // o4.a_2.a_3.b. Otherwise the owner's default creation extras are used.
-        final ViewModelStoreOwner owner = FragmentViewModelLazyKt.a($owner$delegate);
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) $owner$delegate.getValue();
         boolean value = true;
         final var isFactoryOwner = owner instanceof HasDefaultViewModelProviderFactory;
         if ((!(isFactoryOwner))) {

@@ -30,15 +30,15 @@ import java.time.format.DateTimeFormatter;
 
 import javax.inject.Inject;
 
-import lk.e_2;
-import lk.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import t4.g0_2;
-import t4.l_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one event received as a JSON string under the "EVENTO" argument, the same key
@@ -46,8 +46,8 @@ import z3.b_2;
  */
 public final class EventDetailFragment extends EventDetailFragmentBase {
     public static final int DEFAULT_STATE = 0;
-    public l_2 navController;
-    public final e_2 gson$delegate;
+    public NavController navController;
+    public final Lazy gson$delegate;
     public String eventStr;
     @Inject
     public AnalyticsTracker firebaseAnalyticsHelper;
@@ -61,7 +61,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
     }
 
     public EventDetailFragment() {
-        this.gson$delegate = f_2.b(EventDetailFragment::createGson);
+        this.gson$delegate = LazyKt.lazy(EventDetailFragment::createGson);
     }
 
     @Override
@@ -70,47 +70,47 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
     android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable
     android.view.ViewGroup container, @org.jetbrains.annotations.Nullable
     android.os.Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_event_detail, container, false);
         // Every child view is required; the id of the first missing one is reported.
         int missingId = R.id.divider1;
-        View divider1 = b_2.c(view, R.id.divider1);
+        View divider1 = ViewBindings.findChildViewById(view, R.id.divider1);
         if (divider1 != null) {
             missingId = R.id.divider2;
-            View divider2 = b_2.c(view, R.id.divider2);
+            View divider2 = ViewBindings.findChildViewById(view, R.id.divider2);
             if (divider2 != null) {
                 missingId = R.id.elements_margin_guideline_end;
-                Guideline guidelineEnd = (Guideline) b_2.c(view, R.id.elements_margin_guideline_end);
+                Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, R.id.elements_margin_guideline_end);
                 if (guidelineEnd != null) {
                     missingId = R.id.elements_margin_guideline_start;
-                    Guideline guidelineStart = (Guideline) b_2.c(view, R.id.elements_margin_guideline_start);
+                    Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(view, R.id.elements_margin_guideline_start);
                     if (guidelineStart != null) {
                         missingId = R.id.event_end_date;
-                        TextView eventEndDate = (TextView) b_2.c(view, R.id.event_end_date);
+                        TextView eventEndDate = (TextView) ViewBindings.findChildViewById(view, R.id.event_end_date);
                         if (eventEndDate != null) {
                             missingId = R.id.event_end_date_label;
-                            TextView eventEndDateLabel = (TextView) b_2.c(view, R.id.event_end_date_label);
+                            TextView eventEndDateLabel = (TextView) ViewBindings.findChildViewById(view, R.id.event_end_date_label);
                             if (eventEndDateLabel != null) {
                                 missingId = R.id.event_start_date;
-                                TextView eventStartDate = (TextView) b_2.c(view, R.id.event_start_date);
+                                TextView eventStartDate = (TextView) ViewBindings.findChildViewById(view, R.id.event_start_date);
                                 if (eventStartDate != null) {
                                     missingId = R.id.event_start_date_label;
-                                    TextView eventStartDateLabel = (TextView) b_2.c(view, R.id.event_start_date_label);
+                                    TextView eventStartDateLabel = (TextView) ViewBindings.findChildViewById(view, R.id.event_start_date_label);
                                     if (eventStartDateLabel != null) {
                                         missingId = R.id.event_title;
-                                        TextView eventTitle = (TextView) b_2.c(view, R.id.event_title);
+                                        TextView eventTitle = (TextView) ViewBindings.findChildViewById(view, R.id.event_title);
                                         if (eventTitle != null) {
                                             missingId = R.id.main_layout;
-                                            ScrollView mainLayout = (ScrollView) b_2.c(view, R.id.main_layout);
+                                            ScrollView mainLayout = (ScrollView) ViewBindings.findChildViewById(view, R.id.main_layout);
                                             if (mainLayout != null) {
                                                 missingId = R.id.more_info_btn;
-                                                TextView moreInfoBtn = (TextView) b_2.c(view, R.id.more_info_btn);
+                                                TextView moreInfoBtn = (TextView) ViewBindings.findChildViewById(view, R.id.more_info_btn);
                                                 if (moreInfoBtn != null) {
                                                     missingId = R.id.screen_toolbar;
-                                                    Toolbar screenToolbar = (Toolbar) b_2.c(view, R.id.screen_toolbar);
+                                                    Toolbar screenToolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.screen_toolbar);
                                                     if (screenToolbar != null) {
                                                         missingId = R.id.tickets_btn;
-                                                        TextView ticketsBtn = (TextView) b_2.c(view, R.id.tickets_btn);
+                                                        TextView ticketsBtn = (TextView) ViewBindings.findChildViewById(view, R.id.tickets_btn);
                                                         if (ticketsBtn != null) {
                                                             binding = new EventDetailBinding((ConstraintLayout) view,
                                                                     divider1, divider2, guidelineEnd, guidelineStart,
@@ -118,7 +118,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
                                                                     eventStartDateLabel, eventTitle, mainLayout,
                                                                     moreInfoBtn, screenToolbar, ticketsBtn);
                                                             ConstraintLayout root = binding.a();
-                                                            j_2.e(root, "binding.root");
+                                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                             return root;
                                                         }
                                                     }
@@ -143,7 +143,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
     public void onResume() {
         super.onResume();
         if (firebaseAnalyticsHelper == null) {
-            j_2.m("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
         }
         // Runs on every resume, so coming back from the background logs the "eventos-detalle"
@@ -153,17 +153,17 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
 
     @Override
     public void onViewCreated(View view, @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
-        j_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The back callback reads this field and does nothing while it is still null, which is the
         // case until the view has been created.
-        navController = g0_2.a(activity, R.id.main_app_nav_host_fragment);
+        navController = Navigation.findNavController(activity, R.id.main_app_nav_host_fragment);
         // binding is assigned only in onCreateView; if it is still null here, the method ends with
         // a NullPointerException from throw null.
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Toolbar) binding.screenToolbar).getStartIconButton().setOnClickListener(new ViewClickHandler(this));
@@ -172,7 +172,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
         // of showing an empty screen.
         String str = eventStr;
         if (str == null) {
-            j_2.m("eventStr");
+            Intrinsics.throwUninitializedPropertyAccessException("eventStr");
             throw null;
         }
         // Gson returns null for a JSON null literal; the views then keep their layout defaults and
@@ -198,7 +198,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
             if (!(ticketUrl == null || ticketUrl.length() == 0)) {
                 binding.ticketsBtn.setOnClickListener(new EventLinkClickListener(event, this, 1));
                 TextView textView3 = binding.ticketsBtn;
-                j_2.e(textView3, "binding.ticketsBtn");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.ticketsBtn");
                 ObritraHtmlUtils.setViewVisible(textView3, true);
             }
         }
@@ -207,14 +207,14 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
     @Override
     public void onAttach(@org.jetbrains.annotations.NotNull
     android.content.Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Registering with this fragment as lifecycle owner keeps the callback active only while
         // the fragment is at least STARTED and removes it when the fragment is destroyed.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @java.lang.Override
             public void handleOnBackPressed() {
-                l_2 navController = EventDetailFragment.this.navController;
+                NavController navController = EventDetailFragment.this.navController;
                 if (navController == null) {
                     return;
                 }

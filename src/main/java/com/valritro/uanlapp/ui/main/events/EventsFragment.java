@@ -34,7 +34,7 @@ import app.ui.main.ObserverCallback;
 import app.ui.AnalyticsTracker;
 import app.ui.ObritraHtmlUtils;
 
-import dm.p_2;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -43,33 +43,34 @@ import javax.inject.Inject;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lk.e_2;
-import lk.f_2;
-import lk.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
-import mk.t_2;
+import kotlin.collections.EmptyList;
 
-import t4.g0_2;
-import t4.l_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
-import w3.c_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.os.BundleKt;
 
-import yk.b0_2;
-import yk.j_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import z3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists events and opens the clicked one in the detail screen, passing it as JSON under "EVENTO".
  */
 public final class EventsFragment extends EventsFragmentBase implements MultiTypeAdapter.OnItemClickListener {
     public static final int DEFAULT_INDEX = 0;
-    public l_2 navController;
+    public NavController navController;
 
     public List<Event> events;
 
-    public final e_2 viewModel$delegate;
-    public final e_2 gson$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy gson$delegate;
     @Inject
     public AnalyticsTracker firebaseAnalyticsHelper;
     public EventsBinding binding;
@@ -80,9 +81,9 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
      */
     public EventsFragment() {
         final FragmentProvider provider = new FragmentProvider(this);
-        final var owner = f_2.a(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(provider));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, b0_2.a(BannersViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), new FactoryProvider(this, owner));
-        this.gson$delegate = f_2.b(GsonProvider.INSTANCE);
+        final var owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(provider));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BannersViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), new FactoryProvider(this, owner));
+        this.gson$delegate = LazyKt.lazy(GsonProvider.INSTANCE);
     }
 
     @Override
@@ -91,41 +92,41 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
     android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable
     android.view.ViewGroup container, @org.jetbrains.annotations.Nullable
     android.os.Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_events, container, false);
         // Every child view is required; the id of the first missing one is reported.
         int missingId = R.id.elements_margin_guideline_end;
-        Guideline guidelineEnd = (Guideline) b_2.c(view, R.id.elements_margin_guideline_end);
+        Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, R.id.elements_margin_guideline_end);
         if (guidelineEnd != null) {
             missingId = R.id.elements_margin_guideline_start;
-            Guideline guidelineStart = (Guideline) b_2.c(view, R.id.elements_margin_guideline_start);
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(view, R.id.elements_margin_guideline_start);
             if (guidelineStart != null) {
                 missingId = R.id.events_loading;
-                ShimmerFrameLayout eventsLoading = (ShimmerFrameLayout) b_2.c(view, R.id.events_loading);
+                ShimmerFrameLayout eventsLoading = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.events_loading);
                 if (eventsLoading != null) {
                     missingId = R.id.main_layout;
-                    ConstraintLayout mainLayout = (ConstraintLayout) b_2.c(view, R.id.main_layout);
+                    ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                     if (mainLayout != null) {
                         missingId = R.id.no_available_label;
-                        TextView noAvailableLabel = (TextView) b_2.c(view, R.id.no_available_label);
+                        TextView noAvailableLabel = (TextView) ViewBindings.findChildViewById(view, R.id.no_available_label);
                         if (noAvailableLabel != null) {
                             missingId = R.id.placeholder;
-                            ConstraintLayout placeholder = (ConstraintLayout) b_2.c(view, R.id.placeholder);
+                            ConstraintLayout placeholder = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.placeholder);
                             if (placeholder != null) {
                                 missingId = R.id.retry_btn;
-                                TextView retryBtn = (TextView) b_2.c(view, R.id.retry_btn);
+                                TextView retryBtn = (TextView) ViewBindings.findChildViewById(view, R.id.retry_btn);
                                 if (retryBtn != null) {
                                     missingId = R.id.rv_events;
-                                    RecyclerView rvEvents = (RecyclerView) b_2.c(view, R.id.rv_events);
+                                    RecyclerView rvEvents = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_events);
                                     if (rvEvents != null) {
                                         missingId = R.id.screen_toolbar;
-                                        Toolbar screenToolbar = (Toolbar) b_2.c(view, R.id.screen_toolbar);
+                                        Toolbar screenToolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.screen_toolbar);
                                         if (screenToolbar != null) {
                                             binding = new EventsBinding((ConstraintLayout) view, guidelineEnd,
                                                     guidelineStart, eventsLoading, mainLayout, noAvailableLabel,
                                                     placeholder, retryBtn, rvEvents, screenToolbar);
                                             ConstraintLayout root = binding.a();
-                                            j_2.e(root, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;
                                         }
                                     }
@@ -144,7 +145,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
     public void onResume() {
         super.onResume();
         if (firebaseAnalyticsHelper == null) {
-            j_2.m("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
         }
         // Runs on every resume, logging "eventos-listado" each time the list comes back into view.
@@ -153,13 +154,13 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
 
     @Override
     public void onViewCreated(View view, @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
-        j_2.e(activity, "requireActivity()");
-        navController = g0_2.a(activity, R.id.main_app_nav_host_fragment);
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        navController = Navigation.findNavController(activity, R.id.main_app_nav_host_fragment);
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.screenToolbar.getStartIconButton().setOnClickListener(new EventsClickListener(this, 0));
@@ -182,7 +183,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
     public final void loadBanners() {
         final var viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
-        p_2.u(c_2.n(viewModel), null, 0, new BannersEventsCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new BannersEventsCoroutine(viewModel, null), 3, null);
     }
 
     public final BannersViewModel getViewModel() {
@@ -191,7 +192,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
 
     @Override
     public void onItemClick(@org.jetbrains.annotations.NotNull Object item) {
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item instanceof Event) {
             // The whole Event is serialized, so its fields must round-trip through Gson for the
             // detail screen to parse them. Non-Event items are ignored.
@@ -199,30 +200,30 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
             final var navController = this.navController;
             // A click arriving before onViewCreated sets navController is dropped.
             if (navController == null) return;
-            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.eventsFragment, R.id.action_eventsFragment_to_eventDetailFragment, c_2.b(new h_2<>("EVENTO", eventStr)));
+            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.eventsFragment, R.id.action_eventsFragment_to_eventDetailFragment, BundleKt.bundleOf(new Pair<>("EVENTO", eventStr)));
         }
     }
 
     public final void setupRecyclerView() {
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.rvEvents.setLayoutManager(new LinearLayoutManager(requireContext()));
         final var binding = this.binding;
         final var recyclerView = binding.rvEvents;
         final Context requireContext = this.requireContext();
-        j_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         final var events = this.events;
-        // A null list and an empty list both take the t_2.d branch, so the adapter never receives
+        // A null list and an empty list both take the EmptyList.INSTANCE branch, so the adapter never receives
         // a null list.
         final var isNullOrEmpty = events == null || events.isEmpty();
         final List data;
         if (isNullOrEmpty) {
-            data = t_2.d;
+            data = EmptyList.INSTANCE;
         } else {
             data = this.events;
-            j_2.c(data);
+            Intrinsics.checkNotNull(data);
         }
         // This fragment is passed as the click listener, which routes item taps to onItemClick.
         final var adapter = new MultiTypeAdapter(requireContext, R.layout.li_event, data, this, null, 16);

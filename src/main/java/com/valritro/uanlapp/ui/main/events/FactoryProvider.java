@@ -6,32 +6,32 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lk.e_2;
+import kotlin.Lazy;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.j_2;
-import yk.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the factory used to create BannersViewModel for EventsFragment.
  */
-public final class FactoryProvider extends k_2 implements a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
-    public final e_2 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public FactoryProvider(Fragment fragment, e_2 lazy) {
+    public FactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = lazy;
     }
 
     @Override
-    public Object D() {
+    public Object invoke() {
         // The owner's default factory is preferred. If the owner has none, or returns null, the
         // fragment's own default factory is used instead. In EventsFragment the owner is the
         // fragment itself, so both branches yield the same factory.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a($owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) $owner$delegate.getValue();
         HasDefaultViewModelProviderFactory it = null;
         if ((owner instanceof HasDefaultViewModelProviderFactory)) {
             it = (HasDefaultViewModelProviderFactory) owner;
@@ -45,7 +45,7 @@ public final class FactoryProvider extends k_2 implements a_2 {
         } else {
             defaultViewModelProviderFactory = $this_viewModels.getDefaultViewModelProviderFactory();
         }
-        j_2.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -2,15 +2,15 @@ package com.valritro.uanlapp.ui.main.events;
 
 import androidx.fragment.app.Fragment;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with; EventsFragment uses it as the producer of the view model
  * store owner.
  */
-public final class FragmentProvider extends k_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public FragmentProvider(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class FragmentProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public Object D() {
+    public Object invoke() {
         return this.$this_viewModels;
     }
 }

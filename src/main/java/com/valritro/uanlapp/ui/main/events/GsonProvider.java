@@ -2,14 +2,14 @@ package com.valritro.uanlapp.ui.main.events;
 
 import com.google.gson.Gson;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new Gson on each D call; EventsFragment uses it to serialize the clicked event.
  */
-public final class GsonProvider extends k_2 implements a_2 {
+public final class GsonProvider extends Lambda implements Function0 {
     public static final GsonProvider INSTANCE = new GsonProvider();
 
     public GsonProvider() {
@@ -17,7 +17,7 @@ public final class GsonProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public Object D() {
+    public Object invoke() {
         return new Gson();
     }
 }

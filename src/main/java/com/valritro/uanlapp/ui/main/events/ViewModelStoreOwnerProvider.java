@@ -2,24 +2,24 @@ package com.valritro.uanlapp.ui.main.events;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the wrapped producer on each D call and casts the result. A producer returning anything
  * other than a ViewModelStoreOwner fails with ClassCastException.
  */
-public final class ViewModelStoreOwnerProvider extends k_2 implements a_2 {
-    public final a_2 $ownerProducer;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public ViewModelStoreOwnerProvider(a_2 function0) {
+    public ViewModelStoreOwnerProvider(Function0 function0) {
         super(0);
         this.$ownerProducer = function0;
     }
 
     @Override
-    public Object D() {
-        return (ViewModelStoreOwner) this.$ownerProducer.D();
+    public Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

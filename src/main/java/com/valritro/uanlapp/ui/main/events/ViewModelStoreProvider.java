@@ -2,26 +2,26 @@ package com.valritro.uanlapp.ui.main.events;
 
 import app.lockers.pick.LockersViewModelStoreKt;
 
-import lk.e_2;
+import kotlin.Lazy;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the owner held in the delegate, resolving it through
  * LockersViewModelStoreKt on each D call.
  */
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
-    public final e_2 $owner$delegate;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
-    public ViewModelStoreProvider(e_2 lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }
 
     @Override
-    public Object D() {
+    public Object invoke() {
         return LockersViewModelStoreKt.getViewModelStore($owner$delegate, "owner.viewModelStore");
     }
 }

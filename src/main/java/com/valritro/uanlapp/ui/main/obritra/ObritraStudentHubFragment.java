@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lk.f_2;
+import kotlin.LazyKt;
 
 import app.ui.SecurityHelper;
 
@@ -35,7 +35,7 @@ import app.schedule.StudentHubBaseFragment;
 
 import androidx.navigation.NavController;
 
-import t4.g0_2;
+import androidx.navigation.Navigation;
 
 import app.handlers.MultiTypeHandler;
 
@@ -55,23 +55,23 @@ public final class ObritraStudentHubFragment extends StudentHubBaseFragment {
      * Each tab fragment is created on first getValue, and that same instance is returned on every
      * later call, so switching tabs reuses it.
      */
-    public final Lazy scheduleTab = f_2.b(ScheduleTabFactory.INSTANCE);
+    public final Lazy scheduleTab = LazyKt.lazy(ScheduleTabFactory.INSTANCE);
 
-    public final Lazy auxTab = f_2.b(AuxTabFactory.INSTANCE);
+    public final Lazy auxTab = LazyKt.lazy(AuxTabFactory.INSTANCE);
 
-    public final Lazy hubTab = f_2.b(HubTabFactory.INSTANCE);
+    public final Lazy hubTab = LazyKt.lazy(HubTabFactory.INSTANCE);
 
     /**
      * The first read needs securityHelper injected and the fragment attached, since it calls
      * requireContext.
      */
-    public final Lazy securityHelperValue = f_2.b(new SecurityHelperProvider());
+    public final Lazy securityHelperValue = LazyKt.lazy(new SecurityHelperProvider());
 
     /**
      * Reading this also initialises securityHelperValue, whose result must be a SharedPreferences
      * or the cast fails.
      */
-    public final Lazy preferencesEditor = f_2.b(new PreferencesEditorProvider());
+    public final Lazy preferencesEditor = LazyKt.lazy(new PreferencesEditorProvider());
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,7 +106,7 @@ public final class ObritraStudentHubFragment extends StudentHubBaseFragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Needs the host activity to contain main_app_nav_host_fragment; the lookup is made on
         // every view creation.
-        navController = g0_2.a(activity, R.id.main_app_nav_host_fragment);
+        navController = Navigation.findNavController(activity, R.id.main_app_nav_host_fragment);
 
         NavigationLayoutBinding binding = this.binding;
         if (binding == null) {
@@ -137,14 +137,14 @@ public final class ObritraStudentHubFragment extends StudentHubBaseFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentManager fm = activity.getSupportFragmentManager();
-            a_2 transaction = new a_2(fm);
+            FragmentTransaction transaction = fm.beginTransaction();
             NavigationLayoutBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transaction.g(binding.contentFrame.getId(), fragment);
-            transaction.d();
+            transaction.replace(binding.contentFrame.getId(), fragment);
+            transaction.commit();
         }
     }
 

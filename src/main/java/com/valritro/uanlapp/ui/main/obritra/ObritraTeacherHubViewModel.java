@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import rl.w_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ObritraTeacherHubViewModel extends ViewModel {
 
@@ -30,7 +30,7 @@ public final class ObritraTeacherHubViewModel extends ViewModel {
         // The initial state has no selection and the flag set to false.
         MutableStateFlow<ObritraTeacherHubUiState> _state = StateFlowKt.MutableStateFlow(new ObritraTeacherHubUiState(null, false));
         mutableState = _state;
-        state = w_2.d(_state);
+        state = FlowKt.asStateFlow(_state);
     }
 
     /**
