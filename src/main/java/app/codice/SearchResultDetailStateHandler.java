@@ -33,9 +33,6 @@ import library.catalog.LccnClassification;
 import library.catalog.OtherAuthor;
 import library.catalog.Subject;
 import network.ResponsePayload;
-import strings.StringBuilderFactory;
-import text.TextUtils2;
-
 /**
  * Renders the bibliographic detail result. Optional sections are only ever switched to visible
  * here, never hidden, so a section with nothing to show keeps the visibility the layout gave it.
@@ -138,7 +135,7 @@ public final class SearchResultDetailStateHandler extends Lambda implements Func
                         while (iterator.hasNext()) {
                             int nextIndex = index + 1;
                             LccnClassification lccnClassification = iterator.next();
-                            str = (index == 0 ? StringBuilderFactory.create(str) : TextUtils2.appendChar(str, '\n')).append(lccnClassification.getDescription()).toString();
+                            str = (index == 0 ? new StringBuilder(str) : new StringBuilder(str).append('\n')).append(lccnClassification.getDescription()).toString();
                             index = nextIndex;
                         }
                         // The section stays hidden if the joined text is empty, for example when
@@ -169,7 +166,7 @@ public final class SearchResultDetailStateHandler extends Lambda implements Func
                         while (iterator.hasNext()) {
                             int nextIndex = index + 1;
                             ImprintNote imprintNote = iterator.next();
-                            str2 = (index == 0 ? StringBuilderFactory.create(str2) : TextUtils2.appendChar(str2, '\n')).append(imprintNote.getDescription()).toString();
+                            str2 = (index == 0 ? new StringBuilder(str2) : new StringBuilder(str2).append('\n')).append(imprintNote.getDescription()).toString();
                             index = nextIndex;
                         }
                         if (str2 != null && str2.length() != 0) {
@@ -198,7 +195,7 @@ public final class SearchResultDetailStateHandler extends Lambda implements Func
                         while (iterator.hasNext()) {
                             int nextIndex = index + 1;
                             Subject subject = iterator.next();
-                            str3 = (index == 0 ? StringBuilderFactory.create(str3) : TextUtils2.appendChar(str3, '\n')).append(subject.getDescription()).toString();
+                            str3 = (index == 0 ? new StringBuilder(str3) : new StringBuilder(str3).append('\n')).append(subject.getDescription()).toString();
                             index = nextIndex;
                         }
                         if (str3 != null && str3.length() != 0) {
@@ -227,7 +224,7 @@ public final class SearchResultDetailStateHandler extends Lambda implements Func
                         while (iterator.hasNext()) {
                             int nextIndex = index + 1;
                             OtherAuthor otherAuthor = iterator.next();
-                            str4 = (index == 0 ? StringBuilderFactory.create(str4) : TextUtils2.appendChar(str4, '\n')).append(otherAuthor.getName()).toString();
+                            str4 = (index == 0 ? new StringBuilder(str4) : new StringBuilder(str4).append('\n')).append(otherAuthor.getName()).toString();
                             index = nextIndex;
                         }
                         if (str4 != null && str4.length() != 0) {

@@ -3,8 +3,7 @@ package app.schedule;
 import java.util.Objects;
 
 import academic.CourseGroup;
-import format.BooleanFormatter;
-import strings.StringBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObritraTeacherHubUiState {
     public final CourseGroup targetGroup;
@@ -52,6 +51,6 @@ public final class ObritraTeacherHubUiState {
 
     public String toString() {
         // The printed label is groupToWhichTeacherShouldNavigateTo rather than the field name.
-        return BooleanFormatter.format(StringBuilderFactory.create("ObritraTeacherHubUiState(groupToWhichTeacherShouldNavigateTo=").append(this.targetGroup).append(", isLoadingGroups="), this.isLoadingGroups, ')');
+        return new StringBuilder("ObritraTeacherHubUiState(groupToWhichTeacherShouldNavigateTo=").append(this.targetGroup).append(", isLoadingGroups=").append(this.isLoadingGroups).append(')').toString();
     }
 }

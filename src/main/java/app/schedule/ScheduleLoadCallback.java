@@ -29,8 +29,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import util.StringBuilderFactory;
-
 import java.time.LocalDateTime;
 
 import java.util.ArrayList;
@@ -321,7 +319,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
                         // The title always starts with the literal "Salon ", and the helper
                         // appends to it.
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, StringBuilderFactory.create("Salon "));
+                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
@@ -365,7 +363,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         DayItem dayitem = DayItem.fromCalendar(day);
                         String s = scheduleentry.getStartHour();
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, StringBuilderFactory.create("Salon "));
+                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
@@ -409,7 +407,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         DayItem dayitem = DayItem.fromCalendar(day);
                         String s = scheduleentry.getStartHour();
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, StringBuilderFactory.create("Salon "));
+                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
@@ -453,7 +451,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         DayItem dayitem = DayItem.fromCalendar(day);
                         String s = scheduleentry.getStartHour();
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, StringBuilderFactory.create("Salon "));
+                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
@@ -497,7 +495,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         DayItem dayitem = DayItem.fromCalendar(day);
                         String s = scheduleentry.getStartHour();
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, StringBuilderFactory.create("Salon "));
+                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
@@ -541,7 +539,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         DayItem dayitem = DayItem.fromCalendar(day);
                         String s = scheduleentry.getStartHour();
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, StringBuilderFactory.create("Salon "));
+                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
@@ -585,7 +583,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         DayItem dayitem = DayItem.fromCalendar(day);
                         String s = scheduleentry.getStartHour();
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, StringBuilderFactory.create("Salon "));
+                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);

@@ -2,6 +2,8 @@ package app.schedule;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.valritro.uanlapp.R;
 
 import java.util.HashMap;
@@ -12,22 +14,22 @@ import app.game.core.IntMath;
  * Holds the three string arguments for the navigation from the teacher hub to the group students
  * screen.
  */
-public class TeacherHubToStudentsArgs implements t4.t_2 {
+public class TeacherHubToStudentsArgs implements NavDirections {
     /**
-     * The map is public and mutable, so keys can be removed after construction. That is why b()
+     * The map is public and mutable, so keys can be removed after construction. That is why getArguments()
      * and equals() check whether each key is present.
      */
     public final HashMap arguments = new HashMap();
 
     // Navigation action id
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_obritra_teacher_hub_fragment_to_obritra_teacher_group_students_fragment;
     }
 
     // Arguments passed to the destination
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // Bundle keys match the argument names, so the destination can read them back by the same
         // names.
         Bundle bundle = new Bundle();
@@ -73,7 +75,7 @@ public class TeacherHubToStudentsArgs implements t4.t_2 {
     }
 
     public String toString() {
-        return androidx.appcompat.widget.u0_2.a("ActionObritraTeacherHubFragmentToObritraTeacherGroupStudentsFragment(actionId=", R.id.action_obritra_teacher_hub_fragment_to_obritra_teacher_group_students_fragment, "){groupId=").append(getGroupId()).append(", subjectName=").append(getSubjectName()).append(", groupName=").append(getGroupName()).append("}").toString();
+        return new StringBuilder("ActionObritraTeacherHubFragmentToObritraTeacherGroupStudentsFragment(actionId=").append(R.id.action_obritra_teacher_hub_fragment_to_obritra_teacher_group_students_fragment).append("){groupId=").append(getGroupId()).append(", subjectName=").append(getSubjectName()).append(", groupName=").append(getGroupName()).append("}").toString();
     }
 
     /**

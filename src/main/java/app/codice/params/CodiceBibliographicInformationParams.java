@@ -1,12 +1,6 @@
 package app.codice.params;
 
-import text.StringBuilderFactory;
-
-import format.AppendUtils;
-
-import hashing.HashHelper;
-
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString cover the same fields. A new field must go into all three.
@@ -30,8 +24,8 @@ public final class CodiceBibliographicInformationParams {
         if ((defaults & 4) != 0) {
             materialValue = "";
         }
-        ParamChecks.checkNotNull(libraryValue, "libraryFilter");
-        ParamChecks.checkNotNull(materialValue, "materialFilter");
+        Intrinsics.checkNotNullParameter(libraryValue, "libraryFilter");
+        Intrinsics.checkNotNullParameter(materialValue, "materialFilter");
         this.bibId = bibId;
         this.libraryFilter = libraryValue;
         this.materialFilter = materialValue;
@@ -46,13 +40,13 @@ public final class CodiceBibliographicInformationParams {
             return false;
         }
         CodiceBibliographicInformationParams other = (CodiceBibliographicInformationParams) o;
-        if (!ParamChecks.areEqual(bibId, other.bibId)) {
+        if (!Intrinsics.areEqual(bibId, other.bibId)) {
             return false;
         }
-        if (!ParamChecks.areEqual(libraryFilter, other.libraryFilter)) {
+        if (!Intrinsics.areEqual(libraryFilter, other.libraryFilter)) {
             return false;
         }
-        if (!ParamChecks.areEqual(materialFilter, other.materialFilter)) {
+        if (!Intrinsics.areEqual(materialFilter, other.materialFilter)) {
             return false;
         }
         return true;
@@ -62,14 +56,13 @@ public final class CodiceBibliographicInformationParams {
     public int hashCode() {
         // bibId and materialFilter are dereferenced directly, so hashCode needs both non-null.
         int base = bibId.hashCode() * 31;
-        int mixed = HashHelper.mixHash(libraryFilter, base, 31);
+        int mixed = (base + libraryFilter.hashCode()) * 31;
         return materialFilter.hashCode() + mixed;
     }
 
     @Override
     public String toString() {
-        return AppendUtils.appendAndBuild(StringBuilderFactory.create("CodiceBibliographicInformationParams(bibId=")
-                .append(bibId).append(", libraryFilter=").append(libraryFilter).append(", materialFilter="),
-                materialFilter, ')');
+        return new StringBuilder("CodiceBibliographicInformationParams(bibId=")
+                .append(bibId).append(", libraryFilter=").append(libraryFilter).append(", materialFilter=").append(materialFilter).append(')').toString();
     }
 }

@@ -1,12 +1,6 @@
 package app.codice.params;
 
-import text.StringBuilderFactory;
-
-import format.AppendUtils;
-
-import hashing.HashHelper;
-
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString cover the same six fields. A new field must go into all three.
@@ -42,11 +36,11 @@ public final class CodiceQuickSearchByIdsParams {
         }
         // type is the only field not checked. hashCode passes it to mixHash instead of calling
         // type.hashCode().
-        ParamChecks.checkNotNull(bibIds, "bibIds");
-        ParamChecks.checkNotNull(orderValue, "orderType");
-        ParamChecks.checkNotNull(columnValue, "columnOrder");
-        ParamChecks.checkNotNull(libraryValue, "libraryFilter");
-        ParamChecks.checkNotNull(term, "term");
+        Intrinsics.checkNotNullParameter(bibIds, "bibIds");
+        Intrinsics.checkNotNullParameter(orderValue, "orderType");
+        Intrinsics.checkNotNullParameter(columnValue, "columnOrder");
+        Intrinsics.checkNotNullParameter(libraryValue, "libraryFilter");
+        Intrinsics.checkNotNullParameter(term, "term");
         this.bibIds = bibIds;
         this.orderType = orderValue;
         this.columnOrder = columnValue;
@@ -64,22 +58,22 @@ public final class CodiceQuickSearchByIdsParams {
             return false;
         }
         CodiceQuickSearchByIdsParams other = (CodiceQuickSearchByIdsParams) o;
-        if (!ParamChecks.areEqual(bibIds, other.bibIds)) {
+        if (!Intrinsics.areEqual(bibIds, other.bibIds)) {
             return false;
         }
-        if (!ParamChecks.areEqual(orderType, other.orderType)) {
+        if (!Intrinsics.areEqual(orderType, other.orderType)) {
             return false;
         }
-        if (!ParamChecks.areEqual(columnOrder, other.columnOrder)) {
+        if (!Intrinsics.areEqual(columnOrder, other.columnOrder)) {
             return false;
         }
-        if (!ParamChecks.areEqual(libraryFilter, other.libraryFilter)) {
+        if (!Intrinsics.areEqual(libraryFilter, other.libraryFilter)) {
             return false;
         }
-        if (!ParamChecks.areEqual(type, other.type)) {
+        if (!Intrinsics.areEqual(type, other.type)) {
             return false;
         }
-        if (!ParamChecks.areEqual(term, other.term)) {
+        if (!Intrinsics.areEqual(term, other.term)) {
             return false;
         }
         return true;
@@ -90,18 +84,17 @@ public final class CodiceQuickSearchByIdsParams {
         // Fields fold in declaration order with multiplier 31. bibIds and term are dereferenced
         // directly and are both checked in the constructor.
         int base = bibIds.hashCode() * 31;
-        int withOrder = HashHelper.mixHash(orderType, base, 31);
-        int withColumn = HashHelper.mixHash(columnOrder, withOrder, 31);
-        int withLibrary = HashHelper.mixHash(libraryFilter, withColumn, 31);
-        int withType = HashHelper.mixHash(type, withLibrary, 31);
+        int withOrder = (base + orderType.hashCode()) * 31;
+        int withColumn = (withOrder + columnOrder.hashCode()) * 31;
+        int withLibrary = (withColumn + libraryFilter.hashCode()) * 31;
+        int withType = (withLibrary + type.hashCode()) * 31;
         return term.hashCode() + withType;
     }
 
     @Override
     public String toString() {
-        return AppendUtils.appendAndBuild(StringBuilderFactory.create("CodiceQuickSearchByIdsParams(bibIds=")
+        return new StringBuilder("CodiceQuickSearchByIdsParams(bibIds=")
                 .append(bibIds).append(", orderType=").append(orderType).append(", columnOrder=").append(columnOrder)
-                .append(", libraryFilter=").append(libraryFilter).append(", type=").append(type).append(", term="),
-                term, ')');
+                .append(", libraryFilter=").append(libraryFilter).append(", type=").append(type).append(", term=").append(term).append(')').toString();
     }
 }

@@ -1,12 +1,6 @@
 package app.codice.params;
 
-import text.StringBuilderFactory;
-
-import format.AppendUtils;
-
-import hashing.HashHelper;
-
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString cover the same six fields. A new field must go into all three.
@@ -45,11 +39,11 @@ public final class CodiceQuickSearchParams {
         if ((defaults & 0x20) != 0) {
             libraryValue = "";
         }
-        ParamChecks.checkNotNull(term, "term");
-        ParamChecks.checkNotNull(orderValue, "orderType");
-        ParamChecks.checkNotNull(columnValue, "columnOrder");
-        ParamChecks.checkNotNull(electronicMaterial, "electronicMaterial");
-        ParamChecks.checkNotNull(libraryValue, "libraryFilter");
+        Intrinsics.checkNotNullParameter(term, "term");
+        Intrinsics.checkNotNullParameter(orderValue, "orderType");
+        Intrinsics.checkNotNullParameter(columnValue, "columnOrder");
+        Intrinsics.checkNotNullParameter(electronicMaterial, "electronicMaterial");
+        Intrinsics.checkNotNullParameter(libraryValue, "libraryFilter");
         // type is not checked here, yet hashCode calls type.hashCode(), so a non-null type is
         // required.
         this.type = type;
@@ -69,22 +63,22 @@ public final class CodiceQuickSearchParams {
             return false;
         }
         CodiceQuickSearchParams other = (CodiceQuickSearchParams) o;
-        if (!ParamChecks.areEqual(type, other.type)) {
+        if (!Intrinsics.areEqual(type, other.type)) {
             return false;
         }
-        if (!ParamChecks.areEqual(term, other.term)) {
+        if (!Intrinsics.areEqual(term, other.term)) {
             return false;
         }
-        if (!ParamChecks.areEqual(orderType, other.orderType)) {
+        if (!Intrinsics.areEqual(orderType, other.orderType)) {
             return false;
         }
-        if (!ParamChecks.areEqual(columnOrder, other.columnOrder)) {
+        if (!Intrinsics.areEqual(columnOrder, other.columnOrder)) {
             return false;
         }
-        if (!ParamChecks.areEqual(electronicMaterial, other.electronicMaterial)) {
+        if (!Intrinsics.areEqual(electronicMaterial, other.electronicMaterial)) {
             return false;
         }
-        if (!ParamChecks.areEqual(libraryFilter, other.libraryFilter)) {
+        if (!Intrinsics.areEqual(libraryFilter, other.libraryFilter)) {
             return false;
         }
         return true;
@@ -95,18 +89,18 @@ public final class CodiceQuickSearchParams {
         // Fields fold in declaration order with multiplier 31. Only type and libraryFilter are
         // dereferenced directly.
         int base = type.hashCode() * 31;
-        int withTerm = HashHelper.mixHash(term, base, 31);
-        int withOrder = HashHelper.mixHash(orderType, withTerm, 31);
-        int withColumn = HashHelper.mixHash(columnOrder, withOrder, 31);
-        int withMaterial = HashHelper.mixHash(electronicMaterial, withColumn, 31);
+        int withTerm = (base + term.hashCode()) * 31;
+        int withOrder = (withTerm + orderType.hashCode()) * 31;
+        int withColumn = (withOrder + columnOrder.hashCode()) * 31;
+        int withMaterial = (withColumn + electronicMaterial.hashCode()) * 31;
         return libraryFilter.hashCode() + withMaterial;
     }
 
     @Override
     public String toString() {
-        return AppendUtils.appendAndBuild(StringBuilderFactory.create("CodiceQuickSearchParams(type=").append(type)
+        return new StringBuilder("CodiceQuickSearchParams(type=").append(type)
                 .append(", term=").append(term).append(", orderType=").append(orderType).append(", columnOrder=")
                 .append(columnOrder).append(", electronicMaterial=").append(electronicMaterial)
-                .append(", libraryFilter="), libraryFilter, ')');
+                .append(", libraryFilter=").append(libraryFilter).append(')').toString();
     }
 }

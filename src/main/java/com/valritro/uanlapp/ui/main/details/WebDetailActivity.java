@@ -27,8 +27,6 @@ import app.ui.dialog.ViewClickHandler;
 
 import model2.WebContent;
 
-import text.StringBuilderFactory;
-
 /**
  * Shows the fields of a WebContent passed as the "CONTENT" serializable extra.
  */
@@ -69,7 +67,7 @@ public final class WebDetailActivity extends BaseActivity {
             binding().siteName.setText(article == null ? null : article.getSiteName());
             // The URL becomes both the href and the link text, e.g. "u" gives <a href="u">u</a>.
             // This works because the url view is an htmlview, which renders the markup as a link.
-            binding().url.setText(StringBuilderFactory.create("<a href=\"").append(article == null ? null : article.getUrl()).append("\">").append(article == null ? null : article.getUrl()).append("</a>").toString());
+            binding().url.setText(new StringBuilder("<a href=\"").append(article == null ? null : article.getUrl()).append("\">").append(article == null ? null : article.getUrl()).append("</a>").toString());
             binding().dateQuery.setText(article == null ? null : article.getAccessDate());
         }
         binding().toolbar.getStartIconButton().setOnClickListener(new ViewClickHandler(this));

@@ -3,6 +3,7 @@ package com.valritro.uanlapp.ui.main.events;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 
@@ -24,7 +25,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // An owner without a default factory, or one returning null extras, falls back to
-        // o4.a_2.a_3.b. Otherwise the owner's default creation extras are used.
+        // CreationExtras.Empty. Otherwise the owner's default creation extras are used.
         final ViewModelStoreOwner owner = (ViewModelStoreOwner) $owner$delegate.getValue();
         boolean value = true;
         final var isFactoryOwner = owner instanceof HasDefaultViewModelProviderFactory;
@@ -35,14 +36,14 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         if (value) {
             it = (HasDefaultViewModelProviderFactory) owner;
         }
-        o4.a_2 extras;
+        CreationExtras extras;
         if (it != null) {
             extras = it.getDefaultViewModelCreationExtras();
             if (extras == null) {
-                extras = o4.a_2.a_3.b;
+                extras = CreationExtras.Empty.INSTANCE;
             }
         } else {
-            extras = o4.a_2.a_3.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

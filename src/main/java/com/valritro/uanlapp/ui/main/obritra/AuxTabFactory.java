@@ -1,12 +1,12 @@
 package com.valritro.uanlapp.ui.main.obritra;
 
-import app.schedule.ScheduleAuxFragment;
+import app.schedule.GradesFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Creates a new ScheduleAuxFragment on each call; auxTab's Lazy calls it once.
+ * Creates a new GradesFragment on each call; auxTab's Lazy calls it once.
  */
 public final class AuxTabFactory extends Lambda implements Function0 {
     public static final AuxTabFactory INSTANCE = new AuxTabFactory();
@@ -17,6 +17,6 @@ public final class AuxTabFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new ScheduleAuxFragment();
+        return new GradesFragment();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's arguments Bundle on every invoke call and caches nothing itself.
  */
-public final class FragmentArgumentsProvider extends Lambda implements
+public final class FragmentArgumentsProvider extends Lambda<Bundle> implements
         Function0<Bundle> {
     public final Fragment fragment;
 
