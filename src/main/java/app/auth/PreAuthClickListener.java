@@ -9,7 +9,7 @@ import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixPreAuthFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.zaldarix.SupportUrlState;
+import app.zaldarix.SupportUrlUiState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,28 +31,25 @@ public final class PreAuthClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 ZaldarixPreAuthFragment fragment = this.fragment;
-                int stable = ZaldarixPreAuthFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_zaldarix_pre_auth_fragment_to_zaldarix_auth_fragment));
                 break;
             }
             case 1: {
                 ZaldarixPreAuthFragment fragment = this.fragment;
-                int stable = ZaldarixPreAuthFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SupportUrlState value = fragment.getSupportUrlViewModel().state.getValue();
+                SupportUrlUiState value = fragment.getSupportUrlViewModel().getSupportUrlStateFlow().getValue();
                 // Any state other than Url makes the click do nothing.
-                if (value instanceof SupportUrlState.Url) {
+                if (value instanceof SupportUrlUiState.Success) {
                     // If no installed app handles VIEW for this Uri, startActivity throws
                     // ActivityNotFoundException.
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((SupportUrlState.Url) value).url)));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((SupportUrlUiState.Success) value).url)));
                     break;
                 }
                 break;
             }
             default: {
                 ZaldarixPreAuthFragment fragment = this.fragment;
-                int stable = ZaldarixPreAuthFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).popBackStack();
                 break;

@@ -231,7 +231,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
         // The owner supplier returns this fragment, so the view model lives in this fragment's own
         // store.
         final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WelnoRelOwnerSupplier(fragmentSupplier));
-        final WelnoRelViewModel viewModel = (WelnoRelViewModel) ((ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(WelnoRelViewModel.class), new WelnoRelStoreSupplier(ownerLazy), new WelnoRelExtrasSupplier(null, ownerLazy), new WelnoRelFactorySupplier(this, ownerLazy))).getValue();
+        final WelnoRelViewModel viewModel = (WelnoRelViewModel) ((ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WelnoRelViewModel.class), new WelnoRelStoreSupplier(ownerLazy), new WelnoRelExtrasSupplier(null, ownerLazy), new WelnoRelFactorySupplier(this, ownerLazy))).getValue();
         welnoRelViewModel = viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -269,7 +269,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
         
         final FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MiddlewareOwnerSupplier(fragmentSupplier));
-        middlewareViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(Middleware2ViewModel.class), new MiddlewareStoreSupplier(ownerLazy), new MiddlewareExtrasSupplier(null, ownerLazy), new MiddlewareFactorySupplier(this, ownerLazy));
+        middlewareViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Middleware2ViewModel.class), new MiddlewareStoreSupplier(ownerLazy), new MiddlewareExtrasSupplier(null, ownerLazy), new MiddlewareFactorySupplier(this, ownerLazy));
         final class SecurityHelperSupplier extends Lambda implements Function0 {
 
             @Override

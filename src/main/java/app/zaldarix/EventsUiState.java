@@ -39,7 +39,7 @@ public abstract class EventsUiState {
         public Success(List<HistoryAccess> list) {
             super(null);
             // items must not be null, because hashCode dereferences it.
-            Intrinsics.f(list, "items");
+            Intrinsics.checkNotNullParameter(list, "items");
             this.items = list;
         }
 

@@ -74,7 +74,7 @@ public abstract class ProfileUiState {
         public Success(UserProfile userProfile) {
             super(null);
             // profile must not be null, because hashCode calls into it.
-            Intrinsics.f(userProfile, "profile");
+            Intrinsics.checkNotNullParameter(userProfile, "profile");
             this.profile = userProfile;
         }
 

@@ -29,7 +29,7 @@ public final class ZaldarixHomeClickListener implements View.OnClickListener {
     	if (i == 0) {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
-            Intrinsics.f(zaldarixHomeFragment, "this$0");
+            Intrinsics.checkNotNullParameter(zaldarixHomeFragment, "this$0");
             // ActionOnlyNavDirections carries just the action id, so the target screen gets no
             // arguments.
             NavHostFragment.findNavController(zaldarixHomeFragment).navigate(new ActionOnlyNavDirections(
@@ -37,26 +37,26 @@ public final class ZaldarixHomeClickListener implements View.OnClickListener {
         } else if (i == 1) {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
-            Intrinsics.f(zaldarixHomeFragment, "this$0");
+            Intrinsics.checkNotNullParameter(zaldarixHomeFragment, "this$0");
             NavHostFragment.findNavController(zaldarixHomeFragment).navigate(new ActionOnlyNavDirections(
                     R.id.action_zaldarix_home_fragment_to_zaldarix_deposits_fragment));
         } else if (i == 2) {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
-            Intrinsics.f(zaldarixHomeFragment, "this$0");
+            Intrinsics.checkNotNullParameter(zaldarixHomeFragment, "this$0");
             NavHostFragment.findNavController(zaldarixHomeFragment).popBackStack();
         } else if (i == 3) {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
-            Intrinsics.f(zaldarixHomeFragment, "this$0");
+            Intrinsics.checkNotNullParameter(zaldarixHomeFragment, "this$0");
             zaldarixHomeFragment.getHomeViewModel().retry();
         } else if (i == 4) {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
-            Intrinsics.f(zaldarixHomeFragment, "this$0");
+            Intrinsics.checkNotNullParameter(zaldarixHomeFragment, "this$0");
             // Only a Success state opens the link. While the URL is loading or has failed, the
             // click does nothing.
-            SupportUrlUiState value = zaldarixHomeFragment.getSupportUrlViewModel().uiState.getValue();
+            SupportUrlUiState value = zaldarixHomeFragment.getSupportUrlViewModel().getSupportUrlStateFlow().getValue();
             if (value instanceof SupportUrlUiState.Success) {
                 // No exception is caught here. If no app handles the URL, startActivity throws out
                 // of onClick.
@@ -66,12 +66,12 @@ public final class ZaldarixHomeClickListener implements View.OnClickListener {
         } else if (i == 5) {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
-            Intrinsics.f(zaldarixHomeFragment, "this$0");
+            Intrinsics.checkNotNullParameter(zaldarixHomeFragment, "this$0");
             zaldarixHomeFragment.getHomeViewModel().refresh();
         } else {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
-            Intrinsics.f(zaldarixHomeFragment, "this$0");
+            Intrinsics.checkNotNullParameter(zaldarixHomeFragment, "this$0");
             zaldarixHomeFragment.getHomeViewModel().reset();
         }
     }

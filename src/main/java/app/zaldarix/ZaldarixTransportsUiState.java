@@ -39,7 +39,7 @@ public abstract class ZaldarixTransportsUiState {
         public Success(List<ZaldarixAvailableTransportCard> list) {
             super(null);
             // A null list is refused here, and hashCode depends on that.
-            Intrinsics.f(list, "items");
+            Intrinsics.checkNotNullParameter(list, "items");
             this.items = list;
         }
 

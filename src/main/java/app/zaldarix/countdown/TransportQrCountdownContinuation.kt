@@ -30,7 +30,7 @@ suspend fun BrateTraAccessQRCodeViewModel.transportQrCountdown() {
         val secondsText = String.format("%02d", seconds)
         this@transportQrCountdown.timeState.update {
             TransportAccessQrUiState(
-                timeLeft = minutesText + ":" + secondsText,
+                minutesText + ":" + secondsText,
             )
         }
         this@transportQrCountdown.selectedIndex--

@@ -63,10 +63,10 @@ public final class ZaldarixAuthFragment extends HiltAuthFragment {
         // The enter transition runs forward and the return transition runs backward, so the slide
         // reverses when leaving.
         MaterialSharedAxis enterTransition = new MaterialSharedAxis(0, true);
-        enterTransition.k = 300L;
+        enterTransition.setDuration(300L);
         setEnterTransition(enterTransition);
         MaterialSharedAxis returnTransition = new MaterialSharedAxis(0, false);
-        returnTransition.k = 300L;
+        returnTransition.setDuration(300L);
         setReturnTransition(returnTransition);
     }
 
@@ -189,7 +189,7 @@ public final class ZaldarixAuthFragment extends HiltAuthFragment {
         }
         String string = builderAppendQueryParameter.appendQueryParameter("deviceId", deviceSettingsRepository.getDeviceId()).toString();
         Intrinsics.checkNotNullExpressionValue(string, "parse(webViewUrl)\n      …              .toString()");
-        String loginUrl = StringsKt.K(string, "/external-login", "#/external-login", false, 4);
+        String loginUrl = StringsKt.replace(string, "/external-login", "#/external-login", false);
         webView.loadUrl(loginUrl);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

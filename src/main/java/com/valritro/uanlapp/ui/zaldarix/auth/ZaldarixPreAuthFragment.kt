@@ -19,7 +19,7 @@ import com.valritro.uanlapp.utilities.AnalyticsScreen
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.ui.dialog.NavigationHelper
-import supporturl.UrbaniSupportUrlState
+import app.zaldarix.SupportUrlUiState as UrbaniSupportUrlState
 import app.ui.binding.ContentBinding
 
 @AndroidEntryPoint
@@ -29,7 +29,7 @@ class ZaldarixPreAuthFragment : HiltPreAuthFragment() {
     private val analytics = AnalyticsLoggerImpl(AnalyticsScreen.ZaldarixPreAuth)
 
     private val authViewModel: ZaldarixPreAuthViewModel by viewModels()
-    private val supportUrlViewModel: ZaldarixSupportUrlViewModel by viewModels()
+    val supportUrlViewModel: ZaldarixSupportUrlViewModel by viewModels()
 
     // SavedStateHandle de la entrada actual del back stack
     private val savedStateHandle = lazy {

@@ -18,4 +18,11 @@ public final class ZaldarixPreAuthViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(zaldarixAuthTokenRepository, "zaldarixAuthTokenRepository");
         this.tokenRepository = zaldarixAuthTokenRepository;
     }
+
+    /**
+     * Keeps the token that the web login handed back, so the transport screens can use it.
+     */
+    public final void saveToken(String token) {
+        this.tokenRepository.setToken(token);
+    }
 }

@@ -23,7 +23,7 @@ import uikit.hide
 import uikit.visible
 import app.zaldarix.EventsUiState
 import app.zaldarix.ProfileUiState
-import zaldarix.SupportUrlUiState
+import app.zaldarix.SupportUrlUiState
 import app.zaldarix.TransportCardAdapter
 import zaldarix.ZaldarixHomeBaseFragment
 import app.zaldarix.ZaldarixHomeClickListener
@@ -50,7 +50,7 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
     lateinit var uiErrorHandler: ErrorPresenter
 
     private val homeViewModel: ZaldarixHomeViewModel by viewModels()
-    private val supportUrlViewModel: ZaldarixSupportUrlViewModel by viewModels()
+    val supportUrlViewModel: ZaldarixSupportUrlViewModel by viewModels()
 
 
     private class BalanceStateCollector(
@@ -308,8 +308,8 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
         homeViewModel.searchAccessHistory()
 
         // The support URL follows the same rule and is fetched only until a Success is held.
-        if (supportUrlViewModel.urlState.value !is SupportUrlUiState.Success) {
-            supportUrlViewModel.findUrl()
+        if (supportUrlViewModel.supportUrlStateFlow.value !is SupportUrlUiState.Success) {
+            supportUrlViewModel.findSupportUrl()
         }
 
         binding.apply {

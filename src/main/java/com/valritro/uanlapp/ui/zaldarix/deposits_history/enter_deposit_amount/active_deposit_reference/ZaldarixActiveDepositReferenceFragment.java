@@ -55,7 +55,7 @@ public final class ZaldarixActiveDepositReferenceFragment extends BaseFragment {
      * Args are parsed on first getArgs() from the fragment's argument bundle, so the bundle must
      * be set before that call.
      */
-    public final NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.a(ActiveDepositReferenceArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ActiveDepositReferenceArgs.class), new ArgumentsProvider(this));
     public UrbaniActiveDepositReferenceBinding binding;
 
     public FullBrightnessManager fullBrightnessManager;
@@ -71,30 +71,30 @@ public final class ZaldarixActiveDepositReferenceFragment extends BaseFragment {
 
         // A null manager ends onCreate with an exception, so both managers must be set before the
         // fragment is created.
-        analyticsLogger.attach(this);
+        analyticsLogger.registerLifecycle(this);
 
         FullScreenManager fullScreenManager2 = fullScreenManager;
         if (fullScreenManager2 == null) {
-            Intrinsics.m("fullScreenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenManager");
             throw null;
         }
         // The fragment is set before the manager is added as an observer, so the manager already
         // has it when lifecycle events reach it.
         fullScreenManager2.fragment = this;
-        getLifecycle().a(fullScreenManager2);
+        getLifecycle().addObserver(fullScreenManager2);
 
         FullBrightnessManager fullBrightnessManager2 = fullBrightnessManager;
         if (fullBrightnessManager2 == null) {
-            Intrinsics.m("fullBrightnessManager");
+            Intrinsics.throwUninitializedPropertyAccessException("fullBrightnessManager");
             throw null;
         }
         fullBrightnessManager2.fragment = this;
-        getLifecycle().a(fullBrightnessManager2);
+        getLifecycle().addObserver(fullBrightnessManager2);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_zaldarix_active_deposit_reference, container, false);
         // missingId is moved ahead of each lookup so the exception below names the first view that
         // was not found.
@@ -140,7 +140,7 @@ public final class ZaldarixActiveDepositReferenceFragment extends BaseFragment {
                                                             // Only reached when all thirteen child views exist.
                                                             binding = new UrbaniActiveDepositReferenceBinding((ConstraintLayout) rootView, guideline, imageView, imageView2, textView, textView2, textView3, textView4, textView5, textView6, textView7, viewIconButton, viewIconButton2, topBackground);
                                                             ConstraintLayout root = binding.getRoot();
-                                                            Intrinsics.e(root, "binding.root");
+                                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                             return root;
                                                         }
                                                     }
@@ -164,12 +164,12 @@ public final class ZaldarixActiveDepositReferenceFragment extends BaseFragment {
         // The whole body is wrapped so any throwable, including the checked WriterException,
         // leaves unchanged through rethrow.
         try {
-            Intrinsics.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
 
             UrbaniActiveDepositReferenceBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -186,7 +186,7 @@ public final class ZaldarixActiveDepositReferenceFragment extends BaseFragment {
             MultiFormatWriter writer = new MultiFormatWriter();
             BarcodeFormat format = BarcodeFormat.CODE_128;
             String referenceCode = getArgs().getReferenceCode();
-            Intrinsics.e(referenceCode, "args.referenceCode");
+            Intrinsics.checkNotNullExpressionValue(referenceCode, "args.referenceCode");
             // These are the requested size only; the bitmap below is sized from the returned
             // matrix.
             int WIDTH = 900;
@@ -202,8 +202,8 @@ public final class ZaldarixActiveDepositReferenceFragment extends BaseFragment {
             } catch (Exception e2) {
                 throw new WriterException(e2);
             }
-            int width = bitMatrix.d;
-            int height = bitMatrix.e;
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             // Black for set modules, white for the rest
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
@@ -213,7 +213,7 @@ public final class ZaldarixActiveDepositReferenceFragment extends BaseFragment {
                 for (int x = 0; x < width; x++) {
                     // ARGB ints: -16777216 is 0xFF000000, opaque black, and -1 is 0xFFFFFFFF,
                     // opaque white.
-                    pixels[rowOffset + x] = bitMatrix.b(x, y) ? -16777216 : -1;
+                    pixels[rowOffset + x] = bitMatrix.get(x, y) ? -16777216 : -1;
                 }
             }
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -223,13 +223,13 @@ public final class ZaldarixActiveDepositReferenceFragment extends BaseFragment {
 
             ViewIconButton backButton = binding.backButton;
             backButton.setOnClickListener(new NavigationClickListener(this, 0));
-            Intrinsics.e(backButton, "onViewCreated$lambda$4$lambda$1");
+            Intrinsics.checkNotNullExpressionValue(backButton, "onViewCreated$lambda$4$lambda$1");
             // With two enum values, exactly one of the back and close buttons is visible.
             ViewUtils.setViewVisible(backButton, getArgs().getReturnToPreviousScreenType() == ZaldarixActiveDepositReferenceReturnToPreviousScreenType.Back);
 
             ViewIconButton viewIconButton = binding.closeButton;
             viewIconButton.setOnClickListener(new NavigationClickListener(this, 1));
-            Intrinsics.e(viewIconButton, "onViewCreated$lambda$4$lambda$3");
+            Intrinsics.checkNotNullExpressionValue(viewIconButton, "onViewCreated$lambda$4$lambda$3");
             ViewUtils.setViewVisible(viewIconButton, getArgs().getReturnToPreviousScreenType() == ZaldarixActiveDepositReferenceReturnToPreviousScreenType.Close);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -238,7 +238,7 @@ public final class ZaldarixActiveDepositReferenceFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         // The callback is created enabled, so it takes every back press. With Close the press does

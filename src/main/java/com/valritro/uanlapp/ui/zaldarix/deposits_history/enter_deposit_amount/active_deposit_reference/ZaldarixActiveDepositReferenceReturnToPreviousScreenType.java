@@ -51,18 +51,28 @@ public enum ZaldarixActiveDepositReferenceReturnToPreviousScreenType {
         }
 
         @Override
-        public KSerializer[] a() {
-            return PluginHelperInterfacesKt.a;
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public KSerializer[] b() {
+        public KSerializer[] childSerializers() {
             return new KSerializer[]{};
         }
 
         @Override
-        public SerialDescriptor c() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
+        }
+
+        @Override
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, ZaldarixActiveDepositReferenceReturnToPreviousScreenType value) {
+            encoder.encodeEnum(descriptor, value.ordinal());
+        }
+
+        @Override
+        public ZaldarixActiveDepositReferenceReturnToPreviousScreenType deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+            return values()[decoder.decodeEnum(descriptor)];
         }
     }
 }

@@ -35,6 +35,7 @@ import com.valritro.uanlapp.utilities.FullScreenManager
 import app.zaldarix.countdown.HiltInjectableFragment
 import app.zaldarix.countdown.TransportAccessQrArgs
 import app.zaldarix.countdown.TransportBackCallback
+import app.zaldarix.countdown.transportQrCountdown
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -160,7 +161,7 @@ class BrateTraAccessQRCodeFragment : HiltInjectableFragment() {
         with(viewModel) {
             if (timerJob == null) {
                 timerJob = viewModelScope.launch {
-                    transportQrCountdownContinuation()
+                    transportQrCountdown()
                 }
             }
         }
