@@ -30,7 +30,7 @@ public interface CommitmentsRemoteSource {
    * Object is nullable, as the annotation allows.
    */
   @Nullable
-  Object acceptCommitment(@NonNull CodiceQuickSearchParams codiceQuickSearchParams, @NonNull Continuation<? super Result<QuickSearchResponse>> continuation);
+  Object acceptCommitment(CodiceQuickSearchParams codiceQuickSearchParams, @NonNull Continuation<? super Result<QuickSearchResponse>> continuation);
 
   @Nullable
   Object fetchProfile(@NonNull Continuation<? super Result<QuickSearchTypesList>> continuation);

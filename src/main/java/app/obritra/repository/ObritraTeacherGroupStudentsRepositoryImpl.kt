@@ -48,7 +48,7 @@ class ObritraTeacherGroupStudentsRepositoryImpl (
 
                         if (hasError) {
                             val errorResponse = gson.fromJson(jsonObject.toString(), ObritraErrorResponse::class.java)
-                            Result.Failure(errorMessage = errorResponse.error.row.message)
+                            Result.Failure(errorMessage = errorResponse.error.errorRow.message)
                         } else {
                             // The second error channel is checked only after ttError has reported
                             // no error.
@@ -59,7 +59,7 @@ class ObritraTeacherGroupStudentsRepositoryImpl (
                             } else {
                                 // The JSON is serialized again and mapped by Gson into the
                                 // response classes, and only the rows are returned.
-                                val classes = gson.fromJson(jsonObject.toString(), StudentListResponse::class.java).studentListWrapper.classList.rows
+                                val classes = gson.fromJson(jsonObject.toString(), StudentListResponse::class.java).studentListWrapper.studentList.students
                                 Result.Success(classes)
                             }
                         }

@@ -50,7 +50,7 @@ class ObritraTeacherGroupsRepositoryImpl(
                         if (hasError) {
                             // The error paths deserialize text that still contains the marker.
                             val errorResponse = gson.fromJson(jsonObj.toString(), ObritraErrorResponse::class.java)
-                            Result.Failure(errorMessage = errorResponse.error.row.message)
+                            Result.Failure(errorMessage = errorResponse.error.errorRow.message)
                         } else {
                             // The second error channel is checked only after ttError has reported
                             // no error.
@@ -61,7 +61,7 @@ class ObritraTeacherGroupsRepositoryImpl(
                             } else {
                                 val classes = gson
                                     .fromJson(jsonObj.toString().replace("this_is_a_string", ""), TeacherGroupsResponse::class.java)
-                                    .teacherGroupsWrapper.groupList.rows
+                                    .teacherGroupsWrapper.group.classes
                                 Result.Success(classes)
                             }
                         }
