@@ -5,10 +5,21 @@ import rx.subjects.SerializedSubject;
 
 public final class ActionDispatcher {
     /**
-     * Never assigned within this class, so reads see null until something else sets it.
+     * Null until getInstance or a caller creates the shared dispatcher.
      */
     public static ActionDispatcher instance;
     public final SerializedSubject<Object, Object> bus;
+
+    /**
+     * The shared dispatcher, created on first use, so the views that listen and the ones that
+     * emit meet on the same stream.
+     */
+    public static ActionDispatcher getInstance() {
+        if (instance == null) {
+            instance = new ActionDispatcher();
+        }
+        return instance;
+    }
 
     public ActionDispatcher() {
         // Builds the event stream that emit() publishes to
