@@ -14,14 +14,14 @@ import academy.model.NameDate;
 
 import com.valritro.uanlapp.R;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows each NameDate as one row: the name goes into actionView and the formatted date and time go
@@ -41,10 +41,10 @@ public final class EventLogAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // missingId is moved to the next ID before each lookup, so the exception names the view
         // that was not found.
         int missingId = R.id.tv_event_date;
-        TextView dateView = (TextView) ViewFinder.findChildView(view, R.id.tv_event_date);
+        TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_event_date);
         if (dateView != null) {
             missingId = R.id.tv_event_name;
-            TextView nameView = (TextView) ViewFinder.findChildView(view, R.id.tv_event_name);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_event_name);
             if (nameView != null) {
                 // The root of the inflated row layout must be a ConstraintLayout, or this cast
                 // throws.

@@ -10,7 +10,7 @@ import com.valritro.uanlapp.domain.models.nexus.Curso;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the events screen's navigation arguments in values, keyed by argument name. All four

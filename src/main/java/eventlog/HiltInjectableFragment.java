@@ -12,18 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.log_book.detail.EventsFragment;
 
-import component.GeneratedComponentManager;
-
-import contextfix.ContextHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that supplies a Hilt component, a wrapped context and a Hilt view-model factory.
@@ -64,8 +62,8 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
     public final void initContext() {
         if (contextWrapper == null) {
             // The wrapper is created only once; later calls keep the first one.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextHelper.isContextFixEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +72,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater's context so that views inflated by this fragment can reach its
         // component.
-        return parentInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     @Nullable
@@ -92,7 +90,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
