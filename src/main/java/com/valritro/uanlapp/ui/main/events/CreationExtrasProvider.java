@@ -3,29 +3,30 @@ package com.valritro.uanlapp.ui.main.events;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import lk.e_2;
+import kotlin.Lazy;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends k_2 implements a_2 {
-    public final e_2 $owner$delegate;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
     /**
      * extrasProducer is ignored, so the extras always come from the owner.
      */
-    public CreationExtrasProvider(a_2 extrasProducer, e_2 lazy) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }
 
     @Override
-    public Object D() {
+    public Object invoke() {
         // An owner without a default factory, or one returning null extras, falls back to
-        // o4.a_2.a_3.b. Otherwise the owner's default creation extras are used.
-        final ViewModelStoreOwner owner = FragmentViewModelLazyKt.a($owner$delegate);
+        // CreationExtras.Empty. Otherwise the owner's default creation extras are used.
+        final ViewModelStoreOwner owner = (ViewModelStoreOwner) $owner$delegate.getValue();
         boolean value = true;
         final var isFactoryOwner = owner instanceof HasDefaultViewModelProviderFactory;
         if ((!(isFactoryOwner))) {
@@ -35,14 +36,14 @@ public final class CreationExtrasProvider extends k_2 implements a_2 {
         if (value) {
             it = (HasDefaultViewModelProviderFactory) owner;
         }
-        o4.a_2 extras;
+        CreationExtras extras;
         if (it != null) {
             extras = it.getDefaultViewModelCreationExtras();
             if (extras == null) {
-                extras = o4.a_2.a_3.b;
+                extras = CreationExtras.Empty.INSTANCE;
             }
         } else {
-            extras = o4.a_2.a_3.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }
