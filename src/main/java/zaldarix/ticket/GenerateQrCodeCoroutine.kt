@@ -33,9 +33,9 @@ suspend fun generateQrCodeCoroutine(
         // Set the error state.
         model.mutableExpirationState.update {
             // Passes on the failure's detail code and its authentication flag.
-            QrCodeState.Error(error = UiError(
-                code = failure.errorDetail,
-                isAuthError = failure.isAuthenticationError
+            QrCodeState.Error(uiError = UiError(
+                failure.errorDetail,
+                failure.isAuthenticationError
             ))
         }
     }
