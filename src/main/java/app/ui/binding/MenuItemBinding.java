@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valritro.uanlapp.R;
 
 /**
  * Every variant binds the same container and two texts, so the variant number is recorded but
@@ -59,5 +62,26 @@ public final class MenuItemBinding implements ViewBinding {
         case 0 : return getContainer();
         default : return getContainer();
     }
+  }
+
+  /**
+   * Binds a team student row (li_teacher_learning_unit_students_team_student).
+   */
+  public static MenuItemBinding bind(View rootView) {
+    int id = R.id.team_student_guideline;
+    Guideline guide = ViewBindings.findChildViewById(rootView, id);
+    if (guide != null) {
+      id = R.id.team_student_username;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText != null) {
+        id = R.id.team_student_full_name;
+        TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+        if (subtitleText != null) {
+          return new MenuItemBinding((ConstraintLayout) rootView, guide, titleText, subtitleText, 0);
+        }
+      }
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 }

@@ -43,4 +43,11 @@ public final class ShimmerBinding implements ViewBinding {
                 return getRootLayout();
         }
     }
+
+    /**
+     * The whole row is the shimmer layout.
+     */
+    public static ShimmerBinding bind(View rootView) {
+        return new ShimmerBinding((ShimmerFrameLayout) rootView, (ShimmerFrameLayout) rootView, 0);
+    }
 }

@@ -49,4 +49,11 @@ public final class TextPairBinding implements ViewBinding {
         default : return getPrimaryText();
     }
   }
+
+  /**
+   * The row is a single TextView, which serves as both texts.
+   */
+  public static TextPairBinding bind(View rootView) {
+    return new TextPairBinding((TextView) rootView, (TextView) rootView, 0);
+  }
 }
