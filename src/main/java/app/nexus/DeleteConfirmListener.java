@@ -6,15 +6,17 @@ import academy.model.Submission;
 import app.remote.DeleteHomeworkBody;
 import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
 import com.valritro.uanlapp.ui.viewmodel.NexusViewModel;
-import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import ktx.BundleFactory;
 import nexus.dto.NexusParams;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import ui.coroutines.DeleteHomeworkContinuation;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirms deleting one submission. The team flag comes from the submission itself, not from the
@@ -76,7 +78,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         Objects.requireNonNull(nexusViewModel);
         // The delete runs in the ViewModel's scope, so it is not tied to the dialog. It is
         // cancelled only when the ViewModel is cleared.
-        CoroutineLauncher.launch(BundleFactory.viewModelScope(nexusViewModel), null, 0, new DeleteHomeworkContinuation(nexusViewModel, params, body, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(nexusViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new DeleteHomeworkContinuation(nexusViewModel, params, body, null));
         // The dialog closes right after the launch, without waiting for the delete to finish.
         dialogInterface.cancel();
     }

@@ -15,6 +15,6 @@ public final class EditorUtils {
    public static void applyEditor(TaskDetailFragment fragment, String expression, SharedPreferences.Editor editor) {
       Context context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, expression);
-      ObritraHtmlUtils.clearSession(editor, context);
+      ObritraHtmlUtils.clearAuthTokens(editor, context);
    }
 }

@@ -113,7 +113,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                             if (navController != null) {
                                 // Navigation is skipped when navController is null, but the tokens
                                 // are already cleared by then.
-                                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.learningUnitDetailFragment2, R.id.action_learningUnitDetailFragment2_to_nav_auth, null, 4);
+                                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.learningUnitDetailFragment2, R.id.action_learningUnitDetailFragment2_to_nav_auth, null);
                             }
                         } else {
                             LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).refreshToken(string);

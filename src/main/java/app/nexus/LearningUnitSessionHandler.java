@@ -48,7 +48,7 @@ public final class LearningUnitSessionHandler extends Lambda implements Function
             // snackbar still shows.
             NavController navController = this.learningUnitDetailFragment.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.learningUnitDetailFragment2, R.id.action_learningUnitDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.learningUnitDetailFragment2, R.id.action_learningUnitDetailFragment2_to_nav_auth, null);
             }
         } else if (result instanceof Result.Failure) {
             // A failed call is treated exactly like a successful one, so the session ends either
@@ -65,7 +65,7 @@ public final class LearningUnitSessionHandler extends Lambda implements Function
             toastsHelper2.showSnackbarInGroup(requireContext4, "Sesión Vencida", (ViewGroup) this.learningUnitDetailFragment.requireActivity().findViewById(android.R.id.content));
             NavController navController2 = this.learningUnitDetailFragment.navController;
             if (navController2 != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController2, R.id.learningUnitDetailFragment2, R.id.action_learningUnitDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController2, R.id.learningUnitDetailFragment2, R.id.action_learningUnitDetailFragment2_to_nav_auth, null);
             }
         }
         return Unit.INSTANCE;

@@ -26,13 +26,11 @@ import com.valritro.uanlapp.ui.viewmodel.NexusViewModel;
 import app.ui.binding.MultiPageFragmentBinding;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import ktx.BundleFactory;
 import nexus.dto.NexusParams;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import screenshot.PhotoCapture;
-import text.StringOps;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +41,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import androidx.core.os.BundleKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles every button on the multi-page scan screen; actionId picks the behaviour (0 to 9; any
@@ -93,7 +93,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
                 pairs[3] = new Pair<>("COURSENAME", courseName);
                 // NAVTODELIVERIES is always true from this screen.
                 pairs[4] = new Pair<>("NAVTODELIVERIES", Boolean.TRUE);
-                Bundle bundle = BundleFactory.bundleOf(pairs);
+                Bundle bundle = BundleKt.bundleOf(pairs);
                 NavController navController = fragment.navController;
                 if (navController != null) {
                     ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.multiPageFragment, R.id.action_multiPageFragment_to_taskDetailFragment2, bundle);
@@ -254,7 +254,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
                 // removed, plus ".pdf" ("tarea.v2.doc" gives "tarea" before removal, then
                 // "tarea.pdf"). It is sent only as the file-name form field, not used as the
                 // file's name on disk.
-                String fileName = nameBuilder.append(ObritraHtmlUtils.removeUnsafeChars((String) StringOps.split(binding2.inputName.getText().toString(), new String[]{"."}, false, 0, 6).get(0))).append(".pdf").toString();
+                String fileName = nameBuilder.append(ObritraHtmlUtils.removeUnsafeChars((String) StringsKt.split(binding2.inputName.getText().toString(), new String[]{"."}, false, 0).get(0))).append(".pdf").toString();
                 // mkdir creates only the last folder, so this relies on the app's external files
                 // directory already existing. If the folder cannot be made, pdfFile stays null and
                 // the click does nothing.

@@ -49,7 +49,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
             if (navController != null) {
                 // Moves to auth only from taskDetailFragment2, and only when a NavController is
                 // present. The snackbar is shown either way.
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         } else if (result instanceof Result.Failure) {
             SharedPreferences.Editor editor = TaskDetailFragment.editPreferences(this.fragment);
@@ -64,7 +64,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
                     "requireActivity().findVi…yId(android.R.id.content)"));
             navController = this.fragment.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         }
         // The return value is always Unit; callers get nothing from it.

@@ -50,7 +50,7 @@ public final class SessionExpiredHandler3 extends Lambda implements Function1<Re
             // leads to the auth graph.
             navController = this.fragment.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         } else if (result instanceof Result.Failure) {
             SharedPreferences.Editor editor2 = TaskDetailFragment.getEditor(this.fragment);
@@ -64,7 +64,7 @@ public final class SessionExpiredHandler3 extends Lambda implements Function1<Re
                     "requireActivity().findVi…yId(android.R.id.content)"));
             navController = this.fragment.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         }
     }

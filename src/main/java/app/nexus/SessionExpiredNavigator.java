@@ -50,7 +50,7 @@ public final class SessionExpiredNavigator extends Lambda implements Function1 {
             // With no NavController the message still shows but the screen stays; the same holds
             // in the Failure branch.
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         } else if (result instanceof Result.Failure) {
             EditorUtils.applyEditor(this.fragment, "requireContext()", TaskDetailFragment.getEditor(this.fragment));
@@ -63,7 +63,7 @@ public final class SessionExpiredNavigator extends Lambda implements Function1 {
             snackbarHelper3.showSnackbarInGroup(requireContext2, "Sesión Vencida", (ViewGroup) requireView2);
             NavController navController2 = this.fragment.navController;
             if (navController2 != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController2, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController2, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         }
         return Unit.INSTANCE;

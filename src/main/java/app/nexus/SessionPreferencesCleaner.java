@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.valritro.uanlapp.ui.main.nexus.MultiPageFragment;
 
-import app.ui.UiUtils;
+import app.ui.ObritraHtmlUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionPreferencesCleaner {
@@ -16,6 +16,6 @@ public final class SessionPreferencesCleaner {
     public static void clearSessionPreferences(MultiPageFragment multiPageFragment, String contextExpression, SharedPreferences.Editor editor) {
         Context requireContext = multiPageFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, contextExpression);
-        UiUtils.clearAuthTokens(editor, requireContext);
+        ObritraHtmlUtils.clearAuthTokens(editor, requireContext);
     }
 }

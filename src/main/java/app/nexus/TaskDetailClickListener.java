@@ -16,7 +16,7 @@ import com.valritro.uanlapp.ui.viewmodel.NexusViewModel;
 import app.remote.BodyResources;
 import app.remote.DeliveriesBody;
 import app.ui.AnalyticsTracker;
-import app.ui.UiUtils;
+import app.ui.ObritraHtmlUtils;
 import kotlin.Pair;
 import kotlin.UninitializedPropertyAccessException;
 import nexus.dto.NexusParams;
@@ -44,7 +44,7 @@ public final void onClick(View it) {
     
             // The placeholder is hidden before the reload starts, so its visibility no longer
             // reflects the state of a load that fails again.
-            UiUtils.setViewVisible(placeholder, false);
+            ObritraHtmlUtils.setViewVisible(placeholder, false);
             fragment.retryLoad();
             break;
         }
@@ -52,7 +52,7 @@ public final void onClick(View it) {
             TaskDetailFragment fragment = this.fragment;
             ConstraintLayout confirmLayout = fragment.binding.confirmLayout;
     
-            UiUtils.setViewVisible(confirmLayout, false);
+            ObritraHtmlUtils.setViewVisible(confirmLayout, false);
             // Visibility 4 is View.INVISIBLE, which hides these views but keeps their layout
             // space. Branch 12 runs the same steps.
             fragment.binding.textL.setVisibility(4);
@@ -60,7 +60,7 @@ public final void onClick(View it) {
             fragment.binding.listFour.setVisibility(4);
             ConstraintLayout mainLayout = fragment.binding.mainLayout;
     
-            UiUtils.setViewVisible(mainLayout, true);
+            ObritraHtmlUtils.setViewVisible(mainLayout, true);
             // getTabAt returns null when the layout has fewer than three tabs, and then no tab is
             // selected.
             TabLayout.Tab tab = fragment.binding.tabLayout.getTabAt(2);
@@ -92,7 +92,7 @@ public final void onClick(View it) {
             TaskDetailFragment fragment = this.fragment;
             ConstraintLayout placeholderContent = fragment.binding.placeholderContent;
     
-            UiUtils.setViewVisible(placeholderContent, false);
+            ObritraHtmlUtils.setViewVisible(placeholderContent, false);
             fragment.retryLoad();
             break;
         }
@@ -102,7 +102,7 @@ public final void onClick(View it) {
     
             // The placeholder is hidden before the field checks below, so a missing field throws
             // with the placeholder already gone and no request sent.
-            UiUtils.setViewVisible(placeholderResources, false);
+            ObritraHtmlUtils.setViewVisible(placeholderResources, false);
             NexusViewModel model = fragment.getViewModel();
             NexusParams p0 = new NexusParams(null, null, null, null, fragment.accountId, fragment.careerId, fragment.campusId, 0, 1, null, 655);
             String str2 = fragment.courseId;
@@ -134,7 +134,7 @@ public final void onClick(View it) {
             TaskDetailFragment fragment = this.fragment;
             ConstraintLayout placeholderDeliveries = fragment.binding.placeholderDeliveries;
     
-            UiUtils.setViewVisible(placeholderDeliveries, false);
+            ObritraHtmlUtils.setViewVisible(placeholderDeliveries, false);
             NexusViewModel model2 = fragment.getViewModel();
             NexusParams p02 = new NexusParams(null, null, null, null, fragment.accountId, fragment.careerId, fragment.campusId, 0, 1, null, 655);
             String str = fragment.courseId;
@@ -218,9 +218,9 @@ public final void onClick(View it) {
                 if (fragment.fromLearningUnit) {
                     // taskDetailFragment2 is passed as the expected current destination for this
                     // navigation.
-                    UiUtils.navigateIfCurrentDestination(p03, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_learningUnitDetailFragment2, param);
+                    ObritraHtmlUtils.navigateIfCurrentDestination(p03, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_learningUnitDetailFragment2, param);
                 } else {
-                    UiUtils.navigateIfCurrentDestination(p03, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nexusTempFragment, null);
+                    ObritraHtmlUtils.navigateIfCurrentDestination(p03, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nexusTempFragment, null);
                 }
             }
             break;
@@ -234,13 +234,13 @@ public final void onClick(View it) {
             // a value left from an earlier choice is not reused.
             if (fragment.hasDeliveryModes) {
                 ConstraintLayout deliveryModeLayout = fragment.binding.deliveryModeLayout;
-                UiUtils.setViewVisible(deliveryModeLayout, true);
+                ObritraHtmlUtils.setViewVisible(deliveryModeLayout, true);
                 action = "nexus-entrega-seleccionar-tipo";
                 label = "DeliveryModeLayoutView";
             } else {
                 fragment.useAlternateDelivery = false;
                 ConstraintLayout deliveryTypeLayout = fragment.binding.deliveryTypeLayout;
-                UiUtils.setViewVisible(deliveryTypeLayout, true);
+                ObritraHtmlUtils.setViewVisible(deliveryTypeLayout, true);
                 action = "nexus-entrega-seleccionar-tipo-documento";
                 label = "DeliveryTypeLayoutView";
             }
@@ -255,14 +255,14 @@ public final void onClick(View it) {
             // type is chosen.
             fragment.useAlternateDelivery = false;
             ConstraintLayout deliveryTypeLayout2 = fragment.binding.deliveryTypeLayout;
-            UiUtils.setViewVisible(deliveryTypeLayout2, true);
+            ObritraHtmlUtils.setViewVisible(deliveryTypeLayout2, true);
             break;
         }
         case 9: {
             TaskDetailFragment fragment = this.fragment;
             fragment.useAlternateDelivery = true;
             ConstraintLayout deliveryTypeLayout3 = fragment.binding.deliveryTypeLayout;
-            UiUtils.setViewVisible(deliveryTypeLayout3, true);
+            ObritraHtmlUtils.setViewVisible(deliveryTypeLayout3, true);
             break;
         }
         case 10: {
@@ -271,31 +271,31 @@ public final void onClick(View it) {
             // type and mode layouts.
             fragment.selectDeliveryType(1, fragment.useAlternateDelivery);
             ConstraintLayout deliveryTypeLayout4 = fragment.binding.deliveryTypeLayout;
-            UiUtils.setViewVisible(deliveryTypeLayout4, false);
+            ObritraHtmlUtils.setViewVisible(deliveryTypeLayout4, false);
             ConstraintLayout deliveryModeLayout2 = fragment.binding.deliveryModeLayout;
-            UiUtils.setViewVisible(deliveryModeLayout2, false);
+            ObritraHtmlUtils.setViewVisible(deliveryModeLayout2, false);
             break;
         }
         case 11: {
             TaskDetailFragment fragment = this.fragment;
             fragment.selectDeliveryType(2, fragment.useAlternateDelivery);
             ConstraintLayout deliveryTypeLayout5 = fragment.binding.deliveryTypeLayout;
-            UiUtils.setViewVisible(deliveryTypeLayout5, false);
+            ObritraHtmlUtils.setViewVisible(deliveryTypeLayout5, false);
             ConstraintLayout deliveryModeLayout3 = fragment.binding.deliveryModeLayout;
-            UiUtils.setViewVisible(deliveryModeLayout3, false);
+            ObritraHtmlUtils.setViewVisible(deliveryModeLayout3, false);
             break;
         }
         case 12: {
             TaskDetailFragment fragment = this.fragment;
             ConstraintLayout confirmLayout2 = fragment.binding.confirmLayout;
     
-            UiUtils.setViewVisible(confirmLayout2, false);
+            ObritraHtmlUtils.setViewVisible(confirmLayout2, false);
             fragment.binding.textL.setVisibility(4);
             fragment.binding.textK.setVisibility(4);
             fragment.binding.listFour.setVisibility(4);
             ConstraintLayout mainLayout2 = fragment.binding.mainLayout;
     
-            UiUtils.setViewVisible(mainLayout2, true);
+            ObritraHtmlUtils.setViewVisible(mainLayout2, true);
             TabLayout.Tab tab2 = fragment.binding.tabLayout.getTabAt(2);
             if (tab2 != null) {
                 tab2.select();
@@ -308,10 +308,10 @@ public final void onClick(View it) {
     
             // Closes the mode picker and returns to the main layout without changing
             // useAlternateDelivery.
-            UiUtils.setViewVisible(deliveryModeLayout4, false);
+            ObritraHtmlUtils.setViewVisible(deliveryModeLayout4, false);
             ConstraintLayout mainLayout3 = fragment.binding.mainLayout;
     
-            UiUtils.setViewVisible(mainLayout3, true);
+            ObritraHtmlUtils.setViewVisible(mainLayout3, true);
             break;
         }
         // Any branch value outside 0 to 13 closes the type picker and shows the main layout.
@@ -319,10 +319,10 @@ public final void onClick(View it) {
             TaskDetailFragment fragment = this.fragment;
             ConstraintLayout deliveryTypeLayout6 = fragment.binding.deliveryTypeLayout;
     
-            UiUtils.setViewVisible(deliveryTypeLayout6, false);
+            ObritraHtmlUtils.setViewVisible(deliveryTypeLayout6, false);
             ConstraintLayout mainLayout4 = fragment.binding.mainLayout;
     
-            UiUtils.setViewVisible(mainLayout4, true);
+            ObritraHtmlUtils.setViewVisible(mainLayout4, true);
             break;
         }
     }

@@ -88,7 +88,7 @@ public final class TaskDetailConfirmHandler extends Lambda implements Function1<
                                 "requireActivity().findVi…yId(android.R.id.content)"));
                         NavController navController = this.fragment.navController;
                         if (navController != null) {
-                            ObritraHtmlUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
                     // These observers use the confirm-flow handlers, ConfirmTokenHandler and
@@ -158,10 +158,10 @@ public final class TaskDetailConfirmHandler extends Lambda implements Function1<
                     ConstraintLayout constraintLayout2 = binding6.sectionOne;
                     // Hiding sectionOne and showing contentLayout swaps the screen over to the
                     // confirmation view.
-                    ObritraHtmlUtils.setVisible(constraintLayout2, false);
+                    ObritraHtmlUtils.setViewVisible(constraintLayout2, false);
                     HomeScreenBinding binding7 = this.fragment.binding;
                     ConstraintLayout constraintLayout3 = binding7.contentLayout;
-                    ObritraHtmlUtils.setVisible(constraintLayout3, true);
+                    ObritraHtmlUtils.setViewVisible(constraintLayout3, true);
                     AnalyticsTracker.logEvent$default(this.fragment.getAnalyticsTracker(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
                     // Deliveries are reloaded for the same course, element and element type. The
                     // token, academic area and roll come from the fragment.

@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 import app.api.Result;
 import app.remote.LinkDeliveryTeamHomeworkBody;
 import app.ui.SnackbarHelper;
-import app.ui.UiUtils;
+import app.ui.ObritraHtmlUtils;
 import app.ui.maintemp.MiddlewareTokenRegistrar;
 import app.ui.maintemp.StringBuilders;
 import academy.model.FileRecord;
@@ -119,7 +119,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                         // With no NavController, the session is still cleared and the message
                         // shown, but the screen does not change.
                         if (navController != null) {
-                            UiUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
                     // Both observers are bound to the view lifecycle, so LiveData stops delivering

@@ -25,7 +25,6 @@ import com.valritro.uanlapp.ui.viewmodel.NexusViewModel;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 import nexus.dto.NexusLinkDeliveryTeamResponse;
 import nexus.dto.NexusParams;
-import text.StringOps;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,6 +33,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the delivery result in {@link TaskDetailFragment}: reports errors,
@@ -94,7 +94,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                         // taskDetailFragment2 is passed as the expected current destination for
                         // the action to the auth graph.
                         if (navController != null) {
-                            ObritraHtmlUtils.navigateIfCurrentDestination$default(navController, com.valritro.uanlapp.R.id.taskDetailFragment2, com.valritro.uanlapp.R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                            ObritraHtmlUtils.navigateIfCurrentDestination(navController, com.valritro.uanlapp.R.id.taskDetailFragment2, com.valritro.uanlapp.R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
                     // This runs after every branch above, including the expired one. The token
@@ -143,7 +143,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     // string with no "." is used whole). For example, a time part "T14:07:09.123"
                     // becomes "02:07 PM". Text left over that does not match the pattern makes
                     // parse throw DateTimeParseException.
-                    String format = LocalDateTime.parse((CharSequence) StringOps.split$default(document.getCreationDate(), new String[]{"."}, false, 0, 6).get(0), ofPattern).format(ofPattern2);
+                    String format = LocalDateTime.parse((CharSequence) StringsKt.split(document.getCreationDate(), new String[]{"."}, false, 0).get(0), ofPattern).format(ofPattern2);
                     boolean isTeam = ((NexusLinkDeliveryTeamResponse) success.value).getDelivery().isTeam();
                     HomeScreenBinding binding = taskFragment.binding;
                     // Every binding read below throws UninitializedPropertyAccessException if the

@@ -117,7 +117,7 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
                     snackbarHelper5.showSnackbarInGroup(requireContext3, "Sesión Vencida", (ViewGroup) requireView3);
                     NavController navController = taskDetailFragment3.navController;
                     if (navController != null) {
-                        ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                        ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                     }
                 }
                 // The token observer hands the middleware token read above to linkDeliveryTeam

@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 
 import app.api.Result;
 import app.ui.SnackbarHelper;
-import app.ui.UiUtils;
+import app.ui.ObritraHtmlUtils;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class TaskDetailSessionExpiredHandler extends Lambda implements Fun
             // is no navigation.
             NavController navController = taskDetailFragment.navController;
             if (navController != null) {
-                UiUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         } else if (result instanceof Result.Failure) {
             // This mirrors the Success branch step for step. If you change one branch, keep the
@@ -58,7 +58,7 @@ public final class TaskDetailSessionExpiredHandler extends Lambda implements Fun
             snackbarHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup) TaskDetailViewFinder.findActivityView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
             NavController navController = taskDetailFragment.navController;
             if (navController != null) {
-                UiUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         }
         // A Result that is neither Success nor Failure changes nothing.

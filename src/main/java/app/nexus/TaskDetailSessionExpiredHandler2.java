@@ -43,7 +43,7 @@ public final class TaskDetailSessionExpiredHandler2 extends Lambda implements Fu
          controller = fragment.navController;
          if (controller != null) {
             // Passes taskDetailFragment2 along with the action to the auth graph.
-            ObritraHtmlUtils.navigateIfCurrentDestinationDefault(controller, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+            ObritraHtmlUtils.navigateIfCurrentDestination(controller, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
          }
       } else if (obj instanceof Result.Failure) {
          EditorUtils.applyEditor(fragment, "requireContext()", TaskDetailFragment.getPreferencesEditor(fragment));
@@ -55,7 +55,7 @@ public final class TaskDetailSessionExpiredHandler2 extends Lambda implements Fu
          toastsHelper.showSnackbar(context, "Sesión Vencida", (ViewGroup)FragmentViews.findView(fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
          controller = fragment.navController;
          if (controller != null) {
-            ObritraHtmlUtils.navigateIfCurrentDestinationDefault(controller, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+            ObritraHtmlUtils.navigateIfCurrentDestination(controller, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
          }
       }
 

@@ -45,7 +45,7 @@ public final class TaskDetailSessionHandler extends Lambda implements Function1 
             // With no navController, only the snackbar is shown.
             NavController navController = this.taskDetailFragment.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         } else if (result instanceof Result.Failure) {
             // A failed call is handled the same as a successful one.
@@ -59,7 +59,7 @@ public final class TaskDetailSessionHandler extends Lambda implements Function1 
             snackbarHelper2.showSnackbarInGroup(requireContext2, "Sesión Vencida", (ViewGroup) FragmentViews.findView(this.taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
             NavController navController2 = this.taskDetailFragment.navController;
             if (navController2 != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController2, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController2, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         }
         return Unit.INSTANCE;

@@ -50,8 +50,8 @@ public final class TaskDetailSessionHandler2 extends Lambda<Unit> implements Fun
          if (navController != null) {
             // The source destination and the action id must stay paired; the action is taken from
             // taskDetailFragment2.
-            ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2,
-                  R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2,
+                  R.id.action_taskDetailFragment2_to_nav_auth, null);
          }
       } else if (result instanceof Result.Failure) {
          SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
@@ -65,8 +65,8 @@ public final class TaskDetailSessionHandler2 extends Lambda<Unit> implements Fun
                "requireActivity().findVi\u2026yId(android.R.id.content)"));
          navController = this.fragment.navController;
          if (navController != null) {
-            ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2,
-                  R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2,
+                  R.id.action_taskDetailFragment2_to_nav_auth, null);
          }
       }
       return Unit.INSTANCE;

@@ -98,7 +98,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                     if (navController != null) {
                                         // Navigation is skipped when navController is null, but
                                         // the session has already been cleared by then.
-                                        ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                                        ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                                     }
                                 } else {
                                     TaskDetailFragment.getMiddlewareViewModel(this.fragment).refreshToken(string);

@@ -56,10 +56,10 @@ public final class TaskDetailStateHandler2 extends Lambda implements Function1<R
     public final void handle(Result<? extends NexusDeliveriesResponse> result) {
         HomeScreenBinding homeScreenBinding = this.fragment.binding;
         ConstraintLayout constraintLayout = homeScreenBinding.sectionFive;
-        ObritraHtmlUtils.setVisible(constraintLayout, false);
+        ObritraHtmlUtils.setViewVisible(constraintLayout, false);
         HomeScreenBinding homeScreenBinding2 = this.fragment.binding;
         ConstraintLayout constraintLayout2 = homeScreenBinding2.sectionFour;
-        ObritraHtmlUtils.setVisible(constraintLayout2, false);
+        ObritraHtmlUtils.setViewVisible(constraintLayout2, false);
         if (result instanceof Result.Success) {
             NexusDeliveriesResponse nexusDeliveriesResponse = (NexusDeliveriesResponse) ((Result.Success) result).value;
             String message = nexusDeliveriesResponse.getMessage();
@@ -96,7 +96,7 @@ public final class TaskDetailStateHandler2 extends Lambda implements Function1<R
                                 "requireActivity().findVi…yId(android.R.id.content)"));
                         NavController navController = this.fragment.navController;
                         if (navController != null) {
-                            ObritraHtmlUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
                     // These observers are attached in all three cases above. They are bound to the
@@ -118,19 +118,19 @@ public final class TaskDetailStateHandler2 extends Lambda implements Function1<R
                     // message "x" append "7 - x".
                     HomeScreenBinding homeScreenBinding3 = this.fragment.binding;
                     ConstraintLayout constraintLayout3 = homeScreenBinding3.sectionFour;
-                    ObritraHtmlUtils.setVisible(constraintLayout3, true);
+                    ObritraHtmlUtils.setViewVisible(constraintLayout3, true);
                     HomeScreenBinding homeScreenBinding4 = this.fragment.binding;
                     TextView textView = homeScreenBinding4.textF;
-                    ObritraHtmlUtils.setVisible(textView, true);
+                    ObritraHtmlUtils.setViewVisible(textView, true);
                     HomeScreenBinding homeScreenBinding5 = this.fragment.binding;
                     TextView textView2 = homeScreenBinding5.textG;
-                    ObritraHtmlUtils.setVisible(textView2, true);
+                    ObritraHtmlUtils.setViewVisible(textView2, true);
                     HomeScreenBinding homeScreenBinding6 = this.fragment.binding;
                     TextView textView3 = homeScreenBinding6.textH;
-                    ObritraHtmlUtils.setVisible(textView3, true);
+                    ObritraHtmlUtils.setViewVisible(textView3, true);
                     HomeScreenBinding homeScreenBinding7 = this.fragment.binding;
                     TextView textView4 = homeScreenBinding7.textI;
-                    ObritraHtmlUtils.setVisible(textView4, true);
+                    ObritraHtmlUtils.setViewVisible(textView4, true);
                     SnackbarHelper snackbarHelper2 = this.fragment.getSnackbarHelper();
                     Context requireContext3 = this.fragment.requireContext();
                     String sb2 = StringBuilders.create(requireContext3, "requireContext()")
@@ -167,19 +167,19 @@ public final class TaskDetailStateHandler2 extends Lambda implements Function1<R
                 if (list == null || list.isEmpty()) {
                     HomeScreenBinding homeScreenBinding8 = this.fragment.binding;
                     ConstraintLayout constraintLayout4 = homeScreenBinding8.sectionFour;
-                    ObritraHtmlUtils.setVisible(constraintLayout4, true);
+                    ObritraHtmlUtils.setViewVisible(constraintLayout4, true);
                     HomeScreenBinding homeScreenBinding9 = this.fragment.binding;
                     TextView textView5 = homeScreenBinding9.textF;
-                    ObritraHtmlUtils.setVisible(textView5, false);
+                    ObritraHtmlUtils.setViewVisible(textView5, false);
                     HomeScreenBinding homeScreenBinding10 = this.fragment.binding;
                     TextView textView6 = homeScreenBinding10.textG;
-                    ObritraHtmlUtils.setVisible(textView6, false);
+                    ObritraHtmlUtils.setViewVisible(textView6, false);
                     HomeScreenBinding homeScreenBinding11 = this.fragment.binding;
                     TextView textView7 = homeScreenBinding11.textH;
-                    ObritraHtmlUtils.setVisible(textView7, false);
+                    ObritraHtmlUtils.setViewVisible(textView7, false);
                     HomeScreenBinding homeScreenBinding12 = this.fragment.binding;
                     TextView textView8 = homeScreenBinding12.textI;
-                    ObritraHtmlUtils.setVisible(textView8, false);
+                    ObritraHtmlUtils.setViewVisible(textView8, false);
                 } else {
                     TaskDetailFragment taskDetailFragment4 = this.fragment;
                     List<Submission> list2 = taskDetailFragment4.submissions;
@@ -201,19 +201,19 @@ public final class TaskDetailStateHandler2 extends Lambda implements Function1<R
             // desconocido".
             HomeScreenBinding homeScreenBinding15 = this.fragment.binding;
             ConstraintLayout constraintLayout5 = homeScreenBinding15.sectionFour;
-            ObritraHtmlUtils.setVisible(constraintLayout5, true);
+            ObritraHtmlUtils.setViewVisible(constraintLayout5, true);
             HomeScreenBinding homeScreenBinding16 = this.fragment.binding;
             TextView textView9 = homeScreenBinding16.textF;
-            ObritraHtmlUtils.setVisible(textView9, true);
+            ObritraHtmlUtils.setViewVisible(textView9, true);
             HomeScreenBinding homeScreenBinding17 = this.fragment.binding;
             TextView textView10 = homeScreenBinding17.textG;
-            ObritraHtmlUtils.setVisible(textView10, true);
+            ObritraHtmlUtils.setViewVisible(textView10, true);
             HomeScreenBinding homeScreenBinding18 = this.fragment.binding;
             TextView textView11 = homeScreenBinding18.textH;
-            ObritraHtmlUtils.setVisible(textView11, true);
+            ObritraHtmlUtils.setViewVisible(textView11, true);
             HomeScreenBinding homeScreenBinding19 = this.fragment.binding;
             TextView textView12 = homeScreenBinding19.textI;
-            ObritraHtmlUtils.setVisible(textView12, true);
+            ObritraHtmlUtils.setViewVisible(textView12, true);
             SnackbarHelper snackbarHelper3 = this.fragment.getSnackbarHelper();
             Context requireContext5 = this.fragment.requireContext();
             this.fragment.getSnackbarHelper();

@@ -104,7 +104,7 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                         // remains.
                         NavController navController = this.taskDetailFragment.navController;
                         if (navController != null) {
-                            ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
                     // These observers are attached after whichever branch ran above. The token

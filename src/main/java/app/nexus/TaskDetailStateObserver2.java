@@ -133,8 +133,8 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                   // navigation happens.
                   NavigationController navController = this.fragment.navController;
                   if (navController != null) {
-                     ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2,
-                             R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                     ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2,
+                             R.id.action_taskDetailFragment2_to_nav_auth, null);
                   }
                }
                // These two observers are attached on every expired-token response, whichever

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.ObritraHtmlUtils;
 import app.ui.dialog.EventsFragment2;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.profile.NexusNotificationsFragment;
@@ -49,7 +49,7 @@ public final class NotificationsClickListener2 implements View.OnClickListener {
                         pairArr[0] = new Pair<>("CALLEDFROM", nexusNotificationsFragment.calledFrom);
                         // The caller name is passed on under "CALLEDFROM", so the profile screen
                         // receives it.
-                        ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.nexusNotificationsFragment, R.id.action_nexusNotificationsFragment_to_profileFragment2, BundleFactory.createBundle(pairArr));
+                        ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.nexusNotificationsFragment, R.id.action_nexusNotificationsFragment_to_profileFragment2, BundleKt.bundleOf(pairArr));
                     }
                 }
                 return;

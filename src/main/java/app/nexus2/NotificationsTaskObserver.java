@@ -7,7 +7,6 @@ import app.remoteconfig.SharedPreferencesHelper;
 import app.ui.NotificationScheduler;
 import app.ui.binding.NexusNotificationsBinding;
 
-import collections.CollectionsKt2;
 import kotlin.collections.EmptyList;
 
 import com.valritro.uanlapp.domain.models.nexus.Tarea;
@@ -29,8 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import nexus.dto.NexusHomeworksResponse;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
-import text.StringOps;
 
 /**
  * Handles the task result. It keeps tasks that are not over, cancels reminders for the previously
@@ -56,7 +56,7 @@ public final class NotificationsTaskObserver extends Lambda implements Function1
             // Tasks are only processed when the response carries no message
             if (message == null || message.length() == 0) {
                 // Sorting by end date first means both tasks and the stored JSON keep that order.
-                Iterable sortedWith = CollectionsKt2.sortedWith(((NexusHomeworksResponse) success.value).getTasks(), new TaskEndDateComparator<>());
+                Iterable sortedWith = CollectionsKt.sortedWith(((NexusHomeworksResponse) success.value).getTasks(), new TaskEndDateComparator<>());
                 NexusNotificationsFragment nexusNotificationsFragment2 = this.fragment;
                 ArrayList arrayList = new ArrayList();
                 for (Object next : sortedWith) {
@@ -67,8 +67,8 @@ public final class NotificationsTaskObserver extends Lambda implements Function1
                     DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                     // A value in any other shape throws here, which ends this handler before any
                     // later step, including the dialog dismissal.
-                    LocalDateTime parse = LocalDateTime.parse((CharSequence) StringOps.split(tarea.getFechaInicio(), new String[]{"."}, false, 0, 6).get(0), ofPattern);
-                    LocalDateTime parse2 = LocalDateTime.parse((CharSequence) StringOps.split(tarea.getFechaFin(), new String[]{"."}, false, 0, 6).get(0), ofPattern);
+                    LocalDateTime parse = LocalDateTime.parse((CharSequence) StringsKt.split(tarea.getFechaInicio(), new String[]{"."}, false, 0).get(0), ofPattern);
+                    LocalDateTime parse2 = LocalDateTime.parse((CharSequence) StringsKt.split(tarea.getFechaFin(), new String[]{"."}, false, 0).get(0), ofPattern);
                     // now is read for each task from the device clock without a zone. A task that
                     // started earlier but ends later is kept, because only one of the two must not
                     // be past.

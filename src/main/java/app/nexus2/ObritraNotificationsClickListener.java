@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.UiExtensions;
 
-import bundle.BundleFactory;
 
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.profile.ObritraNotificationsFragment;
@@ -18,6 +17,7 @@ import dialogs.NotificationConfigDialog;
 import androidx.navigation.NavController;
 
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 public final class ObritraNotificationsClickListener implements View.OnClickListener {
    public final int mode;
@@ -38,7 +38,7 @@ public final class ObritraNotificationsClickListener implements View.OnClickList
                String currentCalledFrom = fragment.calledFrom;
                pairs[0] = new Pair<>("CALLEDFROM", currentCalledFrom);
                UiExtensions.navigateIfCurrentDestination(navController, R.id.obritraNotificationsFragment,
-                       R.id.action_obritraNotificationsFragment_to_profileFragment2, BundleFactory.bundleOf(pairs));
+                       R.id.action_obritraNotificationsFragment_to_profileFragment2, BundleKt.bundleOf(pairs));
             }
          }
          return;

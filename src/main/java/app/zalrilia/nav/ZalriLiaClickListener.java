@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.valritro.uanlapp.ui.main.nexus.accept_learning_unit_commitments.ZalriLiaFragment;
 import com.valritro.uanlapp.ui.main.nexus.accept_learning_unit_commitments.ZalriLiaViewModel;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import async.CoroutineLauncher;
 
-import viewmodel.ViewModelScopes;
 
 /**
  * A single listener class serves several buttons of the fragment; the action field picks the
@@ -27,8 +29,8 @@ public final class ZalriLiaClickListener implements View.OnClickListener {
                 // The job runs in the view model's scope, so it is tied to the view model rather
                 // than to this click; the commitment id is read from the fragment arguments on
                 // each click.
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0,
-                        new AcceptCommitmentCoroutine(viewModel, commitmentId, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new AcceptCommitmentCoroutine(viewModel, commitmentId, null));
                 return;
             default:
                 fragment.navController.popBackStack();

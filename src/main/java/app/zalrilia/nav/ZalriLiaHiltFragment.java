@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import hiltviewmodel.HiltViewModelFactories;
 
-import flags.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -89,7 +89,7 @@ public abstract class ZalriLiaHiltFragment  extends Fragment implements Generate
   public final void initComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.isFragmentContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -674,7 +674,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                                 toasts.showSnackbarInGroup(context, "Sesi\u00f3n Vencida", (ViewGroup) MultiPageViewFinder.findActivityView(MultiPageFragment.this, android.R.id.content, "requireActivity().findVi\u2026yId(android.R.id.content)"));
                                 NavController controller = MultiPageFragment.this.navController;
                                 if (controller != null) {
-                                    ObritraHtmlUtils.navigateIfCurrentDestination$default(controller, R.id.multiPageFragment, R.id.action_multiPageFragment_to_nav_auth, null, 4);
+                                    ObritraHtmlUtils.navigateIfCurrentDestination(controller, R.id.multiPageFragment, R.id.action_multiPageFragment_to_nav_auth, null);
                                 }
                             }
                             // These two observers are added each time this branch runs and stay
@@ -794,7 +794,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                                 toasts.showSnackbarInGroup(context, "Sesi\u00f3n Vencida", (ViewGroup) MultiPageViewFinder.findActivityView(MultiPageFragment.this, android.R.id.content, "requireActivity().findVi\u2026yId(android.R.id.content)"));
                                 NavController controller = MultiPageFragment.this.navController;
                                 if (controller != null) {
-                                    ObritraHtmlUtils.navigateIfCurrentDestination$default(controller, R.id.multiPageFragment, R.id.action_multiPageFragment_to_nav_auth, null, 4);
+                                    ObritraHtmlUtils.navigateIfCurrentDestination(controller, R.id.multiPageFragment, R.id.action_multiPageFragment_to_nav_auth, null);
                                 }
                             }
                             // These two observers are added again each time this branch runs. They
@@ -931,7 +931,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                                 toasts.showSnackbarInGroup(context, "Sesi\u00f3n Vencida", (ViewGroup) MultiPageViewFinder.findActivityView(MultiPageFragment.this, android.R.id.content, "requireActivity().findVi\u2026yId(android.R.id.content)"));
                                 NavController controller = MultiPageFragment.this.navController;
                                 if (controller != null) {
-                                    ObritraHtmlUtils.navigateIfCurrentDestination$default(controller, R.id.multiPageFragment, R.id.action_multiPageFragment_to_nav_auth, null, 4);
+                                    ObritraHtmlUtils.navigateIfCurrentDestination(controller, R.id.multiPageFragment, R.id.action_multiPageFragment_to_nav_auth, null);
                                 }
                             }
                             // These two observers are added again each time this branch runs. They
@@ -1041,7 +1041,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                                 toasts.showSnackbarInGroup(context, "Sesi\u00f3n Vencida", (ViewGroup) MultiPageViewFinder.findActivityView(MultiPageFragment.this, android.R.id.content, "requireActivity().findVi\u2026yId(android.R.id.content)"));
                                 NavController controller = MultiPageFragment.this.navController;
                                 if (controller != null) {
-                                    ObritraHtmlUtils.navigateIfCurrentDestination$default(controller, R.id.multiPageFragment, R.id.action_multiPageFragment_to_nav_auth, null, 4);
+                                    ObritraHtmlUtils.navigateIfCurrentDestination(controller, R.id.multiPageFragment, R.id.action_multiPageFragment_to_nav_auth, null);
                                 }
                             }
 

@@ -48,8 +48,8 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
             // navController is null until onCreate sets it. The snackbar still appears, but no
             // navigation happens.
             if (navController != null) {
-                ObritraHtmlUtils.navigate(navController, R.id.multiPageFragment,
-                        R.id.action_multiPageFragment_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.multiPageFragment,
+                        R.id.action_multiPageFragment_to_nav_auth, null);
             }
         } else if (result instanceof Result.Error) {
             // Same steps as the Success branch, because an Error also ends the session. Any change
@@ -66,8 +66,8 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             navController = fragment.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigate(navController, R.id.multiPageFragment,
-                        R.id.action_multiPageFragment_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.multiPageFragment,
+                        R.id.action_multiPageFragment_to_nav_auth, null);
             }
         }
         return Unit.INSTANCE;

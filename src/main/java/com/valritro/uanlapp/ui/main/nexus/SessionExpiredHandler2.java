@@ -60,9 +60,9 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
             // cleared and the message is shown.
             NavController navController = fragment.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(
+                ObritraHtmlUtils.navigateIfCurrentDestination(
                     navController, R.id.multiPageFragment,
-                    R.id.action_multiPageFragment_to_nav_auth, null, 4);
+                    R.id.action_multiPageFragment_to_nav_auth, null);
             }
         } else if (result instanceof Result.Failure) {
             SharedPreferences.Editor editor = MultiPageFragment.getEditor(fragment);
@@ -78,9 +78,9 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             NavController navController = fragment.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(
+                ObritraHtmlUtils.navigateIfCurrentDestination(
                     navController, R.id.multiPageFragment,
-                    R.id.action_multiPageFragment_to_nav_auth, null, 4);
+                    R.id.action_multiPageFragment_to_nav_auth, null);
             }
         }
         return Unit.INSTANCE;

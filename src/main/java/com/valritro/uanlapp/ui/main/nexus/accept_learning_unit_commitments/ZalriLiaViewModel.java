@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.zalrilia.nav.ZalriLiaUiState;
 
-import coroutines.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
