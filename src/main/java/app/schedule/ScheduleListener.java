@@ -40,19 +40,19 @@ import app.ui.ObritraHtmlUtils;
 import app.ui.SnackbarHelper;
 import app.ui.binding.PlaceholderBinding;
 import app.ui.upcoming.ClickDispatcher;
-import coroutinebuilders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyThreadSafetyMode;
-import lifecyclescope.BundleFactory;
+import androidx.lifecycle.ViewModelKt;
 import model2.UserSession;
-import navigation.NavControllerFinder;
+import androidx.navigation.Navigation;
 import ui.coroutines.ObritraKardexLoadBlock;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ScheduleListener extends InjectableFragment {
@@ -130,58 +130,58 @@ public final class ScheduleListener extends InjectableFragment {
         // missingId always holds the ID being looked up. Each successful find advances it, so on
         // failure it names the first absent view in this order.
         int missingId = R.id.elements_margin_guideline_end;
-        Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(view, R.id.elements_margin_guideline_end);
+        Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, R.id.elements_margin_guideline_end);
         if (guidelineEnd != null) {
             missingId = R.id.elements_margin_guideline_md;
-            Guideline guidelineMd = (Guideline) ViewFinder.findChildViewById(view, R.id.elements_margin_guideline_md);
+            Guideline guidelineMd = (Guideline) ViewBindings.findChildViewById(view, R.id.elements_margin_guideline_md);
             if (guidelineMd != null) {
                 missingId = R.id.elements_margin_guideline_start;
-                Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(view,
+                Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(view,
                         R.id.elements_margin_guideline_start);
                 if (guidelineStart != null) {
                     missingId = R.id.hd_grade;
-                    TextView gradeHeader = (TextView) ViewFinder.findChildViewById(view, R.id.hd_grade);
+                    TextView gradeHeader = (TextView) ViewBindings.findChildViewById(view, R.id.hd_grade);
                     if (gradeHeader != null) {
                         missingId = R.id.hd_lu;
-                        TextView luHeader = (TextView) ViewFinder.findChildViewById(view, R.id.hd_lu);
+                        TextView luHeader = (TextView) ViewBindings.findChildViewById(view, R.id.hd_lu);
                         if (luHeader != null) {
                             missingId = R.id.heads;
-                            ConstraintLayout heads = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.heads);
+                            ConstraintLayout heads = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.heads);
                             if (heads != null) {
                                 missingId = R.id.kardex_loading;
-                                ShimmerFrameLayout kardexLoading = (ShimmerFrameLayout) ViewFinder.findChildViewById(view,
+                                ShimmerFrameLayout kardexLoading = (ShimmerFrameLayout) ViewBindings.findChildViewById(view,
                                         R.id.kardex_loading);
                                 if (kardexLoading != null) {
                                     missingId = R.id.main_layout;
-                                    ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                    ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                             R.id.main_layout);
                                     if (mainLayout != null) {
                                         missingId = R.id.no_available_label;
-                                        TextView noAvailableLabel = (TextView) ViewFinder.findChildViewById(view,
+                                        TextView noAvailableLabel = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.no_available_label);
                                         if (noAvailableLabel != null) {
                                             missingId = R.id.placeholder;
-                                            ConstraintLayout placeholder = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                            ConstraintLayout placeholder = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                     R.id.placeholder);
                                             if (placeholder != null) {
                                                 missingId = R.id.retry_btn;
-                                                TextView retryBtn = (TextView) ViewFinder.findChildViewById(view,
+                                                TextView retryBtn = (TextView) ViewBindings.findChildViewById(view,
                                                         R.id.retry_btn);
                                                 if (retryBtn != null) {
                                                     missingId = R.id.rv_kardex_items;
-                                                    RecyclerView kardexItems = (RecyclerView) ViewFinder.findChildViewById(view,
+                                                    RecyclerView kardexItems = (RecyclerView) ViewBindings.findChildViewById(view,
                                                             R.id.rv_kardex_items);
                                                     if (kardexItems != null) {
                                                         missingId = R.id.student_name;
-                                                        TextView studentName = (TextView) ViewFinder.findChildViewById(view,
+                                                        TextView studentName = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.student_name);
                                                         if (studentName != null) {
                                                             missingId = R.id.student_study_plan;
-                                                            TextView studentStudyPlan = (TextView) ViewFinder.findChildViewById(view,
+                                                            TextView studentStudyPlan = (TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.student_study_plan);
                                                             if (studentStudyPlan != null) {
                                                                 missingId = R.id.title_kardex;
-                                                                TextView titleKardex = (TextView) ViewFinder.findChildViewById(view,
+                                                                TextView titleKardex = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.title_kardex);
                                                                 if (titleKardex != null) {
                                                                     // Reached only when all fifteen views exist. The
@@ -237,7 +237,7 @@ public final class ScheduleListener extends InjectableFragment {
 
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        NavControllerFinder.find(activity, R.id.main_app_nav_host_fragment);
+        Navigation.findNavController(activity, R.id.main_app_nav_host_fragment);
         final Fragment fragment = this;
         // The owner is this fragment, so the ViewModel lives in the fragment's own store and is
         // not shared through the activity.
@@ -249,7 +249,7 @@ public final class ScheduleListener extends InjectableFragment {
         });
         // LazyThreadSafetyMode.NONE skips locking, so the owner may only be resolved from one
         // thread, here the main thread during onViewCreated.
-        final Lazy owner$delegate = LazyKt.lazyWithMode(LazyThreadSafetyMode.NONE, (Function0)(new Function0() {
+        final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0)(new Function0() {
 
             @Override
             public Object invoke() {
@@ -352,7 +352,7 @@ public final class ScheduleListener extends InjectableFragment {
 
         ObritraViewModel model = this.viewModel;
         if (model != null) {
-            LiveData loading = model.getLoading();
+            LiveData loading = model.getLoadingState();
             FragmentActivity loadingOwner = this.requireActivity();
             LoadingVisibilityObserver loadingObserver = new LoadingVisibilityObserver(this);
             // Owned by the activity, not by the view lifecycle, so this observer stays registered
@@ -360,7 +360,7 @@ public final class ScheduleListener extends InjectableFragment {
             loading.observe(loadingOwner, new LiveDataForwarder(loadingObserver, 17));
             model = this.viewModel;
             if (model != null) {
-                LiveData message = model.getMessage();
+                LiveData message = model.getMessageState();
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                 ErrorMessageHandler messageHandler = new ErrorMessageHandler(this);
                 // Owned by the view lifecycle, so the message observer is removed when the view is
@@ -369,9 +369,9 @@ public final class ScheduleListener extends InjectableFragment {
                 model = this.viewModel;
                 if (model != null) {
                     // Observed with the activity as owner, like the loading flag.
-                    LiveData subjects = (androidx.lifecycle.y_2) model.subjectsState.getValue();
+                    LiveData subjects = model.getSubjectsState();
                     FragmentActivity subjectsOwner = this.requireActivity();
-                    SubjectsStateObserver subjectsObserver = new SubjectsStateObserver(this);
+                    SemesterGroupsHandler subjectsObserver = new SemesterGroupsHandler(this);
                     subjects.observe(subjectsOwner, new LiveDataForwarder(subjectsObserver, 19));
                     PlaceholderBinding retryBinding = this.binding;
                     if (retryBinding != null) {
@@ -415,7 +415,7 @@ public final class ScheduleListener extends InjectableFragment {
             // Tags the request as a Kardex petition.
             String petitionType = ObritraPetitionType.Companion.toPetitionKey(ObritraPetitionType.KARDEX);
             KardexParams params = new KardexParams(userId, keyCd, authToken, petitionType);
-            CoroutineLauncher.launch(BundleFactory.scopeFor(model), IoDispatcher.IO, 0,
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
                     new ObritraKardexLoadBlock(model, params, null), 2, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -90,12 +90,12 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                     // SCHUOBJ holds the schedule the existing alarms were created from. It must be
                     // read before any write to that key below. Otherwise the cancel calls would
                     // target the new schedule and the old alarms would stay armed.
-                    List storedSchedule = (List)gson.fromJson(SharedPreferencesHelper.readString(companion, sharedencryptedkeys, preferences2, ""), (new SubjectListTypeToken()).type);
+                    List storedSchedule = (List)gson.fromJson(SharedPreferencesHelper.readString(companion, sharedencryptedkeys, preferences2, ""), (new GradeListTypeToken()).getType());
                     SharedPreferences preferences3 = fragment.getPreferences();
                     // Office hours are only read here and never written by this callback. The same
                     // stored list is used both to cancel and to schedule, so a load does not
                     // refresh it.
-                    List storedOfficeHours = (List)gson.fromJson(SharedPreferencesHelper.readString(companion, SharedEncryptedKeys.SCHUSOOBJ, preferences3, ""), (new OfficeHourListTypeToken()).type);
+                    List storedOfficeHours = (List)gson.fromJson(SharedPreferencesHelper.readString(companion, SharedEncryptedKeys.SCHUSOOBJ, preferences3, ""), (new SubjectListTypeToken()).getType());
                     // Cancel what was scheduled for the previously stored schedule
                     if (storedSchedule != null)
                     {
@@ -104,22 +104,22 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         // All four kinds are cancelled whatever the switches say now. This also
                         // removes alarms of a kind that has since been turned off.
-                        notificationscheduler.cancelReminders(context, storedSchedule);
+                        notificationscheduler.cancelClassFiveMinReminders(context, storedSchedule);
                         notificationscheduler = ScheduleFragment.calendarHelperOf(fragment);
                         context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                        notificationscheduler.cancelAlerts(context, storedSchedule);
+                        notificationscheduler.cancelClassTenMinReminders(context, storedSchedule);
                         notificationscheduler = ScheduleFragment.calendarHelperOf(fragment);
                         context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                        notificationscheduler.cancelNotifications(context, storedSchedule);
+                        notificationscheduler.cancelClassFifteenMinReminders(context, storedSchedule);
                         notificationscheduler = ScheduleFragment.calendarHelperOf(fragment);
                         context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         // A missing or empty office-hour list is replaced with EmptyList, so the
                         // helper always gets a non-null list.
                         List officeHours = storedOfficeHours == null || storedOfficeHours.isEmpty() ? EmptyList.INSTANCE : storedOfficeHours;
-                        notificationscheduler.cancelOfficeHourReminders(context, storedSchedule, officeHours);
+                        notificationscheduler.cancelClassCustomReminders(context, storedSchedule, officeHours);
                         if (ScheduleFragment.scheduleItemsOf(fragment) != null)
                         {
                             // The new schedule overwrites SCHUOBJ only after all four cancels have
@@ -138,21 +138,21 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                             NotificationScheduler notificationscheduler = ScheduleFragment.calendarHelperOf(fragment);
                             Context context = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                            notificationscheduler.scheduleReminders(context, scheduleItems, s);
+                            notificationscheduler.scheduleClassFiveMinReminders(context, scheduleItems, s);
                         }
                         if (flag2)
                         {
                             NotificationScheduler notificationscheduler = ScheduleFragment.calendarHelperOf(fragment);
                             Context context = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                            notificationscheduler.scheduleAlerts(context, scheduleItems, s);
+                            notificationscheduler.scheduleClassTenMinReminders(context, scheduleItems, s);
                         }
                         if (flag3)
                         {
                             NotificationScheduler notificationscheduler = ScheduleFragment.calendarHelperOf(fragment);
                             Context context = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                            notificationscheduler.scheduleNotifications(context, scheduleItems, s);
+                            notificationscheduler.scheduleClassFifteenMinReminders(context, scheduleItems, s);
                         }
                         // This is always true here, since ACTNOTIFS is the outer condition.
                         // Office-hour reminders are therefore scheduled whenever this block runs.
@@ -161,7 +161,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                             NotificationScheduler notificationscheduler = ScheduleFragment.calendarHelperOf(fragment);
                             Context context = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                            notificationscheduler.scheduleOfficeHourReminders(context, scheduleItems, storedOfficeHours == null || storedOfficeHours.isEmpty() ? EmptyList.INSTANCE : storedOfficeHours, s);
+                            notificationscheduler.scheduleClassCustomReminders(context, scheduleItems, storedOfficeHours == null || storedOfficeHours.isEmpty() ? EmptyList.INSTANCE : storedOfficeHours, s);
                         }
                         // No notification kind chosen yet: enable the default one
                         if (!flag1 && !flag2 && !flag3)
@@ -169,7 +169,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                             NotificationScheduler notificationscheduler = ScheduleFragment.calendarHelperOf(fragment);
                             Context context = fragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                            notificationscheduler.scheduleNotifications(context, scheduleItems, s);
+                            notificationscheduler.scheduleClassFifteenMinReminders(context, scheduleItems, s);
                             // ACTNOTIFS3 is persisted so later loads go through the flag3 branch
                             // above instead of this default.
                             ScheduleFragment.preferencesEditorOf(fragment).putBoolean(companion.getStorageKey(sharedencryptedkeys3), true);
@@ -278,7 +278,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                     ArrayList arraylist = new ArrayList();
                     for (Object obj1 : list)
                     {
-                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.dayValueOf(ObritraWeekDays.SUNDAY))
+                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.SUNDAY))
                         {
                             arraylist.add(obj1);
                         }
@@ -286,14 +286,14 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
 
                     // Matching entries are sorted with this case's comparator, and events are
                     // added in that order.
-                    for (Iterator iterator = CollectionsKt.sortedWith(arraylist, new ClassroomComparator<>()).iterator(); iterator.hasNext();)
+                    for (Iterator iterator = CollectionsKt.sortedWith(arraylist, new GradeComparator2<>()).iterator(); iterator.hasNext();)
                     {
                         ScheduleEntry scheduleentry = (ScheduleEntry)iterator.next();
                         // The start hour is colon-separated text, and index 0 of the split is the
                         // hour part. Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. The
                         // helper's result is split on ':' again and index 1 is read, so that
                         // result must contain a colon or get(1) throws IndexOutOfBoundsException.
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldNameMapper.mapCalendarFieldName((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
@@ -303,7 +303,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         day.set(14, 0);
                         // The end hour follows the same parsing rules and the same colon
                         // requirement as the start hour.
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldMapper.mapCalendarField((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
@@ -319,7 +319,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
                         // The title always starts with the literal "Salon ", and the helper
                         // appends to it.
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
+                        String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
@@ -334,7 +334,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                     ArrayList arraylist = new ArrayList();
                     for (Object obj1 : list)
                     {
-                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.dayValueOf(ObritraWeekDays.MONDAY))
+                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.MONDAY))
                         {
                             arraylist.add(obj1);
                         }
@@ -345,13 +345,13 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         ScheduleEntry scheduleentry = (ScheduleEntry)iterator1.next();
                         // Same parsing as the Sunday case: index 0 of the start hour is the hour,
                         // and the helper's result needs a colon for get(1).
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldNameMapper.mapCalendarFieldName((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
                         }, false, 0).get(1), day, 12, 13, 0);
                         day.set(14, 0);
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldMapper.mapCalendarField((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
@@ -363,7 +363,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         DayItem dayitem = DayItem.fromCalendar(day);
                         String s = scheduleentry.getStartHour();
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
+                        String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
@@ -378,7 +378,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                     ArrayList arraylist = new ArrayList();
                     for (Object obj1 : list)
                     {
-                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.dayValueOf(ObritraWeekDays.TUESDAY))
+                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.TUESDAY))
                         {
                             arraylist.add(obj1);
                         }
@@ -389,13 +389,13 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         ScheduleEntry scheduleentry = (ScheduleEntry)iterator2.next();
                         // Same parsing as the Sunday case: index 0 of the start hour is the hour,
                         // and the helper's result needs a colon for get(1).
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldNameMapper.mapCalendarFieldName((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
                         }, false, 0).get(1), day, 12, 13, 0);
                         day.set(14, 0);
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldMapper.mapCalendarField((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
@@ -407,7 +407,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         DayItem dayitem = DayItem.fromCalendar(day);
                         String s = scheduleentry.getStartHour();
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
+                        String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
@@ -422,7 +422,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                     ArrayList arraylist = new ArrayList();
                     for (Object obj1 : list)
                     {
-                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.dayValueOf(ObritraWeekDays.WEDNESDAY))
+                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.WEDNESDAY))
                         {
                             arraylist.add(obj1);
                         }
@@ -433,13 +433,13 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         ScheduleEntry scheduleentry = (ScheduleEntry)iterator3.next();
                         // Same parsing as the Sunday case: index 0 of the start hour is the hour,
                         // and the helper's result needs a colon for get(1).
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldNameMapper.mapCalendarFieldName((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
                         }, false, 0).get(1), day, 12, 13, 0);
                         day.set(14, 0);
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldMapper.mapCalendarField((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
@@ -451,7 +451,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         DayItem dayitem = DayItem.fromCalendar(day);
                         String s = scheduleentry.getStartHour();
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
+                        String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
@@ -466,7 +466,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                     ArrayList arraylist = new ArrayList();
                     for (Object obj1 : list)
                     {
-                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.dayValueOf(ObritraWeekDays.THURSDAY))
+                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.THURSDAY))
                         {
                             arraylist.add(obj1);
                         }
@@ -477,13 +477,13 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         ScheduleEntry scheduleentry = (ScheduleEntry)iterator4.next();
                         // Same parsing as the Sunday case: index 0 of the start hour is the hour,
                         // and the helper's result needs a colon for get(1).
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldNameMapper.mapCalendarFieldName((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
                         }, false, 0).get(1), day, 12, 13, 0);
                         day.set(14, 0);
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldMapper.mapCalendarField((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
@@ -495,7 +495,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         DayItem dayitem = DayItem.fromCalendar(day);
                         String s = scheduleentry.getStartHour();
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
+                        String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
@@ -510,7 +510,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                     ArrayList arraylist = new ArrayList();
                     for (Object obj1 : list)
                     {
-                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.dayValueOf(ObritraWeekDays.FRIDAY))
+                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.FRIDAY))
                         {
                             arraylist.add(obj1);
                         }
@@ -521,13 +521,13 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         ScheduleEntry scheduleentry = (ScheduleEntry)iterator5.next();
                         // Same parsing as the Sunday case: index 0 of the start hour is the hour,
                         // and the helper's result needs a colon for get(1).
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldNameMapper.mapCalendarFieldName((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
                         }, false, 0).get(1), day, 12, 13, 0);
                         day.set(14, 0);
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldMapper.mapCalendarField((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
@@ -539,7 +539,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         DayItem dayitem = DayItem.fromCalendar(day);
                         String s = scheduleentry.getStartHour();
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
+                        String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
@@ -554,7 +554,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                     ArrayList arraylist = new ArrayList();
                     for (Object obj1 : list)
                     {
-                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.dayValueOf(ObritraWeekDays.SATURDAY))
+                        if (((ScheduleEntry)obj1).getDay() == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.SATURDAY))
                         {
                             arraylist.add(obj1);
                         }
@@ -565,13 +565,13 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         ScheduleEntry scheduleentry = (ScheduleEntry)iterator6.next();
                         // Same parsing as the Sunday case: index 0 of the start hour is the hour,
                         // and the helper's result needs a colon for get(1).
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldNameMapper.mapCalendarFieldName((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
                         }, false, 0).get(1), day, 12, 13, 0);
                         day.set(14, 0);
-                        CalendarTimeUtil.setTimeFields((String)StringsKt.split(CalendarFieldMapper.mapCalendarField((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
+                        CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
                             ":"
@@ -583,7 +583,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         DayItem dayitem = DayItem.fromCalendar(day);
                         String s = scheduleentry.getStartHour();
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
-                        String s2 = ItemTitleAppender.appendItemTitle(scheduleentry, new StringBuilder("Salon "));
+                        String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
                         AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
                         agendaevent.setDay(day);
