@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.interop.onClick
 import app.ui.binding.LiZaldarixHomeTransportBinding
-import app.ui.makeInvisible
-import com.google.gson.internal.s_2
+import app.ui.makeViewInvisible
+import android.util.TypedValue
 import com.valritro.uanlapp.R
 import com.valritro.uanlapp.domain.models.zaldarix.ZaldarixAvailableTransportCard
 
@@ -44,8 +43,8 @@ internal class TransportCardAdapter(var cards: List<ZaldarixAvailableTransportCa
             // Every item gets a right margin and only the first also gets a left one, so both ends
             // and each gap show a single margin.
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                rightMargin = s_2.b(16 * 2, this@TransportCardAdapter.context)
-                leftMargin = if(position == 0) s_2.b(16 * 2, this@TransportCardAdapter.context) else 0
+                rightMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f * 2, this@TransportCardAdapter.context.resources.displayMetrics).toInt()
+                leftMargin = if(position == 0) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f * 2, this@TransportCardAdapter.context.resources.displayMetrics).toInt() else 0
             }
         }
         if(holder is CardViewHolder) {
@@ -60,29 +59,29 @@ internal class TransportCardAdapter(var cards: List<ZaldarixAvailableTransportCa
                     // A fee of 10 renders as "$10 mxn".
                     tvFirstFeeValue.text = "\$${fee.fee} mxn"
                 } ?: run {
-                    tvFirstFeeLabel.makeInvisible()
-                    tvFirstFeeValue.makeInvisible()
+                    makeViewInvisible(tvFirstFeeLabel)
+                    makeViewInvisible(tvFirstFeeValue)
                 }
 
                 card.fees.getOrNull(1)?.let { fee ->
                     tvSecondFeeLabel.text = fee.label
                     tvSecondFeeValue.text = "\$${fee.fee} mxn"
                 } ?: run {
-                    tvSecondFeeLabel.makeInvisible()
-                    tvSecondFeeValue.makeInvisible()
+                    makeViewInvisible(tvSecondFeeLabel)
+                    makeViewInvisible(tvSecondFeeValue)
                 }
 
                 card.fees.getOrNull(2)?.let { fee ->
                     tvThirdFeeLabel.text = fee.label
                     tvThirdFeeValue.text = "\$${fee.fee} mxn"
                 } ?: run {
-                    tvThirdFeeLabel.makeInvisible()
-                    tvThirdFeeValue.makeInvisible()
+                    makeViewInvisible(tvThirdFeeLabel)
+                    makeViewInvisible(tvThirdFeeValue)
                 }
 
                 ivTransport.setImageResource(card.image)
                 viewBottomBg.setBackgroundColor(card.color)
-                root.onClick(CardClickHandler(this@TransportCardAdapter, card))
+                root.setOnClickListener(CardClickHandler(this@TransportCardAdapter, card)::invoke)
             }
         } else {
             // onCreateViewHolder only ever returns CardViewHolder, so any other holder type is

@@ -3,12 +3,12 @@ package app.zaldarix.deposits
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.animateViewVisibleDefault
+import app.ui.animateViewVisible as animateViewVisibleDefault
 import app.ui.binding.ContentBinding
 import app.ui.binding.EmptyStateBinding
 import app.ui.binding.ShimmerBinding
 import app.ui.binding.TitleViewBinding
-import app.ui.setViewVisibleDefault
+import app.ui.setViewVisible as setViewVisibleDefault
 import app.zaldarix.model.ActiveDepositReference
 import com.valritro.uanlapp.R
 import java.time.format.DateTimeFormatter

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.animateViewVisibleDefault
+import app.ui.animateViewVisible as animateViewVisibleDefault
 import app.ui.binding.LiPlaceholderBinding
 import app.ui.binding.LiZaldarixHistoryDepositBinding
 import app.ui.binding.ShimmerBinding
 import app.ui.binding.TitleViewBinding
-import app.ui.setViewVisibleDefault
+import app.ui.setViewVisible as setViewVisibleDefault
 import app.zaldarix.model.DepositStatus
 import app.zaldarix.model.HistoryDeposit
 

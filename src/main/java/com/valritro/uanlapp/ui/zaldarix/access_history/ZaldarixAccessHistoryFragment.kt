@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import app.welnorel.FragmentActionListener
 import ui.teacher.groups.AdapterNotifier
 import app.ui.ErrorPresenter
-import uikit.animateViewVisibleDefault
-import uikit.hideViewAnimated
+import app.ui.animateViewVisible as animateViewVisibleDefault
+import app.ui.hideViewAnimated
 
 class ZaldarixAccessHistoryFragment: GradesFragment() {
     @Inject

@@ -25,9 +25,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.ErrorPresenter
-import vision.animateViewVisibleDefault
-import vision.hideView
-import vision.hideViewAnimated
+import app.ui.animateViewVisible as animateViewVisibleDefault
+import app.ui.hideViewAnimated as hideView
+import app.ui.hideViewAnimated
 
 class ZaldarixDepositsFragment : BaseHiltFragment() {
     private lateinit var binding: FragmentUrbaniDepositsBinding

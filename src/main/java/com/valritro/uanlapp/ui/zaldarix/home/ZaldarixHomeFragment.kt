@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.ErrorPresenter
-import uikit.hide
-import uikit.visible
+import app.ui.hideViewAnimated as hide
+import app.ui.setViewVisible as visible
 import app.zaldarix.EventsUiState
 import app.zaldarix.ProfileUiState
 import app.zaldarix.SupportUrlUiState

@@ -20,9 +20,9 @@ import com.valritro.uanlapp.databinding.FragmentZaldarixEnterDepositAmountBindin
 import com.valritro.uanlapp.utilities.AnalyticsLoggerImpl
 import com.valritro.uanlapp.utilities.AnalyticsScreen
 import app.ui.ErrorPresenter
-import common.animateViewVisibleDefault
-import common.hideViewAnimated
-import common.setViewVisibleDefault
+import app.ui.animateViewVisible as animateViewVisibleDefault
+import app.ui.hideViewAnimated
+import app.ui.setViewVisible as setViewVisibleDefault
 import deposit.DepositAmountDirections
 import deposit.GradesFragment
 import deposit.NavigationState

@@ -27,9 +27,9 @@ import zaldarix.ticket.PricesState
 import zaldarix.ticket.QrCodeState
 import app.ui.ErrorPresenter
 import app.ui.LoadingView
-import vision.animateViewVisibleDefault
-import vision.hideViewAnimated
-import vision.setViewVisibleDefault
+import app.ui.animateViewVisible as animateViewVisibleDefault
+import app.ui.hideViewAnimated
+import app.ui.setViewVisible as setViewVisibleDefault
 
 @AndroidEntryPoint
 class ZaldarixBuyTicketFragment : HiltBottomSheet() {
