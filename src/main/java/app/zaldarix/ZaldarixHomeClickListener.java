@@ -49,7 +49,7 @@ public final class ZaldarixHomeClickListener implements View.OnClickListener {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(zaldarixHomeFragment, "this$0");
-            zaldarixHomeFragment.getHomeViewModel().retry();
+            zaldarixHomeFragment.getHomeViewModel().availableTransports();
         } else if (i == 4) {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
@@ -67,12 +67,12 @@ public final class ZaldarixHomeClickListener implements View.OnClickListener {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(zaldarixHomeFragment, "this$0");
-            zaldarixHomeFragment.getHomeViewModel().refresh();
+            zaldarixHomeFragment.getHomeViewModel().findProfile();
         } else {
             ZaldarixHomeFragment zaldarixHomeFragment = this.fragment;
             int defaultValue = ZaldarixHomeFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(zaldarixHomeFragment, "this$0");
-            zaldarixHomeFragment.getHomeViewModel().reset();
+            zaldarixHomeFragment.getHomeViewModel().searchAccessHistory();
         }
     }
 

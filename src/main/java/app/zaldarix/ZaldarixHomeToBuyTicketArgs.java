@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class ZaldarixHomeToBuyTicketArgs implements NavDirections {
     public final HashMap arguments;
 
-    public ZaldarixHomeToBuyTicketArgs(BrateTraType brateTraType, DirectionsAccess directionsAccess) {
+    public ZaldarixHomeToBuyTicketArgs(BrateTraType brateTraType, kotlin.jvm.internal.DefaultConstructorMarker directionsAccess) {
         this.arguments = new HashMap();
         // A null transportType throws here, so every built instance holds the key with a non-null
         // value.

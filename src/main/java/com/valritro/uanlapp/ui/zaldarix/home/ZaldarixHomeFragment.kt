@@ -25,7 +25,7 @@ import app.zaldarix.EventsUiState
 import app.zaldarix.ProfileUiState
 import app.zaldarix.SupportUrlUiState
 import app.zaldarix.TransportCardAdapter
-import zaldarix.ZaldarixHomeBaseFragment
+import app.zaldarix.ZaldarixHomeFragmentBase as ZaldarixHomeBaseFragment
 import app.zaldarix.ZaldarixHomeClickListener
 import app.zaldarix.ZaldarixHomeToBuyTicketArgs
 import zaldarix.ZaldarixHomeToSubwayArgs
@@ -49,7 +49,7 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
     @Inject
     lateinit var uiErrorHandler: ErrorPresenter
 
-    private val homeViewModel: ZaldarixHomeViewModel by viewModels()
+    val homeViewModel: ZaldarixHomeViewModel by viewModels()
     val supportUrlViewModel: ZaldarixSupportUrlViewModel by viewModels()
 
 
@@ -91,7 +91,7 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
                             // The variant stays Error so the panel keeps its error layout and
                             // reload icon. Only the payload is cleared, so the Error branch runs
                             // again without calling show a second time.
-                            fragment.homeViewModel.profileState.update { ProfileUiState.Error(uiError = null) }
+                            fragment.homeViewModel._profileState.update { ProfileUiState.Error(null) }
                         }
                     }
 
@@ -214,7 +214,7 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
                             fragment.uiErrorHandler.show(uiError, null)
                             // As with the profile, the state stays Error so the retry button stays
                             // visible. Only the uiError payload is dropped.
-                            fragment.homeViewModel.transportsState.update { ZaldarixTransportsUiState.Error(uiError = null) }
+                            fragment.homeViewModel._transportsState.update { ZaldarixTransportsUiState.Error(null) }
                         }
                     }
                 }
@@ -282,8 +282,8 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
                 if (card.type == BrateTraType.Truck) {
                     findNavController().navigate(
                         directions = ZaldarixHomeToBuyTicketArgs(
-                            ticketType = BrateTraType.Truck,
-                            entryPath = null,
+                            BrateTraType.Truck,
+                            null,
                         )
                     )
                 }
@@ -302,7 +302,7 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
         // </editor-fold>
 
         if (homeViewModel.transportsStateFlow.value !is ZaldarixTransportsUiState.Success) {
-            homeViewModel.availableTransportsOf()
+            homeViewModel.availableTransports()
         }
         homeViewModel.findProfile()
         homeViewModel.searchAccessHistory()
@@ -315,50 +315,50 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
         binding.apply {
             tvPassesHistory.setOnClickListener(
                 ZaldarixHomeClickListener(
-                    fragment = this@ZaldarixHomeFragment,
-                    choice = ZaldarixHomeClickListener.Choice.LastTripHistory,
+                    this@ZaldarixHomeFragment,
+                    0,
                 )
             )
 
             tvDepositsHistory.setOnClickListener(
                 ZaldarixHomeClickListener(
-                    fragment = this@ZaldarixHomeFragment,
-                    choice = ZaldarixHomeClickListener.Choice.TransportsHistory,
+                    this@ZaldarixHomeFragment,
+                    1,
                 )
             )
 
             vibClose.setOnClickListener(
                 ZaldarixHomeClickListener(
-                    fragment = this@ZaldarixHomeFragment,
-                    choice = ZaldarixHomeClickListener.Choice.Close,
+                    this@ZaldarixHomeFragment,
+                    2,
                 )
             )
 
             ivReload.setOnClickListener(
                 ZaldarixHomeClickListener(
-                    fragment = this@ZaldarixHomeFragment,
-                    choice = ZaldarixHomeClickListener.Choice.Reload,
+                    this@ZaldarixHomeFragment,
+                    5,
                 )
             )
 
             llHelp.setOnClickListener(
                 ZaldarixHomeClickListener(
-                    fragment = this@ZaldarixHomeFragment,
-                    choice = ZaldarixHomeClickListener.Choice.Help,
+                    this@ZaldarixHomeFragment,
+                    4,
                 )
             )
 
             placeholderCarousel.btnRetry.setOnClickListener(
                 ZaldarixHomeClickListener(
-                    fragment = this@ZaldarixHomeFragment,
-                    choice = ZaldarixHomeClickListener.Choice.Retry,
+                    this@ZaldarixHomeFragment,
+                    3,
                 )
             )
 
             placeholderLastTrip.ivRetry.setOnClickListener(
                 ZaldarixHomeClickListener(
-                    fragment = this@ZaldarixHomeFragment,
-                    choice = ZaldarixHomeClickListener.Choice.ReloadLastTrip,
+                    this@ZaldarixHomeFragment,
+                    6,
                 )
             )
         }

@@ -26,10 +26,10 @@ class ZaldarixHomeViewModel(
     val accessHistoryRepository: SearchZaldarixAccessHistoryUseCase
 ): ViewModel() {
 
-    private val _transportsState = MutableStateFlow<ZaldarixTransportsUiState>(ZaldarixTransportsUiState.Loading)
+    val _transportsState = MutableStateFlow<ZaldarixTransportsUiState>(ZaldarixTransportsUiState.Loading)
     val transportsStateFlow: StateFlow<ZaldarixTransportsUiState> = _transportsState.asStateFlow()
 
-    private val _profileState = MutableStateFlow<ProfileUiState>(ProfileUiState.Loading)
+    val _profileState = MutableStateFlow<ProfileUiState>(ProfileUiState.Loading)
     val profileStateFlow: StateFlow<ProfileUiState> = _profileState.asStateFlow()
 
     private val _accessHistoryState = MutableStateFlow<EventsUiState>(EventsUiState.Loading)
