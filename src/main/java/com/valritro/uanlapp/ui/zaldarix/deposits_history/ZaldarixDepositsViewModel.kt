@@ -37,7 +37,7 @@ class ZaldarixDepositsViewModel(
             // Reset to Loading first so a retry after an Error shows progress again.
             _activeDepositsState.value = DepositsListState.Loading
 
-            val result = activeDepositsReferencesUseCase.execute()
+            val result = activeDepositsReferencesUseCase()
             result.onSuccess { activeDeposits ->
                 _activeDepositsState.value = DepositsListState.Success(
                     activeDeposits = activeDeposits
@@ -56,7 +56,7 @@ class ZaldarixDepositsViewModel(
         return viewModelScope.launch {
             _depositsHistoryState.value = ListUiState.Loading
 
-            val result = depositsHistoryUseCase.searchDepositsHistory()
+            val result = depositsHistoryUseCase()
             result.onSuccess { depositsHistory ->
                 _depositsHistoryState.value = ListUiState.Success(data = depositsHistory)
             }
