@@ -2,12 +2,6 @@ package mainmenu;
 
 import androidx.lifecycle.Observer;
 
-import com.valritro.uanlapp.ui.main.ixlalia.AssignmentDetailFragment;
-import com.valritro.uanlapp.ui.main.ixlalia.AssignmentsFragment;
-import com.valritro.uanlapp.ui.main.nexus.LearningUnitDetailFragment;
-import com.valritro.uanlapp.ui.main.nexus.LearningUnitsFragment;
-import com.valritro.uanlapp.ui.main.nexus.MultiPageFragment;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +19,6 @@ public final /* synthetic */ class LiveDataObserver implements Observer {
         switch (this.kind) {
             case 7: {
                 Function1 function = this.function;
-                int magic = AssignmentsFragment.DEFAULT_FLAG;
                 // The constructor stores the function without a check, so a null function is first
                 // caught here, on the first change.
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
@@ -34,35 +27,30 @@ public final /* synthetic */ class LiveDataObserver implements Observer {
             }
             case 8: {
                 Function1 function = this.function;
-                int magic = AssignmentsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 9: {
                 Function1 function = this.function;
-                int magic = AssignmentsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 10: {
                 Function1 function = this.function;
-                int magic = LearningUnitDetailFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 11: {
                 Function1 function = this.function;
-                int magic = LearningUnitDetailFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 12: {
                 Function1 function = this.function;
-                int magic = LearningUnitDetailFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
@@ -81,14 +69,12 @@ public final /* synthetic */ class LiveDataObserver implements Observer {
             }
             case 15: {
                 Function1 function = this.function;
-                int magic = LearningUnitsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 16: {
                 Function1 function = this.function;
-                int magic = LearningUnitsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
@@ -107,28 +93,24 @@ public final /* synthetic */ class LiveDataObserver implements Observer {
             }
             case 19: {
                 Function1 function = this.function;
-                int magic = MultiPageFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 20: {
                 Function1 function = this.function;
-                int magic = MultiPageFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 21: {
                 Function1 function = this.function;
-                int magic = MultiPageFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 22: {
                 Function1 function = this.function;
-                int magic = MultiPageFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
@@ -171,28 +153,24 @@ public final /* synthetic */ class LiveDataObserver implements Observer {
             }
             case 3: {
                 Function1 function = this.function;
-                int magic = AssignmentDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 4: {
                 Function1 function = this.function;
-                int magic = AssignmentDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 5: {
                 Function1 function = this.function;
-                int magic = AssignmentDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;
             }
             case 6: {
                 Function1 function = this.function;
-                int magic = AssignmentDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(object);
                 return;

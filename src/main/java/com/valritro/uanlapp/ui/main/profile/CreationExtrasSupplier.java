@@ -26,7 +26,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         HasDefaultViewModelProviderFactory hasDefault = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras extras = hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : null;
         return extras == null ? CreationExtras.Empty.INSTANCE : extras;

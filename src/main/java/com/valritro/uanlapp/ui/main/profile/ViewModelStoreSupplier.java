@@ -22,6 +22,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return LockersViewModelStoreKt.getViewModelStore2(ownerLazy, "owner.viewModelStore");
+        return LockersViewModelStoreKt.getViewModelStore(ownerLazy, "owner.viewModelStore");
     }
 }

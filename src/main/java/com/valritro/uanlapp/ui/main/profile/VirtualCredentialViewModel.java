@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import rl.w_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the virtual credential screen state. mutableState is never written in this class, so state
@@ -29,6 +29,6 @@ public final class VirtualCredentialViewModel extends ViewModel {
         // references null.
         MutableStateFlow<VirtualCredentialUiState> _state = StateFlowKt.MutableStateFlow(new VirtualCredentialUiState(false, null, false, null, 15));
         mutableState = _state;
-        state = w_2.d(_state);
+        state = FlowKt.asStateFlow(_state);
     }
 }
