@@ -13,7 +13,7 @@ import app.ui.UiError;
 public final class MainTempUiState {
     public final UiError errorAccesingZaldarix;
     public final boolean isValidatingZaldarixAccess;
-    public final MainTempScreen shouldNavigateToScreen;
+    public final AuthNavigation shouldNavigateToScreen;
 
     public MainTempUiState() {
         // Mask 7 sets bit 1, so the flag becomes false. The result is not validating, with no
@@ -21,14 +21,14 @@ public final class MainTempUiState {
         this(false, null, null, 7);
     }
 
-    public MainTempUiState(boolean isValidatingZaldarixAccess, UiError errorAccesingZaldarix, MainTempScreen shouldNavigateToScreen) {
+    public MainTempUiState(boolean isValidatingZaldarixAccess, UiError errorAccesingZaldarix, AuthNavigation shouldNavigateToScreen) {
         this.isValidatingZaldarixAccess = isValidatingZaldarixAccess;
         this.errorAccesingZaldarix = errorAccesingZaldarix;
         this.shouldNavigateToScreen = shouldNavigateToScreen;
     }
 
     // Only the validation flag is taken from the arguments; error and navigation always start empty.
-    public MainTempUiState(boolean z, UiError error, MainTempScreen screen, int i) {
+    public MainTempUiState(boolean z, UiError error, AuthNavigation screen, int i) {
         // Bit 1 of the mask replaces the passed flag with false. Other mask bits have no effect
         // here.
         z = (i & 1) != 0 ? false : z;
@@ -41,7 +41,7 @@ public final class MainTempUiState {
      * Each set mask bit keeps the current value instead of the argument: 1 keeps the flag, 2 the
      * error, 4 the screen. Example: mask 6 keeps the error and screen and takes only the new flag.
      */
-    public static MainTempUiState copy$default(MainTempUiState mainTempUiState, boolean z, UiError error, MainTempScreen screen, int i) {
+    public static MainTempUiState copy$default(MainTempUiState mainTempUiState, boolean z, UiError error, AuthNavigation screen, int i) {
         if ((i & 1) != 0) {
             z = mainTempUiState.isValidatingZaldarixAccess;
         }
@@ -57,7 +57,7 @@ public final class MainTempUiState {
     public final MainTempUiState withError(Result.Failure failure) {
         // Mask 4 keeps the current screen. The flag is cleared to false and the error is replaced
         // by one built from the failure's message and authentication flag.
-        return copy$default(this, false, new UiError(failure.message, failure.isAuthenticationError), null, 4);
+        return copy$default(this, false, new UiError(failure.errorDetail, failure.isAuthenticationError), null, 4);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class MainTempUiState {
         int iHashCode = (this.isValidatingZaldarixAccess ? 1 : 0) * 31;
         UiError errorAccesingZaldarix = this.errorAccesingZaldarix;
         int iHashCode2 = (iHashCode + (errorAccesingZaldarix == null ? 0 : errorAccesingZaldarix.hashCode())) * 31;
-        MainTempScreen screen = this.shouldNavigateToScreen;
+        AuthNavigation screen = this.shouldNavigateToScreen;
         return iHashCode2 + (screen != null ? screen.hashCode() : 0);
     }
 

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.update
  * Valida el acceso a Zaldarix: revisa el token, el estado del alumno y guarda el usuario
  * antes de indicar la navegación.
  */
-private suspend fun MainTempViewModel.validateZaldarixAccess() {
+internal suspend fun MainTempViewModel.validateZaldarixAccess() {
     // A stored token ends here with no repository calls. The flag is cleared and Unauthenticated
     // is emitted.
     if (authTokenRepository.getToken() != null) {
         mutableUiState.update {
             it.copy(
                 isValidatingZaldarixAccess = false,
-                shouldNavigateToScreen = AuthNavigation.Unauthenticated
+                shouldNavigateToScreen = AuthNavigation.Unauthenticated.INSTANCE
             )
         }
         return
@@ -31,14 +31,14 @@ private suspend fun MainTempViewModel.validateZaldarixAccess() {
         is Result.Success -> {
             // An inactive student stops before the user is fetched. The error is marked as not
             // handleable by the UI.
-            if (!result.value.isActive) {
+            if (result.value?.isActive != true) {
                 mutableUiState.update {
                     it.copy(
                         isValidatingZaldarixAccess = false,
-                        error =
+                        errorAccesingZaldarix =
                             UiError(
-                                text = UiText.ResourceString(R.string.not_active_student),
-                                canBeHandledByUi = false
+                                UiText.ResourceString(R.string.not_active_student),
+                                false
                             )
                     )
                 }
@@ -49,11 +49,11 @@ private suspend fun MainTempViewModel.validateZaldarixAccess() {
                 is Result.Success -> {
                     // The user id is saved before Authenticated is emitted, so it is stored once
                     // navigation reacts.
-                    userIdRepository.save(userResult.value)
+                    userIdRepository.key = userResult.value
                     mutableUiState.update {
                         it.copy(
                             isValidatingZaldarixAccess = false,
-                            shouldNavigateToScreen = AuthNavigation.Authenticated
+                            shouldNavigateToScreen = AuthNavigation.Authenticated.INSTANCE
                         )
                     }
                 }
