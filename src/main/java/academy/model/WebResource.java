@@ -1,4 +1,4 @@
-package mf;
+package academy.model;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Represents a web resource.
  */
-public final class RecursosWeb {
+public final class WebResource {
 
     /**
      * Equals and hashCode visit fields in this declaration order. A new field needs a line in
@@ -99,8 +99,8 @@ public final class RecursosWeb {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof RecursosWeb)) return false;
-        RecursosWeb that = (RecursosWeb) other;
+        if (!(other instanceof WebResource)) return false;
+        WebResource that = (WebResource) other;
         if (AnioPublicacion != that.AnioPublicacion) return false;
         if (!Intrinsics.areEqual(Autor, that.Autor)) return false;
         if (BibliograficoWebId != that.BibliograficoWebId) return false;

@@ -1,4 +1,4 @@
-package mf;
+package academy.model;
 
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Represents a team of students within an application.
  */
-public final class Equipo {
+public final class Team {
 
     /**
      * No equals or hashCode is declared, so two teams are equal only when they are the same
@@ -15,7 +15,7 @@ public final class Equipo {
     @SerializedName("Nombre")
     private String Nombre;
     @SerializedName("Estudiantes")
-    private List<Estudiante> Estudiantes;
+    private List<Student> Estudiantes;
 
     /**
      * Returns the name of the team.
@@ -29,9 +29,9 @@ public final class Equipo {
     /**
      * Returns the list of students on the team.
      *
-     * @return List of Estudiante objects.
+     * @return List of Student objects.
      */
-    public List<Estudiante> getEstudiantes() {
+    public List<Student> getEstudiantes() {
         return Estudiantes;
     }
 

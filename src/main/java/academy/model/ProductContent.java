@@ -1,4 +1,4 @@
-package mf;
+package academy.model;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Represents the content of a product.
  */
-public final class Contenido {
+public final class ProductContent {
 
     @SerializedName("ContenidoProductoIntegradorId")
     private int ContenidoProductoIntegradorId;
@@ -48,8 +48,8 @@ public final class Contenido {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Contenido)) return false;
-        Contenido that = (Contenido) other;
+        if (!(other instanceof ProductContent)) return false;
+        ProductContent that = (ProductContent) other;
         if (ContenidoProductoIntegradorId != that.ContenidoProductoIntegradorId) return false;
         if (!Intrinsics.areEqual(Descripcion, that.Descripcion)) return false;
         if (Estado != that.Estado) return false;

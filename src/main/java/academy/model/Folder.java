@@ -1,4 +1,4 @@
-package mf;
+package academy.model;
 
 import com.valritro.uanlapp.domain.models.nexus.Curso;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Represents a folder containing courses.
  */
-public final class Carpeta {
+public final class Folder {
 
     @SerializedName("CarpetaId")
     private int CarpetaId;
@@ -41,8 +41,8 @@ public final class Carpeta {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Carpeta)) return false;
-        Carpeta that = (Carpeta) other;
+        if (!(other instanceof Folder)) return false;
+        Folder that = (Folder) other;
         if (CarpetaId != that.CarpetaId) return false;
         // The whole course list counts toward equality, not only CarpetaId.
         if (!Intrinsics.areEqual(Cursos, that.Cursos)) return false;

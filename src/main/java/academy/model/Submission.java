@@ -1,4 +1,4 @@
-package mf;
+package academy.model;
 
 import academy.model.ExternalResource;
 import academy.model.TeamDelivery;
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Represents a delivery or submission in an application.
  */
-public final class Entrega {
+public final class Submission {
 
     /**
-     * Icon takes part in equals and hashCode, so setIcon changes both. An Entrega held in a
+     * Icon takes part in equals and hashCode, so setIcon changes both. An Submission held in a
      * HashSet or used as a HashMap key must not get a new icon while stored.
      */
     @SerializedName("Icon")
@@ -20,7 +20,7 @@ public final class Entrega {
     @SerializedName("CuentaId")
     private int CuentaId;
     @SerializedName("Documento")
-    private Documento Documento;
+    private Document Document;
     @SerializedName("ElementoId")
     private int ElementoId;
     @SerializedName("EnEquipo")
@@ -28,7 +28,7 @@ public final class Entrega {
     @SerializedName("EntregaId")
     private int EntregaId;
     @SerializedName("Equipo")
-    private TeamDelivery Equipo;
+    private TeamDelivery Team;
     @SerializedName("Estado")
     private boolean Estado;
     @SerializedName("RecursoExterno")
@@ -41,10 +41,10 @@ public final class Entrega {
     /**
      * Returns the document associated with the delivery.
      *
-     * @return The associated Documento object.
+     * @return The associated Document object.
      */
-    public Documento getDocumento() {
-        return Documento;
+    public Document getDocumento() {
+        return Document;
     }
 
     /**
@@ -81,17 +81,17 @@ public final class Entrega {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Entrega)) return false;
-        Entrega that = (Entrega) other;
+        if (!(other instanceof Submission)) return false;
+        Submission that = (Submission) other;
         // All eleven fields count, including Icon, so two deliveries differing only in their icon
         // are not equal.
         if (!Intrinsics.areEqual(Icon, that.Icon)) return false;
         if (CuentaId != that.CuentaId) return false;
-        if (!Intrinsics.areEqual(Documento, that.Documento)) return false;
+        if (!Intrinsics.areEqual(Document, that.Document)) return false;
         if (ElementoId != that.ElementoId) return false;
         if (EnEquipo != that.EnEquipo) return false;
         if (EntregaId != that.EntregaId) return false;
-        if (!Intrinsics.areEqual(Equipo, that.Equipo)) return false;
+        if (!Intrinsics.areEqual(Team, that.Team)) return false;
         if (Estado != that.Estado) return false;
         if (!Intrinsics.areEqual(RecursoExterno, that.RecursoExterno)) return false;
         if (TipoElementoId != that.TipoElementoId) return false;
@@ -116,17 +116,17 @@ public final class Entrega {
 
     @Override
     public int hashCode() {
-        // Icon, Documento and RecursoExterno may be null and then add 0. Equipo has no such check
+        // Icon, Document and RecursoExterno may be null and then add 0. Team has no such check
         // and must be non-null, or NullPointerException is thrown.
         int result = Icon == null ? 0 : Icon.hashCode();
         result = 31 * result + Integer.hashCode(CuentaId);
         // The null check is grouped in parentheses so 0 is added to 31*result instead of replacing
         // the whole expression.
-        result = 31 * result + (Documento == null ? 0 : Documento.hashCode());
+        result = 31 * result + (Document == null ? 0 : Document.hashCode());
         result = 31 * result + Integer.hashCode(ElementoId);
         result = 31 * result + (EnEquipo ? 1 : 0);
         result = 31 * result + Integer.hashCode(EntregaId);
-        result = 31 * result + Equipo.hashCode();
+        result = 31 * result + Team.hashCode();
         result = 31 * result + (Estado ? 1 : 0);
         result = 31 * result + (RecursoExterno == null ? 0 : RecursoExterno.hashCode());
         result = 31 * result + Integer.hashCode(TipoElementoId);
@@ -136,7 +136,7 @@ public final class Entrega {
 
     @Override
     public String toString() {
-        return "Entrega(Icon=" + Icon + ", CuentaId=" + CuentaId + ", Documento=" + Documento + ", ElementoId=" + ElementoId + ", EnEquipo=" + EnEquipo + ", EntregaId=" + EntregaId + ", Equipo=" + Equipo + ", Estado=" + Estado + ", RecursoExterno=" + RecursoExterno + ", TipoElementoId=" + TipoElementoId + ", TipoEntrega=" + TipoEntrega + ')';
+        return "Entrega(Icon=" + Icon + ", CuentaId=" + CuentaId + ", Documento=" + Document + ", ElementoId=" + ElementoId + ", EnEquipo=" + EnEquipo + ", EntregaId=" + EntregaId + ", Equipo=" + Team + ", Estado=" + Estado + ", RecursoExterno=" + RecursoExterno + ", TipoElementoId=" + TipoElementoId + ", TipoEntrega=" + TipoEntrega + ')';
     }
 
 }

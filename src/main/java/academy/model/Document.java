@@ -1,4 +1,4 @@
-package mf;
+package academy.model;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Represents a document within an application.
  */
-public final class Documento {
+public final class Document {
 
     @SerializedName("Descargable")
     private boolean Descargable;
@@ -43,8 +43,8 @@ public final class Documento {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Documento)) return false;
-        Documento that = (Documento) other;
+        if (!(other instanceof Document)) return false;
+        Document that = (Document) other;
         // Every field counts, including Peso and FechaCreacion, so a re-uploaded file with the
         // same DocumentoId but another size is unequal.
         if (Descargable != that.Descargable) return false;

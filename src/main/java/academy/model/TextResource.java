@@ -1,4 +1,4 @@
-package mf;
+package academy.model;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Represents a text resource.
  */
-public final class RecursosTexto {
+public final class TextResource {
 
     @SerializedName("Contenido")
-    private String Contenido;
+    private String ProductContent;
     @SerializedName("EsBasico")
     private boolean EsBasico;
     @SerializedName("Estado")
@@ -31,7 +31,7 @@ public final class RecursosTexto {
      * @return Content as a String.
      */
     public String getContenido() {
-        return Contenido;
+        return ProductContent;
     }
 
     /**
@@ -53,15 +53,15 @@ public final class RecursosTexto {
     }
 
     /**
-     * Contenido takes part in equality, so two texts with the same TextoId but different content
+     * ProductContent takes part in equality, so two texts with the same TextoId but different content
      * are not equal.
      */
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof RecursosTexto)) return false;
-        RecursosTexto that = (RecursosTexto) other;
-        if (!Intrinsics.areEqual(Contenido, that.Contenido)) return false;
+        if (!(other instanceof TextResource)) return false;
+        TextResource that = (TextResource) other;
+        if (!Intrinsics.areEqual(ProductContent, that.ProductContent)) return false;
         if (EsBasico != that.EsBasico) return false;
         if (Estado != that.Estado) return false;
         if (MostrarEstudiante != that.MostrarEstudiante) return false;
@@ -73,10 +73,10 @@ public final class RecursosTexto {
 
     @Override
     public int hashCode() {
-        // The hash starts from Contenido rather than from TextoId. Contenido and Titulo must both
+        // The hash starts from ProductContent rather than from TextoId. ProductContent and Titulo must both
         // be non-null, or NullPointerException is thrown.
-        int result = Contenido.hashCode();
-        // Booleans add 1 or 0, so EsBasico true after Contenido hash h gives h*31+1. Arithmetic
+        int result = ProductContent.hashCode();
+        // Booleans add 1 or 0, so EsBasico true after ProductContent hash h gives h*31+1. Arithmetic
         // wraps silently on int overflow.
         result = 31 * result + (EsBasico ? 1 : 0);
         result = 31 * result + (Estado ? 1 : 0);
@@ -90,7 +90,7 @@ public final class RecursosTexto {
 
     @Override
     public String toString() {
-        return "RecursosTexto(Contenido=" + Contenido + ", EsBasico=" + EsBasico + ", Estado=" + Estado + ", MostrarEstudiante=" + MostrarEstudiante + ", Posicion=" + Posicion + ", TextoId=" + TextoId + ", Titulo=" + Titulo + ", Vinculado=" + Vinculado + ')';
+        return "RecursosTexto(Contenido=" + ProductContent + ", EsBasico=" + EsBasico + ", Estado=" + Estado + ", MostrarEstudiante=" + MostrarEstudiante + ", Posicion=" + Posicion + ", TextoId=" + TextoId + ", Titulo=" + Titulo + ", Vinculado=" + Vinculado + ')';
     }
 
 }

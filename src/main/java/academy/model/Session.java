@@ -1,4 +1,4 @@
-package mf;
+package academy.model;
 
 import com.google.gson.annotations.SerializedName;
 import academy.model.TimeRemaining;
@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Represents a session with an academic area and token.
  */
-public final class Sesion {
+public final class Session {
 
     @SerializedName("AreaAcademicaId")
     private int AreaAcademicaId;
@@ -38,8 +38,8 @@ public final class Sesion {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Sesion)) return false;
-        Sesion that = (Sesion) other;
+        if (!(other instanceof Session)) return false;
+        Session that = (Session) other;
         if (AreaAcademicaId != that.AreaAcademicaId) return false;
         if (RolId != that.RolId) return false;
         // Tiempo's own equals decides this step, so sessions with the same Token but a different

@@ -1,11 +1,11 @@
-package mf;
+package academy.model;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents an archive (file) in a folder.
  */
-public final class Archivo {
+public final class FileRecord {
 
     @SerializedName("CarpetaId")
     private int CarpetaId;
@@ -42,8 +42,8 @@ public final class Archivo {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof Archivo)) return false;
-        Archivo that = (Archivo) other;
+        if (!(other instanceof FileRecord)) return false;
+        FileRecord that = (FileRecord) other;
         if (CarpetaId != that.CarpetaId) return false;
         if (DocumentoId != that.DocumentoId) return false;
         if (ElementoId != that.ElementoId) return false;

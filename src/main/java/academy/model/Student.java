@@ -1,4 +1,4 @@
-package mf;
+package academy.model;
 
 import com.valritro.uanlapp.domain.models.nexus.StudentCommitment;
 import com.google.gson.annotations.SerializedName;
@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Represents a student within an application.
  */
-public final class Estudiante {
+public final class Student {
     /**
      * Returns the student's commitment information.
      *

@@ -1,4 +1,4 @@
-package mf;
+package academy.model;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Represents a book resource.
  */
-public final class RecursosLibro {
+public final class BookResource {
 
     /**
      * Fields are compared in equals and hashed in hashCode in this declaration order. A field
@@ -69,8 +69,8 @@ public final class RecursosLibro {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof RecursosLibro)) return false;
-        RecursosLibro that = (RecursosLibro) other;
+        if (!(other instanceof BookResource)) return false;
+        BookResource that = (BookResource) other;
         if (AnioPublicacion != that.AnioPublicacion) return false;
         if (!Intrinsics.areEqual(Autor, that.Autor)) return false;
         if (BibliograficoLibroId != that.BibliograficoLibroId) return false;
