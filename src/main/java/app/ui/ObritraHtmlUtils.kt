@@ -29,6 +29,7 @@ import app.model.ScheduleResponse
 import app.model.ScheduleSource
 import app.model.VirtualCredentialResponse
 import app.network.ObritraRequest
+import app.network.send
 import academic.Grade
 import academic.KardexEntry
 import academic.ScheduleEntry
@@ -57,6 +58,7 @@ import java.util.regex.Pattern
 /**
  * Microsoft single account client. Signed out when the session is cleared.
  * */
+@JvmField
 var authClient: ISingleAccountPublicClientApplication? = null
 
 private val easeInOut: AlphaAnimation =
@@ -388,7 +390,7 @@ inline fun ErrorWrapper.loginErrorMap(
 ): Map<Boolean, String> {
     val errorTitle = this.errorRow.isError
     val errorMsg: String =
-        ObritraLoginError.getErrorForString(context, this.errorRow.errorMessage)
+        ObritraLoginError.getErrorForString(context, this.errorRow.message)
 
     return mapOf(errorTitle to errorMsg)
 }
@@ -514,7 +516,7 @@ inline fun parseSchedule(ObritraScheduleResponse: ScheduleSource): List<Schedule
     // Day and start time compare as strings. After the sort, each group's first row holds its
     // earliest start.
     val dbRows =
-        ObritraScheduleResponse.schedule.scheduleResponse.scheduleList?.scheduleRows?.filter { it.day != "0" }
+        ObritraScheduleResponse.schedule.schedule?.scheduleRows?.filter { it.day != "0" }
             ?.sortedWith(compareBy({ it.day }, { it.startTime }))
             ?: listOf()
 
@@ -906,7 +908,7 @@ inline fun parseCourses(ObritraKardexResponse: KardexResponse2): List<KardexEntr
                     (course.semester ?: "0").toInt(),
                     course.subject ?: "",
                     if (course.grade.isNullOrEmpty()) "" else course.grade!!,
-                    ObritraKardexResponse.kardexResponse.periodTypeDescription ?: ""
+                    ObritraKardexResponse.kardexResponse.periodType ?: ""
                 )
             courses.add(courseToAdd)
         }

@@ -163,7 +163,7 @@ public final class ObritraResponseHandler implements Callback<String> {
                                 return;
                             }
                             LoginAppResponse loginResponse = ObritraHtmlUtils.parseResponse(body, LoginAppResponse.class, this.petitionType, loginCallback);
-                            Map<Boolean, String> loginErrorMap = ObritraHtmlUtils.loginErrorMap(loginResponse.getLoginAppResponse().isError(), this.context);
+                            Map<Boolean, String> loginErrorMap = ObritraHtmlUtils.loginErrorMap(loginResponse.getLoginAppResponse().getError(), this.context);
                             Boolean loginKey = Boolean.TRUE;
                             String loginError;
                             // The error map signals failure only through a non-null value under
@@ -225,13 +225,13 @@ public final class ObritraResponseHandler implements Callback<String> {
                             // nn.p_2.R on the body with the tag HorarioDocPerActivoResponse picks
                             // the teacher schedule class when true and the student one otherwise.
                             // That choice decides which getSchedule implementation is used.
-                            ScheduleSource scheduleResponse = ObritraHtmlUtils.parseResponse(body, kotlin.text.StringsKt.contains(body, "HorarioDocPerActivoResponse", false) ? TeacherScheduleResponse.class : StudentScheduleResponse.class, this.petitionType, scheduleCallback);
+                            ScheduleSource scheduleResponse = (ScheduleSource) ObritraHtmlUtils.parseResponse(body, (Class) (kotlin.text.StringsKt.contains(body, "HorarioDocPerActivoResponse", false) ? TeacherScheduleResponse.class : StudentScheduleResponse.class), this.petitionType, scheduleCallback);
                             Map<Boolean, String> scheduleErrorMap = ObritraHtmlUtils.scheduleErrorMap(scheduleResponse.getSchedule(), this.context);
                             // Missing learning units are reported before the error map is
                             // consulted, so this message wins over any error the map holds. The
                             // map is still built first, so an exception from scheduleErrorMap ends
                             // in the catch block instead.
-                            if (scheduleResponse.getSchedule().getLearningUnits() == null) {
+                            if (scheduleResponse.getSchedule().getSchedule() == null) {
                                 String noUnitsMessage = this.context.getString(R.string.msg_error_schedule_not_learning_units);
                                 Intrinsics.checkNotNullExpressionValue(noUnitsMessage, "appContext.getString(R.s\u2026edule_not_learning_units)");
                                 ((ItemsCallback) this.callback).onItemsLoaded(null, noUnitsMessage);
@@ -257,7 +257,7 @@ public final class ObritraResponseHandler implements Callback<String> {
                             VirtualCredentialResponse virtualCredentialResponse = ObritraHtmlUtils.parseResponse(body, VirtualCredentialResponse.class, this.petitionType, credentialCallback);
                             CredentialResponse credential = virtualCredentialResponse.getCredential();
                             // Maps the credential's error flag to its message
-                            Map virtualCredentialErrorMap = kotlin.collections.MapsKt.mapOf(new Pair<>(credential.getError(), credential.getMessage()));
+                            Map virtualCredentialErrorMap = kotlin.collections.MapsKt.mapOf(new Pair<>(credential.isError(), credential.getErrorMessage()));
                             // A flag that is not TRUE, or a null message, falls through to parsing
                             // the profile.
                             Boolean credentialKey = Boolean.TRUE;
