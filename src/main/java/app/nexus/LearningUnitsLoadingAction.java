@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Reacts to the loading flag of LearningUnitsFragment. The shimmer gets the flag as is, while the
  * title and the list get its opposite.
  */
-public final class LearningUnitsLoadingAction extends Lambda implements Function1 {
+public final class LearningUnitsLoadingAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final LearningUnitsFragment fragment;
 
@@ -29,7 +29,7 @@ public final class LearningUnitsLoadingAction extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         // A null flag reaches setShimmerLoading, but !loading then throws NullPointerException
         // when it is unboxed.
         Boolean loading = (Boolean) obj;
@@ -40,7 +40,7 @@ public final class LearningUnitsLoadingAction extends Lambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ShimmerFrameLayout loadingView = (ShimmerFrameLayout) binding.learningUnitsLoading;
+        ShimmerFrameLayout loadingView = (ShimmerFrameLayout) binding.shimmerLayout;
         ShimmerLoadingBinder.setShimmerLoading(loadingView, "binding.learningUnitsLoading",
                 loading, "it", loadingView);
 
@@ -49,7 +49,7 @@ public final class LearningUnitsLoadingAction extends Lambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView titleView = (TextView) binding.titleLearningUnitsNexus;
+        TextView titleView = (TextView) binding.titleText;
         Intrinsics.checkNotNullExpressionValue(titleView, "binding.titleLearningUnitsNexus");
         // The title and the list are hidden while loading and shown once loading is false.
         ObritraHtmlUtils.setViewVisible(titleView, !loading);
@@ -58,7 +58,7 @@ public final class LearningUnitsLoadingAction extends Lambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView listView = (RecyclerView) binding.rvLearningUnits;
+        RecyclerView listView = (RecyclerView) binding.listView;
         Intrinsics.checkNotNullExpressionValue(listView, "binding.rvLearningUnits");
         ObritraHtmlUtils.setViewVisible(listView, !loading);
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Retries with the stored value whether the earlier step succeeded or failed. Any other Result
  * subtype is ignored.
  */
-public final class RetryLoadHandler extends Lambda implements Function1<Result<? extends String>, Unit> {
+public final class RetryLoadHandler extends Lambda<Unit> implements Function1<Result<? extends String>, Unit> {
     public final TaskDetailFragment fragment;
     public final String value;
 

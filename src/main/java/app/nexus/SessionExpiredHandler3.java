@@ -19,7 +19,7 @@ import androidx.navigation.NavController;
  * the editor, hide loading, show "Sesión Vencida", and navigate to auth. Any other Result subtype
  * does nothing.
  */
-public final class SessionExpiredHandler3 extends Lambda implements Function1<Result<? extends String>, Unit> {
+public final class SessionExpiredHandler3 extends Lambda<Unit> implements Function1<Result<? extends String>, Unit> {
     public final TaskDetailFragment fragment;
 
     public SessionExpiredHandler3(TaskDetailFragment taskDetailFragment) {

@@ -40,7 +40,7 @@ import androidx.core.os.BundleKt;
  * three-way recovery as the deliveries handler. Other errors only show a snackbar. A success with
  * a document switches to the confirmation layout.
  */
-public final class TaskDetailConfirmHandler extends Lambda implements Function1<Result<? extends NexusSubmitDeleteHomeworkResponse>, Unit> {
+public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Function1<Result<? extends NexusSubmitDeleteHomeworkResponse>, Unit> {
     public final TaskDetailFragment fragment;
 
     public TaskDetailConfirmHandler(TaskDetailFragment taskDetailFragment) {

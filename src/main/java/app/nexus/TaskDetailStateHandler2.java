@@ -35,7 +35,7 @@ import androidx.navigation.NavController;
  * delivery list, an empty state, an error state, or session recovery when the server reports one
  * of the session codes below.
  */
-public final class TaskDetailStateHandler2 extends Lambda implements Function1<Result<? extends NexusDeliveriesResponse>, Unit> {
+public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Function1<Result<? extends NexusDeliveriesResponse>, Unit> {
     public final TaskDetailFragment fragment;
 
     public TaskDetailStateHandler2(TaskDetailFragment taskDetailFragment) {

@@ -98,9 +98,9 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
     public Dialog loadingDialog;
 
     public SecurityHelper securityHelper;
-    public SnackbarHelper toastsHelper;
+    public SnackbarHelper preferencesHelper;
 
-    public UserRepository userDao;
+    public UserRepository preferencesRepository;
     public static final int DEFAULT_INT = 0;
 
     /**
@@ -186,8 +186,8 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
                 ((BottomNavigationView) NexusStudentHubFragment.this.getBinding().contentView).getMenu().findItem(R.id.upcoming_activities_fragment).setChecked(true);
             }
         };
-        // Adds the callback straight to the pager's list of page change callbacks
-        vpActivitiesAndUnits.k.a.add(pagerCalback);
+        // Registers the callback with the pager
+        vpActivitiesAndUnits.registerOnPageChangeCallback(pagerCalback);
 
         // The fragment itself is the store owner, so the NexusViewModel is scoped to this
         // fragment.
@@ -206,7 +206,7 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
         // Reading preferences here requires securityHelper to be set already.
         String tokenNexus = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.TOKENNEXUS, (SharedPreferences) preferences.getValue(), "");
 
-        UserRepository userRepository = this.userDao;
+        UserRepository userRepository = this.preferencesRepository;
 
         if (userRepository != null) {
             user = userRepository.getPrimarySource();
@@ -271,7 +271,7 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
             }
 
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("userDao");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesRepository");
             throw new KotlinNothingValueException();
         }
 
@@ -291,15 +291,15 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
     }
 
     /**
-     * Throws if toastsHelper was never injected.
+     * Throws if preferencesHelper was never injected.
      */
     public final SnackbarHelper getToastsHelper() {
-        SnackbarHelper getToasts = this.toastsHelper;
+        SnackbarHelper getToasts = this.preferencesHelper;
         if (getToasts != null) {
             return getToasts;
         }
 
-        Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
         throw new KotlinNothingValueException();
     }
 

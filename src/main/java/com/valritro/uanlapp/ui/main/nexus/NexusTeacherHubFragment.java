@@ -63,9 +63,9 @@ public final class NexusTeacherHubFragment extends NexusTeacherHubFragmentBase {
 
     public SecurityHelper securityHelper;
 
-    public SnackbarHelper toastsHelper;
+    public SnackbarHelper preferencesHelper;
 
-    public UserRepository userDao;
+    public UserRepository preferencesRepository;
 
     public UserSession currentUser;
 
@@ -142,11 +142,11 @@ public final class NexusTeacherHubFragment extends NexusTeacherHubFragmentBase {
         // A missing TOKENNEXUS entry reads as the default "", which triggers the login branch
         // below.
         String token = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.TOKENNEXUS, sharedPreferences, "");
-        // userDao must be injected before onViewCreated; if it is not, this throws
+        // preferencesRepository must be injected before onViewCreated; if it is not, this throws
         // UninitializedPropertyAccessException.
-        UserRepository userRepository = this.userDao;
+        UserRepository userRepository = this.preferencesRepository;
         if (userRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("userDao");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesRepository");
             throw null;
         }
         // currentUser may be null. In that case no login request is sent below.
@@ -220,14 +220,14 @@ public final class NexusTeacherHubFragment extends NexusTeacherHubFragmentBase {
     }
 
     /**
-     * Never returns null: when toastsHelper was not injected, the call below always throws.
+     * Never returns null: when preferencesHelper was not injected, the call below always throws.
      */
     public final SnackbarHelper getToastsHelper() {
-        SnackbarHelper snackbarHelper = this.toastsHelper;
+        SnackbarHelper snackbarHelper = this.preferencesHelper;
         if (snackbarHelper != null) {
             return snackbarHelper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
         return null;
     }
 
