@@ -12,7 +12,7 @@ internal suspend fun ZaldarixDepositsViewModel.refreshActiveDepositsReferences()
     // first load.
     val current = activeDepositsReferencesState.value as ZaldarixActiveDepositsReferencesUiState.Success
     activeDepositsReferencesState.update { current.copy(isRefreshing = true) }
-    val result = activeDepositsReferencesUseCase.execute()
+    val result = activeDepositsReferencesUseCase()
     result.onSuccess { activeDepositsReferences ->
         activeDepositsReferencesState.update {
             // Built new rather than copied, so an earlier refreshUiError is not carried over.

@@ -26,10 +26,10 @@ class ZaldarixHomeViewModel(
     val accessHistoryRepository: SearchZaldarixAccessHistoryUseCase
 ): ViewModel() {
 
-    private val _transportsState = MutableStateFlow<ZaldarixTransportsUiState>(ZaldarixTransportsUiState.Loading)
+    val _transportsState = MutableStateFlow<ZaldarixTransportsUiState>(ZaldarixTransportsUiState.Loading)
     val transportsStateFlow: StateFlow<ZaldarixTransportsUiState> = _transportsState.asStateFlow()
 
-    private val _profileState = MutableStateFlow<ProfileUiState>(ProfileUiState.Loading)
+    val _profileState = MutableStateFlow<ProfileUiState>(ProfileUiState.Loading)
     val profileStateFlow: StateFlow<ProfileUiState> = _profileState.asStateFlow()
 
     private val _accessHistoryState = MutableStateFlow<EventsUiState>(EventsUiState.Loading)
@@ -43,7 +43,7 @@ class ZaldarixHomeViewModel(
         // Set to Loading before the request, so a repeated call replaces a previous Error or
         // Success while it runs.
         _transportsState.update { ZaldarixTransportsUiState.Loading }
-        val result = transportRepository.searchAvailableTransportCards()
+        val result = transportRepository()
         // Both branches produce a state, and the single update after the when publishes it. The
         // authentication flag is copied into UiError so the screen can tell it apart from other
         // failures.
@@ -61,7 +61,7 @@ class ZaldarixHomeViewModel(
 
     fun findProfile() = viewModelScope.launch {
         _profileState.update { ProfileUiState.Loading }
-        val result = profileRepository.execute()
+        val result = profileRepository()
         when (result) {
             is Result.Success -> ProfileUiState.Success(result.value)
             is Result.Failure -> ProfileUiState.Error(
@@ -76,7 +76,7 @@ class ZaldarixHomeViewModel(
 
     fun searchAccessHistory() = viewModelScope.launch {
         _accessHistoryState.update { EventsUiState.Loading }
-        val result = accessHistoryRepository.execute()
+        val result = accessHistoryRepository()
         when (result) {
             is Result.Success -> EventsUiState.Success(result.value)
 

@@ -99,7 +99,7 @@ class ZaldarixEnterDepositAmountViewModel(
     fun userProfile(): Job {
         return viewModelScope.launch {
             _userProfileState.value = ZaldarixEnterDepositAmountUserProfileUiState.Loading
-            val userProfileResult = findUserProfileUseCase.execute()
+            val userProfileResult = findUserProfileUseCase()
             userProfileResult.onSuccess { userProfile ->
                 _userProfileState.value = ZaldarixEnterDepositAmountUserProfileUiState.Success(userProfile)
             }
