@@ -116,17 +116,17 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                                 ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.learningUnitDetailFragment2, R.id.action_learningUnitDetailFragment2_to_nav_auth, null);
                             }
                         } else {
-                            LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).refreshToken(string);
+                            LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).logout(string);
                         }
                     } else {
-                        MiddlewareTokenRegistrar.register(string2, LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment), string);
+                        MiddlewareTokenRegistrar.registerToken(string2, LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment), string);
                     }
                     // Both observers are attached in every token path and bound to the view
                     // lifecycle. LiveData hands a new observer its current value, so a result
                     // already set by the calls above is still delivered. The refresh handler gets
                     // the middleware token, which is "" when logging out.
-                    LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).refreshResult.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(new LearningUnitRefreshHandler(this.fragment, string), 13));
-                    LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).sessionResult.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(new LearningUnitSessionHandler(this.fragment), 14));
+                    LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(new LearningUnitRefreshHandler(this.fragment, string), 13));
+                    LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(new LearningUnitSessionHandler(this.fragment), 14));
                 } else {
                     // Other server errors show cardTwo and bodyText, then "<code> - <message>".
                     // For example, code 404 with message "No encontrado" gives "404 - No

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * After any Success or Failure result, resubmits the stored argument as a token through the
+ * After any Success or Failure result, logs out with the stored argument as the token through the
  * fragment's middleware view model.
  */
 public final class LearningUnitRefreshHandler extends Lambda implements Function1 {
@@ -26,7 +26,7 @@ public final class LearningUnitRefreshHandler extends Lambda implements Function
         Result result = (Result) obj;
         if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
             // String.valueOf turns a null argument into the text "null" rather than passing null.
-            LearningUnitDetailFragment.getMiddlewareViewModel(this.learningUnitDetailFragment).submitToken(String.valueOf(this.argument));
+            LearningUnitDetailFragment.getMiddlewareViewModel(this.learningUnitDetailFragment).logout(String.valueOf(this.argument));
         }
         return Unit.INSTANCE;
     }

@@ -171,7 +171,7 @@ public final class LearningUnitsStateHandler extends Lambda<Unit> implements Fun
 
             // Both observers are tied to the view lifecycle, so LiveData drops them when the
             // fragment's view is destroyed.
-            LiveData tokenResult = LearningUnitsFragment.getViewModel(this.fragment).tokenResult;
+            LiveData tokenResult = LearningUnitsFragment.getViewModel(this.fragment).removeTokenResult;
             LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
             // Receives savedTokenMiddle exactly as read above, which may be empty.
             LearningUnitsStateObserver stateObserver = new LearningUnitsStateObserver(this.fragment, savedTokenMiddle);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Re-runs the unit search with the stored keyword once a request finishes.
+ * Logs out of the middleware with the stored token once the token request finishes.
  */
 public final class LearningUnitsStateObserver extends Lambda implements Function1 {
    public final String keyword;
@@ -22,9 +22,9 @@ public final class LearningUnitsStateObserver extends Lambda implements Function
    @Override
    public Object invoke(Object o) {
       Result state = (Result) o;
-      // Both Success and Failure trigger the search. Any other state does nothing.
+      // Both Success and Failure trigger the logout. Any other state does nothing.
       if (state instanceof Result.Success || state instanceof Result.Failure) {
-         LearningUnitsFragment.getViewModel(this.fragment).searchUnits(String.valueOf(this.keyword));
+         LearningUnitsFragment.getViewModel(this.fragment).logout(String.valueOf(this.keyword));
       }
 
       return Unit.INSTANCE;

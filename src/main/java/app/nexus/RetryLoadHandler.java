@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Retries with the stored value whether the earlier step succeeded or failed. Any other Result
+ * Logs out with the stored token whether the earlier step succeeded or failed. Any other Result
  * subtype is ignored.
  */
 public final class RetryLoadHandler extends Lambda<Unit> implements Function1<Result<? extends String>, Unit> {
@@ -29,7 +29,7 @@ public final class RetryLoadHandler extends Lambda<Unit> implements Function1<Re
     public final void handle(Result<? extends String> result) {
         if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
             // String.valueOf turns a null value into the text "null" instead of throwing.
-            TaskDetailFragment.getMiddlewareViewModel(this.fragment).retryWithToken(String.valueOf(this.value));
+            TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(String.valueOf(this.value));
         }
     }
 }

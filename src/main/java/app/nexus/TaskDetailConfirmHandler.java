@@ -75,7 +75,7 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                     if (!(string == null || string.length() == 0) && !(string2 == null || string2.length() == 0)) {
                         MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(this.fragment), string);
                     } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
-                        TaskDetailFragment.getMiddlewareViewModel(this.fragment).retryWithToken(string);
+                        TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(string);
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
                         EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
@@ -94,12 +94,12 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                     // These observers use the confirm-flow handlers, ConfirmTokenHandler and
                     // SessionExpiredHandler3, with the token read above, which can be "". They are
                     // attached in every recovery case.
-                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).tokenResult;
+                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
                     ConfirmTokenHandler tokenHandler = new ConfirmTokenHandler(taskDetailFragment2, string);
                     liveData.observe(viewLifecycleOwner, new ObserverRelay(tokenHandler, 0));
-                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).sessionExpired;
+                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment3 = this.fragment;
                     SessionExpiredHandler3 sessionHandler = new SessionExpiredHandler3(taskDetailFragment3);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Handler for a Result. Success and failure both reload the task for taskKey. A null key would be
+ * Handler for a Result. Success and failure both log out with the token taskKey. A null key would be
  * passed on as the text "null".
  */
 public final class TaskDetailErrorCollector extends Lambda implements Function1 {
@@ -26,9 +26,9 @@ public final class TaskDetailErrorCollector extends Lambda implements Function1 
    public Object invoke(Object obj) {
       Result result = (Result) obj;
       if (result instanceof Result.Success) {
-         TaskDetailFragment.getViewModel(fragment).loadTask(String.valueOf(taskKey));
+         TaskDetailFragment.getMiddlewareViewModel(fragment).logout(String.valueOf(taskKey));
       } else if (result instanceof Result.Failure) {
-         TaskDetailFragment.getViewModel(fragment).loadTask(String.valueOf(taskKey));
+         TaskDetailFragment.getMiddlewareViewModel(fragment).logout(String.valueOf(taskKey));
       }
 
       return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * After any Success or Failure result, resubmits the stored argument as a token through the
+ * After any Success or Failure result, logs out with the stored argument as the token through the
  * fragment's middleware view model.
  */
 public final class TaskDetailRefreshHandler extends Lambda implements Function1 {
@@ -27,7 +27,7 @@ public final class TaskDetailRefreshHandler extends Lambda implements Function1 
         if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
             // A null argument is sent as the text "null", since String.valueOf does not pass null
             // through.
-            TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).submitToken(String.valueOf(this.argument));
+            TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).logout(String.valueOf(this.argument));
         }
         return Unit.INSTANCE;
     }

@@ -105,7 +105,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                     if (!middlewareTokenMissing && !fcmTokenMissing) {
                         MiddlewareTokenRegistrar.registerToken(fcmToken, TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment), middlewareToken);
                     } else if (!middlewareTokenMissing && fcmTokenMissing) {
-                        TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).sendToken(middlewareToken);
+                        TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).logout(middlewareToken);
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(taskDetailFragment);
                         TaskDetailSessionPreferencesCleaner.clearSessionPreferences(taskDetailFragment, "requireContext()", editor);
@@ -124,12 +124,12 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                     }
                     // Both observers are bound to the view lifecycle, so LiveData stops delivering
                     // to them once the fragment's view is destroyed.
-                    LiveData tokenLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).tokenLiveData;
+                    LiveData tokenLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
                     // The handler keeps the middleware token read above, and that token may be "".
                     TaskDetailTokenLiveDataHandler tokenLiveDataHandler = new TaskDetailTokenLiveDataHandler(taskDetailFragment, middlewareToken);
                     tokenLiveData.observe(viewLifecycleOwner, new SwitchObserver(tokenLiveDataHandler, 20));
-                    LiveData sessionExpiredLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).sessionExpiredLiveData;
+                    LiveData sessionExpiredLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).logoutResult;
                     LifecycleOwner sessionLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
                     TaskDetailSessionLiveDataHandler sessionLiveDataHandler = new TaskDetailSessionLiveDataHandler(taskDetailFragment);
                     sessionExpiredLiveData.observe(sessionLifecycleOwner, new SwitchObserver(sessionLiveDataHandler, 21));

@@ -79,7 +79,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     if (hasMiddleToken && hasFcmToken) {
                         MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getViewModel(this.fragment), string);
                     } else if (hasMiddleToken) {
-                        TaskDetailFragment.getViewModel(this.fragment).loadFromToken(string);
+                        TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(string);
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
                         EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
@@ -101,14 +101,14 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     // callback gets the middleware token as read, which may be empty. Both
                     // observers are bound to the view lifecycle, so LiveData drops them when the
                     // view is destroyed.
-                    LiveData tokenData = TaskDetailFragment.getViewModel(this.fragment).tokenData;
+                    LiveData tokenData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment tokenFragment = this.fragment;
                     TaskDetailTokenCallback taskDetailTokenCallback = new TaskDetailTokenCallback(tokenFragment, string);
                     // Indices 22 and 23 only label the observer site; SwitchObserver forwards the
                     // value the same way for both.
                     tokenData.observe(viewLifecycleOwner, new SwitchObserver(taskDetailTokenCallback, 22));
-                    LiveData sessionExpiredData = TaskDetailFragment.getViewModel(this.fragment).sessionExpiredData;
+                    LiveData sessionExpiredData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment sessionFragment = this.fragment;
                     TaskDetailSessionExpiredHandler taskDetailSessionExpiredHandler = new TaskDetailSessionExpiredHandler(sessionFragment);

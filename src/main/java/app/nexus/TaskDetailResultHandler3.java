@@ -103,7 +103,7 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
                 } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
                     // With only the middleware token present, it is passed straight to
                     // linkDeliveryTeam without FCM registration.
-                    TaskDetailFragment.getSessionViewModel(taskDetailFragment3).linkDeliveryTeam(string);
+                    TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).logout(string);
                 } else {
                     // With no middleware token, the session is treated as expired at once and the
                     // user is sent to authentication.
@@ -123,8 +123,8 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
                 // The token observer hands the middleware token read above to linkDeliveryTeam
                 // once tokenResults reports. The session observer leaves the screen on either
                 // outcome. Both are added on every pass and are bound to the view lifecycle.
-                TaskDetailFragment.getSessionViewModel(taskDetailFragment3).tokenResults.observe(taskDetailFragment3.getViewLifecycleOwner(), new LiveDataForwarder(new TokenSubmitHandler(taskDetailFragment3, string), 2));
-                TaskDetailFragment.getSessionViewModel(taskDetailFragment3).sessionResults.observe(taskDetailFragment3.getViewLifecycleOwner(), new LiveDataForwarder(new SessionExpiredNavigatorB(taskDetailFragment3), 3));
+                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).removeTokenResult.observe(taskDetailFragment3.getViewLifecycleOwner(), new LiveDataForwarder(new TokenSubmitHandler(taskDetailFragment3, string), 2));
+                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).logoutResult.observe(taskDetailFragment3.getViewLifecycleOwner(), new LiveDataForwarder(new SessionExpiredNavigatorB(taskDetailFragment3), 3));
             }
         } else if (result instanceof Result.Failure) {
             // After a failed deletion the deliveries list is still reloaded, so it is refreshed

@@ -101,10 +101,10 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                         ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                                     }
                                 } else {
-                                    TaskDetailFragment.getMiddlewareViewModel(this.fragment).refreshToken(string);
+                                    TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(string);
                                 }
                             } else {
-                                MiddlewareTokenRegistrar.register(string2, TaskDetailFragment.getMiddlewareViewModel(this.fragment), string);
+                                MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(this.fragment), string);
                             }
                             // Both observers are attached in every token path, after the calls
                             // above, and are bound to the view lifecycle, so they stop receiving
@@ -112,8 +112,8 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                             // current value, so a result already set by those calls is still
                             // delivered. The refresh handler gets the stored middleware token,
                             // which is "" in the logout path.
-                            TaskDetailFragment.getMiddlewareViewModel(this.fragment).refreshResult.observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailRefreshHandler(this.fragment, string), 26));
-                            TaskDetailFragment.getMiddlewareViewModel(this.fragment).sessionResult.observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailSessionHandler(this.fragment), 27));
+                            TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult.observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailRefreshHandler(this.fragment, string), 26));
+                            TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult.observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailSessionHandler(this.fragment), 27));
                         } else {
                             // Any other server error shows sectionTwo and the four retry views,
                             // then a snackbar built from the code and message.

@@ -83,7 +83,7 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                     if (!(string == null || string.length() == 0) && !(string2 == null || string2.length() == 0)) {
                         MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(this.fragment), string);
                     } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
-                        TaskDetailFragment.getMiddlewareViewModel(this.fragment).retryWithToken(string);
+                        TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(string);
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
                         EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
@@ -102,12 +102,12 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                     // These observers are attached in all three cases above. They are bound to the
                     // view lifecycle owner, so they stop with the view. The token handler gets the
                     // token exactly as read above, which can be "".
-                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).tokenResult;
+                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
                     DeliveriesTokenHandler tokenHandler = new DeliveriesTokenHandler(taskDetailFragment2, string);
                     liveData.observe(viewLifecycleOwner, new ObserverBridge(tokenHandler, 16));
-                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).sessionExpired;
+                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment3 = this.fragment;
                     DeliveriesSessionHandler sessionHandler = new DeliveriesSessionHandler(taskDetailFragment3);

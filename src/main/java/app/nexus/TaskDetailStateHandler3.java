@@ -197,7 +197,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                 } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
                     // With only the middleware token present, it is passed straight to
                     // linkDeliveryTeam without FCM registration.
-                    TaskDetailFragment.getSessionViewModel(taskDetailFragment8).linkDeliveryTeam(string);
+                    TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).logout(string);
                 } else {
                     // With no middleware token, the session is treated as expired at once: stored
                     // data is applied, the dialog is closed, and the user is sent to
@@ -218,8 +218,8 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                 // Both observers are added on every pass through this branch, including the
                 // expired path. They are bound to the view lifecycle, so LiveData drops them when
                 // the view is destroyed.
-                TaskDetailFragment.getSessionViewModel(taskDetailFragment8).tokenResults.observe(taskDetailFragment8.getViewLifecycleOwner(), new SwitchObserver(new RetryLoadHandler(taskDetailFragment8, string), 18));
-                TaskDetailFragment.getSessionViewModel(taskDetailFragment8).sessionResults.observe(taskDetailFragment8.getViewLifecycleOwner(), new SwitchObserver(new SessionExpiredNavigator(taskDetailFragment8), 19));
+                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).removeTokenResult.observe(taskDetailFragment8.getViewLifecycleOwner(), new SwitchObserver(new RetryLoadHandler(taskDetailFragment8, string), 18));
+                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).logoutResult.observe(taskDetailFragment8.getViewLifecycleOwner(), new SwitchObserver(new SessionExpiredNavigator(taskDetailFragment8), 19));
             }
         } else if (result instanceof Result.Failure) {
             // A failed request only shows a generic error, with no retry or navigation.

@@ -88,7 +88,7 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                         MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment), string);
                     } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
                         // Only the middleware token is present, so it is submitted alone.
-                        TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).submitToken(string);
+                        TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).logout(string);
                     } else {
                         // There is no middleware token to renew. The session is reset, "Sesión
                         // Vencida" is shown, and the user is sent to the auth graph.
@@ -111,8 +111,8 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                     // observer receives the middleware token read above. Both are bound to the
                     // view lifecycle owner, so they are removed when the fragment's view is
                     // destroyed.
-                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).tokenResult.observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailErrorCollector(this.taskDetailFragment, string), 24));
-                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).sessionResult.observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailSessionExpiredHandler2(this.taskDetailFragment), 25));
+                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).removeTokenResult.observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailErrorCollector(this.taskDetailFragment, string), 24));
+                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).logoutResult.observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailSessionExpiredHandler2(this.taskDetailFragment), 25));
                 } else {
                     // Any other server error shows the content placeholder and all four retry
                     // buttons, plus a snackbar with the code and message.

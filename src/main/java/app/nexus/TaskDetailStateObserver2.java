@@ -114,7 +114,7 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                } else if (middleToken != null && middleToken.length() != 0
                        && (fcmToken == null || fcmToken.length() == 0)) {
                   // With only the middle token present, the session is refreshed with it alone.
-                  TaskDetailFragment.getViewModel(this.fragment).refreshSession(middleToken);
+                  TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(middleToken);
                } else {
                   // No usable token left: clear the session and send the user to sign in again
                   SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
@@ -141,12 +141,12 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                // branch ran above. They are bound to the view lifecycle owner, so LiveData
                // detaches them when the view is destroyed. The middle-token observer receives the
                // token read above, which may be empty.
-               LiveData middleTokenResult = TaskDetailFragment.getViewModel(this.fragment).middleTokenResult;
+               LiveData middleTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                TaskDetailFragment fragment = this.fragment;
                TaskDetailStateObserver3 middleTokenObserver = new TaskDetailStateObserver3(fragment, middleToken);
                middleTokenResult.observe(viewLifecycleOwner, new TaskErrorHandler(middleTokenObserver, 28));
-               LiveData fcmTokenResult = TaskDetailFragment.getViewModel(this.fragment).fcmTokenResult;
+               LiveData fcmTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
                TaskDetailFragment fragment1 = this.fragment;
                TaskDetailStateObserver4 fcmTokenObserver = new TaskDetailStateObserver4(fragment1);

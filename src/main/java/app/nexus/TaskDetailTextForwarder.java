@@ -23,7 +23,7 @@ public final class TaskDetailTextForwarder extends Lambda<Unit> implements Funct
       // Only a settled result, Success or Failure, triggers logout; any other result does nothing.
       if (result instanceof Result.Success || result instanceof Result.Failure) {
          // String.valueOf turns a null text into "null", so logout never receives null.
-         TaskDetailFragment.getViewModel(this.fragment).logout(String.valueOf(this.text));
+         TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(String.valueOf(this.text));
       }
       return Unit.INSTANCE;
    }

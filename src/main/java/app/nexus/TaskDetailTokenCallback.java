@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Re-sends the captured token to the middleware view model once a result arrives.
+ * Logs out with the captured token through the middleware view model once a result arrives.
  */
 public final class TaskDetailTokenCallback extends Lambda implements Function1 {
     public final TaskDetailFragment fragment;
@@ -21,7 +21,7 @@ public final class TaskDetailTokenCallback extends Lambda implements Function1 {
         // Success and Failure are handled the same way. Other Result subtypes send nothing.
         if (isSuccess || (result instanceof Result.Failure)) {
             // String.valueOf turns a null token into the text "null" instead of throwing.
-            TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).sendToken(String.valueOf(this.token));
+            TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).logout(String.valueOf(this.token));
         }
         return Unit.INSTANCE;
     }

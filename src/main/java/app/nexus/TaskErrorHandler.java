@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reloads the task after the call finishes, whether it succeeded or failed; other Result kinds are
- * ignored.
+ * Logs out of the middleware with the stored token after the call finishes, whether it succeeded
+ * or failed; other Result kinds are ignored.
  */
 public final class TaskErrorHandler extends Lambda implements Function1 {
     public final TaskDetailFragment fragment;
@@ -25,7 +25,7 @@ public final class TaskErrorHandler extends Lambda implements Function1 {
         Result result = (Result) obj;
         if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
             // A null taskKey becomes the text "null" here, not null.
-            TaskDetailFragment.getTaskModel(this.fragment).reload(String.valueOf(this.taskKey));
+            TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(String.valueOf(this.taskKey));
         }
         return Unit.INSTANCE;
     }

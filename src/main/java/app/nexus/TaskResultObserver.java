@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Marks the request under key as finished in the fragment's request tracker.
+ * Logs out of the middleware with the stored token once the request has finished.
  */
 public final class TaskResultObserver extends Lambda implements Function1 {
     public final TaskDetailFragment fragment;
@@ -26,7 +26,7 @@ public final class TaskResultObserver extends Lambda implements Function1 {
         // Al terminar la petición, con éxito o con error, se da por concluida
         if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
             // String.valueOf turns a null key into the text "null".
-            TaskDetailFragment.getRequestTracker(this.fragment).complete(String.valueOf(this.key));
+            TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(String.valueOf(this.key));
         }
         return Unit.INSTANCE;
     }

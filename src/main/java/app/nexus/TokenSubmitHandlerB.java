@@ -19,13 +19,13 @@ public final class TokenSubmitHandlerB extends Lambda implements Function1 {
 
     /**
      * Success and Failure both pass the token on; other results are ignored. A null token reaches
-     * linkDeliveryTeam as the text "null", because String.valueOf is used.
+     * logout as the text "null", because String.valueOf is used.
      */
     @Override
     public Object invoke(Object o) {
         Result result = (Result) o;
         if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
-            TaskDetailFragment.getSessionViewModel(this.fragment).linkDeliveryTeam(String.valueOf(this.token));
+            TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(String.valueOf(this.token));
         }
         return Unit.INSTANCE;
     }

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Posts the stored message to the middleware view model on both Success and Failure; any other
- * Result posts nothing.
+ * Logs out of the middleware with the stored token on both Success and Failure; any other Result
+ * does nothing.
  */
 public final class ErrorMessageDispatcher extends Lambda implements Function1 {
     public final MultiPageFragment fragment;
@@ -27,9 +27,9 @@ public final class ErrorMessageDispatcher extends Lambda implements Function1 {
         Result result = (Result) o;
         if (result instanceof Result.Success) {
             // String.valueOf posts a null message as the text "null".
-            MultiPageFragment.getMiddlewareViewModel(fragment).postMessage(String.valueOf(message));
+            MultiPageFragment.getMiddlewareViewModel(fragment).logout(String.valueOf(message));
         } else if (result instanceof Result.Failure) {
-            MultiPageFragment.getMiddlewareViewModel(fragment).postMessage(String.valueOf(message));
+            MultiPageFragment.getMiddlewareViewModel(fragment).logout(String.valueOf(message));
         }
         return Unit.INSTANCE;
     }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * On a Success or an Error result, reloads the multi-page view model with the stored query. Any
- * other Result subtype is ignored.
+ * On a Success or a Failure result, logs out of the middleware with the stored token. Any other
+ * Result subtype is ignored.
  */
 public final class ErrorStateListener extends Lambda implements Function1 {
     public final MultiPageFragment fragment;
@@ -17,9 +17,9 @@ public final class ErrorStateListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Result result = (Result) o;
-        if (result instanceof Result.Success || result instanceof Result.Error) {
+        if (result instanceof Result.Success || result instanceof Result.Failure) {
             // String.valueOf turns a null query into the text "null" instead of throwing.
-            MultiPageFragment.getViewModel(fragment).load(String.valueOf(query));
+            MultiPageFragment.getMiddlewareViewModel(fragment).logout(String.valueOf(query));
         }
         return Unit.INSTANCE;
     }

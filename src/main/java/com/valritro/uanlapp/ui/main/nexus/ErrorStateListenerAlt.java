@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same behavior as ErrorStateListener: a Success or an Error reloads the stored query, and every
- * other Result subtype is ignored.
+ * Same behavior as ErrorStateListener: a Success or a Failure logs out with the stored token, and
+ * every other Result subtype is ignored.
  */
 public final class ErrorStateListenerAlt extends Lambda implements Function1 {
     public final MultiPageFragment fragment;
@@ -17,9 +17,9 @@ public final class ErrorStateListenerAlt extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Result result = (Result) o;
-        if (result instanceof Result.Success || result instanceof Result.Error) {
+        if (result instanceof Result.Success || result instanceof Result.Failure) {
             // A null query is passed on as the text "null", because of String.valueOf.
-            MultiPageFragment.getViewModel(fragment).load(String.valueOf(query));
+            MultiPageFragment.getMiddlewareViewModel(fragment).logout(String.valueOf(query));
         }
         return Unit.INSTANCE;
     }

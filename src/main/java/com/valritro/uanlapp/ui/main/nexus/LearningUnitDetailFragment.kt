@@ -37,11 +37,10 @@ import app.ui.binding.DetailBinding
 import app.ui.AnalyticsTracker
 import app.ui.SecurityHelper
 import app.ui.SnackbarHelper
-import helpers.navigateIfCurrentDestination
-import helpers.setViewVisible
+import app.ui.navigateIfCurrentDestination
+import app.ui.setViewVisible
 import javax.inject.Inject
 import nexus.dto.NexusParams
-import storage.readString
 
 @AndroidEntryPoint
 class LearningUnitDetailFragment : HiltLearningUnitDetailFragment(
@@ -50,9 +49,10 @@ class LearningUnitDetailFragment : HiltLearningUnitDetailFragment(
     private var areaId:Int=0
     private var roleId:Int=0
 
-    private lateinit var binding: DetailBinding
+    lateinit var binding: DetailBinding
     private var loadingDialog: Dialog? = null
-    private var navController: NavController? = null
+    @JvmField
+    var navController: NavController? = null
 
     @Inject
     lateinit var securityHelper: SecurityHelper
@@ -76,8 +76,10 @@ class LearningUnitDetailFragment : HiltLearningUnitDetailFragment(
 
     private var nexusToken = ""
 
-    private var tasks: List<Tarea> = emptyList()
-    private var elements: List<Stage> = emptyList()
+    @JvmField
+    var tasks: List<Tarea> = emptyList()
+    @JvmField
+    var elements: List<Stage> = emptyList()
 
     /**
      * Lazy because requireContext only succeeds once the fragment is attached. The first access
@@ -108,7 +110,7 @@ class LearningUnitDetailFragment : HiltLearningUnitDetailFragment(
 
     override fun onResume() {
         super.onResume()
-        firebaseAnalyticsHelper.logEvent("screen", "nexus-unidad-aprendizaje-detalle", "LearningUnitDetailFragment")
+        firebaseAnalyticsHelper.track("screen", "nexus-unidad-aprendizaje-detalle", "LearningUnitDetailFragment", null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -198,19 +200,28 @@ class LearningUnitDetailFragment : HiltLearningUnitDetailFragment(
     private fun fetchData() {
 
         // Fetch student team
-        nexusViewModel.studentTeam(
-            NexusParams(token = nexusToken, academicAreaId = areaId, rollId = roleId, page = 1),
-            BodyStructure(cursoId = courseId)
+        nexusViewModel.structure(
+            NexusParams(null, null, null, null, nexusToken, areaId, roleId, 0, 1, null, 655),
+            BodyStructure(courseId)
         )
 
         // Fetch homeworks
         nexusViewModel.homeworks(
-            NexusParams(token = nexusToken, academicAreaId = areaId, rollId = roleId, page = 1),
-            HomeworksBody(cursoId = courseId))
+            NexusParams(null, null, null, null, nexusToken, areaId, roleId, 0, 1, null, 655),
+            HomeworksBody(courseId))
     }
 
     companion object {
-        private const val DEFAULT_ZERO: Int = 0
+        const val DEFAULT_ZERO: Int = 0
+
+        @JvmStatic
+        fun getMiddlewareViewModel(fragment: LearningUnitDetailFragment): Middleware2ViewModel = fragment.middlewareViewModel
+
+        @JvmStatic
+        fun getEditor(fragment: LearningUnitDetailFragment): SharedPreferences.Editor = fragment.preferencesEditor
+
+        @JvmStatic
+        fun dismissLoadingDialog(fragment: LearningUnitDetailFragment) = fragment.dismissLoadingDialog()
     }
 
     /**

@@ -51,7 +51,7 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
                 ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.multiPageFragment,
                         R.id.action_multiPageFragment_to_nav_auth, null);
             }
-        } else if (result instanceof Result.Error) {
+        } else if (result instanceof Result.Failure) {
             // Same steps as the Success branch, because an Error also ends the session. Any change
             // to one branch belongs in both.
             SharedPreferences.Editor editor = MultiPageFragment.getEditor(fragment);

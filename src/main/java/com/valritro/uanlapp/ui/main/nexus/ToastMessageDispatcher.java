@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sends the stored message to the middleware view model for both Success and Failure; other Result
- * values send nothing.
+ * Logs out of the middleware with the stored token for both Success and Failure; other Result
+ * values do nothing.
  */
 public final class ToastMessageDispatcher extends Lambda implements Function1 {
     public final MultiPageFragment fragment;
@@ -27,9 +27,9 @@ public final class ToastMessageDispatcher extends Lambda implements Function1 {
         Result result = (Result) o;
         if (result instanceof Result.Success) {
             // A null message is posted as "null" rather than causing an exception.
-            MultiPageFragment.getMiddlewareViewModel(fragment).postMessage(String.valueOf(message));
+            MultiPageFragment.getMiddlewareViewModel(fragment).logout(String.valueOf(message));
         } else if (result instanceof Result.Failure) {
-            MultiPageFragment.getMiddlewareViewModel(fragment).postMessage(String.valueOf(message));
+            MultiPageFragment.getMiddlewareViewModel(fragment).logout(String.valueOf(message));
         }
         return Unit.INSTANCE;
     }
