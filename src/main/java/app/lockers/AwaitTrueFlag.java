@@ -20,7 +20,7 @@ public final class AwaitTrueFlag extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MutableStateFlow flagState = viewModel.flagState;
+        MutableStateFlow flagState = viewModel.processing;
         Object value;
         // Atomically replaces the current value with true
         do {

@@ -20,7 +20,7 @@ public final class ClearActionB extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        viewModel.clear();
+        viewModel.clearProcessing();
         return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,13 @@ import app.domain.lockers.SectionsState
 import app.network.ApiService
 import app.remoteconfig.UserRepository
 import app.ui.UiError
+import com.valritro.uanlapp.domain.models.lockers.Section
 
 class LockersSectionsViewModel(
     private val lockersRepository: ApiService,
     private val activeUserProvider: UserRepository
 ) : ViewModel() {
-    private val sectionsState = MutableStateFlow<SectionsState>(SectionsState.Loading)
+    private val sectionsState = MutableStateFlow<SectionsState>(SectionsState.Loading.instance)
 
     val sections: StateFlow<SectionsState> = sectionsState.asStateFlow()
 
@@ -33,14 +34,14 @@ class LockersSectionsViewModel(
         val studentId = account.id
 
         // Every reload goes back to Loading first, so a retry after a failure shows loading again.
-        sectionsState.update { SectionsState.Loading }
+        sectionsState.update { SectionsState.Loading.instance }
 
         lockersRepository.getSections(studentId).apply {
             this.onSuccess { sectionsList ->
                 sectionsState.update {
                     SectionsState.Success(
-                        sections = sectionsList.sections
-                            .sortedWith(SectionBlacklistComparator()),
+                        sectionsList.sections
+                            .sortedWith(SectionBlacklistComparator<Section>()),
                     )
                 }
             }
@@ -54,7 +55,7 @@ class LockersSectionsViewModel(
                 // the error.
                 sectionsState.update {
                     SectionsState.Failure(
-                        error = UiError(error.errorDetail, error.isAuthenticationError),
+                        UiError(error.errorDetail, error.isAuthenticationError),
                     )
                 }
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.network.ApiService
 import app.remoteconfig.UserRepository
-import session.Session
+import model2.UserSession
 import app.domain.lockers.LockersState
 import app.ui.UiError
 import javax.inject.Inject
@@ -24,14 +24,14 @@ class LockersViewModel @Inject constructor(
     /**
      * Starts in Loading, so collectors see a loading state before the first fetch finishes.
      */
-    private val _lockersState = MutableStateFlow<LockersState>(LockersState.Loading)
+    private val _lockersState = MutableStateFlow<LockersState>(LockersState.Loading.instance)
     val lockersState: StateFlow<LockersState> = _lockersState.asStateFlow()
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     fun startLoading() {
-        _lockersState.value = LockersState.Loading
+        _lockersState.value = LockersState.Loading.instance
         _isLoading.value = true
     }
 
@@ -41,14 +41,14 @@ class LockersViewModel @Inject constructor(
      */
     fun loadLockers() = viewModelScope.launch {
         // Obtenemos la sesión para obtener el ID.
-        val session: Session = sessionProvider.primarySource!!
+        val session: UserSession = sessionProvider.primarySource!!
         val userId = session.id
 
         // Inicia loading
-        _lockersState.value = LockersState.Loading
+        _lockersState.value = LockersState.Loading.instance
 
         // Ejecuta el request para obtener los lockers del usuario
-        val result = lockersRepository.fetchLockers(userId = userId)
+        val result = lockersRepository.getLockerRegistries(userId)
 
         // The state keeps only the registry list from the response.
         result.onSuccess { lockersList ->
@@ -64,7 +64,7 @@ class LockersViewModel @Inject constructor(
             }
 
             _lockersState.value = LockersState.Failure(
-                uiError = UiError(error.errorDetail, error.isAuthenticationError)
+                UiError(error.errorDetail, error.isAuthenticationError)
             )
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class LockersPickViewModel(private val lockersRepository: ApiService, private val userRepository: UserRepository) :
     ViewModel() {
 
-    private val pickResultState = MutableStateFlow<PickResult>(PickResult.Idle)
+    private val pickResultState = MutableStateFlow<PickResult>(PickResult.Idle.INSTANCE)
     val pickResultFlow: StateFlow<PickResult> = pickResultState.asStateFlow()
 
     /**
@@ -24,12 +24,12 @@ class LockersPickViewModel(private val lockersRepository: ApiService, private va
     suspend fun pickLocker(lockerId: String) {
         // Clears any previous result first, so a stale Success or Error is not shown while this
         // request runs.
-        pickResultState.value = PickResult.Idle
+        pickResultState.value = PickResult.Idle.INSTANCE
 
         // Throws if there is no primary user; the exception reaches the caller and the state stays
         // Idle.
-        userRepository.primarySource()!!.let { user ->
-            lockersRepository.pickLocker(lockerId, user.id, lockerCount.value)
+        userRepository.primarySource!!.let { user ->
+            lockersRepository.getLockerRegistriesForPeriod(lockerId, user.id, lockerCount.value)
                 .onSuccess {
                     pickResultState.value = PickResult.Success("Locker picked successfully")
                 }.onFailure { error ->
