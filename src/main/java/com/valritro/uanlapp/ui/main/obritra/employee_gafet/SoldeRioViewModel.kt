@@ -47,7 +47,7 @@ class SoldeRioViewModel(private val repository: ObritraRepositories) : ViewModel
             searchFailed = mutableState.value.searchFailed
         )
         // Requires a signed-in session, since !! throws when there is none.
-        val session = repository.userRepository.currentSession()!!
+        val session = repository.userRepository.primarySource!!
 
         val result = repository.employeesRepository.getStaffProfile(
             employeeId = session.id,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repositories.SiaseTeacherGroupsRepository
+import app.obritra.repository.ObritraTeacherGroupsRepository as SiaseTeacherGroupsRepository
 import ci.ObritraTeacherGroupsUiMessage
 import ci.ObritraTeacherGroupsUiState
 
@@ -24,7 +24,7 @@ class ObritraTeacherGroupsViewModel(
     private val obritraTeacherGroupsRepository: SiaseTeacherGroupsRepository
 ) : ViewModel() {
     private val mutableState =
-        MutableStateFlow(ObritraTeacherGroupsUiState(isRefreshing = false, isSearching = true, groups = null, searchFailed = null))
+        MutableStateFlow(ObritraTeacherGroupsUiState(false, true, null, null))
     val state: StateFlow<ObritraTeacherGroupsUiState> = mutableState.asStateFlow()
 
     /**
@@ -46,26 +46,28 @@ class ObritraTeacherGroupsViewModel(
         }
 
         // copy keeps isRefreshing and any earlier searchFailed until the result arrives.
-        mutableState.value = mutableState.value.copy(isSearching = true)
+        mutableState.value = mutableState.value.let { ObritraTeacherGroupsUiState(it.isRefreshing, true, it.groups, it.searchFailed) }
 
         val result = obritraTeacherGroupsRepository.getGroups(userId, userType, sessionId)
 
         when (result) {
             is Result.Success -> {
-                mutableState.value = mutableState.value.copy(
-                    isSearching = false,
-                    groups = result.value,
-                    searchFailed = null
+                mutableState.value = ObritraTeacherGroupsUiState(
+                    mutableState.value.isRefreshing,
+                    false,
+                    result.value,
+                    null
                 )
             }
 
             is Result.Failure -> {
                 // searchFailed becomes true only after a failure, and success sets it back to
                 // null.
-                mutableState.value = mutableState.value.copy(
-                    isSearching = false,
-                    groups = null,
-                    searchFailed = true
+                mutableState.value = ObritraTeacherGroupsUiState(
+                    mutableState.value.isRefreshing,
+                    false,
+                    null,
+                    true
                 )
 
                 val message = ObritraTeacherGroupsUiMessage.Error(ErrorMapper.toUiText(result))

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repositories.SiaseTeacherGroupStudentsRepository
+import app.obritra.repository.ObritraTeacherGroupStudentsRepository as SiaseTeacherGroupStudentsRepository
 
 /**
  * Loads one group's students once. groupId may be null and is passed to the repository as is.
