@@ -11,6 +11,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.GradesParams;
@@ -33,7 +40,7 @@ import com.valritro.uanlapp.utilities.ObritraPetitionType;
 
 import kotlinx.coroutines.BuildersKt;
 
-import helpers.ViewModelStores;
+import app.lockers.pick.LockersViewModelStoreKt;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -72,13 +79,13 @@ public final class GradesFragment extends GradesBaseFragment {
      * Built on the first getPreferences call. By then securityHelper must be set and the fragment
      * attached, since requireContext is used.
      */
-    public final Lazy preferencesLazy = LazyKt.b(new SecurityHelperProvider());
+    public final Lazy preferencesLazy = LazyKt.lazy(new SecurityHelperProvider());
     public static final int STABILITY = 0;
     public ObritraViewModel viewModel;
     /**
      * Yields one Editor on the same encrypted preferences, created on first use and then kept.
      */
-    public final Lazy editorLazy = LazyKt.b(new EditorProvider());
+    public final Lazy editorLazy = LazyKt.lazy(new EditorProvider());
     public UserSession user;
     public String degree;
 
@@ -90,52 +97,52 @@ public final class GradesFragment extends GradesBaseFragment {
         // loadingId always holds the id being looked up, so the exception at the end names the
         // first view that was not found.
         int loadingId = R.id.elements_margin_guideline_end;
-        Guideline guideline = (Guideline) ViewBindings.c(inflate, R.id.elements_margin_guideline_end);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.elements_margin_guideline_end);
         if (guideline != null) {
             loadingId = R.id.elements_margin_guideline_md;
-            Guideline guideline2 = (Guideline) ViewBindings.c(inflate, R.id.elements_margin_guideline_md);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.elements_margin_guideline_md);
             if (guideline2 != null) {
                 loadingId = R.id.elements_margin_guideline_start;
-                Guideline guideline3 = (Guideline) ViewBindings.c(inflate, R.id.elements_margin_guideline_start);
+                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.elements_margin_guideline_start);
                 if (guideline3 != null) {
                     loadingId = R.id.grades_loading;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.c(inflate, R.id.grades_loading);
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.grades_loading);
                     if (shimmerFrameLayout != null) {
                         loadingId = R.id.hd_grade_grades;
-                        TextView textView = (TextView) ViewBindings.c(inflate, R.id.hd_grade_grades);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.hd_grade_grades);
                         if (textView != null) {
                             loadingId = R.id.hd_lu_grades;
-                            TextView textView2 = (TextView) ViewBindings.c(inflate, R.id.hd_lu_grades);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.hd_lu_grades);
                             if (textView2 != null) {
                                 loadingId = R.id.hd_op_grades;
-                                TextView textView3 = (TextView) ViewBindings.c(inflate, R.id.hd_op_grades);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.hd_op_grades);
                                 if (textView3 != null) {
                                     loadingId = R.id.heads_grades;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.c(inflate, R.id.heads_grades);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.heads_grades);
                                     if (constraintLayout != null) {
                                         loadingId = R.id.main_layout;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.c(inflate, R.id.main_layout);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.main_layout);
                                         if (constraintLayout2 != null) {
                                             loadingId = R.id.no_available_label;
-                                            TextView textView4 = (TextView) ViewBindings.c(inflate, R.id.no_available_label);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.no_available_label);
                                             if (textView4 != null) {
                                                 loadingId = R.id.placeholder;
-                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.c(inflate, R.id.placeholder);
+                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.placeholder);
                                                 if (constraintLayout3 != null) {
                                                     loadingId = R.id.retry_btn;
-                                                    TextView textView5 = (TextView) ViewBindings.c(inflate, R.id.retry_btn);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.retry_btn);
                                                     if (textView5 != null) {
                                                         loadingId = R.id.rv_grades_items;
-                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.c(inflate, R.id.rv_grades_items);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_grades_items);
                                                         if (recyclerView != null) {
                                                             loadingId = R.id.student_name;
-                                                            TextView textView6 = (TextView) ViewBindings.c(inflate, R.id.student_name);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.student_name);
                                                             if (textView6 != null) {
                                                                 loadingId = R.id.student_study_plan;
-                                                                TextView textView7 = (TextView) ViewBindings.c(inflate, R.id.student_study_plan);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.student_study_plan);
                                                                 if (textView7 != null) {
                                                                     loadingId = R.id.title_grades;
-                                                                    TextView textView8 = (TextView) ViewBindings.c(inflate, R.id.title_grades);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_grades);
                                                                     if (textView8 != null) {
                                                                         // The root cast requires the layout's top element to
                                                                         // be a ConstraintLayout.
@@ -188,7 +195,7 @@ public final class GradesFragment extends GradesBaseFragment {
         // Logs a screen event on every resume, so coming back from another screen logs again.
         AnalyticsTracker analyticsTracker = this.firebaseAnalyticsHelper;
         if (analyticsTracker != null) {
-            AnalyticsTracker.logEvent$default(analyticsTracker, "screen", "obritra-calificaciones", "GradesFragment", null, 8);
+            AnalyticsTracker.trackWithDefaults(analyticsTracker, "screen", "obritra-calificaciones", "GradesFragment", null, 8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
@@ -239,7 +246,7 @@ public final class GradesFragment extends GradesBaseFragment {
 
     /**
      * Reads USER_ID, KEYCD and AUTHTOKEN and packs them with the GRADES petition key. It then
-     * starts FetchGradesJob on the view model through BuildersKt.u on Dispatchers.b. Results reach
+     * starts FetchGradesJob on the view model through BuildersKt.launch on Dispatchers.IO. Results reach
      * the screen only through the observed view model data.
      */
     public final void loadGrades() {
@@ -249,7 +256,7 @@ public final class GradesFragment extends GradesBaseFragment {
             String readString = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.USER_ID, getPreferences(), "");
             String readString2 = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.KEYCD, getPreferences(), "");
             String readString3 = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.AUTHTOKEN, getPreferences(), "");
-            String petitionType = ObritraPetitionType.Companion.getPetitionKey(ObritraPetitionType.GRADES);
+            String petitionType = ObritraPetitionType.Companion.getCode(ObritraPetitionType.GRADES);
             GradesParams params = new GradesParams(
                     readString,
                     readString2,
@@ -257,7 +264,7 @@ public final class GradesFragment extends GradesBaseFragment {
                     petitionType);
             // Each call starts a new job. Calls are not merged, so repeated calls send repeated
             // requests.
-            BuildersKt.u(ViewModelKt.n(obritraViewModel), Dispatchers.b, 0, new FetchGradesJob(obritraViewModel, params, null), 2, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(obritraViewModel), Dispatchers.getIO(), null, new FetchGradesJob(obritraViewModel, params, null), 2, null);
             return;
         }
         // viewModel is assigned only in onViewCreated, so calling loadGrades before that ends
@@ -270,16 +277,16 @@ public final class GradesFragment extends GradesBaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        androidx.fragment.app.p_2 activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        Navigation.a(activity, R.id.main_app_nav_host_fragment);
+        Navigation.findNavController(activity, R.id.main_app_nav_host_fragment);
 
         // FragmentProducer returns this fragment and OwnerProducer casts it, so the view model's
         // store owner is this fragment, not the activity. The lazy uses LazyThreadSafetyMode.NONE
         // and resolves once without locking, so it must be read from a single thread.
         FragmentProducer fragmentProducer = new FragmentProducer(this);
-        Lazy ownerLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
-        this.viewModel = (ObritraViewModel) ((androidx.lifecycle.q0_2) androidx.fragment.app.m0_2.b(this, Reflection.a(ObritraViewModel.class), new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(null, ownerLazy), new FactoryProducer(this, ownerLazy))).getValue();
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer));
+        this.viewModel = (ObritraViewModel) (FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ObritraViewModel.class), new ViewModelStoreProducer(ownerLazy), new CreationExtrasProducer(null, ownerLazy), new FactoryProducer(this, ownerLazy))).getValue();
         new Gson();
         UserRepository userRepository = this.userDao;
         if (userRepository != null) {
@@ -319,13 +326,13 @@ public final class GradesFragment extends GradesBaseFragment {
             if (obritraViewModel != null) {
                 // Loading and enrollments are registered with requireActivity(), while messages
                 // use getViewLifecycleOwner().
-                obritraViewModel.getLoading().e(requireActivity(), new LiveDataForwarder(new GradesLoadingObserver(this), 14));
+                obritraViewModel.getLoadingState().observe(requireActivity(), new LiveDataForwarder(new GradesLoadingObserver(this), 14));
                 ObritraViewModel obritraViewModel2 = this.viewModel;
                 if (obritraViewModel2 != null) {
-                    obritraViewModel2.getMessage().e(getViewLifecycleOwner(), new LiveDataForwarder(new ErrorMessageObserver(this), 15));
+                    obritraViewModel2.getMessageState().observe(getViewLifecycleOwner(), new LiveDataForwarder(new ErrorMessageObserver(this), 15));
                     ObritraViewModel obritraViewModel3 = this.viewModel;
                     if (obritraViewModel3 != null) {
-                        ((androidx.lifecycle.y_2) obritraViewModel3.enrollmentsState.getValue()).e(requireActivity(), new LiveDataForwarder(new GradesListUpdater(this), 16));
+                        obritraViewModel3.getEnrollmentsState().observe(requireActivity(), new LiveDataForwarder(new GradesListUpdater(this), 16));
                         ShimmerListBinding currentBinding3 = this.binding;
                         if (currentBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -381,7 +388,7 @@ public final class GradesFragment extends GradesBaseFragment {
 
         @Override
         public Object invoke() {
-            return (androidx.lifecycle.u0_2) fragmentProducer.invoke();
+            return (ViewModelStoreOwner) fragmentProducer.invoke();
         }
     }
 
@@ -398,13 +405,13 @@ public final class GradesFragment extends GradesBaseFragment {
 
         @Override
         public Object invoke() {
-            return ViewModelStores.fromOwner(owner, "owner.viewModelStore");
+            return LockersViewModelStoreKt.getViewModelStore(owner, "owner.viewModelStore");
         }
     }
 
     /**
      * Uses the owner's default creation extras when the owner is a j_2 and supplies some.
-     * Otherwise it falls back to o4.a_2.a_3.b.
+     * Otherwise it falls back to CreationExtras.Empty.INSTANCE.
      */
     public static final class CreationExtrasProducer extends Lambda implements Function0 {
         public final Lazy owner;
@@ -417,19 +424,19 @@ public final class GradesFragment extends GradesBaseFragment {
 
         @Override
         public Object invoke() {
-            androidx.lifecycle.u0_2 storeOwner = androidx.fragment.app.m0_2.a(owner);
-            boolean hasDefaults = storeOwner instanceof androidx.lifecycle.j_2;
-            o4.a_2 extras = null;
-            androidx.lifecycle.j_2 defaultsOwner;
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+            boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
+            CreationExtras extras = null;
+            HasDefaultViewModelProviderFactory defaultsOwner;
             if (hasDefaults) {
-                defaultsOwner = (androidx.lifecycle.j_2) storeOwner;
+                defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 defaultsOwner = null;
             }
             if (defaultsOwner != null) {
                 extras = defaultsOwner.getDefaultViewModelCreationExtras();
             }
-            return extras == null ? o4.a_2.a_3.b : extras;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
         }
     }
 
@@ -449,14 +456,14 @@ public final class GradesFragment extends GradesBaseFragment {
 
         @Override
         public Object invoke() {
-            androidx.lifecycle.u0_2 storeOwner = androidx.fragment.app.m0_2.a(owner);
-            androidx.lifecycle.j_2 defaultsOwner;
-            if (storeOwner instanceof androidx.lifecycle.j_2) {
-                defaultsOwner = (androidx.lifecycle.j_2) storeOwner;
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
+            HasDefaultViewModelProviderFactory defaultsOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 defaultsOwner = null;
             }
-            androidx.lifecycle.r0_2.b_2 defaultViewModelProviderFactory;
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
             if (defaultsOwner == null || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }

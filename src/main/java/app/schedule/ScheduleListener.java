@@ -223,7 +223,7 @@ public final class ScheduleListener extends InjectableFragment {
         AnalyticsTracker analyticsHelper = this.firebaseAnalyticsHelper;
         if (analyticsHelper != null) {
             // Runs on every resume, so returning to this screen logs the screen event again.
-            AnalyticsTracker.logEvent$default(analyticsHelper, "screen", "obritra-kardex", "KardexFragment", null, 8);
+            AnalyticsTracker.trackWithDefaults(analyticsHelper, "screen", "obritra-kardex", "KardexFragment", null, 8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
@@ -413,7 +413,7 @@ public final class ScheduleListener extends InjectableFragment {
             prefs = this.getPreferences();
             String authToken = SharedPreferencesHelper.readString(keys, SharedEncryptedKeys.AUTHTOKEN, prefs, "");
             // Tags the request as a Kardex petition.
-            String petitionType = ObritraPetitionType.Companion.toPetitionKey(ObritraPetitionType.KARDEX);
+            String petitionType = ObritraPetitionType.Companion.getCode(ObritraPetitionType.KARDEX);
             KardexParams params = new KardexParams(userId, keyCd, authToken, petitionType);
             BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
                     new ObritraKardexLoadBlock(model, params, null), 2, null);

@@ -112,7 +112,7 @@ public final class DebtsDetailFragment extends DebtsDetailFragmentBase {
     public void onResume() {
         super.onResume();
         // Mask 8: the last event argument takes its default value
-        AnalyticsTracker.logEvent$default(this.firebaseAnalyticsHelper, "screen", "codice-mi-cuenta-adeudos", "DebtsDetailFragment", null, 8);
+        AnalyticsTracker.trackWithDefaults(this.firebaseAnalyticsHelper, "screen", "codice-mi-cuenta-adeudos", "DebtsDetailFragment", null, 8);
     }
 
     @Override // androidx.fragment.app.Fragment

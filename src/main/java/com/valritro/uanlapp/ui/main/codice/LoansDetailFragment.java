@@ -158,7 +158,7 @@ public final class LoansDetailFragment extends LoansDetailFragmentBase {
         // logged on every resume, including a return from another screen.
         AnalyticsTracker appAnalyticsHelper = this.firebaseAnalyticsHelper;
         if (appAnalyticsHelper != null) {
-            AnalyticsTracker.logEvent(appAnalyticsHelper, "screen", "codice-mi-cuenta-prestamos", "LoansDetailFragment", null, 8);
+            AnalyticsTracker.trackWithDefaults(appAnalyticsHelper, "screen", "codice-mi-cuenta-prestamos", "LoansDetailFragment", null, 8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;

@@ -148,7 +148,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
         }
         // Runs on every resume, so coming back from the background logs the "eventos-detalle"
         // screen again.
-        AnalyticsTracker.logEventDefault(firebaseAnalyticsHelper, "screen", "eventos-detalle", "EventDetailFragment", null, 8);
+        AnalyticsTracker.trackWithDefaults(firebaseAnalyticsHelper, "screen", "eventos-detalle", "EventDetailFragment", null, 8);
     }
 
     @Override

@@ -149,7 +149,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
             throw null;
         }
         // Runs on every resume, logging "eventos-listado" each time the list comes back into view.
-        AnalyticsTracker.logEventDefault(firebaseAnalyticsHelper, "screen", "eventos-listado", "EventsFragment", null, 8);
+        AnalyticsTracker.trackWithDefaults(firebaseAnalyticsHelper, "screen", "eventos-listado", "EventsFragment", null, 8);
     }
 
     @Override
