@@ -25,7 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import library.catalog.ErrorCode;
-import network.ResponsePayload;
+import kotlin.io.TextStreamsKt;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the quick search result. The loading dialog opened by the search click is cancelled on
@@ -93,9 +94,9 @@ public final class CodiceStateHandler extends Lambda implements Function1 {
             // body throws.
             if (num != null && num.intValue() == 400) {
                 Gson gson = CodiceFragment.getGson(this.fragment);
-                ResponsePayload errorBody = failure.errorBody;
+                ResponseBody errorBody = failure.errorBody;
                 Intrinsics.checkNotNull(errorBody);
-                ErrorCode errorCode = gson.fromJson(errorBody.text(), ErrorCode.class);
+                ErrorCode errorCode = gson.fromJson(TextStreamsKt.readText(errorBody.charStream()), ErrorCode.class);
                 if (errorCode != null) {
                     CodiceFragment codiceFragment2 = this.fragment;
                     String message = errorCode.getMessage();

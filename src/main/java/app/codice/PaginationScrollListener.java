@@ -1,5 +1,7 @@
 package app.codice;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +36,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
             }
             // Fires only when the layout manager's reported position equals the last index of
             // items. With 20 items that is 19.
-            if (linearLayoutManager.Z0() == this.fragment.items.size() - 1) {
+            if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == this.fragment.items.size() - 1) {
                 // A "progress" row goes last before the request. PagingStateObserver removes the
                 // last row when the response comes back.
                 this.fragment.items.add(new SearchResult("progress"));
@@ -45,7 +47,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                     throw null;
                 }
                 int position = searchResultsFragment1.items.size() - 1;
-                adapter.a.e(position, 1);
+                adapter.notifyItemRangeInserted(position, 1);
                 // Cleared before sending. PagingStateObserver sets it back to true only on
                 // success.
                 this.fragment.canLoadMore = false;
@@ -56,9 +58,9 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 while (i4 < 11) {
                     try {
                         if (i4 == 1) {
-                            str = String.valueOf(this.fragment.pendingIds.get(0).getData());
+                            str = String.valueOf(this.fragment.pendingIds.get(0).getBibId());
                         } else {
-                            str = str + ", " + this.fragment.pendingIds.get(0).getData();
+                            str = str + ", " + this.fragment.pendingIds.get(0).getBibId();
                         }
                         // Each id taken is removed, so the next page starts after it. For example,
                         // 23 pending ids leave 13 after this page.
@@ -83,7 +85,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 }
                 String str2 = StringsKt.trim(str5).toString();
                 CodiceQuickSearchByIdsParams codiceQuickSearchByIdsParams = new CodiceQuickSearchByIdsParams(str, null, null, null, str4, str2, 14);
-                dm.p_2.u(w3.c_2.n(viewModel), null, 0, new CodiceQuickSearchByLibraryIdsCoroutine(viewModel, codiceQuickSearchByIdsParams, null), 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CodiceQuickSearchByLibraryIdsCoroutine(viewModel, codiceQuickSearchByIdsParams, null), 3, null);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.codice;
 
+import kotlin.io.TextStreamsKt;
+import okhttp3.ResponseBody;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public final class PagingStateObserver extends Lambda implements Function1 {
             // After the removal, size equals the progress row's former index. For example, 21 rows
             // with the progress row last gives 20.
             int size = searchResultsFragment.items.size();
-            adapter.a.f(size, 1);
+            adapter.notifyItemRangeRemoved(size, 1);
             for (BookSummary bookSummary : ((QuickSearchResponse) ((Result.Success) result2).value).getTop10()) {
                 SearchResult searchResult = new SearchResult("data");
                 searchResult.setData(bookSummary);
@@ -63,7 +65,7 @@ public final class PagingStateObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            adapter2.a.b();
+            adapter2.notifyDataSetChanged();
             // Paging is re-enabled only here, so the next scroll to the end can request more.
             this.fragment.canLoadMore = true;
         } else if (result2 instanceof Result.Failure) {
@@ -83,23 +85,23 @@ public final class PagingStateObserver extends Lambda implements Function1 {
                         throw null;
                     }
                     int size = searchResultsFragment.items.size();
-                    adapter.a.f(size, 1);
+                    adapter.notifyItemRangeRemoved(size, 1);
                     RecyclerView.Adapter adapter2 = this.fragment.adapter;
                     if (adapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    adapter2.a.b();
+                    adapter2.notifyDataSetChanged();
                     this.fragment.canLoadMore = false;
                 }
             } else {
                 // On a 400 the progress row stays and canLoadMore stays false. Only the server's
                 // message is surfaced.
                 Gson gson = (Gson) this.fragment.gson.getValue();
-                zn.j0_2 errorResponseBody = failure.errorBody;
+                ResponseBody errorResponseBody = failure.errorBody;
                 // This path requires an error body. checkNotNull throws when it is missing.
                 Intrinsics.checkNotNull(errorResponseBody);
-                ErrorCode errorCode = gson.fromJson(errorResponseBody.r(), ErrorCode.class);
+                ErrorCode errorCode = gson.fromJson(TextStreamsKt.readText(errorResponseBody.charStream()), ErrorCode.class);
                 // A null parse result or an empty message shows nothing.
                 if (errorCode != null) {
                     SearchResultsFragment searchResultsFragment = this.fragment;

@@ -1,5 +1,6 @@
 package app.codice;
 
+import kotlin.io.TextStreamsKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -114,7 +115,7 @@ public final class ResultStateHandler extends Lambda implements Function1 {
             ObritraHtmlUtils.setViewVisible(retryButton2, false);
             Result.Failure failure = (Result.Failure) result;
             // Any code other than 404, including a missing code, gets the generic error snackbar.
-            if (failure.getErrorCode() == null || failure.getErrorCode().intValue() != 404) {
+            if (failure.errorCode == null || failure.errorCode.intValue() != 404) {
                 SnackbarHelper snackbarHelper = loansAndDebtsFragment.getSnackbarHelper();
                 Context requireContext = loansAndDebtsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -124,7 +125,7 @@ public final class ResultStateHandler extends Lambda implements Function1 {
                 snackbarHelper.showSnackbarInGroup(requireContext, "Error desconocido", (ViewGroup) findViewById);
             } else {
                 // A 404 body carries a message; an invalid token ends the session
-                ErrorCode errorResponse = (ErrorCode) loansAndDebtsFragment.getGson().fromJson(failure.getErrorBody().r(), ErrorCode.class);
+                ErrorCode errorResponse = (ErrorCode) loansAndDebtsFragment.getGson().fromJson(TextStreamsKt.readText(failure.errorBody.charStream()), ErrorCode.class);
                 // An unparsed body or an empty message shows nothing beyond the placeholder.
                 if (errorResponse != null) {
                     if (errorResponse.getMessage() != null && errorResponse.getMessage().length() != 0) {

@@ -32,7 +32,8 @@ import library.catalog.ImprintNote;
 import library.catalog.LccnClassification;
 import library.catalog.OtherAuthor;
 import library.catalog.Subject;
-import network.ResponsePayload;
+import kotlin.io.TextStreamsKt;
+import okhttp3.ResponseBody;
 /**
  * Renders the bibliographic detail result. Optional sections are only ever switched to visible
  * here, never hidden, so a section with nothing to show keeps the visibility the layout gave it.
@@ -316,10 +317,10 @@ public final class SearchResultDetailStateHandler extends Lambda implements Func
             // if it has text; otherwise no message appears.
             if (num != null && num.intValue() == 400) {
                 Gson gson = (Gson) this.fragment.gsonLazy.getValue();
-                ResponsePayload errorBody = failure.errorBody;
+                ResponseBody errorBody = failure.errorBody;
                 // A 400 failure without a body throws here.
                 Intrinsics.checkNotNull(errorBody);
-                ErrorCode errorCode = gson.fromJson(errorBody.text(), ErrorCode.class);
+                ErrorCode errorCode = gson.fromJson(TextStreamsKt.readText(errorBody.charStream()), ErrorCode.class);
                 if (errorCode != null) {
                     SearchResultDetailFragment searchResultDetailFragment4 = this.fragment;
                     String message = errorCode.getMessage();

@@ -1,5 +1,7 @@
 package app.codice;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -31,7 +33,7 @@ public final class SearchResultsClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 SearchResultsFragment searchResultsFragment = this.fragment;
-                t4.l_2 navController = searchResultsFragment.navController;
+                NavController navController = searchResultsFragment.navController;
                 // With no navigation controller the click does nothing.
                 if (navController == null) {
                     return;
@@ -52,7 +54,7 @@ public final class SearchResultsClickListener implements View.OnClickListener {
                 }
                 pairArr[1] = new Pair("KEYWORDS", str2);
                 ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.searchResultsFragment,
-                        R.id.action_searchResultsFragment_to_codiceFragment, w3.c_2.b(pairArr));
+                        R.id.action_searchResultsFragment_to_codiceFragment, BundleKt.bundleOf(pairArr));
                 return;
             }
             default: {

@@ -1,5 +1,7 @@
 package app.lockers;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import com.valritro.uanlapp.ui.lockers.reserve.LockersReserveViewModel;
 
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class NavigateAction extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(navigate, "navigate");
         // Launches the coroutine in the view model's scope
-        dm.p_2.u(w3.c_2.n(viewModel), null, 0, new CancelLockerCoroutine(viewModel, navigate, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CancelLockerCoroutine(viewModel, navigate, null), 3, null);
         return Unit.INSTANCE;
     }
 }

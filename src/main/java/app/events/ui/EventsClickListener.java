@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
-import vision.ViewUtils;
+import app.ui.ObritraHtmlUtils;
 
 /**
  * Click handler for the events screen. One instance per button, with the mode fixed at
@@ -28,16 +28,16 @@ public final class EventsClickListener implements View.OnClickListener {
     	// mode 0 navigates back, any other mode hides the placeholder and reloads
     	if (i == 0) {
             EventsFragment eventsFragment = this.fragment;
-            int defaultValue = EventsFragment.DEFAULT_VALUE;
+            int defaultValue = EventsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(eventsFragment, "this$0");
             NavController navController = eventsFragment.navController;
             // Until the fragment has a navigation controller, this click is ignored.
             if (navController != null) {
-                navController.o();
+                navController.popBackStack();
             }
         } else {
             EventsFragment eventsFragment = this.fragment;
-            int defaultValue = EventsFragment.DEFAULT_VALUE;
+            int defaultValue = EventsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(eventsFragment, "this$0");
             EventsBinding eventsBinding = eventsFragment.binding;
             if (eventsBinding != null) {
@@ -45,8 +45,8 @@ public final class EventsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
                 // EventsStateObserver shows the placeholder again after a failure or an empty
                 // list.
-                ViewUtils.setViewVisible(constraintLayout, false);
-                eventsFragment.loadEvents();
+                ObritraHtmlUtils.setViewVisible(constraintLayout, false);
+                eventsFragment.loadBanners();
                 return;
             }
             // A null binding always ends this call with an exception.

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import vision.ViewUtils;
+import app.ui.ObritraHtmlUtils;
 
 /**
  * Observes the loading flag. The event list is visible only while the flag is false.
  */
-public final class EventsLoadingObserver extends Lambda implements Function1<Boolean, Unit> {
+public final class EventsLoadingObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final EventsFragment fragment;
 
     public EventsLoadingObserver(EventsFragment eventsFragment) {
@@ -42,7 +42,7 @@ public final class EventsLoadingObserver extends Lambda implements Function1<Boo
             if (eventsBinding2 != null) {
                 RecyclerView recyclerView = eventsBinding2.rvEvents;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvEvents");
-                ViewUtils.setViewVisible(recyclerView, !isLoading.booleanValue());
+                ObritraHtmlUtils.setViewVisible(recyclerView, !isLoading.booleanValue());
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

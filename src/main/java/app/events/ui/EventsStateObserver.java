@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import vision.ViewUtils;
+import app.ui.ObritraHtmlUtils;
 
 /**
  * Applies a load result to the events screen. Results that are neither Success nor Failure change
  * nothing.
  */
-public final class EventsStateObserver extends Lambda implements Function1<Result, Unit> {
+public final class EventsStateObserver extends Lambda<Unit> implements Function1<Result, Unit> {
     public final EventsFragment fragment;
 
     public EventsStateObserver(EventsFragment eventsFragment) {
@@ -45,13 +45,13 @@ public final class EventsStateObserver extends Lambda implements Function1<Resul
                 hasEvents = false;
             }
             if (hasEvents) {
-                this.fragment.showEvents();
+                this.fragment.setupRecyclerView();
             } else {
                 EventsBinding eventsBinding = this.fragment.binding;
                 if (eventsBinding != null) {
                     ConstraintLayout constraintLayout = eventsBinding.placeholder;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
-                    ViewUtils.setViewVisible(constraintLayout, true);
+                    ObritraHtmlUtils.setViewVisible(constraintLayout, true);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -64,7 +64,7 @@ public final class EventsStateObserver extends Lambda implements Function1<Resul
             if (eventsBinding != null) {
                 ConstraintLayout constraintLayout = eventsBinding.placeholder;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
-                ViewUtils.setViewVisible(constraintLayout, true);
+                ObritraHtmlUtils.setViewVisible(constraintLayout, true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import launcher.CoroutineLauncher;
 
-public final class LaunchSectionLoadLambda extends Lambda implements Function0<Unit> {
+public final class LaunchSectionLoadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final LockersPickViewModel $viewModel;
     public final Section $section;
     public final Function0<Unit> $onComplete;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import material.MaterialText;
 import material.MaterialTypography;
 
-public final class ReserveButtonLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ReserveButtonLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final ReserveButtonLambda INSTANCE = new ReserveButtonLambda();
 
     public ReserveButtonLambda() {

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SetLockersCountLambda extends Lambda implements Function1<String, Unit> {
+public final class SetLockersCountLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final LockersPickViewModel $viewModel;
 
     public SetLockersCountLambda(LockersPickViewModel lockersPickViewModel) {

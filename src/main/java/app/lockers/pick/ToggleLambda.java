@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the no-argument counterpart of ToggleStateLambda: each call flips the same accepted
  * state.
  */
-public final class ToggleLambda extends Lambda implements Function0<Unit> {
+public final class ToggleLambda extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<Boolean> $state;
 
     @Override

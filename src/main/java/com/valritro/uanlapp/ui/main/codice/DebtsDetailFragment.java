@@ -28,7 +28,7 @@ import app.codice.ListEntryTypeToken;
 import app.ui.binding.ListScreenBinding;
 import app.ui.AnalyticsTracker;
 import app.ui.SecurityHelper;
-import helpers.UiUtils;
+import app.ui.ObritraHtmlUtils;
 import app.ui.dialog.ViewClickHandler;
 import navigation.BackNavigation;
 
@@ -130,9 +130,9 @@ public final class DebtsDetailFragment extends DebtsDetailFragmentBase {
         if (list != null && !list.isEmpty() ? false : true) {
             // No debts: show the placeholder without the retry button
             ConstraintLayout constraintLayout = listScreenBinding.placeholder;
-            UiUtils.setViewVisible(constraintLayout, true);
+            ObritraHtmlUtils.setViewVisible(constraintLayout, true);
             TextView textView = listScreenBinding.retryBtn;
-            UiUtils.setViewVisible(textView, false);
+            ObritraHtmlUtils.setViewVisible(textView, false);
         } else {
             RecyclerView recyclerView = listScreenBinding.recyclerView;
             // Orientation 1 is vertical, not reversed.
@@ -156,7 +156,7 @@ public final class DebtsDetailFragment extends DebtsDetailFragmentBase {
                 if (navController != null) {
                     BackNavigation.prepare();
                     // Mask 4: the navigation arguments take their default value
-                    UiUtils.navigateIfCurrentDestinationDefault(navController, R.id.debtsDetailFragment, R.id.action_debtsDetailFragment_to_loansAndDebtsFragment, null, 4);
+                    ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.debtsDetailFragment, R.id.action_debtsDetailFragment_to_loansAndDebtsFragment, null, 4);
                 }
             }
         };

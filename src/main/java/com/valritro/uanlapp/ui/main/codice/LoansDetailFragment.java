@@ -27,7 +27,7 @@ import app.codice.LoanListTypeToken;
 import app.codice.LoansDetailFragmentBase;
 import app.ui.AnalyticsTracker;
 import app.ui.SecurityHelper;
-import app.ui.UiUtils;
+import app.ui.ObritraHtmlUtils;
 import app.ui.adapters.MultiTypeAdapter;
 import app.ui.binding.ListScreenBinding;
 import app.ui.dialog.ViewClickHandler;
@@ -194,12 +194,12 @@ public final class LoansDetailFragment extends LoansDetailFragmentBase {
                 if (listScreenBinding2 != null) {
                     ConstraintLayout constraintLayout = listScreenBinding2.secondLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
-                    UiUtils.setViewVisible(constraintLayout, true);
+                    ObritraHtmlUtils.setViewVisible(constraintLayout, true);
                     ListScreenBinding listScreenBinding3 = this.binding;
                     if (listScreenBinding3 != null) {
                         TextView textView = listScreenBinding3.titleText;
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.retryBtn");
-                        UiUtils.setViewVisible(textView, false);
+                        ObritraHtmlUtils.setViewVisible(textView, false);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -251,7 +251,7 @@ public final class LoansDetailFragment extends LoansDetailFragmentBase {
                     BundleFactory.create();
                     // Back leaves through the action to the loans and debts screen. The current
                     // destination ID is passed along with that action.
-                    UiUtils.navigateIfCurrentDestinationDefault(navController, R.id.loansDetailFragment, R.id.action_loansDetailFragment_to_loansAndDebtsFragment, null, 4);
+                    ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.loansDetailFragment, R.id.action_loansDetailFragment_to_loansAndDebtsFragment, null, 4);
                 }
             }
         };

@@ -65,7 +65,7 @@ public final class TextDetailActivity extends BaseActivity {
     }
 
     // Inflates activity_text_detail and binds its views; a missing view is reported by its resource name.
-    static final class BindingInflater extends Lambda implements Function0<ToolbarHtmlLayoutBinding> {
+    static final class BindingInflater extends Lambda<ToolbarHtmlLayoutBinding> implements Function0<ToolbarHtmlLayoutBinding> {
         final TextDetailActivity activity;
 
         BindingInflater(TextDetailActivity activity) {

@@ -80,7 +80,7 @@ public final class WebDetailActivity extends BaseActivity {
     }
 
     // Inflates activity_web_detail and binds its views; a missing view is reported by its resource name.
-    static final class BindingInflater extends Lambda implements Function0<WebDetailBinding> {
+    static final class BindingInflater extends Lambda<WebDetailBinding> implements Function0<WebDetailBinding> {
         final WebDetailActivity activity;
 
         BindingInflater(WebDetailActivity activity) {

@@ -31,8 +31,8 @@ import java.util.TimeZone
 import kotlinx.coroutines.launch
 import zaldarix.repository.DualSourceProvider
 import app.ui.SnackbarHelper
-import vision.setVisible
-import vision.toTitleCase
+import app.ui.setVisible
+import app.ui.toTitleCase
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
