@@ -25,8 +25,8 @@ import app.ui.hideViewAnimated
 import app.ui.setViewVisible as setViewVisibleDefault
 import deposit.DepositAmountDirections
 import deposit.GradesFragment
-import deposit.NavigationState
-import deposit.UiState
+import com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.ZaldarixEnterDepositAmountUiState as NavigationState
+import com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.ZaldarixEnterDepositAmountUserProfileUiState as UiState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class ZaldarixEnterDepositAmountFragment : GradesFragment() {
     }
 
     private suspend fun handleUiState() {
-        viewModel.uiState.collect {
+        viewModel.userProfileState.collect {
             when (it) {
                 is UiState.Loading -> {
                     binding.shimmer.root.animateViewVisibleDefault()
@@ -97,7 +97,7 @@ class ZaldarixEnterDepositAmountFragment : GradesFragment() {
                     it.error?.let { e ->
                         uiErrorHandler.show(e, null)
                         // Clear the error once it has been shown
-                        viewModel.mutableUiState.update { UiState.Error(null) }
+                        viewModel._userProfileState.update { UiState.Error(null) }
                     }
                 }
             }
@@ -105,18 +105,18 @@ class ZaldarixEnterDepositAmountFragment : GradesFragment() {
     }
 
     private suspend fun handleNavigationState() {
-        viewModel.navigationState.collect {
+        viewModel.amountState.collect {
             when (it) {
-                is NavigationState.Navigate -> {
-                    findNavController().navigate(DepositAmountDirections(it.navigationAction, null))
+                is NavigationState.Success -> {
+                    findNavController().navigate(DepositAmountDirections(it.amount, null))
                     // Resetting to Idle stops a replayed Navigate from navigating again when
                     // collection restarts.
-                    viewModel.mutableNavigationState.update { NavigationState.Idle }
+                    viewModel._amountState.update { NavigationState.Idle }
                 }
                 is NavigationState.Error -> {
                     it.error?.let { e ->
                         uiErrorHandler.show(e, null)
-                        viewModel.mutableNavigationState.update { NavigationState.Idle }
+                        viewModel._amountState.update { NavigationState.Idle }
                     }
                 }
                 else -> { /*Idle state*/
@@ -139,11 +139,11 @@ class ZaldarixEnterDepositAmountFragment : GradesFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The ViewModel outlives the view, so a balance already loaded is kept when the view is
         // recreated and is not fetched again.
-        if (viewModel.uiState.value !is UiState.Success) {
-            viewModel.loadBalance()
+        if (viewModel.userProfileState.value !is UiState.Success) {
+            viewModel.userProfile()
         }
         binding.placeholder.btnRetry.setOnClickListener {
-            viewModel.loadBalance()
+            viewModel.userProfile()
         }
         binding.toolbar.startIconButton.setOnClickListener {
             findNavController().popBackStack()
@@ -190,6 +190,6 @@ class ZaldarixEnterDepositAmountFragment : GradesFragment() {
         // Empty text gives 0. The pattern keeps the text to at most three digits, so it always
         // parses without overflow.
         val amount = binding.etAmount.text?.toString()?.toIntOrNull() ?: 0
-        viewModel.onNext(amount)
+        viewModel.generateActiveDepositReference(amount.toString())
     }
 }

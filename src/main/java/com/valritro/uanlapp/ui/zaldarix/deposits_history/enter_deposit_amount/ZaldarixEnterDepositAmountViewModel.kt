@@ -17,10 +17,10 @@ import java.util.regex.Pattern
 class ZaldarixEnterDepositAmountViewModel(
     private val findUserProfileUseCase: FindZaldarixUserProfileUseCase
 ): ViewModel() {
-    private val _userProfileState: MutableStateFlow<ZaldarixEnterDepositAmountUserProfileUiState> = MutableStateFlow(ZaldarixEnterDepositAmountUserProfileUiState.Loading)
+    val _userProfileState: MutableStateFlow<ZaldarixEnterDepositAmountUserProfileUiState> = MutableStateFlow(ZaldarixEnterDepositAmountUserProfileUiState.Loading)
     val userProfileState: StateFlow<ZaldarixEnterDepositAmountUserProfileUiState> = _userProfileState.asStateFlow()
 
-    private val _amountState: MutableStateFlow<ZaldarixEnterDepositAmountUiState> = MutableStateFlow(ZaldarixEnterDepositAmountUiState.Idle)
+    val _amountState: MutableStateFlow<ZaldarixEnterDepositAmountUiState> = MutableStateFlow(ZaldarixEnterDepositAmountUiState.Idle)
     val amountState: StateFlow<ZaldarixEnterDepositAmountUiState> = _amountState.asStateFlow()
 
     /**
@@ -38,8 +38,8 @@ class ZaldarixEnterDepositAmountViewModel(
             val isCorrectNumber = numberPattern.matcher(unparsedAmount).matches()
             if (!isCorrectNumber || parsedAmount == null) {
                 _amountState.value = ZaldarixEnterDepositAmountUiState.Error(UiError(
-                    description = UiText.ResourceString(R.string.zaldarix_deposit_enter_valid_amount),
-                    isAuthenticationError = false
+                    UiText.ResourceString(R.string.zaldarix_deposit_enter_valid_amount),
+                    false
                 ))
 
                 return@launch
@@ -48,8 +48,8 @@ class ZaldarixEnterDepositAmountViewModel(
             // Both limits are inclusive, so 20 and 300 are accepted.
             if (parsedAmount < minAmount) {
                 _amountState.value = ZaldarixEnterDepositAmountUiState.Error(UiError(
-                    description = UiText.ResourceString(R.string.zaldarix_deposit_amount_below_valid),
-                    isAuthenticationError = false
+                    UiText.ResourceString(R.string.zaldarix_deposit_amount_below_valid),
+                    false
                 ))
 
                 return@launch
@@ -57,8 +57,8 @@ class ZaldarixEnterDepositAmountViewModel(
 
             if (parsedAmount > maxAmount) {
                 _amountState.value = ZaldarixEnterDepositAmountUiState.Error(UiError(
-                    description = UiText.ResourceString(R.string.zaldarix_deposit_amount_above_valid),
-                    isAuthenticationError = false
+                    UiText.ResourceString(R.string.zaldarix_deposit_amount_above_valid),
+                    false
                 ))
 
                 return@launch
@@ -72,8 +72,8 @@ class ZaldarixEnterDepositAmountViewModel(
             // treated as zero.
             if (userBalance == null) {
                 _amountState.value = ZaldarixEnterDepositAmountUiState.Error(UiError(
-                    description = UiText.ResourceString(R.string.decode_error),
-                    isAuthenticationError = false
+                    UiText.ResourceString(R.string.decode_error),
+                    false
                 ))
 
                 return@launch
@@ -84,8 +84,8 @@ class ZaldarixEnterDepositAmountViewModel(
             val accountTotalAfterDeposit = userBalance.add(parsedAmount)
             if (accountTotalAfterDeposit > maxAmountPerAccount) {
                 _amountState.value = ZaldarixEnterDepositAmountUiState.Error(UiError(
-                    description = UiText.ResourceString(R.string.zaldarix_amount_valid_per_account),
-                    isAuthenticationError = false
+                    UiText.ResourceString(R.string.zaldarix_amount_valid_per_account),
+                    false
                 ))
 
                 return@launch
