@@ -4,13 +4,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.android.HandlerDispatcher
 
 object MainHandlerFactory {
     val mainDispatcher: HandlerDispatcher? = try {
         // Stays null if building the handler throws, for example when no main looper is available.
-        HandlerContext(createHandler(Looper.getMainLooper(), true), null, false)
+        createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     } catch (e: Throwable) {
         null
     }

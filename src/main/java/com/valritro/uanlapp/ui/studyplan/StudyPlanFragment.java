@@ -31,28 +31,28 @@ import model2.Career;
 import model2.Dependency;
 import model2.UserSession;
 
-import g2.FragmentKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import base.BaseFragment;
 
-import lk.Lazy;
-import lk.LazyKt;
-import lk.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
-import mk.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import t4.NavController;
+import androidx.navigation.NavController;
 
-import w3.BundleKt;
+import androidx.core.os.BundleKt;
 
-import xk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yk.Intrinsics;
-import yk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import z3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the user's careers followed by their dependencies as StudyPlan rows. Tapping a row stores
@@ -246,7 +246,7 @@ public final class StudyPlanFragment extends BaseFragment implements MultiTypeAd
         if (analyticsTracker != null) {
             // This runs on every resume, so coming back to this screen logs the screen event
             // again.
-            AnalyticsTracker.logEventDefault(analyticsTracker, "screen", "plandeestudios-seleccionar", "StudyPlanFragment", null, 8);
+            AnalyticsTracker.trackWithDefaults(analyticsTracker, "screen", "plandeestudios-seleccionar", "StudyPlanFragment", null, 8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
@@ -278,7 +278,7 @@ public final class StudyPlanFragment extends BaseFragment implements MultiTypeAd
         }
         // All three labels switch on isStudent: students see study-plan wording, everyone else
         // sees dependency wording.
-        binding.footerView.setText(getString(user.isStudent() ? R.string.study_plans : R.string.dependencies));
+        binding.docsView.setText(getString(user.isStudent() ? R.string.study_plans : R.string.dependencies));
 
         LargeContentBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -292,7 +292,7 @@ public final class StudyPlanFragment extends BaseFragment implements MultiTypeAd
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.subtitleView.setText(getString(user.isStudent() ? R.string.study_plan_change : R.string.dependency_change));
+        binding3.messageView.setText(getString(user.isStudent() ? R.string.study_plan_change : R.string.dependency_change));
 
         UserSession user2 = this.user;
         if (user2 == null) {
@@ -308,10 +308,10 @@ public final class StudyPlanFragment extends BaseFragment implements MultiTypeAd
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = binding4.recyclerView;
+        RecyclerView recyclerView = binding4.bodyView;
         requireContext();
         // Orientation 1 is vertical, and the list is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // Careers are added before dependencies, so rows keep that order. A null source adds
         // nothing, and both null gives an empty list.
         ArrayList studyPlans = new ArrayList();
@@ -354,7 +354,7 @@ public final class StudyPlanFragment extends BaseFragment implements MultiTypeAd
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView2 = binding5.recyclerView;
+        RecyclerView recyclerView2 = binding5.bodyView;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Passing this fragment as the listener routes row taps to onItemClick.
