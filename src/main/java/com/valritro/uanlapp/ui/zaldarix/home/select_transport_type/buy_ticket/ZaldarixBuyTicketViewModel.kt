@@ -3,13 +3,14 @@ package com.valritro.uanlapp.ui.zaldarix.home.select_transport_type.buy_ticket
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType
-import com.valritro.uanlapp.repository.Resource
+import app.api.Result as Resource
 import app.session.GenerateBrateTraAccessQRCodeUseCase
 import app.ui.UiError
 import zaldarix.ticket.PricesState
 import zaldarix.ticket.QrCodeState
+import zaldarix.ticket.generateQrCodeCoroutine
 import app.zaldarix.usecase.FindBrateTraPricesUseCase
-import app.zaldarix.usecase.FindBrateTraQrExpirationTimesUseCase
+import app.zaldarix.usecase.FindBrateTraAccessQRCodesExpirationTimesUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -17,17 +18,17 @@ import kotlinx.coroutines.launch
 
 class ZaldarixBuyTicketViewModel(
     private val pricesRepository: FindBrateTraPricesUseCase,
-    private val expirationRepository: FindBrateTraQrExpirationTimesUseCase,
-    private val resourceMapper: GenerateBrateTraAccessQRCodeUseCase
+    private val expirationRepository: FindBrateTraAccessQRCodesExpirationTimesUseCase,
+    val generateTransportAccessQRCodeUseCase: GenerateBrateTraAccessQRCodeUseCase
 ) : ViewModel() {
 
     /**
      * Starts as Loading, so observers show a loading state before the first fetch.
      */
-    private val mutablePricesState = MutableStateFlow<PricesState>(PricesState.Loading)
+    val mutablePricesState = MutableStateFlow<PricesState>(PricesState.Loading)
     val pricesState = mutablePricesState.asStateFlow()
 
-    private val mutableExpirationState = MutableStateFlow<QrCodeState>(QrCodeState.Idle)
+    val mutableExpirationState = MutableStateFlow<QrCodeState>(QrCodeState.Idle)
     val expirationState = mutableExpirationState.asStateFlow()
 
     fun getPricesAndExpirationTimes(type: BrateTraType) = viewModelScope.launch {
@@ -35,14 +36,14 @@ class ZaldarixBuyTicketViewModel(
         // runs.
         mutablePricesState.update { PricesState.Loading }
 
-        val pricesResult = pricesRepository.execute(type)
+        val pricesResult = pricesRepository(type)
 
         // isFatal follows isAuthenticationError, so only an authentication failure is marked
         // fatal.
         if (pricesResult is Resource.Failure) {
             mutablePricesState.update {
                 PricesState.Error(
-                    UiError(message = pricesResult.errorDetail, isFatal = pricesResult.isAuthenticationError)
+                    UiError(pricesResult.errorDetail, pricesResult.isAuthenticationError)
                 )
             }
             // Returns before the expiration lookup, so a prices failure never triggers the second
@@ -50,7 +51,7 @@ class ZaldarixBuyTicketViewModel(
             return@launch
         }
 
-        val expirationResult = expirationRepository.execute()
+        val expirationResult = expirationRepository()
 
         expirationResult.onSuccess { expirationTimes ->
             mutablePricesState.update {
@@ -61,9 +62,17 @@ class ZaldarixBuyTicketViewModel(
         expirationResult.onFailure { error ->
             mutablePricesState.update {
                 PricesState.Error(
-                    UiError(message = error.errorDetail, isFatal = error.isAuthenticationError)
+                    UiError(error.errorDetail, error.isAuthenticationError)
                 )
             }
         }
+    }
+
+    /**
+     * Asks the server for the transport access QR code of the given type; expirationState goes
+     * through Loading to Success or Error.
+     */
+    fun buyTicketWithQrCode(type: BrateTraType) = viewModelScope.launch {
+        generateQrCodeCoroutine(this@ZaldarixBuyTicketViewModel, type)
     }
 }
