@@ -114,7 +114,7 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                } else if (middleToken != null && middleToken.length() != 0
                        && (fcmToken == null || fcmToken.length() == 0)) {
                   // With only the middle token present, the session is refreshed with it alone.
-                  TaskDetailFragment.getViewModel(this.fragment).refreshSession(middleToken);
+                  TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(middleToken);
                } else {
                   // No usable token left: clear the session and send the user to sign in again
                   SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
@@ -133,20 +133,20 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                   // navigation happens.
                   NavigationController navController = this.fragment.navController;
                   if (navController != null) {
-                     ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2,
-                             R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                     ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2,
+                             R.id.action_taskDetailFragment2_to_nav_auth, null);
                   }
                }
                // These two observers are attached on every expired-token response, whichever
                // branch ran above. They are bound to the view lifecycle owner, so LiveData
                // detaches them when the view is destroyed. The middle-token observer receives the
                // token read above, which may be empty.
-               LiveData middleTokenResult = TaskDetailFragment.getViewModel(this.fragment).middleTokenResult;
+               LiveData middleTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                TaskDetailFragment fragment = this.fragment;
                TaskDetailStateObserver3 middleTokenObserver = new TaskDetailStateObserver3(fragment, middleToken);
                middleTokenResult.observe(viewLifecycleOwner, new TaskErrorHandler(middleTokenObserver, 28));
-               LiveData fcmTokenResult = TaskDetailFragment.getViewModel(this.fragment).fcmTokenResult;
+               LiveData fcmTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
                TaskDetailFragment fragment1 = this.fragment;
                TaskDetailStateObserver4 fcmTokenObserver = new TaskDetailStateObserver4(fragment1);
