@@ -12,14 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valritro.uanlapp.ui.lockers.list.LockersFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The context handed out and the inflater returned are wrapped in FragmentContextWrapper, and
  * injection runs on attach. injectOnce casts to LockersFragment, so any other subclass fails at
  * that cast.
  */
-public abstract class HiltBaseFragment extends Fragment implements qj.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -49,7 +52,7 @@ public abstract class HiltBaseFragment extends Fragment implements qj.b_2 {
 
     // Lazily creates the component manager (double-checked locking)
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -65,15 +68,15 @@ public abstract class HiltBaseFragment extends Fragment implements qj.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapped context rather than the
         // plain one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper and contextReady are set only on the first call; later calls change neither.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = mj.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -89,7 +92,7 @@ public abstract class HiltBaseFragment extends Fragment implements qj.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void onAttach(Activity activity) {
@@ -104,7 +107,7 @@ public abstract class HiltBaseFragment extends Fragment implements qj.b_2 {
             sameActivity = false;
         }
 
-        ii.g_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectOnce();
     }
@@ -117,14 +120,14 @@ public abstract class HiltBaseFragment extends Fragment implements qj.b_2 {
 
     /**
      * Both onAttach overloads can run during one attach, so the flag limits injection to one call
-     * per instance. The casts require f() to return a LockersFragmentEntryPoint and this to be a
+     * per instance. The casts require generatedComponent() to return a LockersFragmentEntryPoint and this to be a
      * LockersFragment, or ClassCastException is thrown.
      */
     public void injectOnce() {
         if (!this.injected) {
             this.injected = true;
 
-            ((LockersFragmentEntryPoint) this.f())
+            ((LockersFragmentEntryPoint) this.generatedComponent())
                     .inject((LockersFragment) this);
         }
     }

@@ -10,7 +10,6 @@ import app.ui.stripHtmlEntities
 import com.google.gson.Gson
 import org.json.JSONObject
 import org.json.XML
-import util.JsonRowUtils
 
 class ObritraTeacherGroupStudentsRepositoryImpl (
     private val obritraDataSource: ObritraApi
