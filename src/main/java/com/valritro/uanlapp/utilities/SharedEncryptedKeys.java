@@ -61,9 +61,9 @@ public enum SharedEncryptedKeys {
         return Companion.getStorageKey(value);
     }
 
-    /** Reads the string stored under the key's storage string. */
+    /** Kotlin callers call SharedPreferencesHelper's lookup in this form. */
     public static String readString(SharedEncryptedKeys value, android.content.SharedPreferences preferences, String defaultValue) {
-        return preferences.getString(Companion.getStorageKey(value), defaultValue);
+        return app.remoteconfig.SharedPreferencesHelper.readString(Companion, value, preferences, defaultValue);
     }
 
     public static final class Companion {
