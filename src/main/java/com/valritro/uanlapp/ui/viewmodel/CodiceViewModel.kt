@@ -16,22 +16,23 @@ import kotlinx.coroutines.launch
  * Each operation has its own loading flag, so one request finishing does not clear another's
  * indicator.
  */
-class CodiceViewModel(private val codiceRepo: CommitmentsRemoteSource) : ViewModel() {
+class CodiceViewModel(val codiceRepository: CommitmentsRemoteSource) : ViewModel() {
     val loadingState = MutableLiveData<Boolean>()
     val typesLoadingState = MutableLiveData<Boolean>()
-    val extraLoadingState = MutableLiveData<Boolean>()
+    val libraryIdsLoadingState = MutableLiveData<Boolean>()
     val searchLoadingState = MutableLiveData<Boolean>()
-    val detailsLoadingState = MutableLiveData<Boolean>()
+    val bibliographicLoadingState = MutableLiveData<Boolean>()
     val actionLoadingState = MutableLiveData<Boolean>()
     val exportLoadingState = MutableLiveData<Boolean>()
+    val myAccountLoadingState = MutableLiveData<Boolean>()
 
     val quickSearchTypes = MutableLiveData<Resource<QuickSearchTypesList>>()
     val actionResult = MutableLiveData<Resource<Any>>()
     val exportResult = MutableLiveData<Resource<Any>>()
     val quickSearchResults = MutableLiveData<Resource<QuickSearchResponse>>()
-    val quickSearchExtraResults = MutableLiveData<Resource<QuickSearchResponse>>()
+    val libraryIdsResult = MutableLiveData<Resource<QuickSearchResponse>>()
 
-    val bibliographicInformation = MutableLiveData<Resource<BibliographicInformationResponse>>()
+    val bibliographicInfo = MutableLiveData<Resource<BibliographicInformationResponse>>()
     val myAccount = MutableLiveData<Resource<MyAccountResponse>>()
 
     /**
@@ -41,7 +42,7 @@ class CodiceViewModel(private val codiceRepo: CommitmentsRemoteSource) : ViewMod
         searchLoadingState.value = true
         // viewModelScope runs on the main thread, so setting value directly is allowed. The
         // loading flag stays true until this suspending call returns.
-        quickSearchResults.value = codiceRepo.acceptCommitment(params)
+        quickSearchResults.value = codiceRepository.acceptCommitment(params)
         searchLoadingState.value = false
     }
 }
