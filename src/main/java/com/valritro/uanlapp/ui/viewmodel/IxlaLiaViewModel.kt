@@ -22,11 +22,12 @@ class IxlaLiaViewModel(private val ixlaLiaRepo: LockerRemoteSource) : ViewModel(
     val teamPhotoLoadingState = MutableLiveData<Boolean>()
     val sectionLoadingState = MutableLiveData<Boolean>()
     val membersLoadingState = MutableLiveData<Boolean>()
+    val userPhotoLoadingState = MutableLiveData<Boolean>()
 
-    val assignmentsResult = MutableLiveData<Resource<AssignmentsResponse>>()
+    val assignmentsList = MutableLiveData<Resource<AssignmentsResponse>>()
     val assignmentDetailResult = MutableLiveData<Resource<AssignmentDetailResponse>>()
-    val resourceResult = MutableLiveData<Resource<TeamPhoto>>()
-    val teamPhotoResult = MutableLiveData<Resource<TeamPhoto>>()
+    val profilePhoto = MutableLiveData<Resource<TeamPhoto>>()
+    val images = MutableLiveData<Resource<TeamPhoto>>()
     val classResult = MutableLiveData<Resource<ClassResponse>>()
     val membersResult = MutableLiveData<Resource<Any>>()
 
@@ -34,19 +35,27 @@ class IxlaLiaViewModel(private val ixlaLiaRepo: LockerRemoteSource) : ViewModel(
 
     /**
      * A new call launches a separate coroutine and does not cancel an earlier one, so the last one
-     * to finish sets assignmentsResult.
+     * to finish sets assignmentsList.
      */
     fun assignments(token: String) = viewModelScope.launch {
         assignmentsLoadingState.value = true
-        assignmentsResult.value = ixlaLiaRepo.assignments(token)
+        assignmentsList.value = ixlaLiaRepo.assignments(token)
         assignmentsLoadingState.value = false
     }
 
     fun teamPhoto(token: String, classId: String) = viewModelScope.launch {
         teamPhotoLoadingState.value = true
-        // teamPhotoResult and resourceResult share the TeamPhoto type, but only teamPhotoResult is
-        // written here.
-        teamPhotoResult.value = ixlaLiaRepo.teamPhoto(token, classId)
+        // images and profilePhoto share the TeamPhoto type, but only images is written here.
+        images.value = ixlaLiaRepo.teamPhoto(token, classId)
         teamPhotoLoadingState.value = false
+    }
+
+    /**
+     * The signed-in user's own photo, as the raw response body.
+     */
+    fun fetchUserPhoto(token: String) = viewModelScope.launch {
+        userPhotoLoadingState.value = true
+        profilePhoto.value = ixlaLiaRepo.userPhoto(token)
+        userPhotoLoadingState.value = false
     }
 }
