@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import retrofit2.Response as HttpResponse
 import app.remote2.FcmTokenBody
 import app.remote2.NotificationsCountResponse
+import app.remote2.NotificationsMarkBody
 import app.api.AccountRemoteSource
 import app.api.Result as Resource
 import kotlinx.coroutines.launch
@@ -42,5 +43,20 @@ class Middleware2ViewModel(private val repo: AccountRemoteSource) : ViewModel() 
         removeTokenLoadingState.value = true
         removeTokenResult.value = repo.removeToken(token, fcmTokenBody)
         removeTokenLoadingState.value = false
+    }
+
+    /**
+     * Counts the notifications; null unread and all fall back to the repository's defaults.
+     */
+    fun fetchNotifications(unread: String?, all: String?) = viewModelScope.launch {
+        countLoadingState.value = true
+        notificationsCount.value = repo.notificationsCount(unread, all)
+        countLoadingState.value = false
+    }
+
+    fun notificationsMark(body: NotificationsMarkBody) = viewModelScope.launch {
+        readLoadingState.value = true
+        readResult.value = repo.notificationsMark(body)
+        readLoadingState.value = false
     }
 }
