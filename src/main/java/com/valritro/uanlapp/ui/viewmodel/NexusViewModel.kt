@@ -7,11 +7,13 @@ import androidx.lifecycle.viewModelScope
 import app.api.LockerApiService
 import app.api.Result
 import app.remote.BodyResources
+import app.remote.BodyStructure
 import app.remote.BodyStudentTeam
 import app.remote.BodySubmitHomework
 import app.remote.BodySubmitTeamHomework
 import app.remote.DeliveriesBody
 import app.remote.HomeworksBody
+import app.remote.LearningUnitsBody
 import app.remote.LinkDeliveryTeamHomeworkBody
 import app.ui.IdlingResourceHolder
 import kotlinx.coroutines.Job
@@ -39,7 +41,7 @@ class NexusViewModel(private val nexusRepo: LockerApiService) : ViewModel() {
     val homeworksLoading = MutableLiveData<Boolean>()
     val teamLoading = MutableLiveData<Boolean>()
     val learningUnitsLoading = MutableLiveData<Boolean>()
-    val structureLoading = MutableLiveData<Boolean>()
+    val detailLoading = MutableLiveData<Boolean>()
     val piaDetailLoading = MutableLiveData<Boolean>()
     val submitHomeworkLoading = MutableLiveData<Boolean>()
     val studentTeamLoading = MutableLiveData<Boolean>()
@@ -139,5 +141,23 @@ class NexusViewModel(private val nexusRepo: LockerApiService) : ViewModel() {
         resourcesLoading.value = true
         resourcesResult.value = nexusRepo.resources(params, body)
         resourcesLoading.value = false
+    }
+
+    /**
+     * The course folders of the learning units screen, published in teamResult.
+     */
+    fun learningUnits(query: NexusParams, body: LearningUnitsBody): Job = viewModelScope.launch {
+        learningUnitsLoading.value = true
+        teamResult.value = nexusRepo.learningUnits(query, body)
+        learningUnitsLoading.value = false
+    }
+
+    /**
+     * The course structure of the learning unit detail, published in studentTeamResult.
+     */
+    fun structure(query: NexusParams, body: BodyStructure): Job = viewModelScope.launch {
+        detailLoading.value = true
+        studentTeamResult.value = nexusRepo.structure(query, body)
+        detailLoading.value = false
     }
 }
