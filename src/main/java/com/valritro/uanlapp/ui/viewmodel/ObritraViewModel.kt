@@ -155,7 +155,7 @@ class ObritraViewModel(
 
     //endregion
 
-    fun schedule(obritraScheduleParams: ScheduleParams, userType: ObritraUserType, forceRefresh : Boolean = false): Job =
+    fun loadSchedule(obritraScheduleParams: ScheduleParams, userType: ObritraUserType, forceRefresh : Boolean = false): Job =
         viewModelScope.launch {
             // Each exit path below must pair this increment with exactly one decrement.
             IdlingResourceHolder.increment()

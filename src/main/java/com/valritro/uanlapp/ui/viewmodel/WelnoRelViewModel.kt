@@ -81,7 +81,7 @@ class WelnoRelViewModel(
      * Each call starts an independent coroutine and does not cancel an earlier one, so overlapping
      * calls may store their results in any order.
      */
-    fun getRoutes(token: String): Job = viewModelScope.launch {
+    fun loadRoutes(token: String): Job = viewModelScope.launch {
         routesLoading.value = true
         routesResult.value = welnoRelRepo.fetchRoutes(token)
         routesLoading.value = false
