@@ -32,7 +32,7 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
             fragment.dismissLoadingDialog()
 
             when (loginResult) {
-                is LoginResult.LoginResultError -> {
+                is LoginResult.Error -> {
 
                     val errorMsg = loginResult.message
                     // No user exists on failure, so the type comes from the selected toggle.
@@ -59,7 +59,7 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
 
                 }
 
-                is LoginResult.LoginResultSuccess -> {
+                is LoginResult.Success -> {
                     val users = loginResult.user
 
                     fragment.requireActivity()

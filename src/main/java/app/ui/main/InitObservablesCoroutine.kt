@@ -12,9 +12,9 @@ suspend fun MainAppActivity.initObservables() =
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         loginViewModel.loginEventsFlow.collect { result: LoginViewModel.LoginResult ->
             when (result) {
-                is LoginViewModel.LoginResult.LoginResultSuccess -> FirebaseMessaging.c().f().i { token ->
+                is LoginViewModel.LoginResult.Success -> FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
                     lifecycleScope.launch { sendMiddlewareCredentials(token) }
-                }.f { e: Exception? -> e?.printStackTrace() }.b {}.c { }
+                }.addOnFailureListener { e: Exception? -> e?.printStackTrace() }.addOnCanceledListener {}.addOnCompleteListener { }
                 else -> {
                     // Do nothing.
                 }

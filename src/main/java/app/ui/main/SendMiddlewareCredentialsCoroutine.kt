@@ -5,10 +5,10 @@ import com.valritro.uanlapp.ui.MainAppActivity
 
 suspend fun MainAppActivity.sendMiddlewareCredentials(fcmToken: String) {
     // Throws NullPointerException if the repository holds no token when this runs.
-    middlewareViewModel()
+    viewModelM
         .addToken(
             middlewareAuthCredentialsRepository
-                .token()!!,
+                .token!!,
             FcmTokenBody(fcmToken)
         )
 }

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Observer;
+
 import app.api.Result;
 
 import com.valritro.uanlapp.ui.MainAppActivity;
@@ -13,7 +15,7 @@ import model2.RemoteConfigs;
 
 import app.ui.ObritraHtmlUtils;
 
-public final class VersionCheckHandler extends Lambda implements Function1 {
+public final class VersionCheckHandler extends Lambda implements Function1, Observer {
     public final MainAppActivity activity;
 
     public VersionCheckHandler(MainAppActivity mainAppActivity) {
@@ -27,7 +29,7 @@ public final class VersionCheckHandler extends Lambda implements Function1 {
         if (result instanceof Result.Success) {
             RemoteConfigs configs = (RemoteConfigs)((Result.Success)result).value;
             // A disabled Android config takes priority, so no version check happens.
-            if (!configs.getAndroid().isEnabled()) {
+            if (!configs.getAndroid().getActive()) {
                 RequiredUpdateAction act = new RequiredUpdateAction(this.activity);
                 ObritraHtmlUtils.runAfterSeconds(0, act);
             } else if (!Intrinsics.areEqual("1.4.2", configs.getAndroid().getVersion())) {
@@ -38,5 +40,11 @@ public final class VersionCheckHandler extends Lambda implements Function1 {
 
         }
         return Unit.INSTANCE;
+    }
+
+    /** As the observer of the remote configuration, each new result is checked. */
+    @Override
+    public void onChanged(Object o) {
+        invoke(o);
     }
 }

@@ -238,9 +238,12 @@ public final class RadioService extends Service implements MediaPlayer.OnPrepare
     }
 
     /**
-     * Exposes no methods. onBind hands this same instance to every client.
+     * onBind hands this same instance to every client, which reaches the service through it.
      */
     public final class RadioBinder extends Binder {
+        public RadioService getService() {
+            return RadioService.this;
+        }
     }
 
     /**

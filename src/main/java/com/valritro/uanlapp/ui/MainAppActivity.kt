@@ -32,7 +32,8 @@ import credentials.MiddlewareAuthCredentialsRepository
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.MaintenanceDialog
 import app.ui.dialog.NewAppVersionDialog
-import app.ui.main.InitObservablesCoroutine
+import app.ui.main.initObservables
+import app.ui.main.logout
 import app.ui.main.InjectableActivity
 import app.ui.main.VersionCheckHandler
 import messages.ShowMessageRunnable
@@ -41,9 +42,9 @@ import app.remoteconfig.UserRepository
 import app.ui.SecurityHelper
 import app.ui.SnackbarHelper
 import app.ui.UiText
-import utils.clearAuthTokens
-import utils.runAfterDelay
-import utils.setViewVisible
+import app.ui.clearAuthTokens
+import app.ui.runAfterSeconds
+import app.ui.setViewVisible
 
 import java.util.Locale
 import javax.inject.Inject
@@ -96,7 +97,7 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
     @Inject
     lateinit var snackbarHelper: SnackbarHelper
 
-    private val loginViewModel by viewModels<LoginViewModel>()
+    val loginViewModel by viewModels<LoginViewModel>()
 
     private val maintenanceDialog by lazy {
         MaintenanceDialog()
@@ -136,7 +137,7 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
                 FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
                     if (TextUtils.isEmpty(token).not()) {
                         editor.putString(
-                            SharedEncryptedKeys.key(SharedEncryptedKeys.FCMTOKEN),
+                            SharedEncryptedKeys.getStorageKey(SharedEncryptedKeys.FCMTOKEN),
                             token.toString()
                         )
                             .apply()
@@ -152,11 +153,11 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
             R.id.mainTempFragment -> {
                 // hasStartedSession makes the session token request run at most once per activity
                 // instance, even if mainTempFragment is shown again.
-                2.runAfterDelay {
+                runAfterSeconds(2) {
                     if (!hasStartedSession) {
                         hasStartedSession = true
                         lifecycle.coroutineScope.launch {
-                            viewModelM.apiSessionToken()
+                            viewModelM.remoteConfig()
                         }
                     }
                 }
@@ -173,13 +174,13 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
         navController = (supportFragmentManager.findFragmentById(R.id.main_app_nav_host_fragment) as NavHostFragment).navController
         userSession = userDao.primarySource
 
-        lifecycleScope.launch(block = InitObservablesCoroutine(this))
+        lifecycleScope.launch { initObservables() }
 
 
         viewModelM.remoteConfigResult.observe(
             this,
             VersionCheckHandler(
-                activity = this
+                this
             )
         )
 
@@ -197,7 +198,7 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
                 if (userSession == null && deepLink != null) {
                     //guardamos link para procesarlo despues de iniciar sesion
                     editor.putString(
-                        SharedEncryptedKeys.key(SharedEncryptedKeys.PNDURI),
+                        SharedEncryptedKeys.getStorageKey(SharedEncryptedKeys.PNDURI),
                         deepLink.toString().lowercase(Locale.ROOT)
                     ).apply()
                 }
@@ -210,7 +211,7 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
             if (TextUtils.isEmpty(token).not()) {
                 editor.putString(
-                    SharedEncryptedKeys.key(SharedEncryptedKeys.FCMTOKEN),
+                    SharedEncryptedKeys.getStorageKey(SharedEncryptedKeys.FCMTOKEN),
                     token.toString()
                 ).commit()
             }
@@ -243,7 +244,7 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
 
     override fun deliverResponse(response: UiText) {
         deliverError(
-            message = response.resolve(this)
+            message = response.asString(this)
         )
     }
 

@@ -3,15 +3,15 @@ package com.valritro.uanlapp.ui.auth
 import androidx.lifecycle.ViewModel
 import com.valritro.uanlapp.utilities.ObritraUserType
 import credentials.MiddlewareAuthCredentialsRepository
-import domain.User
-import idling.EspressoIdlingResource
+import model2.UserSession
+import app.ui.IdlingResourceHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.ui.models.DeviceInformation
 import app.api.CatalogRemoteSource
-import repository.Resource
+import app.api.Result
 import app.api.SectionsRemoteSource
 
 class LoginViewModel(
@@ -23,7 +23,7 @@ class LoginViewModel(
     data class LoginUIState(val isLoading: Boolean)
 
     sealed class LoginResult {
-        data class Success(val user: User) : LoginResult()
+        data class Success(val user: UserSession) : LoginResult()
         data class Error(val message: String) : LoginResult()
     }
 
@@ -45,7 +45,7 @@ class LoginViewModel(
     ) {
         // Paired with the decrement in finally, so every exit path, including the early returns,
         // leaves the idling counter balanced.
-        EspressoIdlingResource.increment()
+        IdlingResourceHolder.increment()
 
         try {
             // Empty credentials are rejected before either remote source is called, and the
@@ -61,14 +61,14 @@ class LoginViewModel(
             // the middleware login.
             val loginResult =
                 obritraRepository.login(
-                    username = username,
-                    password = password,
-                    type = type,
-                    deviceInformation = deviceInformation
+                    username,
+                    password,
+                    type,
+                    deviceInformation
                 )
             val obritraUser = when (loginResult) {
-                is Resource.Success -> loginResult.value
-                is Resource.Failure -> {
+                is Result.Success -> loginResult.value
+                is Result.Failure -> {
                     // On failure its message is emitted and the middleware login is never
                     // attempted.
                     loginEvents.emit(LoginResult.Error(message = loginResult.errorMessage))
@@ -77,24 +77,22 @@ class LoginViewModel(
             }
 
             val loginIntelliJResult = middlewareRepository.login(
-                username = username,
-                id = obritraUser.obritraUser,
-                sessionId = obritraUser.sessionId,
-                role = ObritraUserType.toCode(obritraUser.userType)
+                username,
+                obritraUser.obritraUser,
+                obritraUser.sessionId,
+                ObritraUserType.getCode(obritraUser.userType)
             )
 
             val intellijUser = when (loginIntelliJResult) {
-                is Resource.Success -> loginIntelliJResult.value
-                is Resource.Failure -> {
+                is Result.Success -> loginIntelliJResult.value
+                is Result.Failure -> {
                     loginEvents.emit(LoginResult.Error(message = loginIntelliJResult.errorMessage))
                     return
                 }
             }
 
-            // Save token and commit changes
+            // Saved before the Success event is emitted.
             middlewareAuthCredentialsRepository.saveToken(intellijUser.token)
-            // Saved and committed before the Success event is emitted.
-            middlewareAuthCredentialsRepository.commit()
 
             // The emitted user is the OBRITRA user carrying the middleware modules.
             obritraUser.modules = intellijUser.modules
@@ -102,7 +100,7 @@ class LoginViewModel(
 
             mutableUiState.value = uiState.value.copy(isLoading = true)
         } finally {
-            EspressoIdlingResource.decrement()
+            IdlingResourceHolder.decrement()
         }
     }
 }
