@@ -25,7 +25,7 @@ public final class HiltViewModelFactories {
     }
 
     public interface FragmentEntryPoint {
-        HiltViewModelFactoryBuilder getFactory();
+        HiltViewModelFactoryBuilder getInjectorEntryPoint();
     }
 
     public static ViewModelProvider.Factory createActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
@@ -36,7 +36,7 @@ public final class HiltViewModelFactories {
 
     public static ViewModelProvider.Factory createFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         // The fragment's arguments, which may be null, serve as the default args.
-        return EntryPoints.get((Object) fragment, (Class<FragmentEntryPoint>) FragmentEntryPoint.class).getFactory().createFactory(fragment, fragment.getArguments(), delegateFactory);
+        return EntryPoints.get((Object) fragment, (Class<FragmentEntryPoint>) FragmentEntryPoint.class).getInjectorEntryPoint().createFactory(fragment, fragment.getArguments(), delegateFactory);
     }
 
     public static final class HiltViewModelFactoryBuilder {

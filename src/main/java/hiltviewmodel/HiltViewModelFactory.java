@@ -10,8 +10,6 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import dagger.hilt.EntryPoints;
 
-import com.google.gson.internal.bind.d_2;
-
 import java.util.Map;
 import java.util.Set;
 
@@ -54,13 +52,13 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 // The same holder object serves every create call, so after each call it keeps the
                 // latest handle.
                 holder.savedStateHandle = handle;
-                Provider<ViewModel> provider = EntryPoints.get(new ViewModelComponentImpl(holder.rootComponent, holder.parentComponent, handle, null), HiltViewModelFactory.HiltViewModelMap.class).getProviders().get(modelClass.getName());
+                Provider<ViewModel> provider = EntryPoints.get(new ViewModelComponentImpl(holder.appComponent, holder.fragmentModule, handle, null), HiltViewModelFactory.HiltViewModelMap.class).getProviders().get(modelClass.getName());
                 // A class listed in keys with no provider in the map fails here instead of falling
                 // back.
                 if (provider == null) {
-                    throw new IllegalStateException(d_2.a(modelClass,
-                            new StringBuilder("Expected the @HiltViewModel-annotated class '"),
-                            "' to be available in the multi-binding of @HiltViewModelMap but none was found."));
+                    throw new IllegalStateException(new StringBuilder("Expected the @HiltViewModel-annotated class '")
+                            .append(modelClass.getName())
+                            .append("' to be available in the multi-binding of @HiltViewModelMap but none was found.").toString());
                 }
                 return (T) provider.get();
             }

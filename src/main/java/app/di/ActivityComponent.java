@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Activity;
+import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
@@ -9,6 +10,7 @@ import com.valritro.uanlapp.ui.MainAppActivity;
 import java.util.Set;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import hiltviewmodel.HiltViewModelFactories;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -52,6 +54,12 @@ public final class ActivityComponent extends AppComponentInterfaces
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+  }
+
+  /** The factory builder of the project's own view-model path, which some fragment bases take. */
+  public HiltViewModelFactories.HiltViewModelFactoryBuilder getInjectorEntryPoint() {
+    return new HiltViewModelFactories.HiltViewModelFactoryBuilder((Application) activity.getApplicationContext(),
+        getViewModelKeys(), new ViewModelHolderImpl(appComponent, retainedComponent, null));
   }
 
   @Override

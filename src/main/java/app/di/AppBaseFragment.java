@@ -93,6 +93,7 @@ public abstract class AppBaseFragment implements dagger.hilt.android.components.
     students.GroupsFragmentComponent,
     app.codice.DebtsDetailFragmentInjector,
     students.TeamsFragmentInjector,
+    hiltviewmodel.HiltViewModelFactories.FragmentEntryPoint,
     app.ui.base.LaunchFragmentInjector,
     app.login.LoginFragmentInjector,
     app.nexus.MultiPageFragmentInjector,

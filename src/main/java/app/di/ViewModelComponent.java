@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * model class name.
  */
 public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
-    HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint, hiltviewmodel.HiltViewModelFactory.HiltViewModelMap {
 
   public abstract Map<String, Provider<ViewModel>> getProviders();
 

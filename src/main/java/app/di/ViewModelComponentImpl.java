@@ -204,7 +204,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
   public Map<String, Provider<ViewModel>> getProviders() {
     // 34 equals the number of entries added below, so keep both in step when a ViewModel is added
     // or removed.
-    ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(34);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(34);
     // Keys are fully qualified class names and must all differ, because a repeated key makes the
     // build throws on it.
     builder.put("com.valritro.uanlapp.ui.main.nexus.accept_learning_unit_commitments.ZalriLiaViewModel", zalriLiaViewModelProvider);

@@ -2,11 +2,11 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import builders.ViewModelComponent;
+import builders.ViewModelHolder;
 
 public final class ViewModelHolderImpl
       extends Object
-      implements ViewModelComponent {
+      implements ViewModelHolder {
 
     /**
      * Stores only the app and activity-retained components; viewModelBuilder is not kept.
