@@ -25,7 +25,7 @@ public final class CalendarManager {
     public Calendar selectedDay;
     public SimpleDateFormat dayFormat;
     public SimpleDateFormat monthFormat;
-    public Locale locale;
+    public Locale locale = Locale.getDefault();
     public static CalendarManager instance;
     public final Context context;
     /**
@@ -38,5 +38,29 @@ public final class CalendarManager {
         events = new ArrayList<>();
         eventTypes = new ArrayList<>();
         reminders = new ArrayList<>();
+    }
+
+    /**
+     * The shared manager, created with the given context on the first call.
+     */
+    public static CalendarManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new CalendarManager(context);
+        }
+        return instance;
+    }
+
+    /**
+     * Today: the calendar the manager was created with.
+     */
+    public Calendar getToday() {
+        return currentCalendar;
+    }
+
+    /**
+     * The weekday name format, also read as dayNameFormat.
+     */
+    public SimpleDateFormat getDayNameFormat() {
+        return dayFormat;
     }
 }
