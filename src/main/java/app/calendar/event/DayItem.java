@@ -98,10 +98,18 @@ public final class DayItem
         return isFirstOfMonth;
     }
 
+    public void setFirstOfMonth(boolean firstOfMonth) {
+        this.isFirstOfMonth = firstOfMonth;
+    }
+
 
     @Override
     public boolean isToday() {
         return today;
+    }
+
+    public void setToday(boolean today) {
+        this.today = today;
     }
 
     @Override
