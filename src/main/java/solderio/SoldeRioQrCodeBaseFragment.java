@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valritro.uanlapp.ui.main.obritra.employee_gafet.SoldeRioQRCodeFragment;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for SoldeRioQRCodeFragment. It wraps context and inflater with the fragment
  * component and injects once on attach.
  */
-public abstract class SoldeRioQrCodeBaseFragment extends n_2 implements GeneratedComponentManager {
+public abstract class SoldeRioQrCodeBaseFragment extends DialogFragment implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
