@@ -210,7 +210,7 @@ public final class FlatMapObservable<T, U> extends SourceObservable<T, U> {
 
             @Override // reactive.Observer
             public void onSubscribe(Disposable d) {
-                DisposableHelper.setOnce(this, d);
+                DisposableHelper.replace(this, d);
             }
 
             @Override // reactive.Observer
