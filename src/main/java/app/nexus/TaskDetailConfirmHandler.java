@@ -40,7 +40,7 @@ import androidx.core.os.BundleKt;
  * three-way recovery as the deliveries handler. Other errors only show a snackbar. A success with
  * a document switches to the confirmation layout.
  */
-public final class TaskDetailConfirmHandler extends Lambda implements Function1<Result<? extends NexusSubmitDeleteHomeworkResponse>, Unit> {
+public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Function1<Result<? extends NexusSubmitDeleteHomeworkResponse>, Unit> {
     public final TaskDetailFragment fragment;
 
     public TaskDetailConfirmHandler(TaskDetailFragment taskDetailFragment) {
@@ -75,7 +75,7 @@ public final class TaskDetailConfirmHandler extends Lambda implements Function1<
                     if (!(string == null || string.length() == 0) && !(string2 == null || string2.length() == 0)) {
                         MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(this.fragment), string);
                     } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
-                        TaskDetailFragment.getMiddlewareViewModel(this.fragment).retryWithToken(string);
+                        TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(string);
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
                         EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
@@ -88,18 +88,18 @@ public final class TaskDetailConfirmHandler extends Lambda implements Function1<
                                 "requireActivity().findVi…yId(android.R.id.content)"));
                         NavController navController = this.fragment.navController;
                         if (navController != null) {
-                            ObritraHtmlUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
                     // These observers use the confirm-flow handlers, ConfirmTokenHandler and
                     // SessionExpiredHandler3, with the token read above, which can be "". They are
                     // attached in every recovery case.
-                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).tokenResult;
+                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
                     ConfirmTokenHandler tokenHandler = new ConfirmTokenHandler(taskDetailFragment2, string);
                     liveData.observe(viewLifecycleOwner, new ObserverRelay(tokenHandler, 0));
-                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).sessionExpired;
+                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment3 = this.fragment;
                     SessionExpiredHandler3 sessionHandler = new SessionExpiredHandler3(taskDetailFragment3);
@@ -158,10 +158,10 @@ public final class TaskDetailConfirmHandler extends Lambda implements Function1<
                     ConstraintLayout constraintLayout2 = binding6.sectionOne;
                     // Hiding sectionOne and showing contentLayout swaps the screen over to the
                     // confirmation view.
-                    ObritraHtmlUtils.setVisible(constraintLayout2, false);
+                    ObritraHtmlUtils.setViewVisible(constraintLayout2, false);
                     HomeScreenBinding binding7 = this.fragment.binding;
                     ConstraintLayout constraintLayout3 = binding7.contentLayout;
-                    ObritraHtmlUtils.setVisible(constraintLayout3, true);
+                    ObritraHtmlUtils.setViewVisible(constraintLayout3, true);
                     AnalyticsTracker.logEvent$default(this.fragment.getAnalyticsTracker(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
                     // Deliveries are reloaded for the same course, element and element type. The
                     // token, academic area and roll come from the fragment.

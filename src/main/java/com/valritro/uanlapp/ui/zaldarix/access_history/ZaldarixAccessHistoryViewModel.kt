@@ -30,7 +30,7 @@ class ZaldarixAccessHistoryViewModel(private val repository: SearchZaldarixAcces
         viewModelScope.launch {
             // Resetting to Loading lets a retry after an error show progress again.
             mutableState.update { AccessHistoryUiState.Loading }
-            val result = repository.execute()
+            val result = repository()
             result.onSuccess { data ->
                 mutableState.update { AccessHistoryUiState.Success(data) }
             }
