@@ -17,6 +17,9 @@ public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
 
   public final   ConstraintLayout                secondLayout;
   public final   TextView                        titleText;
+  // The same two views under the names the debts screen reads.
+  public final   ConstraintLayout                placeholder;
+  public final   TextView                        retryBtn;
   public final   RecyclerView                    recyclerView;
   public final   Toolbar                         toolbar;
 
@@ -66,6 +69,8 @@ public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
     this.rootLayout     = rootLayoutParam;
     this.secondLayout   = secondLayout;
     this.titleText      = titleText;
+    this.placeholder    = secondLayout;
+    this.retryBtn       = titleText;
     this.recyclerView   = recyclerView;
     this.toolbar        = toolbar;
     this.variant        = 0;
@@ -90,6 +95,8 @@ public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
     this.rootLayout     = rootLayoutParam;
     this.secondLayout   = secondLayout;
     this.titleText      = titleText;
+    this.placeholder    = secondLayout;
+    this.retryBtn       = titleText;
     this.recyclerView   = recyclerView;
     this.toolbar        = toolbar;
     this.variant        = 1;

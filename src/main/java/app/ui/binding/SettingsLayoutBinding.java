@@ -23,28 +23,28 @@ public final class SettingsLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView currentLabel;
+  public final TextView titleText;
 
   @NonNull
-  public final SwitchCompat switch1;
+  public final SwitchCompat switchOne;
 
   @NonNull
-  public final SwitchCompat switch2;
+  public final SwitchCompat switchTwo;
 
   @NonNull
-  public final SwitchCompat switch3;
+  public final SwitchCompat switchThree;
 
   @NonNull
-  public final SwitchCompat switch4;
+  public final SwitchCompat switchFour;
 
   @NonNull
-  public final ConstraintLayout containerMannage13;
+  public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final RecyclerView listFavoriteSettings;
+  public final RecyclerView listView;
 
   @NonNull
-  public final Toolbar toolbarContainer;
+  public final Toolbar toolbarView;
 
   /**
    * This returns the ConstraintLayout root directly.
@@ -71,13 +71,13 @@ public final class SettingsLayoutBinding implements ViewBinding {
       @NonNull TextView view5, @NonNull Toolbar toolbarContainer,
       @NonNull NestedScrollView view6) {
     this.rootView = rootView;
-    this.currentLabel = currentLabel;
-    this.switch1 = switch1;
-    this.switch2 = switch2;
-    this.switch3 = switch3;
-    this.switch4 = switch4;
-    this.containerMannage13 = containerMannage13;
-    this.listFavoriteSettings = listFavoriteSettings;
-    this.toolbarContainer = toolbarContainer;
+    this.titleText = currentLabel;
+    this.switchOne = switch1;
+    this.switchTwo = switch2;
+    this.switchThree = switch3;
+    this.switchFour = switch4;
+    this.containerLayout = containerMannage13;
+    this.listView = listFavoriteSettings;
+    this.toolbarView = toolbarContainer;
   }
 }

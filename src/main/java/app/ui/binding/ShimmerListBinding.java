@@ -22,6 +22,9 @@ public final class ShimmerListBinding implements androidx.viewbinding.ViewBindin
   public final   RecyclerView                    recyclerView;
   public final   TextView                        textTwo;
   public final   TextView                        textThree;
+  // The placeholder and its retry button again, under the names the grades list reads.
+  public final   ConstraintLayout                placeholder;
+  public final   TextView                        retryBtn;
 
   @Override
   public android.view.View getRoot()
@@ -62,6 +65,8 @@ public final class ShimmerListBinding implements androidx.viewbinding.ViewBindin
     this.recyclerView   = recyclerView;
     this.textTwo        = textTwoView;
     this.textThree      = textThreeView;
+    this.placeholder    = layoutTwo;
+    this.retryBtn       = textOneView;
   }
 
 }
