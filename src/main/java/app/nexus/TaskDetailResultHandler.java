@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 import app.api.Result;
 import app.remote.LinkDeliveryTeamHomeworkBody;
 import app.ui.SnackbarHelper;
-import app.ui.UiUtils;
+import app.ui.ObritraHtmlUtils;
 import app.ui.maintemp.MiddlewareTokenRegistrar;
 import app.ui.maintemp.StringBuilders;
 import academy.model.FileRecord;
@@ -105,7 +105,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                     if (!middlewareTokenMissing && !fcmTokenMissing) {
                         MiddlewareTokenRegistrar.registerToken(fcmToken, TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment), middlewareToken);
                     } else if (!middlewareTokenMissing && fcmTokenMissing) {
-                        TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).sendToken(middlewareToken);
+                        TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).logout(middlewareToken);
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(taskDetailFragment);
                         TaskDetailSessionPreferencesCleaner.clearSessionPreferences(taskDetailFragment, "requireContext()", editor);
@@ -119,17 +119,17 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                         // With no NavController, the session is still cleared and the message
                         // shown, but the screen does not change.
                         if (navController != null) {
-                            UiUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
                     // Both observers are bound to the view lifecycle, so LiveData stops delivering
                     // to them once the fragment's view is destroyed.
-                    LiveData tokenLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).tokenLiveData;
+                    LiveData tokenLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
                     // The handler keeps the middleware token read above, and that token may be "".
                     TaskDetailTokenLiveDataHandler tokenLiveDataHandler = new TaskDetailTokenLiveDataHandler(taskDetailFragment, middlewareToken);
                     tokenLiveData.observe(viewLifecycleOwner, new SwitchObserver(tokenLiveDataHandler, 20));
-                    LiveData sessionExpiredLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).sessionExpiredLiveData;
+                    LiveData sessionExpiredLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).logoutResult;
                     LifecycleOwner sessionLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
                     TaskDetailSessionLiveDataHandler sessionLiveDataHandler = new TaskDetailSessionLiveDataHandler(taskDetailFragment);
                     sessionExpiredLiveData.observe(sessionLifecycleOwner, new SwitchObserver(sessionLiveDataHandler, 21));
