@@ -22,7 +22,6 @@ import app.ui.ObritraHtmlUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di.ThemeAttrIds;
 
 /**
  * Custom view that inflates its own layout and sets the transport name, price text, icon and badge
@@ -82,14 +81,14 @@ public final class TransportTypeView extends ConstraintLayout {
         }
         // Built only after every lookup has passed, so no field of the binding is ever null.
         this.binding = new HomeBinding(this, constraintLayout, guideline, imageView, imageView2, textView, textView2, view, view2);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, ThemeAttrIds.TransportTypeView);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.TransportTypeView);
         Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "context.obtainStyledAttr…leable.TransportTypeView)");
-        // Attribute index 3 fills the transport-type text and index 2 fills the price text; either
+        // The transport-type attribute fills the transport-type text and the price attribute the price text; either
         // may be null when the attribute is absent.
-        CharSequence text = typedArrayObtainStyledAttributes.getText(3);
-        CharSequence text2 = typedArrayObtainStyledAttributes.getText(2);
+        CharSequence text = typedArrayObtainStyledAttributes.getText(R.styleable.TransportTypeView_transportTypeName);
+        CharSequence text2 = typedArrayObtainStyledAttributes.getText(R.styleable.TransportTypeView_transportPrice);
         // Defaults to false when the attribute is not set, which selects the Transmetro branch.
-        boolean z = typedArrayObtainStyledAttributes.getBoolean(1, false);
+        boolean z = typedArrayObtainStyledAttributes.getBoolean(R.styleable.TransportTypeView_isSubway, false);
         textView.setText(text2);
         textView2.setText(text);
         // The boolean attribute picks the subway icon and badge colour over the Transmetro ones
