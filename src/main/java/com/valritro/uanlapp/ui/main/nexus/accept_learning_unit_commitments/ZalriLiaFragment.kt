@@ -20,11 +20,12 @@ import com.valritro.uanlapp.utilities.AnalyticsLoggerImpl
 import com.valritro.uanlapp.utilities.AnalyticsScreen
 import app.zalrilia.nav.ZalriLiaFragmentArgs
 import app.zalrilia.nav.ZalriLiaHiltFragment
+import app.zalrilia.nav.ZalriLiaUiState
 import app.zalrilia.nav.ActionZalriLiaFragmentToLearningUnitDetail
 import app.login.DialogConfigUtils
 import app.login.DialogUtils
 import app.login.WindowUtils
-import uikit.HtmlTextUtils
+import app.ui.loadHtmlText
 import app.ui.SnackbarHelper
 import app.ui.binding.StudentEnrollmentCellBinding
 import app.callback.CallbackRegistry
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
 class ZalriLiaFragment : ZalriLiaHiltFragment() {
     private val viewModel: ZalriLiaViewModel by viewModels()
     private val analytics = AnalyticsLoggerImpl(
-        screenName = AnalyticsScreen.NexusZalriLia
+        AnalyticsScreen.NexusZalriLia
     )
     private lateinit var binding: StudentEnrollmentCellBinding
     private lateinit var navController: NavController
@@ -61,7 +62,7 @@ class ZalriLiaFragment : ZalriLiaHiltFragment() {
                         dialog.window?.setFeatureDrawableAlpha(Window.FEATURE_OPTIONS_PANEL, 55)
                         DialogConfigUtils.configure(
                             dialog,
-                            layoutRes = R.layout.layout_dialog,
+                            R.layout.layout_dialog,
                             false,
                             false
                         )
@@ -76,17 +77,18 @@ class ZalriLiaFragment : ZalriLiaHiltFragment() {
                         val activity = requireActivity()
                         // Fatal errors go to the registered callback. A null callback drops the
                         // message. Other errors show as a snackbar.
-                        if (it.isFatal) {
+                        if (it.useCallback) {
                             CallbackRegistry.callback?.deliverResponse(it.message)
                         } else {
                             toast.showSnackbar(it.message, activity)
                         }
                         // Clears the error once it is handled so later state emissions do not show
                         // it again.
-                        viewModel.mutableState.update { it.copy(error = null) }
+                        viewModel.mutableState.update { ZalriLiaUiState(it.isLoading, it.commitmentAccepted, null) }
                     }
 
-                    // Opens the unit detail with the same unit arguments, viewed as a guest.
+                    // Opens the unit detail with the same unit arguments, telling it to show that the
+                    // commitments were accepted.
                     if (state.commitmentAccepted) {
                         navController.navigate(
                             ActionZalriLiaFragmentToLearningUnitDetail(
@@ -96,8 +98,7 @@ class ZalriLiaFragment : ZalriLiaHiltFragment() {
                                 args.learningUnitWelcomeMessage,
                                 args.learningUnitDates,
                                 args.learningUnitImageUrl,
-                                viewAsGuest = true,
-                                null
+                                true
                             )
                         )
                     }
@@ -134,8 +135,8 @@ class ZalriLiaFragment : ZalriLiaHiltFragment() {
 
         // The HTML description loads only while attached to a context.
         context?.let {
-            HtmlTextUtils.loadHtmlText(
-                view = binding.htmlviewCommitmentDescription,
+            loadHtmlText(
+                textView = binding.htmlviewCommitmentDescription,
                 context = it,
                 text = args.commitmentDescription
             )
