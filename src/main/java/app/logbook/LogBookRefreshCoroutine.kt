@@ -1,7 +1,7 @@
 package app.logbook
 
 import app.api.Result
-import app.error.ErrorMapper
+import errors.ErrorMapper
 import app.ui.IdlingResourceHolder
 import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.log_book.LastStudentsAccessesViewModel
 import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.log_book.LastStudentsAccessesViewModel.UiError

@@ -24,7 +24,7 @@ import logbook.LastStudentsAccessesAdapter
 import app.logbook.LastStudentsAccessesFragmentArgs
 import app.logbook.LogBookEntriesToEventsArgs
 import app.ui.SnackbarHelper
-import utils.isVisible
+import androidx.core.view.isVisible
 
 @AndroidEntryPoint
 class LastStudentsAccessesFragment : HiltFragment() {
@@ -43,7 +43,7 @@ class LastStudentsAccessesFragment : HiltFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics.registerLifecycleOwner(this)
+        analytics.registerLifecycle(this)
         lifecycleScope.launch {
             // Collection starts at STARTED, which comes after onCreateView, so the lateinit
             // binding and adapter are set by the time it runs.
@@ -82,16 +82,16 @@ class LastStudentsAccessesFragment : HiltFragment() {
                 viewModel.events.collect {
                     when (it) {
                         is LastStudentsAccessesViewModel.UiError.AuthError -> {
-                            val message = it.uiText.resolve(context)
+                            val message = it.uiText.asString(context)
                             toastsHelper.showSnackbar(message, requireActivity(), null)
                             // The callback is skipped when none is registered.
                             CallbackRegistry.callback?.deliverError(
-                                it.uiText.resolve(context)
+                                it.uiText.asString(context)
                             )
                         }
                         is LastStudentsAccessesViewModel.UiError.GenericError -> toastsHelper.showSnackbar(
-                            it.uiText.resolve(context),
-                            activity = requireActivity(),
+                            it.uiText.asString(context),
+                            requireActivity(),
                             null
                         )
                         // An empty result only stops the pull-to-refresh spinner. The placeholder
@@ -126,8 +126,7 @@ class LastStudentsAccessesFragment : HiltFragment() {
                         navArgs.learningUnit,
                         account.accountId,
                         account.username,
-                        account.fullName,
-                        null
+                        account.fullName
                     )
                 )
             }
@@ -152,7 +151,7 @@ class LastStudentsAccessesFragment : HiltFragment() {
         binding.placeholder.btnRetry.setOnClickListener {
             viewModel.searchLatestLogBookEntries()
         }
-        binding.srlLastStudentsAccesses.setOnRefreshListener { viewModel.searchLatestLogBookEntries() }
+        binding.srlLastStudentsAccesses.setOnRefreshListener { viewModel.refreshLatestLogBookEntries() }
         // Runs every time the view is recreated, including on return from the events screen.
         viewModel.searchLatestLogBookEntries()
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.Result
 import app.welnorel.api.ScheduleApi
+import app.logbook.LogBookRefreshCoroutine
 import app.ui.IdlingResourceHolder
 import app.ui.UiText
 import academy.model.UserAccount
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  *
  */
 class LastStudentsAccessesViewModel(
-    private val logBookEntriesRepository: ScheduleApi,
+    val repository: ScheduleApi,
 ) : ViewModel() {
 
     data class GroupsUIState(
@@ -34,7 +35,7 @@ class LastStudentsAccessesViewModel(
     )
 
     // Controls the visual states (loading / displaying entries / failed)
-    private val uiState = GroupsUIState(
+    val uiState = GroupsUIState(
         selectedLearningUnit = null,
         isSearching = false,
         lastLogBookEntries = null,
@@ -44,21 +45,26 @@ class LastStudentsAccessesViewModel(
      * Initial state: no course selected, nothing loaded, and searchFailed is null, meaning no
      * search has finished yet.
      */
-    private val _state = MutableStateFlow(uiState)
-    val uiStateFlow = _state.asStateFlow()
+    val mutableUiState = MutableStateFlow(uiState)
+    val uiStateFlow = mutableUiState.asStateFlow()
 
     // Controls the one time events (errors).
     sealed class UiError {
         object EmptyError : UiError()
-        data class AuthenticationError(val uiText: UiText) : UiError()
-        data class Error(val uiText: UiText) : UiError()
+        data class AuthError(val uiText: UiText) : UiError()
+        data class GenericError(val uiText: UiText) : UiError()
     }
 
     /**
      * With no replay or buffer, an error emitted while nothing collects is dropped.
      */
-    private val _events = MutableSharedFlow<UiError>()
-    val events = _events.asSharedFlow()
+    val mutableEvents = MutableSharedFlow<UiError>()
+    val events = mutableEvents.asSharedFlow()
+
+    /**
+     * Fetches the entries again, even when some are loaded, and then stops the refresh spinner.
+     */
+    fun refreshLatestLogBookEntries(): Job = viewModelScope.launch { LogBookRefreshCoroutine(this@LastStudentsAccessesViewModel).run() }
 
     /**
      * Starts a new search.
@@ -69,22 +75,22 @@ class LastStudentsAccessesViewModel(
             // return below.
             IdlingResourceHolder.increment()
             // Only load once
-            if (_state.value.lastLogBookEntries != null) {
+            if (mutableUiState.value.lastLogBookEntries != null) {
                 IdlingResourceHolder.decrement()
                 return@launch
             }
 
             // A retry clears the previous failure, so the screen shows loading rather than the old
             // error.
-            _state.value = _state.value.copy(isSearching = true, searchFailed = null)
+            mutableUiState.value = mutableUiState.value.copy(isSearching = true, searchFailed = null)
 
             // Precondition: a course must already be selected in the state, otherwise this throws.
-            val course = _state.value.selectedLearningUnit!!
-            when (val result = logBookEntriesRepository.fetchRoutes(course.cursoId)) {
+            val course = mutableUiState.value.selectedLearningUnit!!
+            when (val result = repository.fetchRoutes(course.cursoId)) {
                 is Result.Success -> {
                     val responseData = result.value
 
-                    _state.value = _state.value.copy(
+                    mutableUiState.value = mutableUiState.value.copy(
                         isSearching = false,
                         lastLogBookEntries = responseData,
                         searchFailed = false
@@ -93,7 +99,7 @@ class LastStudentsAccessesViewModel(
 
                 is Result.Failure -> {
                     // Check for authentication error
-                    _state.value = _state.value.copy(
+                    mutableUiState.value = mutableUiState.value.copy(
                         isSearching = false,
                         lastLogBookEntries = null,
                         searchFailed = true
@@ -102,12 +108,12 @@ class LastStudentsAccessesViewModel(
                     // Authentication failures get their own event type; both types carry the same
                     // mapped text.
                     val errorEvent = if (result.isAuthenticationError) {
-                        UiError.AuthenticationError(ErrorMapper.toUiText(result))
+                        UiError.AuthError(ErrorMapper.toUiText(result))
                     } else {
-                        UiError.Error(ErrorMapper.toUiText(result))
+                        UiError.GenericError(ErrorMapper.toUiText(result))
                     }
 
-                    _events.emit(errorEvent)
+                    mutableEvents.emit(errorEvent)
                 }
             }
 

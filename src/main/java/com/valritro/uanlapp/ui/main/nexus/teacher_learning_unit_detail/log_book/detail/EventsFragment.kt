@@ -21,7 +21,7 @@ import eventlog.HiltInjectableFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.SnackbarHelper
-import uikit.setVisible
+import app.ui.setViewVisible
 
 class EventsFragment : HiltInjectableFragment() {
 
@@ -50,12 +50,12 @@ class EventsFragment : HiltInjectableFragment() {
 					val placeholderVisible = it.searchFailed == true || it.logBookEvents?.isEmpty() == true
 
 					binding.shimmer.visibility = if (it.isSearching) View.VISIBLE else View.GONE
-					binding.rvLogBookEvents.setVisible(contentVisible)
-					binding.tvStudentEnrollment.setVisible(contentVisible)
-					binding.tvStudentName.setVisible(contentVisible)
-					binding.placeholder.setVisible(placeholderVisible)
+					binding.rvLogBookEvents.setViewVisible(contentVisible)
+					binding.tvStudentEnrollment.setViewVisible(contentVisible)
+					binding.tvStudentName.setViewVisible(contentVisible)
+					binding.placeholder.setViewVisible(placeholderVisible)
 					// Retry appears only for a failed search, not for an empty log book.
-					binding.placeholder.btnRetry.setVisible(it.searchFailed == true)
+					binding.placeholder.btnRetry.setViewVisible(it.searchFailed == true)
 
 					// A null list leaves the adapter's current events untouched.
 					it.logBookEvents?.let { logBookEvents ->
@@ -71,13 +71,13 @@ class EventsFragment : HiltInjectableFragment() {
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
 				viewModel.events.collect {
 					when (it) {
-						is EventsViewModel.UiError.GenericError -> toast.showSnackbar(it.uiText.resolve(requireContext()), requireActivity(), null)
+						is EventsViewModel.UiError.GenericError -> toast.showSnackbar(it.uiText.asString(requireContext()), requireActivity(), null)
 						// EmptyError shows no message and only stops the refresh spinner.
 						EventsViewModel.UiError.EmptyError -> binding.srlEvents.isRefreshing = false
 						is EventsViewModel.UiError.AuthError -> {
-							toast.showSnackbar(it.uiText.resolve(requireContext()), requireActivity(), null)
+							toast.showSnackbar(it.uiText.asString(requireContext()), requireActivity(), null)
 							// Skipped when no callback is registered.
-							CallbackRegistry.callback?.deliverError(it.uiText.resolve(requireContext()))
+							CallbackRegistry.callback?.deliverError(it.uiText.asString(requireContext()))
 						}
 					}
 				}

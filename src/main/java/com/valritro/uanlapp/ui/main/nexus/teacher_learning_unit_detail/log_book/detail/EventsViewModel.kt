@@ -41,8 +41,8 @@ class EventsViewModel(
     // Controls the one time events (errors).
     sealed class UiError {
         object EmptyError : UiError()
-        data class AuthenticationError(val uiText: UiText) : UiError()
-        data class Error(val uiText: UiText) : UiError()
+        data class AuthError(val uiText: UiText) : UiError()
+        data class GenericError(val uiText: UiText) : UiError()
     }
 
     /**
@@ -105,9 +105,9 @@ class EventsViewModel(
                     )
 
                     val errorEvent = if (result.isAuthenticationError) {
-                        UiError.AuthenticationError(ErrorMapper.toUiText(result))
+                        UiError.AuthError(ErrorMapper.toUiText(result))
                     } else {
-                        UiError.Error(ErrorMapper.toUiText(result))
+                        UiError.GenericError(ErrorMapper.toUiText(result))
                     }
 
                     _events.emit(errorEvent)
@@ -117,6 +117,16 @@ class EventsViewModel(
 
             // Balances the increment above on both result branches.
             IdlingResourceHolder.decrement()
+        }
+    }
+
+    /**
+     * Searches the events again for the pull to refresh, then stops its spinner with EmptyError.
+     */
+    fun refreshEvents(curso: Curso, index: Int): Job {
+        return viewModelScope.launch {
+            searchEvents(curso, index).join()
+            _events.emit(UiError.EmptyError)
         }
     }
 
