@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTeacherLearningUnitGroupsBinding
 import events.AuthErrorNotifier
 import app.ui.SnackbarHelper
-import helpers.ViewUtils
+import app.ui.setViewVisible
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -62,12 +62,12 @@ class GroupsFragment : BaseGroupsFragment() {
           // The placeholder shows on an error or an empty list; null groups mean nothing has
           // loaded yet and do not count as empty.
           val showPlaceHolder = state.searchGroupsError == true || state.groups?.size == 0
-          ViewUtils.setViewVisible(binding.shimmer, state.isSearchingGroups)
-          ViewUtils.setViewVisible(binding.rvGroups, showGroupsList)
+          binding.shimmer.setViewVisible(state.isSearchingGroups)
+          binding.rvGroups.setViewVisible(showGroupsList)
           binding.srlGroups.isRefreshing = state.isRefreshingGroups
-          ViewUtils.setViewVisible(binding.placeholder, showPlaceHolder)
+          binding.placeholder.setViewVisible(showPlaceHolder)
           // Retry is offered only for an error, not for an empty result.
-          ViewUtils.setViewVisible(binding.placeholder.btnRetry, state.searchGroupsError == true)
+          binding.placeholder.btnRetry.setViewVisible(state.searchGroupsError == true)
 
           state.groups?.let { groups ->
             adapter.items = groups

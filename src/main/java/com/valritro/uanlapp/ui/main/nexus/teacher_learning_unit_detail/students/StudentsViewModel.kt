@@ -15,19 +15,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import students.refreshGroups
+import students.refreshTeams
 
 class StudentsViewModel(
-    private val groupsRepository: GroupApi,
-    private val teamsRepository: FeedLoader,
+    internal val groupsRepository: GroupApi,
+    internal val teamsRepository: FeedLoader,
 ) : ViewModel() {
 
     /**
      * An id of 0 marks that no learning unit has been selected yet.
      */
     private val defaultState = StudentsUIState()
-    private val mutableState = MutableStateFlow(defaultState)
+    internal val mutableState = MutableStateFlow(defaultState)
     val state = mutableState.asStateFlow()
-    private val eventChannel = MutableSharedFlow<UiEvent>()
+    internal val eventChannel = MutableSharedFlow<UiEvent>()
     val events = eventChannel.asSharedFlow()
 
     data class StudentsUIState(
@@ -58,7 +60,9 @@ class StudentsViewModel(
             mutableState.value.copy(selectedLearningUnitId = id)
     }
 
-    fun searchGroups() = viewModelScope.launch {
+    // A pull to refresh fetches again even when groups are loaded.
+    fun searchGroups(isRefreshing: Boolean = false) = viewModelScope.launch {
+        if (isRefreshing) return@launch refreshGroups()
         // Non-null groups means an earlier fetch succeeded; a failure stores null, so the next
         // call fetches again.
         if (mutableState.value.groups != null) return@launch
@@ -96,7 +100,9 @@ class StudentsViewModel(
         IdlingResourceHolder.decrement()
     }
 
-    fun searchTeams() = viewModelScope.launch {
+    // A pull to refresh fetches again even when teams are loaded.
+    fun searchTeams(isRefreshing: Boolean = false) = viewModelScope.launch {
+        if (isRefreshing) return@launch refreshTeams()
         // The counter is raised before the cache check, so the early return below must lower it
         // itself to keep it balanced.
         IdlingResourceHolder.increment()

@@ -16,7 +16,7 @@ import com.valritro.uanlapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentEventsBinding
 import app.ui.SnackbarHelper
-import helpers.setViewVisible
+import app.ui.setViewVisible
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -124,7 +124,7 @@ class TeamsFragment : BaseTeamsFragment() {
         // add listeners
         binding.apply {
             srlTeams.setOnRefreshListener {
-                viewModel.searchTeams()
+                viewModel.searchTeams(isRefreshing = true)
             }
             placeholder.btnRetry.setOnClickListener { viewModel.searchTeams() }
         }
