@@ -100,10 +100,10 @@ public final class NotificationDetailEnlargedImageFragment extends Fragment {
         postponeEnterTransition();
         // This Glide request is bound to the fragment's lifecycle. The URL comes from navArgs, so
         // a missing bundle throws here.
-        RequestBuilder<Drawable> load = Glide.getRetriever(getContext()).get(this).load(((EnlargedImageFragmentArgs) this.navArgs.getValue()).getImageUrl());
+        RequestBuilder<Drawable> load = Glide.with(this).load(((EnlargedImageFragmentArgs) this.navArgs.getValue()).getImageUrl());
         Intrinsics.checkNotNullExpressionValue(load, "with(this)\n            .load(args.imageUrl)");
         RequestBuilder<Drawable> requestBuilder = load;
-        requestBuilder.I(new ImageLoadListener(startTransition));
+        requestBuilder.listener(new ImageLoadListener(startTransition));
         ToolbarHeaderBinding toolbarHeaderBinding2 = this.binding;
         if (toolbarHeaderBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

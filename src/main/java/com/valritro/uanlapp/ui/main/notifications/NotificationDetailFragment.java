@@ -173,10 +173,10 @@ public final class NotificationDetailFragment extends Fragment {
         StartTransition startTransition = new StartTransition();
         // Request bound to this fragment's lifecycle; asDrawable matches the
         // RequestBuilder<Drawable> type.
-        RequestBuilder<Drawable> load = Glide.getRetriever(getContext()).get(this).asDrawable().load(imageUrl);
+        RequestBuilder<Drawable> load = Glide.with(this).asDrawable().load(imageUrl);
         Intrinsics.checkNotNullExpressionValue(load, "with(this)\n                .load(imageUrl)");
         RequestBuilder<Drawable> requestBuilder = load;
-        requestBuilder.I(new ImageLoadListener(startTransition));
+        requestBuilder.listener(new ImageLoadListener(startTransition));
         ToolbarLayoutBinding toolbarLayoutBinding5 = this.binding;
         if (toolbarLayoutBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
