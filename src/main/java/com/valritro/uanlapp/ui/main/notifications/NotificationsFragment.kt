@@ -21,21 +21,21 @@ import app.auth.Preconditions
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.models.DatedNotifications
-import navhost.findNavigationController
-import navigation.NavigationController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavController
 import ui.notifications.ActionNotificationsToDetail
 import ui.notifications.BaseHiltFragment
 import ui.notifications.LoadMoreScrollListener
 import ui.notifications.NotificationsClickListener
 import app.remote2.NotificationsMarkBody
-import app.ui.ObritraHtmlUtils
+import app.ui.setViewVisible
 import app.ui.SnackbarHelper
 
 @AndroidEntryPoint
 class NotificationsFragment : BaseHiltFragment() {
 
     private lateinit var binding: EventsBinding
-    private lateinit var navController: NavigationController
+    private lateinit var navController: NavController
     private lateinit var adapter: NotificationsAdapter
     private lateinit var layoutManager: LinearLayoutManager
 
@@ -59,13 +59,13 @@ class NotificationsFragment : BaseHiltFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 notificationsViewModel.events.collect { event ->
                     when (event) {
-                        is NotificationsViewModel.Event.AuthenticationErrorState -> {
+                        is NotificationsViewModel.NotificationsError.AuthenticationError -> {
                             val msg = getString(R.string.expired_session_label)
                             // If no callback is registered, the expired-session message is
                             // dropped.
                             CallbackRegistry.callback?.deliverError(msg)
                         }
-                        is NotificationsViewModel.Event.ErrorState -> toastsHelper.showSnackbar(
+                        is NotificationsViewModel.NotificationsError.Error -> toastsHelper.showSnackbar(
                             "Error al intentar obtener notificaciones",
                             requireActivity(),
                             null
@@ -86,9 +86,9 @@ class NotificationsFragment : BaseHiltFragment() {
                     val isPlaceholderVisible =
                         state.searchFailed == true || state.notifications?.isEmpty() == true
 
-                    ObritraHtmlUtils.setViewVisible(binding.shimmer, state.isLoading)
-                    ObritraHtmlUtils.setViewVisible(binding.rvNotifs, isDataVisible)
-                    ObritraHtmlUtils.setViewVisible(binding.placeholder, isPlaceholderVisible)
+                    binding.shimmer.setViewVisible(state.isLoading)
+                    binding.rvNotifs.setViewVisible(isDataVisible)
+                    binding.placeholder.setViewVisible(isPlaceholderVisible)
 
                     // Notifications are grouped by calendar day in order of first appearance. A
                     // notification joins the first group whose date matches, even when that group
@@ -135,7 +135,7 @@ class NotificationsFragment : BaseHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        navController = findNavigationController()
+        navController = findNavController()
 
         // A click marks the item read locally and sends only its id to be marked before navigating
         // to the detail screen.

@@ -63,9 +63,9 @@ class NotificationsViewModel(
         if (paginator.page == 1) mutableState.value = mutableState
             .value.copy(isLoading = true)
 
-        when (val result = repo.fetchNotifications(
-            page = paginator.page.toString(),
-            perPage = "10",
+        when (val result = repo.notifications(
+            paginator.page.toString(),
+            "10",
         )) {
             is Result.Failure -> {
                 // The list already loaded is kept; only searchFailed changes.
