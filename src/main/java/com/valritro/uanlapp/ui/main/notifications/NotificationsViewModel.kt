@@ -86,7 +86,7 @@ class NotificationsViewModel(
 
             is Result.Success -> {
                 val notifications = result.value.notifications
-                val totalCount = result.value.pagination.total
+                val totalCount = result.value.meta.total
                 paginator.apply {
                     // The page only advances on success, so after a failure the next call retries
                     // the same page.
