@@ -7,9 +7,8 @@ import android.net.Uri
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.ui.getFilePath
-import app.ui.setVisible
-import app.ui.trackScreenView
+import app.ui.FileUtils
+import app.ui.setViewVisible
 import app.utils.StringFormatUtils
 import com.google.android.material.navigation.NavigationBarView
 import com.valritro.uanlapp.R
@@ -36,36 +35,37 @@ class MultiPageCameraCallback(
     ): Boolean {
         when(item.itemId) {
             R.id.mi_scan_reorganize -> {
-                scope.binding.slider.setVisible(false)
-                scope.binding.toolbarLeftIcon2.setVisible(false)
-                scope.binding.toolbarLeftIcon1.setVisible(true)
-                scope.binding.toolbarRightIcon2.setVisible(false)
-                scope.binding.toolbarRightIcon1.setVisible(true)
-                scope.binding.scanBar.setVisible(true)
-                scope.binding.rotateBtn.setVisible(false)
-                scope.binding.deleteBtn.setVisible(false)
+                scope.binding.slider.setViewVisible(false)
+                scope.binding.toolbarLeftIcon2.setViewVisible(false)
+                scope.binding.toolbarLeftIcon1.setViewVisible(true)
+                scope.binding.toolbarRightIcon2.setViewVisible(false)
+                scope.binding.toolbarRightIcon1.setViewVisible(true)
+                scope.binding.scanBar.setViewVisible(true)
+                scope.binding.rotateBtn.setViewVisible(false)
+                scope.binding.deleteBtn.setViewVisible(false)
 
-                scope.binding.rvImgs.setVisible(true)
+                scope.binding.rvImgs.setViewVisible(true)
 
                 scope.binding.pageCounter.text = "Páginas ${scope.pages.size}"
             }
 
             R.id.mi_scan_camera -> {
-                scope.firebaseAnalyticsHelper.trackScreenView(
+                scope.firebaseAnalyticsHelper.track(
                     "screen",
                     "nexus-entrega-nombre-documento",
-                    "DeliveryNameView"
+                    "DeliveryNameView",
+                    null
                 )
-                scope.binding.inputNameLayout.setVisible(false)
-                scope.binding.toolbarLeftIcon1.setVisible(false)
-                scope.binding.toolbarLeftIcon2.setVisible(true)
-                scope.binding.toolbarRightIcon1.setVisible(false)
-                scope.binding.toolbarRightIcon2.setVisible(true)
-                scope.binding.scanBar.setVisible(false)
+                scope.binding.inputNameLayout.setViewVisible(false)
+                scope.binding.toolbarLeftIcon1.setViewVisible(false)
+                scope.binding.toolbarLeftIcon2.setViewVisible(true)
+                scope.binding.toolbarRightIcon1.setViewVisible(false)
+                scope.binding.toolbarRightIcon2.setViewVisible(true)
+                scope.binding.scanBar.setViewVisible(false)
 
-                scope.binding.rvImgs.setVisible(false)
-                scope.binding.slider.setVisible(false)
-                scope.binding.inputNameLayout.setVisible(true)
+                scope.binding.rvImgs.setViewVisible(false)
+                scope.binding.slider.setViewVisible(false)
+                scope.binding.inputNameLayout.setViewVisible(true)
 
                 // A fixed pattern with Locale.US keeps the default document name in the same
                 // day-month-year digits on every device locale.
@@ -81,16 +81,16 @@ class MultiPageCameraCallback(
             }
 
             R.id.mi_scan_preview -> {
-                scope.binding.inputNameLayout.setVisible(false)
-                scope.binding.rvImgs.setVisible(false)
-                scope.binding.toolbarLeftIcon2.setVisible(false)
-                scope.binding.toolbarLeftIcon1.setVisible(true)
-                scope.binding.toolbarRightIcon2.setVisible(false)
-                scope.binding.toolbarRightIcon1.setVisible(true)
-                scope.binding.scanBar.setVisible(true)
-                scope.binding.slider.setVisible(true)
-                scope.binding.rotateBtn.setVisible(true)
-                scope.binding.deleteBtn.setVisible(true)
+                scope.binding.inputNameLayout.setViewVisible(false)
+                scope.binding.rvImgs.setViewVisible(false)
+                scope.binding.toolbarLeftIcon2.setViewVisible(false)
+                scope.binding.toolbarLeftIcon1.setViewVisible(true)
+                scope.binding.toolbarRightIcon2.setViewVisible(false)
+                scope.binding.toolbarRightIcon1.setViewVisible(true)
+                scope.binding.scanBar.setViewVisible(true)
+                scope.binding.slider.setViewVisible(true)
+                scope.binding.rotateBtn.setViewVisible(true)
+                scope.binding.deleteBtn.setViewVisible(true)
 
                 // currentPage is zero-based, so with currentPage 0 and three pages this reads
                 // "Pág. 1 de 3".
@@ -114,7 +114,7 @@ class MultiPageCameraCallback(
             // extra.
             val file = result.data?.extras?.getSerializable("imageFromCamera") as File
             val uri = Uri.fromFile(file)
-            val bitmap: Bitmap = BitmapFactory.decodeFile(scope.requireContext().getFilePath(uri))
+            val bitmap: Bitmap = BitmapFactory.decodeFile(FileUtils.getFilePath(scope.requireContext(), uri))
             // New captures are appended, so page order follows capture order until reorganized.
             scope.pages.add(bitmap)
             scope.setupPreviewAdapters()

@@ -20,7 +20,7 @@ class SwipeDeleteCallback(
     ) {
         // Only a swipe to the left asks for deletion
         if (direction != 4) return
-        val item = fragment.items[viewHolder.e()]
+        val item = fragment.items[viewHolder.adapterPosition]
         val document = item.document
         val externalResource = item.externalResource
         // A document's name wins. A resource shows its title only when its url is non-empty.
