@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import navigation.FragmentNavigationKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Callback that asks the lockers list to reload, then returns to the lockers destination.
@@ -28,7 +28,7 @@ public final class PickRefreshAndPop extends Lambda implements Function0 {
         lockersViewModel.startLoading();
         // Pops everything above R.id.lockers. Inclusive is false, so the lockers screen itself
         // stays on the stack.
-        FragmentNavigationKt.findNavController(this.fragment).popBackStack(R.id.lockers, false);
+        NavHostFragment.findNavController(this.fragment).popBackStack(R.id.lockers, false);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import navigation.FragmentNavigationKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Asks the lockers list to reload, then leaves the reserve screen.
@@ -26,7 +26,7 @@ public final class ReserveRefreshAndPop extends Lambda implements Function0 {
         LockersViewModel lockersViewModel = (LockersViewModel) this.fragment.lockersViewModel.getValue();
         lockersViewModel.startLoading();
         // Pops only the current entry, unlike PickRefreshAndPop, which pops back to R.id.lockers.
-        FragmentNavigationKt.findNavController(this.fragment).popBackStack();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

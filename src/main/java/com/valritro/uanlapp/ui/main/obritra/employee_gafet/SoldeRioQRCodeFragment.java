@@ -12,10 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.ImageLayoutBinding;
 
 import solderio.SoldeRioQrCodeBaseFragment;
-import solderio.SoldeRioQrCodeFragmentArgs;
+import solderio.SoldeRioQRCodeFragmentArgs;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 
 import com.valritro.uanlapp.R;
@@ -45,7 +46,7 @@ public final class SoldeRioQRCodeFragment extends SoldeRioQrCodeBaseFragment {
      * Arguments are read lazily from the fragment's Bundle on the first getValue call, and the
      * provider throws if the fragment has none.
      */
-    public final NavArgsLazy viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SoldeRioQrCodeFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final NavArgsLazy viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SoldeRioQRCodeFragmentArgs.class), new FragmentArgumentsProvider(this));
 
     public ImageLayoutBinding binding;
 
@@ -89,12 +90,12 @@ public final class SoldeRioQRCodeFragment extends SoldeRioQrCodeBaseFragment {
         hints.put(EncodeHintType.MARGIN, 1);
         // onViewCreated runs after onCreateView, so binding is already set when the bitmap is
         // applied below.
-        String employeeNumber = ((SoldeRioQrCodeFragmentArgs) viewModelLazy.getValue()).getEmployeeNumber();
+        String employeeNumber = ((SoldeRioQRCodeFragmentArgs) viewModelLazy.getValue()).getEmployeeNumber();
         BitMatrix bitMatrix;
         try {
             // The request is for 400 by 400, but the loop below uses the returned matrix's own
             // width and height.
-            bitMatrix = new cd.j_2().m
+            bitMatrix = new MultiFormatWriter().encode
                     (employeeNumber,
                             BarcodeFormat.QR_CODE, 400, 400, hints);
         } catch (WriterException e) {
@@ -104,8 +105,8 @@ public final class SoldeRioQRCodeFragment extends SoldeRioQrCodeBaseFragment {
         } catch (Exception e) {
             throw sneakyThrow(new WriterException(e));
         }
-        int width = bitMatrix.width;
-        int height = bitMatrix.height;
+        int width = bitMatrix.getWidth();
+        int height = bitMatrix.getHeight();
         // The buffer is row-major, so pixel (x, y) is at y * width + x. For example, x=3, y=2 in a
         // 400-wide matrix is index 803.
         int[] pixels = new int[width * height];
