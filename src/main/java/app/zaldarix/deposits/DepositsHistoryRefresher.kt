@@ -11,7 +11,7 @@ internal suspend fun ZaldarixDepositsViewModel.refreshDepositsHistory() {
     // Throws ClassCastException unless a Success is already shown.
     val current = historyDepositsState.value as ZaldarixHistoryDepositsUiState.Success
     historyDepositsState.update { current.copy(isRefreshing = true) }
-    val result = depositsHistoryUseCase.searchDepositsHistory()
+    val result = depositsHistoryUseCase()
     result.onSuccess { depositsHistory ->
         historyDepositsState.update { ZaldarixHistoryDepositsUiState.Success(depositsHistory, isRefreshing = false) }
     }

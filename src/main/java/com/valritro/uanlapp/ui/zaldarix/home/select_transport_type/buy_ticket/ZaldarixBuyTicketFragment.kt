@@ -19,6 +19,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import zaldarix.ticket.BuyTicketClickListener
 import zaldarix.ticket.BuyTicketFragmentArgs
 import ticket.BuyTicketFragmentDirections
 import zaldarix.ticket.HiltBottomSheet
@@ -26,20 +27,20 @@ import zaldarix.ticket.PricesState
 import zaldarix.ticket.QrCodeState
 import app.ui.ErrorPresenter
 import app.ui.LoadingView
-import vision.animateViewVisibleDefault
-import vision.hideViewAnimated
-import vision.setViewVisibleDefault
+import app.ui.animateViewVisible as animateViewVisibleDefault
+import app.ui.hideViewAnimated
+import app.ui.setViewVisible as setViewVisibleDefault
 
 @AndroidEntryPoint
 class ZaldarixBuyTicketFragment : HiltBottomSheet() {
-    private lateinit var binding: UrbaniBuyTicketBinding
-    private val viewModel: ZaldarixBuyTicketViewModel by viewModels()
+    lateinit var binding: UrbaniBuyTicketBinding
+    val viewModel: ZaldarixBuyTicketViewModel by viewModels()
     @Inject lateinit var screenLoaderManager: LoadingView
     @Inject lateinit var uiErrorHandler: ErrorPresenter
     private val analyticsLogger =
         AnalyticsLoggerImpl(AnalyticsScreen.ZaldarixBuyTicket)
 
-    private val args: BuyTicketFragmentArgs by navArgs()
+    val args: BuyTicketFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -163,13 +164,10 @@ class ZaldarixBuyTicketFragment : HiltBottomSheet() {
 
         binding.tvTransportType.text = getString(args.transportType.toStringResource())
 
-        binding.placeholder.btnRetry.setOnClickListener {
-            viewModel.getPricesAndExpirationTimes(args.transportType)
-        }
+        binding.placeholder.btnRetry.setOnClickListener(BuyTicketClickListener(this, 0))
 
-        binding.btnBuy.setOnClickListener {
-            viewModel.buyTicketWithQrCode(args.transportType)
-        }
+        // The purchase is confirmed in a dialog that tells how long the QR code lasts.
+        binding.btnBuy.setOnClickListener(BuyTicketClickListener(this, 1))
     }
 
     override fun getTheme(): Int = R.style.CustomBottomSheetDialogTheme
