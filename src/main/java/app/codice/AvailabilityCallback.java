@@ -6,5 +6,5 @@ import com.valritro.uanlapp.ui.main.codice.AvailabilityFragment;
  * Receives the availability fragment once it is ready.
  */
 public interface AvailabilityCallback {
-    void onAvailabilityReady(AvailabilityFragment availabilityFragment);
+    void injectAvailabilityFragment(AvailabilityFragment availabilityFragment);
 }

@@ -105,7 +105,7 @@ public abstract class AvailabilityFragmentBase extends Fragment implements Gener
             // Both onAttach overloads call this. Setting the flag first keeps injection to once
             // per instance.
             this.injected = true;
-            ((AvailabilityCallback) generatedComponent()).onAvailabilityReady((AvailabilityFragment) this);
+            ((AvailabilityCallback) generatedComponent()).injectAvailabilityFragment((AvailabilityFragment) this);
         }
     }
 }

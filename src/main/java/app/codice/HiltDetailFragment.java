@@ -110,7 +110,7 @@ public abstract class HiltDetailFragment extends Fragment implements GeneratedCo
         // Both onAttach overloads call this; the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((SearchResultDetailCallback) generatedComponent()).onSearchResultDetailReady((SearchResultDetailFragment) this);
+            ((SearchResultDetailCallback) generatedComponent()).injectSearchResultDetailFragment((SearchResultDetailFragment) this);
         }
     }
 }

@@ -105,7 +105,7 @@ public abstract class LoansAndDebtsFragmentBase extends Fragment implements Gene
             // Both onAttach overloads call this. Setting the flag first keeps injection to once
             // per instance.
             this.injected = true;
-            ((LoansDebtsInjector) generatedComponent()).inject((LoansAndDebtsFragment) this);
+            ((LoansDebtsInjector) generatedComponent()).injectLoansAndDebtsFragment((LoansAndDebtsFragment) this);
         }
     }
 }

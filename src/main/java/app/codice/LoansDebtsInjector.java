@@ -7,5 +7,5 @@ import com.valritro.uanlapp.ui.main.codice.LoansAndDebtsFragment;
  */
 public interface LoansDebtsInjector {
 
-    void inject(LoansAndDebtsFragment fragment);
+    void injectLoansAndDebtsFragment(LoansAndDebtsFragment fragment);
 }

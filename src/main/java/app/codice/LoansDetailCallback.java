@@ -6,5 +6,5 @@ import com.valritro.uanlapp.ui.main.codice.LoansDetailFragment;
  * Receives the loans detail fragment once it is ready.
  */
 public interface LoansDetailCallback {
-    void onLoansDetailReady(LoansDetailFragment loansDetailFragment);
+    void injectLoansDetailFragment(LoansDetailFragment loansDetailFragment);
 }

@@ -105,7 +105,7 @@ public abstract class LoansDetailFragmentBase extends Fragment implements Genera
             // Both onAttach overloads call this. Setting the flag first keeps injection to once
             // per instance.
             this.injected = true;
-            ((LoansDetailCallback) generatedComponent()).onLoansDetailReady((LoansDetailFragment) this);
+            ((LoansDetailCallback) generatedComponent()).injectLoansDetailFragment((LoansDetailFragment) this);
         }
     }
 }

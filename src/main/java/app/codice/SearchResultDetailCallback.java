@@ -3,5 +3,5 @@ package app.codice;
 import com.valritro.uanlapp.ui.main.codice.SearchResultDetailFragment;
 
 public interface SearchResultDetailCallback {
-    void onSearchResultDetailReady(SearchResultDetailFragment searchResultDetailFragment);
+    void injectSearchResultDetailFragment(SearchResultDetailFragment searchResultDetailFragment);
 }

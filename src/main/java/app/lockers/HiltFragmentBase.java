@@ -110,7 +110,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // a second time.
         if (!injected) {
             injected = true;
-            ((LockersReserveInjector) generatedComponent()).injectFragment((LockersReserveFragment) this);
+            ((LockersReserveInjector) generatedComponent()).injectLockersReserveFragment((LockersReserveFragment) this);
         }
     }
 

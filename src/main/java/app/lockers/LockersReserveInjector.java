@@ -7,5 +7,5 @@ import com.valritro.uanlapp.ui.lockers.reserve.LockersReserveFragment;
  * be injected.
  */
 public interface LockersReserveInjector {
-    void injectFragment(LockersReserveFragment fragment);
+    void injectLockersReserveFragment(LockersReserveFragment fragment);
 }

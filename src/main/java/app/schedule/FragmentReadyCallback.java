@@ -4,5 +4,5 @@ package app.schedule;
  * Callback that hands over a ScheduleListener once it is ready.
  */
 public interface FragmentReadyCallback {
-    void onFragmentReady(ScheduleListener scheduleListener);
+    void injectScheduleListener(ScheduleListener scheduleListener);
 }

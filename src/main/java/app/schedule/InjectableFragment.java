@@ -107,7 +107,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (!injected) {
             injected = true;
             FragmentReadyCallback fragmentReadyCallback = ((FragmentReadyCallback) generatedComponent());
-            fragmentReadyCallback.onFragmentReady((ScheduleListener) this);
+            fragmentReadyCallback.injectScheduleListener((ScheduleListener) this);
         }
     }
 }

@@ -115,7 +115,7 @@ public abstract class ScheduleBaseFragment extends Fragment implements Generated
         if (!injected) {
             injected = true;
             ScheduleSelectionCallback scheduleSelectionCallback = ((ScheduleSelectionCallback) generatedComponent());
-            scheduleSelectionCallback.onScheduleSelected((ScheduleFragment) this);
+            scheduleSelectionCallback.injectScheduleFragment((ScheduleFragment) this);
         }
     }
 }

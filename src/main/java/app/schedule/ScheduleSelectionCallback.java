@@ -6,5 +6,5 @@ import com.valritro.uanlapp.ui.main.obritra.ScheduleFragment;
  * Callback that receives a ScheduleFragment once one has been selected.
  */
 public interface ScheduleSelectionCallback {
-    void onScheduleSelected(ScheduleFragment scheduleFragment);
+    void injectScheduleFragment(ScheduleFragment scheduleFragment);
 }

@@ -116,7 +116,7 @@ public abstract class StudentHubBaseFragment extends Fragment implements Generat
         if (!injected) {
             injected = true;
             StudentHubSelectionCallback studentHubSelectionCallback = ((StudentHubSelectionCallback) generatedComponent());
-            studentHubSelectionCallback.onStudentHubSelected((ObritraStudentHubFragment) this);
+            studentHubSelectionCallback.injectObritraStudentHubFragment((ObritraStudentHubFragment) this);
         }
     }
 }

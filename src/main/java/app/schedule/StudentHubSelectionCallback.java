@@ -6,5 +6,5 @@ import com.valritro.uanlapp.ui.main.obritra.ObritraStudentHubFragment;
  * Callback that receives the selected ObritraStudentHubFragment instance.
  */
 public interface StudentHubSelectionCallback {
-    void onStudentHubSelected(ObritraStudentHubFragment obritraStudentHubFragment);
+    void injectObritraStudentHubFragment(ObritraStudentHubFragment obritraStudentHubFragment);
 }

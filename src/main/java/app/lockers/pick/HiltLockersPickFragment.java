@@ -98,7 +98,7 @@ public abstract class HiltLockersPickFragment extends Fragment implements Genera
             return;
         }
         this.injected = true;
-        ((LockersPickFragmentInjector) generatedComponent()).inject((LockersPickFragment) this);
+        ((LockersPickFragmentInjector) generatedComponent()).injectLockersPickFragment((LockersPickFragment) this);
     }
 
     public HiltLockersPickFragment() {

@@ -6,5 +6,5 @@ import com.valritro.uanlapp.ui.lockers.pick.LockersPickFragment;
  * injectFragment casts the Hilt component to this type to inject LockersPickFragment.
  */
 public interface LockersPickFragmentInjector {
-    void inject(LockersPickFragment lockersPickFragment);
+    void injectLockersPickFragment(LockersPickFragment lockersPickFragment);
 }
