@@ -2,11 +2,11 @@ package com.valritro.uanlapp.ui.main.obritra
 
 import academic.ScheduleEntry
 import agenda.AgendaAdapter
-import agenda.AgendaEvent
-import agenda.AgendaItemData
+import app.agenda.AgendaEvent
+import app.agenda.AgendaItemData
 import app.calendar.CalendarListener
 import app.calendar.CalendarManager
-import content.AgendaContentManager
+import app.agenda.content.AgendaContentManager
 import app.remoteconfig.SharedPreferencesHelper
 import app.remoteconfig.UserRepository
 import app.ui.binding.MultiLayoutBinding
@@ -14,8 +14,8 @@ import app.ui.dialog.ScheduleItemDialog
 import app.calendar.event.CalendarEvent
 import app.calendar.event.Day
 import app.calendar.event.DayItem
-import extensions.hideKeyboard
-import helpers.FirebaseAnalyticsHelper
+import app.ui.hideKeyboard
+import app.ui.AnalyticsTracker as FirebaseAnalyticsHelper
 import app.ui.NotificationScheduler
 import app.ui.SecurityHelper
 import app.ui.ObritraHtmlUtils
@@ -24,7 +24,7 @@ import app.login.NotificationToggleListener
 import app.model.ScheduleParams
 import app.schedule.CalendarFieldMapper
 import app.schedule.CalendarFieldNameMapper
-import schedule.CalendarTimeUtil
+import app.schedule.CalendarUtils
 import app.schedule.ItemTitleAppender
 import app.schedule.LoadingVisibilityHandler
 import app.schedule.PlaceholderRetryHandler
@@ -109,12 +109,12 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
      * empty string.
      */
     fun loadSchedule() {
-        viewModel.loadSchedule(
+        viewModel.schedule(
             ScheduleParams(
-                SharedPreferencesHelper.readString(SharedEncryptedKeys, SharedEncryptedKeys.USER_ID, preferences, ""),
-                SharedPreferencesHelper.readString(SharedEncryptedKeys, SharedEncryptedKeys.KEYCD, preferences, ""),
-                SharedPreferencesHelper.readString(SharedEncryptedKeys, SharedEncryptedKeys.AUTHTOKEN, preferences, ""),
-                ObritraPetitionType.toName(ObritraPetitionType.SCHEDULE)
+                SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.USER_ID, preferences, ""),
+                SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.KEYCD, preferences, ""),
+                SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.AUTHTOKEN, preferences, ""),
+                ObritraPetitionType.Companion.getCode(ObritraPetitionType.SCHEDULE)
             ),
             user.userType, false)
     }
@@ -125,7 +125,7 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
      */
     override fun notifyEvent(dayItem: Day) {
         val gson = Gson()
-        val scheduleEntries: List<ScheduleEntry>? = gson.fromJson(SharedPreferencesHelper.readString(SharedEncryptedKeys, SharedEncryptedKeys.SCHUOBJ, preferences, ""), object : TypeToken<List<ScheduleEntry>>() {}.type)
+        val scheduleEntries: List<ScheduleEntry>? = gson.fromJson(SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.SCHUOBJ, preferences, ""), object : TypeToken<List<ScheduleEntry>>() {}.type)
         if (null != scheduleEntries) {
             selectedDate = Calendar.getInstance(Locale.getDefault())
             val min = Calendar.getInstance(Locale.getDefault())
@@ -155,37 +155,37 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
             // startHour. A weekday with no entries gives an empty loop.
             for (scheduleItem in when (day.get(Calendar.DAY_OF_WEEK)) {
                 Calendar.MONDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.toName(ObritraWeekDays.MONDAY)
+                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.MONDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 Calendar.TUESDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.toName(ObritraWeekDays.TUESDAY)
+                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.TUESDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 Calendar.WEDNESDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.toName(ObritraWeekDays.WEDNESDAY)
+                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.WEDNESDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 Calendar.THURSDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.toName(ObritraWeekDays.THURSDAY)
+                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.THURSDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 Calendar.FRIDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.toName(ObritraWeekDays.FRIDAY)
+                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.FRIDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 Calendar.SATURDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.toName(ObritraWeekDays.SATURDAY)
+                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.SATURDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 Calendar.SUNDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.toName(ObritraWeekDays.SUNDAY)
+                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.SUNDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 else -> emptyList()
             }) {
                 // startHour is read as "H:M". The part before the colon goes to HOUR_OF_DAY
                 // through the mapper, the part after the colon of the returned string goes to
                 // MINUTE, and seconds are zeroed.
-                CalendarTimeUtil.applyTime(CalendarFieldNameMapper.mapCalendarFieldName(
+                CalendarUtils.setCalendarFields(CalendarFieldNameMapper.applyStartHour(
                         scheduleItem.startHour.split(":")[0], day, Calendar.HOUR_OF_DAY, scheduleItem).split(":")[1], day, Calendar.MINUTE, Calendar.SECOND, 0)
                 day[Calendar.MILLISECOND] = 0
                 // endHour is written into the same `day` instance used for the start time just
                 // above.
-                CalendarTimeUtil.applyTime(CalendarFieldMapper.mapCalendarField(
+                CalendarUtils.setCalendarFields(CalendarFieldMapper.applyEndHour(
                         scheduleItem.endHour.split(":")[0], day, Calendar.HOUR_OF_DAY, scheduleItem).split(":")[1], day, Calendar.MINUTE, Calendar.SECOND, 0)
                 day[Calendar.MILLISECOND] = 0
                 val date = day.time
@@ -367,28 +367,28 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
         requireActivity().findNavController(R.id.main_app_nav_host_fragment)
         // Requires a primary user to exist and throws otherwise.
         user = userDao.getPrimarySource()!!
-        degree = SharedPreferencesHelper.readString(SharedEncryptedKeys, SharedEncryptedKeys.DESCCD, preferences, "")
+        degree = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.DESCCD, preferences, "")
         binding.dateView.text = ObritraHtmlUtils.toTitleCase(user.name)
         binding.footerView.text = ObritraHtmlUtils.toTitleCase(degree)
 
         // Loading state follows the activity's lifecycle, while messages follow this view's
         // lifecycle.
-        viewModel.loading.observe(requireActivity(), Observer(LoadingVisibilityHandler(this)::invoke))
-        viewModel.message.observe(viewLifecycleOwner, Observer(PlaceholderRetryHandler(this)::invoke))
+        viewModel.loadingState.observe(requireActivity(), Observer(LoadingVisibilityHandler(this)::invoke))
+        viewModel.messageState.observe(viewLifecycleOwner, Observer(PlaceholderRetryHandler(this)::invoke))
         // Keeps the latest non-null schedule list. A null emission leaves the previous list in
         // place. Collection lasts as long as the fragment's lifecycleScope.
         lifecycleScope.launch {
-            viewModel.schedules.asFlow().collect {
+            viewModel.schedulesState.asFlow().collect {
                 it?.apply {
                     scheduleItems = this
                 }
             }
         }
-        viewModel.schedules.observe(requireActivity(), Observer(ScheduleLoadCallback(this)::invoke))
+        viewModel.schedulesState.observe(requireActivity(), Observer(ScheduleLoadCallback(this)::invoke))
         loadSchedule()
         // The saved state is applied before the listener is attached at the end, so restoring it
         // does not trigger the listener.
-        binding.toggleButton.isChecked = preferences.getBoolean(SharedEncryptedKeys.toName(SharedEncryptedKeys.ACTNOTIFS), false)
+        binding.toggleButton.isChecked = preferences.getBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFS), false)
         binding.subtitleView.setOnClickListener(ClickDispatcher(this))
         binding.toggleButton.setOnCheckedChangeListener(NotificationToggleListener(this))
     }
