@@ -1,6 +1,8 @@
 package app.lockers;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import com.valritro.uanlapp.ui.lockers.reserve.LockersReserveViewModel;
 
@@ -33,7 +35,7 @@ public final class NavigateAction extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(navigate, "navigate");
         // Launches the coroutine in the view model's scope
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CancelLockerCoroutine(viewModel, navigate, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelLockerCoroutine(viewModel, navigate, null));
         return Unit.INSTANCE;
     }
 }

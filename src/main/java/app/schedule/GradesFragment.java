@@ -39,6 +39,7 @@ import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 import com.valritro.uanlapp.utilities.ObritraPetitionType;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.lockers.pick.LockersViewModelStoreKt;
 
@@ -264,7 +265,7 @@ public final class GradesFragment extends GradesBaseFragment {
                     petitionType);
             // Each call starts a new job. Calls are not merged, so repeated calls send repeated
             // requests.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(obritraViewModel), Dispatchers.getIO(), null, new FetchGradesJob(obritraViewModel, params, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(obritraViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchGradesJob(obritraViewModel, params, null));
             return;
         }
         // viewModel is assigned only in onViewCreated, so calling loadGrades before that ends

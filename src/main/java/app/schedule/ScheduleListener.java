@@ -41,6 +41,7 @@ import app.ui.SnackbarHelper;
 import app.ui.binding.PlaceholderBinding;
 import app.ui.upcoming.ClickDispatcher;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Dispatchers;
@@ -415,8 +416,7 @@ public final class ScheduleListener extends InjectableFragment {
             // Tags the request as a Kardex petition.
             String petitionType = ObritraPetitionType.Companion.getCode(ObritraPetitionType.KARDEX);
             KardexParams params = new KardexParams(userId, keyCd, authToken, petitionType);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
-                    new ObritraKardexLoadBlock(model, params, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ObritraKardexLoadBlock(model, params, null));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -35,6 +35,8 @@ import app.ui.AnalyticsTracker;
 import app.ui.ObritraHtmlUtils;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 import java.util.Objects;
@@ -183,7 +185,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
     public final void loadBanners() {
         final var viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new BannersEventsCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannersEventsCoroutine(viewModel, null));
     }
 
     public final BannersViewModel getViewModel() {

@@ -20,7 +20,7 @@ import app.ui.binding.NavigationBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valritro.uanlapp.R
 import com.valritro.uanlapp.ui.components.Toolbar
-import common.BaseFragment
+import app.schedule.HiltFragmentBase as BaseFragment
 import app.schedule.TeacherHubToStudentsArgs
 import app.login.DialogConfigUtils
 import app.login.WindowUtils

@@ -22,7 +22,7 @@ import com.valritro.uanlapp.utilities.AnalyticsScreen
 import com.google.zxing.common.BitMatrix
 import app.ui.binding.PlaceholderLayoutBinding
 import solderio.SoldeRioBaseFragment
-import solderio.ToQrCodeDirections
+import solderio.ActionObritraSoldeRioToObritraSoldeRioQrCode
 import gafet.setOnClick
 import image.ImageHelper
 import java.text.SimpleDateFormat
@@ -259,7 +259,7 @@ class SoldeRioFragment : SoldeRioBaseFragment() {
                 // Throws if tapped while the state holds no gafet.
                 viewModel.state.value.soldeRio!!.let {
                     findNavController().navigate(
-                        ToQrCodeDirections.actionToQrCodeScreen(
+                        ActionObritraSoldeRioToObritraSoldeRioQrCode(
                             it.employeeNumber
                         )
                     )
