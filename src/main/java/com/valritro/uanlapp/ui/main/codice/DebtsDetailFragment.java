@@ -30,7 +30,7 @@ import app.ui.AnalyticsTracker;
 import app.ui.SecurityHelper;
 import app.ui.ObritraHtmlUtils;
 import app.ui.dialog.ViewClickHandler;
-import navigation.BackNavigation;
+import androidx.core.os.BundleKt;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class DebtsDetailFragment extends DebtsDetailFragmentBase {
     public String json;
     public ListScreenBinding binding;
     public SecurityHelper securityHelper;
-    public AnalyticsTracker firebaseAnalyticsHelper;
+    public AnalyticsTracker analyticsTracker;
     public final Lazy<SharedPreferences> securityLazy;
     public final Lazy<SharedPreferences.Editor> editorLazy;
     public final Lazy<Gson> gsonLazy;
@@ -112,7 +112,7 @@ public final class DebtsDetailFragment extends DebtsDetailFragmentBase {
     public void onResume() {
         super.onResume();
         // Mask 8: the last event argument takes its default value
-        AnalyticsTracker.trackWithDefaults(this.firebaseAnalyticsHelper, "screen", "codice-mi-cuenta-adeudos", "DebtsDetailFragment", null, 8);
+        AnalyticsTracker.trackWithDefaults(this.analyticsTracker, "screen", "codice-mi-cuenta-adeudos", "DebtsDetailFragment", null, 8);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -125,7 +125,7 @@ public final class DebtsDetailFragment extends DebtsDetailFragmentBase {
         listScreenBinding.toolbar.getStartIconButton().setOnClickListener(new ViewClickHandler(this));
         // json stays null when the "JSON" argument was absent; Gson then returns null, which is
         // handled like an empty list below.
-        List list = (List) this.gsonLazy.getValue().fromJson(this.json, new ListEntryTypeToken().type);
+        List list = (List) this.gsonLazy.getValue().fromJson(this.json, new ListEntryTypeToken().getType());
         // True when the list is null or empty.
         if (list != null && !list.isEmpty() ? false : true) {
             // No debts: show the placeholder without the retry button
@@ -154,7 +154,7 @@ public final class DebtsDetailFragment extends DebtsDetailFragmentBase {
                 // navController is only set in onViewCreated; a back press before that is consumed
                 // without navigating.
                 if (navController != null) {
-                    BackNavigation.prepare();
+                    BundleKt.bundleOf();
                     // Mask 4: the navigation arguments take their default value
                     ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.debtsDetailFragment, R.id.action_debtsDetailFragment_to_loansAndDebtsFragment, null, 4);
                 }

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.components.Toolbar;
 
-import app.bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 import app.codice.LoanListTypeToken;
 import app.codice.LoansDetailFragmentBase;
 import app.ui.AnalyticsTracker;
@@ -61,7 +61,7 @@ public final class LoansDetailFragment extends LoansDetailFragmentBase {
     public final Lazy preferencesEditor = LazyKt.lazy(new EditorInitializer());
     public final Lazy gson = LazyKt.lazy(GsonProvider.INSTANCE);
 
-    public AnalyticsTracker firebaseAnalyticsHelper;
+    public AnalyticsTracker analyticsTracker;
 
     public SecurityHelper securityHelper;
 
@@ -154,13 +154,13 @@ public final class LoansDetailFragment extends LoansDetailFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
         super.onResume();
-        // firebaseAnalyticsHelper must be assigned before onResume or this throws. The event is
+        // analyticsTracker must be assigned before onResume or this throws. The event is
         // logged on every resume, including a return from another screen.
-        AnalyticsTracker appAnalyticsHelper = this.firebaseAnalyticsHelper;
+        AnalyticsTracker appAnalyticsHelper = this.analyticsTracker;
         if (appAnalyticsHelper != null) {
             AnalyticsTracker.trackWithDefaults(appAnalyticsHelper, "screen", "codice-mi-cuenta-prestamos", "LoansDetailFragment", null, 8);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
             throw null;
         }
     }
@@ -248,7 +248,7 @@ public final class LoansDetailFragment extends LoansDetailFragmentBase {
                 // and does nothing.
                 NavController navController = LoansDetailFragment.this.navController;
                 if (navController != null) {
-                    BundleFactory.create();
+                    BundleKt.bundleOf();
                     // Back leaves through the action to the loans and debts screen. The current
                     // destination ID is passed along with that action.
                     ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.loansDetailFragment, R.id.action_loansDetailFragment_to_loansAndDebtsFragment, null, 4);
