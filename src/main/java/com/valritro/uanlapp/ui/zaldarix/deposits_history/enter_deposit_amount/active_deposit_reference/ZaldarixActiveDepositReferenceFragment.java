@@ -40,7 +40,7 @@ import java.time.format.DateTimeFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import views.ViewUtils;
+import app.ui.ObritraHtmlUtils;
 
 /**
  * Shows one active deposit reference: the code as text and as a CODE_128 barcode, the amount and
@@ -225,12 +225,12 @@ public final class ZaldarixActiveDepositReferenceFragment extends BaseFragment {
             backButton.setOnClickListener(new NavigationClickListener(this, 0));
             Intrinsics.checkNotNullExpressionValue(backButton, "onViewCreated$lambda$4$lambda$1");
             // With two enum values, exactly one of the back and close buttons is visible.
-            ViewUtils.setViewVisible(backButton, getArgs().getReturnToPreviousScreenType() == ZaldarixActiveDepositReferenceReturnToPreviousScreenType.Back);
+            ObritraHtmlUtils.setVisible(backButton, getArgs().getReturnToPreviousScreenType() == ZaldarixActiveDepositReferenceReturnToPreviousScreenType.Back);
 
             ViewIconButton viewIconButton = binding.closeButton;
             viewIconButton.setOnClickListener(new NavigationClickListener(this, 1));
             Intrinsics.checkNotNullExpressionValue(viewIconButton, "onViewCreated$lambda$4$lambda$3");
-            ViewUtils.setViewVisible(viewIconButton, getArgs().getReturnToPreviousScreenType() == ZaldarixActiveDepositReferenceReturnToPreviousScreenType.Close);
+            ObritraHtmlUtils.setVisible(viewIconButton, getArgs().getReturnToPreviousScreenType() == ZaldarixActiveDepositReferenceReturnToPreviousScreenType.Close);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -245,9 +245,8 @@ public final class ZaldarixActiveDepositReferenceFragment extends BaseFragment {
         // nothing, and only Back navigates.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 ZaldarixActiveDepositReferenceFragment fragment = ZaldarixActiveDepositReferenceFragment.this;
-                int initialValue = ZaldarixActiveDepositReferenceFragment.INITIAL_VALUE;
                 if (fragment.getArgs().getReturnToPreviousScreenType() == ZaldarixActiveDepositReferenceReturnToPreviousScreenType.Back) {
                     NavHostFragment.findNavController(ZaldarixActiveDepositReferenceFragment.this).popBackStack();
                 }
