@@ -1,5 +1,7 @@
 package app.codice;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,23 +31,23 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         if (searchResultsFragment.canLoadMore) {
             LinearLayoutManager linearLayoutManager = searchResultsFragment.layoutManager;
             if (linearLayoutManager == null) {
-                Intrinsics.m("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
             // Fires only when the layout manager's reported position equals the last index of
             // items. With 20 items that is 19.
-            if (linearLayoutManager.Z0() == this.fragment.items.size() - 1) {
+            if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == this.fragment.items.size() - 1) {
                 // A "progress" row goes last before the request. PagingStateObserver removes the
                 // last row when the response comes back.
                 this.fragment.items.add(new SearchResult("progress"));
                 SearchResultsFragment searchResultsFragment1 = this.fragment;
                 RecyclerView.Adapter adapter = searchResultsFragment1.adapter;
                 if (adapter == null) {
-                    Intrinsics.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 int position = searchResultsFragment1.items.size() - 1;
-                adapter.a.e(position, 1);
+                adapter.notifyItemRangeInserted(position, 1);
                 // Cleared before sending. PagingStateObserver sets it back to true only on
                 // success.
                 this.fragment.canLoadMore = false;
@@ -56,9 +58,9 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 while (i4 < 11) {
                     try {
                         if (i4 == 1) {
-                            str = String.valueOf(this.fragment.pendingIds.get(0).getData());
+                            str = String.valueOf(this.fragment.pendingIds.get(0).getBibId());
                         } else {
-                            str = str + ", " + this.fragment.pendingIds.get(0).getData();
+                            str = str + ", " + this.fragment.pendingIds.get(0).getBibId();
                         }
                         // Each id taken is removed, so the next page starts after it. For example,
                         // 23 pending ids leave 13 after this page.
@@ -73,17 +75,17 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 SearchResultsFragment searchResultsFragment2 = this.fragment;
                 String str4 = searchResultsFragment2.searchType;
                 if (str4 == null) {
-                    Intrinsics.m("searchType");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchType");
                     throw null;
                 }
                 String str5 = searchResultsFragment2.keyWords;
                 if (str5 == null) {
-                    Intrinsics.m("keyWords");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyWords");
                     throw null;
                 }
-                String str2 = nn.p_2.t0(str5).toString();
+                String str2 = StringsKt.trim(str5).toString();
                 CodiceQuickSearchByIdsParams codiceQuickSearchByIdsParams = new CodiceQuickSearchByIdsParams(str, null, null, null, str4, str2, 14);
-                dm.p_2.u(w3.c_2.n(viewModel), null, 0, new CodiceQuickSearchByLibraryIdsCoroutine(viewModel, codiceQuickSearchByIdsParams, null), 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CodiceQuickSearchByLibraryIdsCoroutine(viewModel, codiceQuickSearchByIdsParams, null), 3, null);
                 return;
             }
         }

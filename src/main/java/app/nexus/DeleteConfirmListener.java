@@ -6,15 +6,17 @@ import academy.model.Submission;
 import app.remote.DeleteHomeworkBody;
 import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
 import com.valritro.uanlapp.ui.viewmodel.NexusViewModel;
-import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import ktx.BundleFactory;
 import nexus.dto.NexusParams;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import ui.coroutines.DeleteHomeworkContinuation;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirms deleting one submission. The team flag comes from the submission itself, not from the
@@ -33,8 +35,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         TaskDetailFragment taskDetailFragment = this.fragment;
         Submission submission = this.itemToDelete;
-        Intrinsics.f(taskDetailFragment, "this$0");
-        Intrinsics.f(submission, "$itemToDelete");
+        Intrinsics.checkNotNullParameter(taskDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(submission, "$itemToDelete");
         String submissionId = String.valueOf(submission.getSubmissionId());
         String inTeam = String.valueOf(submission.isInTeam());
         int defaultIndex = TaskDetailFragment.DEFAULT_INDEX;
@@ -47,13 +49,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         String elementTypeId = taskDetailFragment.elementTypeId;
         // An unset elementTypeId, elementId or courseId throws here, before any request is built.
         if (elementTypeId == null) {
-            Intrinsics.m("elementTypeId");
+            Intrinsics.throwUninitializedPropertyAccessException("elementTypeId");
             throw null;
         }
         RequestBody elementTypeIdBody = companion.create(elementTypeId, MediaType.Companion.b("multipart/form-data"));
         String elementId = taskDetailFragment.elementId;
         if (elementId == null) {
-            Intrinsics.m("elementId");
+            Intrinsics.throwUninitializedPropertyAccessException("elementId");
             throw null;
         }
         RequestBody elementIdBody = companion.create(elementId, MediaType.Companion.b("multipart/form-data"));
@@ -63,7 +65,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         RequestBody falseBody = companion.create("false", MediaType.Companion.b("multipart/form-data"));
         String courseId = taskDetailFragment.courseId;
         if (courseId == null) {
-            Intrinsics.m("courseId");
+            Intrinsics.throwUninitializedPropertyAccessException("courseId");
             throw null;
         }
         RequestBody courseIdBody = companion.create(courseId, MediaType.Companion.b("multipart/form-data"));
@@ -76,7 +78,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         Objects.requireNonNull(nexusViewModel);
         // The delete runs in the ViewModel's scope, so it is not tied to the dialog. It is
         // cancelled only when the ViewModel is cleared.
-        CoroutineLauncher.launch(BundleFactory.viewModelScope(nexusViewModel), null, 0, new DeleteHomeworkContinuation(nexusViewModel, params, body, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(nexusViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new DeleteHomeworkContinuation(nexusViewModel, params, body, null));
         // The dialog closes right after the launch, without waiting for the delete to finish.
         dialogInterface.cancel();
     }

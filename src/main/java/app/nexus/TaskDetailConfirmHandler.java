@@ -31,13 +31,16 @@ import nexus.dto.NexusParams;
 import nexus.dto.NexusSubmitDeleteHomeworkResponse;
 
 import java.util.Objects;
+import androidx.navigation.NavController;
+import kotlin.text.StringsKt;
+import androidx.core.os.BundleKt;
 
 /**
  * Handles the response to submitting or deleting a homework delivery. Session errors get the same
  * three-way recovery as the deliveries handler. Other errors only show a snackbar. A success with
  * a document switches to the confirmation layout.
  */
-public final class TaskDetailConfirmHandler extends Lambda implements Function1<Result<? extends NexusSubmitDeleteHomeworkResponse>, Unit> {
+public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Function1<Result<? extends NexusSubmitDeleteHomeworkResponse>, Unit> {
     public final TaskDetailFragment fragment;
 
     public TaskDetailConfirmHandler(TaskDetailFragment taskDetailFragment) {
@@ -72,7 +75,7 @@ public final class TaskDetailConfirmHandler extends Lambda implements Function1<
                     if (!(string == null || string.length() == 0) && !(string2 == null || string2.length() == 0)) {
                         MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(this.fragment), string);
                     } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
-                        TaskDetailFragment.getMiddlewareViewModel(this.fragment).retryWithToken(string);
+                        TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(string);
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
                         EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
@@ -83,20 +86,20 @@ public final class TaskDetailConfirmHandler extends Lambda implements Function1<
                         snackbarHelper.showSnackbarInGroup(requireContext, "Sesi\u00f3n Vencida",
                                 (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
                                 "requireActivity().findVi…yId(android.R.id.content)"));
-                        t4.l_2 navController = this.fragment.navController;
+                        NavController navController = this.fragment.navController;
                         if (navController != null) {
-                            ObritraHtmlUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
                     // These observers use the confirm-flow handlers, ConfirmTokenHandler and
                     // SessionExpiredHandler3, with the token read above, which can be "". They are
                     // attached in every recovery case.
-                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).tokenResult;
+                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
                     ConfirmTokenHandler tokenHandler = new ConfirmTokenHandler(taskDetailFragment2, string);
                     liveData.observe(viewLifecycleOwner, new ObserverRelay(tokenHandler, 0));
-                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).sessionExpired;
+                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment3 = this.fragment;
                     SessionExpiredHandler3 sessionHandler = new SessionExpiredHandler3(taskDetailFragment3);
@@ -126,14 +129,14 @@ public final class TaskDetailConfirmHandler extends Lambda implements Function1<
                     Pair[] pairArr = new Pair[1];
                     Boolean team = Boolean.FALSE;
                     pairArr[0] = new Pair<>("team", team);
-                    AnalyticsTracker.logEvent$default(analyticsTracker, "event", "nexus-delivery-evidence", null, w3.c_2.b(pairArr), 4);
+                    AnalyticsTracker.logEvent$default(analyticsTracker, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(pairArr), 4);
                     // Input must match yyyy-MM-dd'T'HH:mm:ss exactly or LocalDateTime.parse
                     // throws. The output uses a 12-hour clock with AM/PM and a month abbreviation
                     // from the default locale.
                     DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                     DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
-                    String format = LocalDateTime.parse((CharSequence) nn.p_2.j0(nexusSubmitDeleteHomeworkResponse.getDelivery().getDocument().getDate(),
-                            new String[]{"."}, false, 0, 6).get(0), ofPattern).format(ofPattern2);
+                    String format = LocalDateTime.parse((CharSequence) StringsKt.split(nexusSubmitDeleteHomeworkResponse.getDelivery().getDocument().getDate(),
+                            new String[]{"."}, false, 0).get(0), ofPattern).format(ofPattern2);
                     TaskDetailFragment taskDetailFragment5 = this.fragment;
                     // isTeam is read from the fragment, not from the response, and picks "En
                     // Equipo" or "Individual".
@@ -155,10 +158,10 @@ public final class TaskDetailConfirmHandler extends Lambda implements Function1<
                     ConstraintLayout constraintLayout2 = binding6.sectionOne;
                     // Hiding sectionOne and showing contentLayout swaps the screen over to the
                     // confirmation view.
-                    ObritraHtmlUtils.setVisible(constraintLayout2, false);
+                    ObritraHtmlUtils.setViewVisible(constraintLayout2, false);
                     HomeScreenBinding binding7 = this.fragment.binding;
                     ConstraintLayout constraintLayout3 = binding7.contentLayout;
-                    ObritraHtmlUtils.setVisible(constraintLayout3, true);
+                    ObritraHtmlUtils.setViewVisible(constraintLayout3, true);
                     AnalyticsTracker.logEvent$default(this.fragment.getAnalyticsTracker(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
                     // Deliveries are reloaded for the same course, element and element type. The
                     // token, academic area and roll come from the fragment.

@@ -28,13 +28,14 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import nexus.dto.NexusDeliveriesResponse;
+import androidx.navigation.NavController;
 
 /**
  * Callback for the deliveries result on the task detail screen. It shows one of four things: the
  * delivery list, an empty state, an error state, or session recovery when the server reports one
  * of the session codes below.
  */
-public final class TaskDetailStateHandler2 extends Lambda implements Function1<Result<? extends NexusDeliveriesResponse>, Unit> {
+public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Function1<Result<? extends NexusDeliveriesResponse>, Unit> {
     public final TaskDetailFragment fragment;
 
     public TaskDetailStateHandler2(TaskDetailFragment taskDetailFragment) {
@@ -55,10 +56,10 @@ public final class TaskDetailStateHandler2 extends Lambda implements Function1<R
     public final void handle(Result<? extends NexusDeliveriesResponse> result) {
         HomeScreenBinding homeScreenBinding = this.fragment.binding;
         ConstraintLayout constraintLayout = homeScreenBinding.sectionFive;
-        ObritraHtmlUtils.setVisible(constraintLayout, false);
+        ObritraHtmlUtils.setViewVisible(constraintLayout, false);
         HomeScreenBinding homeScreenBinding2 = this.fragment.binding;
         ConstraintLayout constraintLayout2 = homeScreenBinding2.sectionFour;
-        ObritraHtmlUtils.setVisible(constraintLayout2, false);
+        ObritraHtmlUtils.setViewVisible(constraintLayout2, false);
         if (result instanceof Result.Success) {
             NexusDeliveriesResponse nexusDeliveriesResponse = (NexusDeliveriesResponse) ((Result.Success) result).value;
             String message = nexusDeliveriesResponse.getMessage();
@@ -82,7 +83,7 @@ public final class TaskDetailStateHandler2 extends Lambda implements Function1<R
                     if (!(string == null || string.length() == 0) && !(string2 == null || string2.length() == 0)) {
                         MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(this.fragment), string);
                     } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
-                        TaskDetailFragment.getMiddlewareViewModel(this.fragment).retryWithToken(string);
+                        TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(string);
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
                         EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
@@ -93,20 +94,20 @@ public final class TaskDetailStateHandler2 extends Lambda implements Function1<R
                         snackbarHelper.showSnackbarInGroup(requireContext, "Sesi\u00f3n Vencida",
                                 (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
                                 "requireActivity().findVi…yId(android.R.id.content)"));
-                        t4.l_2 navController = this.fragment.navController;
+                        NavController navController = this.fragment.navController;
                         if (navController != null) {
-                            ObritraHtmlUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
                     // These observers are attached in all three cases above. They are bound to the
                     // view lifecycle owner, so they stop with the view. The token handler gets the
                     // token exactly as read above, which can be "".
-                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).tokenResult;
+                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
                     DeliveriesTokenHandler tokenHandler = new DeliveriesTokenHandler(taskDetailFragment2, string);
                     liveData.observe(viewLifecycleOwner, new ObserverBridge(tokenHandler, 16));
-                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).sessionExpired;
+                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment3 = this.fragment;
                     DeliveriesSessionHandler sessionHandler = new DeliveriesSessionHandler(taskDetailFragment3);
@@ -117,19 +118,19 @@ public final class TaskDetailStateHandler2 extends Lambda implements Function1<R
                     // message "x" append "7 - x".
                     HomeScreenBinding homeScreenBinding3 = this.fragment.binding;
                     ConstraintLayout constraintLayout3 = homeScreenBinding3.sectionFour;
-                    ObritraHtmlUtils.setVisible(constraintLayout3, true);
+                    ObritraHtmlUtils.setViewVisible(constraintLayout3, true);
                     HomeScreenBinding homeScreenBinding4 = this.fragment.binding;
                     TextView textView = homeScreenBinding4.textF;
-                    ObritraHtmlUtils.setVisible(textView, true);
+                    ObritraHtmlUtils.setViewVisible(textView, true);
                     HomeScreenBinding homeScreenBinding5 = this.fragment.binding;
                     TextView textView2 = homeScreenBinding5.textG;
-                    ObritraHtmlUtils.setVisible(textView2, true);
+                    ObritraHtmlUtils.setViewVisible(textView2, true);
                     HomeScreenBinding homeScreenBinding6 = this.fragment.binding;
                     TextView textView3 = homeScreenBinding6.textH;
-                    ObritraHtmlUtils.setVisible(textView3, true);
+                    ObritraHtmlUtils.setViewVisible(textView3, true);
                     HomeScreenBinding homeScreenBinding7 = this.fragment.binding;
                     TextView textView4 = homeScreenBinding7.textI;
-                    ObritraHtmlUtils.setVisible(textView4, true);
+                    ObritraHtmlUtils.setViewVisible(textView4, true);
                     SnackbarHelper snackbarHelper2 = this.fragment.getSnackbarHelper();
                     Context requireContext3 = this.fragment.requireContext();
                     String sb2 = StringBuilders.create(requireContext3, "requireContext()")
@@ -166,19 +167,19 @@ public final class TaskDetailStateHandler2 extends Lambda implements Function1<R
                 if (list == null || list.isEmpty()) {
                     HomeScreenBinding homeScreenBinding8 = this.fragment.binding;
                     ConstraintLayout constraintLayout4 = homeScreenBinding8.sectionFour;
-                    ObritraHtmlUtils.setVisible(constraintLayout4, true);
+                    ObritraHtmlUtils.setViewVisible(constraintLayout4, true);
                     HomeScreenBinding homeScreenBinding9 = this.fragment.binding;
                     TextView textView5 = homeScreenBinding9.textF;
-                    ObritraHtmlUtils.setVisible(textView5, false);
+                    ObritraHtmlUtils.setViewVisible(textView5, false);
                     HomeScreenBinding homeScreenBinding10 = this.fragment.binding;
                     TextView textView6 = homeScreenBinding10.textG;
-                    ObritraHtmlUtils.setVisible(textView6, false);
+                    ObritraHtmlUtils.setViewVisible(textView6, false);
                     HomeScreenBinding homeScreenBinding11 = this.fragment.binding;
                     TextView textView7 = homeScreenBinding11.textH;
-                    ObritraHtmlUtils.setVisible(textView7, false);
+                    ObritraHtmlUtils.setViewVisible(textView7, false);
                     HomeScreenBinding homeScreenBinding12 = this.fragment.binding;
                     TextView textView8 = homeScreenBinding12.textI;
-                    ObritraHtmlUtils.setVisible(textView8, false);
+                    ObritraHtmlUtils.setViewVisible(textView8, false);
                 } else {
                     TaskDetailFragment taskDetailFragment4 = this.fragment;
                     List<Submission> list2 = taskDetailFragment4.submissions;
@@ -200,19 +201,19 @@ public final class TaskDetailStateHandler2 extends Lambda implements Function1<R
             // desconocido".
             HomeScreenBinding homeScreenBinding15 = this.fragment.binding;
             ConstraintLayout constraintLayout5 = homeScreenBinding15.sectionFour;
-            ObritraHtmlUtils.setVisible(constraintLayout5, true);
+            ObritraHtmlUtils.setViewVisible(constraintLayout5, true);
             HomeScreenBinding homeScreenBinding16 = this.fragment.binding;
             TextView textView9 = homeScreenBinding16.textF;
-            ObritraHtmlUtils.setVisible(textView9, true);
+            ObritraHtmlUtils.setViewVisible(textView9, true);
             HomeScreenBinding homeScreenBinding17 = this.fragment.binding;
             TextView textView10 = homeScreenBinding17.textG;
-            ObritraHtmlUtils.setVisible(textView10, true);
+            ObritraHtmlUtils.setViewVisible(textView10, true);
             HomeScreenBinding homeScreenBinding18 = this.fragment.binding;
             TextView textView11 = homeScreenBinding18.textH;
-            ObritraHtmlUtils.setVisible(textView11, true);
+            ObritraHtmlUtils.setViewVisible(textView11, true);
             HomeScreenBinding homeScreenBinding19 = this.fragment.binding;
             TextView textView12 = homeScreenBinding19.textI;
-            ObritraHtmlUtils.setVisible(textView12, true);
+            ObritraHtmlUtils.setViewVisible(textView12, true);
             SnackbarHelper snackbarHelper3 = this.fragment.getSnackbarHelper();
             Context requireContext5 = this.fragment.requireContext();
             this.fragment.getSnackbarHelper();

@@ -30,6 +30,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import androidx.navigation.NavController;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to each evidence-detail result for a TaskDetailFragment. It either fills the task screen,
@@ -86,7 +88,7 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                         MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment), string);
                     } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
                         // Only the middleware token is present, so it is submitted alone.
-                        TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).submitToken(string);
+                        TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).logout(string);
                     } else {
                         // There is no middleware token to renew. The session is reset, "Sesión
                         // Vencida" is shown, and the user is sent to the auth graph.
@@ -100,17 +102,17 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                         snackbarHelper.showSnackbarInGroup(requireContext, "Sesión Vencida", (ViewGroup) FragmentViews.findView(this.taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                         // With no navController, navigation is skipped and only the snackbar
                         // remains.
-                        t4.l_2 navController = this.taskDetailFragment.navController;
+                        NavController navController = this.taskDetailFragment.navController;
                         if (navController != null) {
-                            ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                            ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
                     // These observers are attached after whichever branch ran above. The token
                     // observer receives the middleware token read above. Both are bound to the
                     // view lifecycle owner, so they are removed when the fragment's view is
                     // destroyed.
-                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).tokenResult.observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailErrorCollector(this.taskDetailFragment, string), 24));
-                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).sessionResult.observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailSessionExpiredHandler2(this.taskDetailFragment), 25));
+                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).removeTokenResult.observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailErrorCollector(this.taskDetailFragment, string), 24));
+                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).logoutResult.observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailSessionExpiredHandler2(this.taskDetailFragment), 25));
                 } else {
                     // Any other server error shows the content placeholder and all four retry
                     // buttons, plus a snackbar with the code and message.
@@ -204,10 +206,10 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                     DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                     DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
                     // Dates carry fractional seconds after a '.', which the pattern does not accept
-                    LocalDateTime parse = LocalDateTime.parse((CharSequence) nn.p_2.j0(((NexusEvidenceDetailResponse) success.value).getEvidence().getDueDate(), new String[]{"."}, false, 0, 6).get(0), ofPattern);
+                    LocalDateTime parse = LocalDateTime.parse((CharSequence) StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getDueDate(), new String[]{"."}, false, 0).get(0), ofPattern);
                     // The delivery cutoff is the end date when one exists, otherwise the start
                     // date. The due date is only displayed.
-                    List parts = ((NexusEvidenceDetailResponse) success.value).getEvidence().hasEndDate() ? nn.p_2.j0(((NexusEvidenceDetailResponse) success.value).getEvidence().getEndDate(), new String[]{"."}, false, 0, 6) : nn.p_2.j0(((NexusEvidenceDetailResponse) success.value).getEvidence().getStartDate(), new String[]{"."}, false, 0, 6);
+                    List parts = ((NexusEvidenceDetailResponse) success.value).getEvidence().hasEndDate() ? StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getEndDate(), new String[]{"."}, false, 0) : StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getStartDate(), new String[]{"."}, false, 0);
                     LocalDateTime parse2 = LocalDateTime.parse((String) parts.get(0), ofPattern);
                     // now uses the device's local time, and the parsed dates carry no zone. The
                     // comparison below therefore assumes both share the same local clock.
@@ -224,7 +226,7 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    homeScreenBinding13.startDateText.setText(LocalDateTime.parse((CharSequence) nn.p_2.j0(((NexusEvidenceDetailResponse) success.value).getEvidence().getStartDate(), new String[]{"."}, false, 0, 6).get(0), ofPattern).format(ofPattern2));
+                    homeScreenBinding13.startDateText.setText(LocalDateTime.parse((CharSequence) StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getStartDate(), new String[]{"."}, false, 0).get(0), ofPattern).format(ofPattern2));
                     HomeScreenBinding homeScreenBinding14 = this.taskDetailFragment.binding;
                     if (homeScreenBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

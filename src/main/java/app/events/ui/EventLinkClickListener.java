@@ -26,9 +26,9 @@ public final class EventLinkClickListener implements View.OnClickListener {
     	if (i == 0) {
             Event event = this.event;
             EventDetailFragment eventDetailFragment = this.fragment;
-            int defaultValue = EventDetailFragment.DEFAULT_VALUE;
-            Intrinsics.f(event, "$it");
-            Intrinsics.f(eventDetailFragment, "this$0");
+            int defaultValue = EventDetailFragment.DEFAULT_STATE;
+            Intrinsics.checkNotNullParameter(event, "$it");
+            Intrinsics.checkNotNullParameter(eventDetailFragment, "this$0");
             // If no installed app handles the link, or the fragment is no longer attached,
             // startActivity throws. The exception is caught, so the click then does nothing.
             try {
@@ -40,9 +40,9 @@ public final class EventLinkClickListener implements View.OnClickListener {
         } else {
             Event event = this.event;
             EventDetailFragment eventDetailFragment = this.fragment;
-            int defaultValue = EventDetailFragment.DEFAULT_VALUE;
-            Intrinsics.f(event, "$it");
-            Intrinsics.f(eventDetailFragment, "this$0");
+            int defaultValue = EventDetailFragment.DEFAULT_STATE;
+            Intrinsics.checkNotNullParameter(event, "$it");
+            Intrinsics.checkNotNullParameter(eventDetailFragment, "this$0");
             // The ticket link gets the same handling as the info link.
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);

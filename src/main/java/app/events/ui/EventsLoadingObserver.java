@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import vision.ViewUtils;
+import app.ui.ObritraHtmlUtils;
 
 /**
  * Observes the loading flag. The event list is visible only while the flag is false.
  */
-public final class EventsLoadingObserver extends Lambda implements Function1<Boolean, Unit> {
+public final class EventsLoadingObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final EventsFragment fragment;
 
     public EventsLoadingObserver(EventsFragment eventsFragment) {
@@ -41,14 +41,14 @@ public final class EventsLoadingObserver extends Lambda implements Function1<Boo
             EventsBinding eventsBinding2 = this.fragment.binding;
             if (eventsBinding2 != null) {
                 RecyclerView recyclerView = eventsBinding2.rvEvents;
-                Intrinsics.e(recyclerView, "binding.rvEvents");
-                ViewUtils.setViewVisible(recyclerView, !isLoading.booleanValue());
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvEvents");
+                ObritraHtmlUtils.setViewVisible(recyclerView, !isLoading.booleanValue());
                 return Unit.INSTANCE;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

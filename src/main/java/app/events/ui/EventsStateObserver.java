@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import vision.ViewUtils;
+import app.ui.ObritraHtmlUtils;
 
 /**
  * Applies a load result to the events screen. Results that are neither Success nor Failure change
  * nothing.
  */
-public final class EventsStateObserver extends Lambda implements Function1<Result, Unit> {
+public final class EventsStateObserver extends Lambda<Unit> implements Function1<Result, Unit> {
     public final EventsFragment fragment;
 
     public EventsStateObserver(EventsFragment eventsFragment) {
@@ -45,15 +45,15 @@ public final class EventsStateObserver extends Lambda implements Function1<Resul
                 hasEvents = false;
             }
             if (hasEvents) {
-                this.fragment.showEvents();
+                this.fragment.setupRecyclerView();
             } else {
                 EventsBinding eventsBinding = this.fragment.binding;
                 if (eventsBinding != null) {
                     ConstraintLayout constraintLayout = eventsBinding.placeholder;
-                    Intrinsics.e(constraintLayout, "binding.placeholder");
-                    ViewUtils.setViewVisible(constraintLayout, true);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
+                    ObritraHtmlUtils.setViewVisible(constraintLayout, true);
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -63,10 +63,10 @@ public final class EventsStateObserver extends Lambda implements Function1<Resul
             EventsBinding eventsBinding = this.fragment.binding;
             if (eventsBinding != null) {
                 ConstraintLayout constraintLayout = eventsBinding.placeholder;
-                Intrinsics.e(constraintLayout, "binding.placeholder");
-                ViewUtils.setViewVisible(constraintLayout, true);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
+                ObritraHtmlUtils.setViewVisible(constraintLayout, true);
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -28,7 +28,7 @@ import app.ui.binding.NavigationBinding;
 import app.codice.DialogFactory;
 import app.ui.dialog.ViewClickHandler;
 import nexus.dto.NexusParams;
-import g2.a1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import app.handlers.MultiTypeHandler;
 import kotlin.KotlinNothingValueException;
 import kotlin.Lazy;
@@ -98,9 +98,9 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
     public Dialog loadingDialog;
 
     public SecurityHelper securityHelper;
-    public SnackbarHelper toastsHelper;
+    public SnackbarHelper preferencesHelper;
 
-    public UserRepository userDao;
+    public UserRepository preferencesRepository;
     public static final int DEFAULT_INT = 0;
 
     /**
@@ -186,8 +186,8 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
                 ((BottomNavigationView) NexusStudentHubFragment.this.getBinding().contentView).getMenu().findItem(R.id.upcoming_activities_fragment).setChecked(true);
             }
         };
-        // Adds the callback straight to the pager's list of page change callbacks
-        vpActivitiesAndUnits.k.a.add(pagerCalback);
+        // Registers the callback with the pager
+        vpActivitiesAndUnits.registerOnPageChangeCallback(pagerCalback);
 
         // The fragment itself is the store owner, so the NexusViewModel is scoped to this
         // fragment.
@@ -206,7 +206,7 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
         // Reading preferences here requires securityHelper to be set already.
         String tokenNexus = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.TOKENNEXUS, (SharedPreferences) preferences.getValue(), "");
 
-        UserRepository userRepository = this.userDao;
+        UserRepository userRepository = this.preferencesRepository;
 
         if (userRepository != null) {
             user = userRepository.getPrimarySource();
@@ -271,7 +271,7 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
             }
 
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("userDao");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesRepository");
             throw new KotlinNothingValueException();
         }
 
@@ -291,15 +291,15 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
     }
 
     /**
-     * Throws if toastsHelper was never injected.
+     * Throws if preferencesHelper was never injected.
      */
     public final SnackbarHelper getToastsHelper() {
-        SnackbarHelper getToasts = this.toastsHelper;
+        SnackbarHelper getToasts = this.preferencesHelper;
         if (getToasts != null) {
             return getToasts;
         }
 
-        Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
         throw new KotlinNothingValueException();
     }
 
@@ -308,7 +308,7 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
         super.onCreate(savedInstanceState);
 
         // Obtained in onCreate, before any view exists.
-        navController = a1_2.j(NexusStudentHubFragment.this);
+        navController = NavHostFragment.findNavController(NexusStudentHubFragment.this);
 
         Bundle arguments = getArguments();
         // The flag is read, but its value is not used here

@@ -48,7 +48,7 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
             // requireContext throws if the fragment is detached, so this callback must run only
             // while it is attached.
             Context requireContext2 = fragment.requireContext();
-            Intrinsics.e(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             // The snackbar goes into the activity's content view, so it can stay visible after
@@ -60,9 +60,9 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
             // cleared and the message is shown.
             NavController navController = fragment.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(
+                ObritraHtmlUtils.navigateIfCurrentDestination(
                     navController, R.id.multiPageFragment,
-                    R.id.action_multiPageFragment_to_nav_auth, null, 4);
+                    R.id.action_multiPageFragment_to_nav_auth, null);
             }
         } else if (result instanceof Result.Failure) {
             SharedPreferences.Editor editor = MultiPageFragment.getEditor(fragment);
@@ -70,7 +70,7 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
             MultiPageFragment.dismissLoadingDialog(fragment);
             SnackbarHelper snackbarHelper = fragment.getToastsHelper();
             Context requireContext2 = fragment.requireContext();
-            Intrinsics.e(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             snackbarHelper.showSnackbarInGroup(requireContext2, string,
@@ -78,9 +78,9 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             NavController navController = fragment.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(
+                ObritraHtmlUtils.navigateIfCurrentDestination(
                     navController, R.id.multiPageFragment,
-                    R.id.action_multiPageFragment_to_nav_auth, null, 4);
+                    R.id.action_multiPageFragment_to_nav_auth, null);
             }
         }
         return Unit.INSTANCE;

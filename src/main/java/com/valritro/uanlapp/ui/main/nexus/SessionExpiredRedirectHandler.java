@@ -48,7 +48,7 @@ public final class SessionExpiredRedirectHandler extends Lambda implements Funct
             // requireContext throws when the fragment is detached, so this callback must only fire
             // while attached.
             Context requireContext2 = fragment.requireContext();
-            Intrinsics.e(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             // The message is shown in the activity's content view, so it is not tied to this
@@ -60,9 +60,9 @@ public final class SessionExpiredRedirectHandler extends Lambda implements Funct
             // still happen.
             NavController navController = fragment.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(
+                ObritraHtmlUtils.navigateIfCurrentDestination(
                     navController, R.id.multiPageFragment,
-                    R.id.action_multiPageFragment_to_nav_auth, null, 4);
+                    R.id.action_multiPageFragment_to_nav_auth, null);
             }
         } else if (result instanceof Result.Failure) {
             SharedPreferences.Editor editor = MultiPageFragment.getEditor(fragment);
@@ -70,7 +70,7 @@ public final class SessionExpiredRedirectHandler extends Lambda implements Funct
             MultiPageFragment.dismissLoadingDialog(fragment);
             SnackbarHelper snackbarHelper = fragment.getToastsHelper();
             Context requireContext2 = fragment.requireContext();
-            Intrinsics.e(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             snackbarHelper.showSnackbarInGroup(requireContext2, string,
@@ -78,9 +78,9 @@ public final class SessionExpiredRedirectHandler extends Lambda implements Funct
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             NavController navController = fragment.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(
+                ObritraHtmlUtils.navigateIfCurrentDestination(
                     navController, R.id.multiPageFragment,
-                    R.id.action_multiPageFragment_to_nav_auth, null, 4);
+                    R.id.action_multiPageFragment_to_nav_auth, null);
             }
         }
         return Unit.INSTANCE;
