@@ -1,6 +1,8 @@
 package app.zaldarix.deposits
 
 import app.ui.UiError
+import app.zaldarix.deposits.DepositsListState as ZaldarixActiveDepositsReferencesUiState
+import com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsViewModel
 import kotlinx.coroutines.flow.update
 
 /**
@@ -10,22 +12,22 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ZaldarixDepositsViewModel.refreshActiveDepositsReferences() {
     // Throws ClassCastException unless a Success is already shown; refresh only applies after a
     // first load.
-    val current = activeDepositsReferencesState.value as ZaldarixActiveDepositsReferencesUiState.Success
-    activeDepositsReferencesState.update { current.copy(isRefreshing = true) }
+    val current = _activeDepositsState.value as ZaldarixActiveDepositsReferencesUiState.Success
+    _activeDepositsState.update { ZaldarixActiveDepositsReferencesUiState.Success.copy(current, null, true, null, 0b101) }
     val result = activeDepositsReferencesUseCase()
     result.onSuccess { activeDepositsReferences ->
-        activeDepositsReferencesState.update {
+        _activeDepositsState.update {
             // Built new rather than copied, so an earlier refreshUiError is not carried over.
-            ZaldarixActiveDepositsReferencesUiState.Success(activeDepositsReferences, isRefreshing = false)
+            ZaldarixActiveDepositsReferencesUiState.Success(activeDepositsReferences, false, null)
         }
     }
     result.onFailure { error ->
-        activeDepositsReferencesState.update {
+        _activeDepositsState.update {
             // Copies the snapshot taken before loading, keeping the old list; changes made
             // meanwhile are overwritten.
-            current.copy(
-                isRefreshing = false,
-                refreshUiError = UiError(error.errorDetail, error.isAuthenticationError)
+            ZaldarixActiveDepositsReferencesUiState.Success.copy(
+                current, null, false,
+                UiError(error.errorDetail, error.isAuthenticationError), 0b1
             )
         }
     }

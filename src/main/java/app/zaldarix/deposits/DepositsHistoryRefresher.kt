@@ -1,6 +1,8 @@
 package app.zaldarix.deposits
 
 import app.ui.UiError
+import app.zaldarix.deposits.ListUiState as ZaldarixHistoryDepositsUiState
+import com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsViewModel
 import kotlinx.coroutines.flow.update
 
 /**
@@ -9,19 +11,19 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun ZaldarixDepositsViewModel.refreshDepositsHistory() {
     // Throws ClassCastException unless a Success is already shown.
-    val current = historyDepositsState.value as ZaldarixHistoryDepositsUiState.Success
-    historyDepositsState.update { current.copy(isRefreshing = true) }
+    val current = _depositsHistoryState.value as ZaldarixHistoryDepositsUiState.Success
+    _depositsHistoryState.update { ZaldarixHistoryDepositsUiState.Success.copy(current, null, true, null, 0b101) }
     val result = depositsHistoryUseCase()
     result.onSuccess { depositsHistory ->
-        historyDepositsState.update { ZaldarixHistoryDepositsUiState.Success(depositsHistory, isRefreshing = false) }
+        _depositsHistoryState.update { ZaldarixHistoryDepositsUiState.Success(depositsHistory, false, null) }
     }
     result.onFailure { error ->
-        historyDepositsState.update {
+        _depositsHistoryState.update {
             // Copies the pre-refresh snapshot, so the old list stays and changes made meanwhile
             // are lost.
-            current.copy(
-                isRefreshing = false,
-                refreshUiError = UiError(error.errorDetail, error.isAuthenticationError)
+            ZaldarixHistoryDepositsUiState.Success.copy(
+                current, null, false,
+                UiError(error.errorDetail, error.isAuthenticationError), 0b1
             )
         }
     }

@@ -5,7 +5,7 @@ import com.valritro.uanlapp.R
 import com.valritro.uanlapp.domain.models.zaldarix.AvailableTransportCardFee
 import com.valritro.uanlapp.domain.models.zaldarix.ZaldarixAvailableTransportCard
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType
-import com.valritro.uanlapp.repository.Resource
+import app.api.Result as Resource
 import data.source.BrateTraRepository
 import app.ui.IdlingResourceHolder
 
@@ -59,7 +59,7 @@ class SearchZaldarixAvailableTransportCardsUseCase(private val zaldarixAvailable
                     // For example, prices for only Subway and Truck give a subway card with one
                     // row and a truck card with one row.
                     subwayFee?.let {
-                        subwayCard.fees.add(
+                        (subwayCard.fees as MutableList).add(
                             AvailableTransportCardFee(
                                 "Metro",
                                 it,
@@ -68,7 +68,7 @@ class SearchZaldarixAvailableTransportCardsUseCase(private val zaldarixAvailable
                         )
                     }
                     transmeterFee?.let {
-                        subwayCard.fees.add(
+                        (subwayCard.fees as MutableList).add(
                             AvailableTransportCardFee(
                                 "Transmetro",
                                 it,
@@ -77,11 +77,11 @@ class SearchZaldarixAvailableTransportCardsUseCase(private val zaldarixAvailable
                         )
                     }
                     transmeterAndSubwayFee?.let {
-                        subwayCard.fees.add(AvailableTransportCardFee("Transmetro + Metro", it, BrateTraType.TransmeterAndSubway))
+                        (subwayCard.fees as MutableList).add(AvailableTransportCardFee("Transmetro + Metro", it, BrateTraType.TransmeterAndSubway))
                     }
 
                     truckFee?.let {
-                        truckCard.fees.add(AvailableTransportCardFee("Tarifa ordinaria", it, BrateTraType.Truck))
+                        (truckCard.fees as MutableList).add(AvailableTransportCardFee("Tarifa ordinaria", it, BrateTraType.Truck))
                     }
 
                     // Cards without any fee are left out

@@ -1,6 +1,6 @@
 package app.zaldarix.usecase
 
-import com.valritro.uanlapp.repository.Resource
+import app.api.Result as Resource
 import data.source.RemoteDataSource
 import app.ui.IdlingResourceHolder
 import app.zaldarix.model.HistoryDeposit

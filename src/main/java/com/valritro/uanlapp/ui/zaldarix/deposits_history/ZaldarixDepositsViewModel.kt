@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
  * does not affect the other.
  */
 class ZaldarixDepositsViewModel(
-    private val depositsHistoryUseCase: SearchZaldarixDepositsHistoryUseCase,
-    private val activeDepositsReferencesUseCase: SearchZaldarixActiveDepositsReferencesUseCase
+    val depositsHistoryUseCase: SearchZaldarixDepositsHistoryUseCase,
+    val activeDepositsReferencesUseCase: SearchZaldarixActiveDepositsReferencesUseCase
 ): ViewModel() {
 
-    private val _activeDepositsState: MutableStateFlow<DepositsListState> = MutableStateFlow(DepositsListState.Loading)
+    val _activeDepositsState: MutableStateFlow<DepositsListState> = MutableStateFlow(DepositsListState.Loading.LOADING)
     val activeDepositsState: StateFlow<DepositsListState> = _activeDepositsState.asStateFlow()
 
-    private val _depositsHistoryState: MutableStateFlow<ListUiState> = MutableStateFlow(ListUiState.Loading)
+    val _depositsHistoryState: MutableStateFlow<ListUiState> = MutableStateFlow(ListUiState.Loading.LOADING)
     val depositsHistoryState: StateFlow<ListUiState> = _depositsHistoryState.asStateFlow()
 
     /**
@@ -35,17 +35,17 @@ class ZaldarixDepositsViewModel(
     fun activeDepositsReferences(): Job {
         return viewModelScope.launch {
             // Reset to Loading first so a retry after an Error shows progress again.
-            _activeDepositsState.value = DepositsListState.Loading
+            _activeDepositsState.value = DepositsListState.Loading.LOADING
 
             val result = activeDepositsReferencesUseCase()
             result.onSuccess { activeDeposits ->
                 _activeDepositsState.value = DepositsListState.Success(
-                    activeDeposits = activeDeposits
+                    activeDeposits, false, null
                 )
             }
 
             result.onFailure {
-                _activeDepositsState.value = DepositsListState.Error(UiError(it.errorDetail, it.isAuthenticationError))
+                _activeDepositsState.value = DepositsListState.Error(UiError(it.errorDetail, it.isAuthenticationError), false)
             }
 
             resultCount += 1
@@ -54,15 +54,15 @@ class ZaldarixDepositsViewModel(
 
     fun depositsHistory(): Job {
         return viewModelScope.launch {
-            _depositsHistoryState.value = ListUiState.Loading
+            _depositsHistoryState.value = ListUiState.Loading.LOADING
 
             val result = depositsHistoryUseCase()
             result.onSuccess { depositsHistory ->
-                _depositsHistoryState.value = ListUiState.Success(data = depositsHistory)
+                _depositsHistoryState.value = ListUiState.Success(depositsHistory, false, null)
             }
 
             result.onFailure {
-                _depositsHistoryState.value = ListUiState.Error(UiError(it.errorDetail, it.isAuthenticationError))
+                _depositsHistoryState.value = ListUiState.Error(UiError(it.errorDetail, it.isAuthenticationError), false)
             }
 
             resultCount += 1

@@ -26,13 +26,13 @@ class ZaldarixHomeViewModel(
     val accessHistoryRepository: SearchZaldarixAccessHistoryUseCase
 ): ViewModel() {
 
-    val _transportsState = MutableStateFlow<ZaldarixTransportsUiState>(ZaldarixTransportsUiState.Loading)
+    val _transportsState = MutableStateFlow<ZaldarixTransportsUiState>(ZaldarixTransportsUiState.Loading.INSTANCE)
     val transportsStateFlow: StateFlow<ZaldarixTransportsUiState> = _transportsState.asStateFlow()
 
-    val _profileState = MutableStateFlow<ProfileUiState>(ProfileUiState.Loading)
+    val _profileState = MutableStateFlow<ProfileUiState>(ProfileUiState.Loading.INSTANCE)
     val profileStateFlow: StateFlow<ProfileUiState> = _profileState.asStateFlow()
 
-    private val _accessHistoryState = MutableStateFlow<EventsUiState>(EventsUiState.Loading)
+    private val _accessHistoryState = MutableStateFlow<EventsUiState>(EventsUiState.Loading.INSTANCE)
     val accessHistoryStateFlow: StateFlow<EventsUiState> = _accessHistoryState.asStateFlow()
 
     /**
@@ -42,7 +42,7 @@ class ZaldarixHomeViewModel(
     fun availableTransports() = viewModelScope.launch {
         // Set to Loading before the request, so a repeated call replaces a previous Error or
         // Success while it runs.
-        _transportsState.update { ZaldarixTransportsUiState.Loading }
+        _transportsState.update { ZaldarixTransportsUiState.Loading.INSTANCE }
         val result = transportRepository()
         // Both branches produce a state, and the single update after the when publishes it. The
         // authentication flag is copied into UiError so the screen can tell it apart from other
@@ -60,7 +60,7 @@ class ZaldarixHomeViewModel(
     }
 
     fun findProfile() = viewModelScope.launch {
-        _profileState.update { ProfileUiState.Loading }
+        _profileState.update { ProfileUiState.Loading.INSTANCE }
         val result = profileRepository()
         when (result) {
             is Result.Success -> ProfileUiState.Success(result.value)
@@ -75,7 +75,7 @@ class ZaldarixHomeViewModel(
     }
 
     fun searchAccessHistory() = viewModelScope.launch {
-        _accessHistoryState.update { EventsUiState.Loading }
+        _accessHistoryState.update { EventsUiState.Loading.INSTANCE }
         val result = accessHistoryRepository()
         when (result) {
             is Result.Success -> EventsUiState.Success(result.value)
