@@ -51,7 +51,7 @@ import model2.Career;
 import model2.Dependency;
 import model2.UserSession;
 
-import util.NavigationUtils;
+import app.ui.ObritraHtmlUtils;
 
 import androidx.core.os.BundleKt;
 
@@ -254,7 +254,7 @@ public final class ChangeStudyPlanFragment extends HiltFragmentBase implements S
         RecyclerView recyclerView = listLayoutBinding3.itemList;
         requireContext();
         // Orientation 1 is vertical, and false means the layout is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // Careers come first, then dependencies; a null list adds nothing. Example: 2 careers and
         // 1 dependency give 3 rows, with the dependency at position 2.
         ArrayList arrayList = new ArrayList();
@@ -344,7 +344,7 @@ public final class ChangeStudyPlanFragment extends HiltFragmentBase implements S
                     // navigate.
                     NavController navController = ChangeStudyPlanFragment.this.navController;
                     if (navController != null) {
-                        NavigationUtils.navigateIfCurrentDestination(navController, R.id.changeStudyPlanFragment, R.id.action_changeStudyPlanFragment_to_profileFragment2, BundleKt.bundleOf(new Pair("CALLEDFROM", ChangeStudyPlanFragment.this.calledFrom)));
+                        ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.changeStudyPlanFragment, R.id.action_changeStudyPlanFragment_to_profileFragment2, BundleKt.bundleOf(new Pair("CALLEDFROM", ChangeStudyPlanFragment.this.calledFrom)));
                     }
                 }
             }
