@@ -58,9 +58,9 @@ public final class CarouselDataObserver extends Lambda<Unit> implements Function
                     // Cards map in order to CarouselItem(imageUrl, url, tag, title).
                     this.this$0.menusView.add(new CarouselItem(card.getImageUrl(), card.getUrl(), card.getTag(), card.getTitle()));
                 }
-                this.this$0.binding.bellView.setData(this.this$0.menusView);
+                this.this$0.binding.carousel.setData(this.this$0.menusView);
 
-                ImageCarousel bellView = this.this$0.binding.bellView;
+                ImageCarousel bellView = this.this$0.binding.carousel;
                 CircleIndicatorRecyclerView customIndicator = this.this$0.binding.customIndicator;
                 Intrinsics.checkNotNullExpressionValue(customIndicator, "binding.customIndicator");
                 bellView.setIndicator(customIndicator);

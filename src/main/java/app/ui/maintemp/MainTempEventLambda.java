@@ -15,7 +15,7 @@ import app.welnorel.response.WelnoRelLoginPassengerResponse;
 import app.ui.ObritraHtmlUtils;
 import app.ui.SnackbarHelper;
 import app.ui.main.ObserverCallback;
-import app.ui.profile.ProfileFragmentDirections;
+import app.navigation.LogoutNavigation;
 
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.MainTempFragment;
@@ -48,7 +48,7 @@ public final class MainTempEventLambda extends Lambda implements Function1 {
         if (result instanceof Result.Success) {
             fragment.dismissLoadingDialog();
             // A null token skips storing, but navigation below still happens.
-            String authToken = ((WelnoRelLoginPassengerResponse) ((Result.Success) result).data).getTokenExtra();
+            String authToken = ((WelnoRelLoginPassengerResponse) ((Result.Success) result).value).getTokenExtra();
             if (authToken != null) {
                 SharedPreferences.Editor editor = fragment.getPreferencesEditor();
                 SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
@@ -59,7 +59,7 @@ public final class MainTempEventLambda extends Lambda implements Function1 {
             if (navController != null) {
                 // Passes mainTempFragment and the action ID. The trailing 4 is the Kotlin
                 // default-argument mask, so the omitted null argument takes its default.
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.mainTempFragment, R.id.action_mainTempFragment_to_welnoRelFragment, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.mainTempFragment, R.id.action_mainTempFragment_to_welnoRelFragment, null, 4);
             }
         } else if (result instanceof Result.Failure) {
             fragment.dismissLoadingDialog();
@@ -89,26 +89,26 @@ public final class MainTempEventLambda extends Lambda implements Function1 {
                     // else clears the stored tokens and goes to login. An FCM token alone also
                     // goes to login.
                     if (hasMiddleToken && hasFcmToken) {
-                        MiddleWareTokenRegister.register(string3, fragment.getMiddleware2ViewModel(), string2);
+                        MiddlewareTokenRegistrar.registerToken(string3, fragment.getMiddleware2ViewModel(), string2);
                     } else if (hasMiddleToken) {
-                        fragment.getMiddleware2ViewModel().logoutSession(string2);
+                        fragment.getMiddleware2ViewModel().logout(string2);
                     } else {
                         // No middleware token: drop the stored tokens and go back to login
                         SharedPreferences.Editor preferencesEditor = fragment.getPreferencesEditor();
                         Context requireContext2 = fragment.requireContext();
                         ObritraHtmlUtils.clearAuthTokens(preferencesEditor, requireContext2);
                         fragment.dismissLoadingDialog();
-                        NavDirections action = ProfileFragmentDirections.actionProfileFragmentToLoginFragment();
+                        NavDirections action = LogoutNavigation.create();
                         navController2.navigate(action);
                     }
                     // Observers are tied to the view lifecycle, so they stop when the view is
                     // destroyed. LiveData hands a new observer its latest value, so a result
                     // posted before this line is still delivered.
-                    LiveData loginResult = fragment.getMiddleware2ViewModel().loginResultTokenMiddleware;
+                    LiveData loginResult = fragment.getMiddleware2ViewModel().removeTokenResult;
                     LifecycleOwner owner = fragment.getViewLifecycleOwner();
                     RetryLoadObserver retryObserver = new RetryLoadObserver(fragment, string2);
                     loginResult.observe(owner, new ObserverCallback(retryObserver, 12));
-                    LiveData logoutResult = fragment.getMiddleware2ViewModel().sessionLogoutResult;
+                    LiveData logoutResult = fragment.getMiddleware2ViewModel().logoutResult;
                     LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
                     LogoutSessionObserver logoutSessionObserver = new LogoutSessionObserver(fragment, navController2);
                     logoutResult.observe(owner2, new ObserverCallback(logoutSessionObserver, 13));
@@ -123,7 +123,7 @@ public final class MainTempEventLambda extends Lambda implements Function1 {
             }
         }
         // Runs after every result, whether Success, Failure or neither.
-        fragment.getWelnoRelViewModel().loginPassengerWelnoRelViewModel.k(null);
+        fragment.getWelnoRelViewModel().loginResultState.setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -37,9 +37,9 @@ public final class NotificationBellObserver extends Lambda<Unit> implements Func
         // A null response or a count of zero or less leaves the bell as it was. The badge is not
         // reset here.
         if (notificationsCountResponse != null && notificationsCountResponse.getCount() > 0) {
-            // The layout must hold a Toolbar at busRoutesButton, or this cast throws
-            // ClassCastException.
-            ShakingBell bellIconButton = ((Toolbar) this.this$0.binding.busRoutesButton).getBellIconButton();
+            // The bell sits in the home screen's toolbar; the cast to Toolbar matches the
+            // layout.
+            ShakingBell bellIconButton = ((Toolbar) this.this$0.binding.mainToolbar).getBellIconButton();
             int notificationCount = notificationsCountResponse.getCount();
             ImageView view = bellIconButton.bellImage;
             // Each bell part must exist, or checkNotNull throws. Order: shake the icon, set the

@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
 import app.ui.ObritraHtmlUtils;
-import app.ui.binding.ToolbarLayoutBinding;
+import databinding.FragmentMainTempBinding;
 import app.ui.models.MainItem;
 
 import com.google.gson.Gson;
@@ -72,7 +72,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                ToolbarLayoutBinding toolbarLayoutBinding = this.fragment.binding;
+                FragmentMainTempBinding toolbarLayoutBinding = this.fragment.binding;
                 // If binding is unset, this throws UninitializedPropertyAccessException before the
                 // placeholder is touched.
                 if (toolbarLayoutBinding == null) {

@@ -60,7 +60,7 @@ public final class UserProfileResultHandler extends Lambda<Unit> implements Func
                 this.this$0.getPreferencesEditor().apply();
                 NavController navController = this.this$0.getNavController();
                 if (navController != null) {
-                    UserSession findSession = this.this$0.getUserDao().findSession();
+                    UserSession findSession = this.this$0.getUserDao().getPrimarySource();
                     // The teacher hub is chosen only when a stored session exists and is a
                     // professor. No session means the student hub.
                     NavDirections actionGlobalNexusStudentHubFragment = findSession != null && findSession.isProfessor() ? new ActionToNexusTeacherHubFragment(null) : new ActionToNexusStudentHubFragment(null);

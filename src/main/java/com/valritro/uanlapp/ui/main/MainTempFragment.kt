@@ -43,38 +43,44 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.remoteconfig.UserRepository
 import databinding.CustomItemCarouselBinding
 import databinding.FragmentMainTempBinding
-import dialogs.createDialog
-import dialogs.setWindowBackgroundColor
-import dialogs.setupDialog
-import entities.UserSource
-import errors.ErrorHandler
-import helpers.FirebaseAnalyticsHelper
+import app.login.DialogUtils
+import app.login.WindowUtils
+import app.login.DialogConfigUtils
+import model2.UserSession
+import app.callback.CallbackRegistry
+import app.ui.AnalyticsTracker
 import app.ui.SecurityHelper
 import app.ui.SnackbarHelper
-import helpers.navigateIfCurrentDestination
-import helpers.navigateLater
+import app.ui.navigateIfCurrentDestination
+import kotlinx.coroutines.delay
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import listeners.CarouselAdapterDelegate
 import app.ui.maintemp.CurrentAccountCallback
-import main.UrbaniNavigation
+import app.ui.maintemp.AuthNavigation
+import app.ui.maintemp.CarouselDataObserver
+import app.ui.maintemp.MainTempEventLambda
+import app.ui.maintemp.NotificationBellObserver
+import app.ui.maintemp.ToolbarClickListener
+import app.ui.maintemp.UserProfileResultHandler
+import app.ui.maintemp.copy
 import app.ui.models.MainItem
 import app.ui.dialog.NavigationHelper
 import nexus.dto.NexusParams
-import welnorel.WelnoRelParams
+import app.remote.LoginPassengerBody
 
 @AndroidEntryPoint
 class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
     //================================================== BINDING ==================================================
-    private lateinit var binding: FragmentMainTempBinding
+    lateinit var binding: FragmentMainTempBinding
     //================================================== INJECTED DEPS ==================================================
     @Inject lateinit var userDao: UserRepository
     @Inject lateinit var toastsHelper: SnackbarHelper
     @Inject lateinit var securityHelper: SecurityHelper
-    @Inject lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+    @Inject lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     //================================================== PRIVATE PROPERTIES ==================================================
     private val mainViewModel: MainTempViewModel by viewModels()
-    private var user: UserSource? = null
+    private var user: UserSession? = null
     private var loadingDialog: Dialog? = null
     /**
      * The single-account client is kept here so later account calls can use the same instance.
@@ -84,26 +90,26 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
      * The preferences are created lazily and need a context, so they must not be read before the
      * fragment is attached.
      */
-    private val preferences: SharedPreferences by lazy {
+    val preferences: SharedPreferences by lazy {
         securityHelper.getSharedPreferences(requireContext())
     }
     /**
      * A single editor is created lazily and reused. apply() writes to disk asynchronously.
      */
-    private val editor: SharedPreferences.Editor by lazy { preferences.edit() }
+    val preferencesEditor: SharedPreferences.Editor by lazy { preferences.edit() }
     private val bannersViewModel: BannersViewModel by viewModels()
-    private val nexusViewModel: NexusViewModel by viewModels()
-    private val welnoRelViewModel: WelnoRelViewModel by viewModels()
-    private val middleware2ViewModel: Middleware2ViewModel by viewModels()
+    val nexusViewModel: NexusViewModel by viewModels()
+    val welnoRelViewModel: WelnoRelViewModel by viewModels()
+    val middleware2ViewModel: Middleware2ViewModel by viewModels()
     /**
      * The list stays empty until the first banners arrive.
      */
-    private var carouselItems: List<CarouselItem> = ArrayList()
-    private val gson by lazy { Gson() }
+    @JvmField var menusView: MutableList<CarouselItem> = ArrayList()
+    @JvmField val gson = lazy { Gson() }
     /**
      * The controller is looked up once on first use and then cached.
      */
-    private val navController: NavController? by lazy { findNavController() }
+    val navController: NavController? by lazy { findNavController() }
     //================================================== PRIVATE FUNCTIONS ==================================================
     // App's Nav Listener to hide notifications indicator
     private val navListener = NavController.OnDestinationChangedListener { _, _, _ ->
@@ -115,7 +121,7 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
     }
 
     // Carousel setup function
-    private fun setupCarousel() {
+    fun setupCarousel() {
         // The carousel observes the view lifecycle, not the fragment's, so it stops when the view
         // is destroyed.
         viewLifecycleOwner.lifecycle.addObserver(binding.carousel)
@@ -140,16 +146,16 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
         })
     }
     // Loading Dialog setup
-    private fun showLoadingDialog() {
+    fun showLoadingDialog() {
         // Only one loading dialog is tracked, so any earlier one is closed first. Otherwise its
         // reference would be overwritten and it would stay on screen with nothing left to cancel
         // it.
         dismissLoadingDialog()
-        val dialog = createDialog(requireContext())
-        dialog.window?.let { setWindowBackgroundColor(0, it) }
+        val dialog = DialogUtils.showDialog(requireContext())
+        dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
         // The window drawable alpha is set to 55 on the 0–255 scale.
         dialog.window?.setFeatureDrawableAlpha(0, 55)
-        setupDialog(dialog, R.layout.layout_dialog, false, false)
+        DialogConfigUtils.configure(dialog, R.layout.layout_dialog, false, false)
         loadingDialog = dialog
     }
     // Menu items
@@ -178,8 +184,8 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
             // LOCKERS
             MainMenuItem.toId(MainMenuItem.LOCKERS) -> {
                 NavigationHelper.navigate(
-                    actionId = R.id.action_main_temp_fragment_to_lockers_fragment,
-                    navController = navController
+                    R.id.action_main_temp_fragment_to_lockers_fragment,
+                    navController
                 )
             }
             // NEXUS
@@ -187,7 +193,7 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
                 // A missing key returns the "" default, so the first tap with no stored token
                 // starts a login instead of navigating.
                 val nexusToken = preferences.getString(
-                    SharedEncryptedKeys.storageKey(SharedEncryptedKeys.TOKENNEXUS), ""
+                    SharedEncryptedKeys.getStorageKey(SharedEncryptedKeys.TOKENNEXUS), ""
                 )
                 if(nexusToken.toString().isEmpty()) {
                     // With no user loaded, nothing happens: no dialog is shown and no navigation
@@ -195,12 +201,8 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
                     user?.apply {
                         showLoadingDialog()
                         val loginData = NexusParams(
-                            id = getId(),
-                            obritraUser = getObritraUser(),
-                            tokenMobile = getSessionId(),
-                            ip = "0.0.0.0",
-                            deviceType = 1,
-                            role = ObritraUserType.toObritraUserType(getUserType())
+                            getId(), getObritraUser(), getSessionId(), "0.0.0.0",
+                            null, 0, 0, 0, 1, ObritraUserType.getCode(getUserType()), 240
                         )
                         // The result arrives through the loginResults observer, which closes the
                         // dialog and opens the matching hub.
@@ -223,10 +225,7 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
             }
             // ASISTESEGUROMI
             MainMenuItem.toId(MainMenuItem.ASISTESEGUROMI) -> {
-                firebaseAnalyticsHelper.logEvent(
-                    ACTION = "click",
-                    VALUE = "asisteseguro"
-                )
+                firebaseAnalyticsHelper.track("click", "asisteseguro", null, null)
                 // startActivity throws when no installed app can open the link. The exception is
                 // swallowed, so the tap then does nothing.
                 try {
@@ -237,10 +236,7 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
             }
             // UNIONLINEMI
             MainMenuItem.toId(MainMenuItem.UNIONLINEMI) -> {
-                firebaseAnalyticsHelper.logEvent(
-                    ACTION = "click",
-                    VALUE = "centrodeayuda"
-                )
+                firebaseAnalyticsHelper.track("click", "centrodeayuda", null, null)
                 val navData = bundleOf(
                     "URL" to "https://help.university.example/",
                     "NAME" to getString(com.valritro.uanlapp.R.string.unionline_btn)
@@ -270,7 +266,7 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
                             toastsHelper.showSnackbarInGroup(
                                 requireContext(),
                                 "MS Teams: Error desconocido",
-                                requireActivity().findViewById(android.R.id.content)
+                                requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
                             )
                         }
                     }
@@ -305,7 +301,7 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
             // TIGREBUSMI
             MainMenuItem.toId(MainMenuItem.TIGREBUSMI) -> {
                 val currentStoredToken = preferences.getString(
-                    SharedEncryptedKeys.storageKey(SharedEncryptedKeys.TOKENTIGREBUS), ""
+                    SharedEncryptedKeys.getStorageKey(SharedEncryptedKeys.TOKENTIGREBUS), ""
                 )
                 // As with the other token check, a missing token gives "" and triggers a passenger
                 // login. The loginResult observer then closes the dialog and navigates.
@@ -313,12 +309,12 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
                     user?.also {
                         showLoadingDialog()
                         welnoRelViewModel.loginPassenger(
-                            WelnoRelParams(
-                                id = it.getId(),
-                                tokenMobile = it.getSessionId(),
-                                obritraUser = it.getObritraUser(),
-                                name = it.getName(),
-                                userType = ObritraUserType.toObritraUserType(it.getUserType())
+                            LoginPassengerBody(
+                                it.getId(),
+                                it.getSessionId(),
+                                it.getObritraUser(),
+                                it.getName(),
+                                ObritraUserType.getCode(it.getUserType())
                             )
                         )
                     }
@@ -349,11 +345,11 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
         // A stored PNDURI value is consumed once: it is removed on the first view creation that
         // finds it.
         with(SharedEncryptedKeys.PNDURI) {
-            val pndUri = preferences.getString(SharedEncryptedKeys.storageKey(this), "")
+            val pndUri = preferences.getString(SharedEncryptedKeys.getStorageKey(this), "")
             // The entry is removed only when it holds a value, which avoids a needless write.
             if(pndUri.isNullOrEmpty().not()) {
-                editor.remove(SharedEncryptedKeys.storageKey(this))
-                editor.apply()
+                preferencesEditor.remove(SharedEncryptedKeys.getStorageKey(this))
+                preferencesEditor.apply()
             }
         }
 
@@ -361,15 +357,15 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
         navController?.addOnDestinationChangedListener(navListener)
         binding.mainToolbar.apply {
             bellIconButton.visibility = View.VISIBLE
-            startIconButton.setOnClickListener { toggleSideNav() }
+            startIconButton.setOnClickListener(ToolbarClickListener(this@MainTempFragment, 0))
             bellIconButton.setOnClickListener {
                 navController?.apply {
                     navigateIfCurrentDestination(
-                        R.id.mainTempFragment, destinationId = R.id.notificationsFragment
+                        R.id.mainTempFragment, thenId = R.id.notificationsFragment
                     )
                 }
             }
-            endIconButton.setOnClickListener { }
+            endIconButton.setOnClickListener(ToolbarClickListener(this@MainTempFragment, 2))
         }
         // The retry button repeats the same fetch that setupCarousel starts.
         binding.retryBtn.setOnClickListener { bannersViewModel.fetchBanners() }
@@ -382,32 +378,14 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
         bannersViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.carouselLoading.visibility = if(isLoading == true) View.VISIBLE else View.GONE
         }
-        // Each emission replaces the whole carousel data set.
-        bannersViewModel.banners.observe(viewLifecycleOwner) { banners ->
-            carouselItems = banners
-            binding.carousel.setData(carouselItems)
-        }
-        // The dialog is closed on every result, but navigation happens only for a non-null result.
-        // The hub is chosen from the user read in onViewCreated.
-        nexusViewModel.loginResults.observe(viewLifecycleOwner) { result ->
-            dismissLoadingDialog()
-            if(result != null) {
-                navController?.navigate(
-                    if(user?.isProfessor() == true) MainTempFragmentDirections.actionToNexusTeacherHubFragment()
-                    else MainTempFragmentDirections.actionToNexusStudentHubFragment()
-                )
-            }
-        }
-        // A null result only closes the dialog and leaves the user on this screen.
-        welnoRelViewModel.loginResult.observe(viewLifecycleOwner) { result ->
-            dismissLoadingDialog()
-            if(result != null) {
-                navController?.navigateIfCurrentDestination(
-                    R.id.mainTempFragment,
-                    R.id.action_mainTempFragment_to_welnoRelFragment
-                )
-            }
-        }
+        // Each emission replaces the whole carousel data set, or shows the placeholder.
+        bannersViewModel.banners.observe(viewLifecycleOwner) { banners -> CarouselDataObserver(this).invoke(banners) }
+        // Stores the Nexus token, role and area and opens the hub; an error code that ends the
+        // session signs out.
+        nexusViewModel.loginResults.observe(viewLifecycleOwner) { result -> UserProfileResultHandler(this).invoke(result) }
+        // Stores the transport token and opens its screen; an expired session signs out.
+        welnoRelViewModel.loginResultState.observe(viewLifecycleOwner) { result -> MainTempEventLambda(this).invoke(result) }
+        middleware2ViewModel.notificationsCount.observe(viewLifecycleOwner) { count -> NotificationBellObserver(this).invoke(count) }
 
         // Setup UI components: Carousel and Main's Menu *********
         setupCarousel()
@@ -420,21 +398,21 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
             adapter = MultiTypeAdapter(
                 context = requireContext(),
                 layoutResId = R.layout.li_main_item,
-                content = menuItems,
-                onItemClickListener = this@MainTempFragment
+                items = menuItems,
+                clickListener = this@MainTempFragment
             )
         }
 
         // Deferred notifications request
         lifecycleScope.launchWhenResumed {
-            navigateLater(1) {
+            delay(1000); run {
                 middleware2ViewModel.fetchNotifications("false", "true")
             }
         }
     }
 
     // Hide Loading Dialog
-    private fun dismissLoadingDialog() {
+    fun dismissLoadingDialog() {
         // The dialog is cancelled only if it is showing, so repeated calls are harmless. The
         // reference is kept after cancelling.
         loadingDialog?.let { dialog ->
@@ -457,8 +435,8 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
                     // Error state: Show message and reset error state
                     data.errorAccesingZaldarix?.also { error ->
                         val activity = requireActivity()
-                        if(error.isFatal) {
-                            ErrorHandler.handle(error.message)
+                        if(error.useCallback) {
+                            CallbackRegistry.callback?.deliverResponse(error.message)
                         } else {
                             toastsHelper.showSnackbar(
                                 error.message,
@@ -473,7 +451,7 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
                     // Navigation state: Reset state too and navigate to destination
                     data.shouldNavigateToScreen?.also { navAction ->
                         when(navAction) {
-                            is UrbaniNavigation.Authenticated -> {
+                            is AuthNavigation.Authenticated -> {
                                 // The state is reset before navigating. Collection restarts on
                                 // every resume, and a leftover navigation action would send the
                                 // user away again as soon as they come back.
@@ -482,7 +460,7 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
                                     MainTempFragmentDirections.actionToZaldarixPreAuthFragment()
                                 )
                             }
-                            UrbaniNavigation.Unauthenticated -> {
+                            is AuthNavigation.Unauthenticated -> {
                                 // The state is reset here for the same reason as the authenticated
                                 // branch, so returning to this screen does not repeat the
                                 // navigation.
@@ -507,15 +485,14 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
 
     override fun onResume() {
         super.onResume()
-        firebaseAnalyticsHelper.logEvent(
-            ACTION = "screen",
-            VALUE = "inicio",
-            TYPE = "MainFragment"
-        )
+        firebaseAnalyticsHelper.track("screen", "inicio", "MainFragment", null)
     }
 
+    // MainItem is a Java class, so the named arguments of the menu below go through here.
+    private fun MainItem(id: Int, imageRes: Int, titleLabel: String) = app.ui.models.MainItem(id, imageRes, titleLabel)
+
     // Build menu items
-    private fun buildMenuItems(): List<MainItem> {
+    fun buildMenuItems(): List<MainItem> {
         val items = mutableListOf(
             MainItem(
                 id = MainMenuItem.toId(MainMenuItem.SIASEMI),
@@ -565,7 +542,7 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
         )
         // The optional items are appended after the nine fixed ones: CDIE for alumnos, then
         // Lockers when that module is enabled.
-        if(user?.isAlumno() == true) {
+        if(user?.isStudent() == true) {
             items.add(
                 MainItem(
                     id = MainMenuItem.toId(MainMenuItem.CDIE),
@@ -575,7 +552,7 @@ class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
             )
         }
         val modules = user?.getModules()
-        if(modules?.hasLockers == true) {
+        if(modules?.lockers == true) {
             items.add(
                 MainItem(
                     id = MainMenuItem.toId(MainMenuItem.LOCKERS),
