@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.auth.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a Hilt fragment: builds this fragment's component lazily and injects it once, on the
@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // Cloned with the fragment wrapper so views inflated through it resolve their component
         // from this fragment.
         LayoutInflater inflate = super.onGetLayoutInflater(savedInstance);
-        return inflate.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflate, this));
+        return inflate.cloneInContext(FragmentComponentManager.createContextWrapper(inflate, this));
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -101,7 +101,7 @@ public final class MainMenuResultHandler extends Lambda implements Function1 {
                         Context context1 = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
                         ObritraHtmlUtils.clearAuthTokens(prefsEditor, context1);
-                        Dialog dialog = this.fragment.progressDialog;
+                        Dialog dialog = this.fragment.dialog;
                         if (dialog != null && dialog.isShowing()) {
                             dialog.cancel();
                         }
@@ -111,7 +111,7 @@ public final class MainMenuResultHandler extends Lambda implements Function1 {
                     // Registration leads to logout, and logout leads to clearing the tokens and
                     // opening login. If a LiveData already holds a value, the new observer gets it
                     // at once. Both observers stop when the view is destroyed.
-                    LiveData registerResult = ((Middleware2ViewModel) this.fragment.middleware2ViewModel.getValue()).registerTokenResult;
+                    LiveData registerResult = ((Middleware2ViewModel) this.fragment.middleware2ViewModel.getValue()).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     // Passed so the logout after registration targets the same middleware session.
                     // It may be empty here.

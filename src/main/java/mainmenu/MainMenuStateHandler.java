@@ -53,7 +53,7 @@ public final class MainMenuStateHandler extends Lambda implements Function1<Resu
                 SharedPreferences.Editor editPrefs = MainMenuFragment.getPrefsEditor(this.menuFragment);
                 SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                 editPrefs.putString(companion.getStorageKey(SharedEncryptedKeys.TOKENTIGREBUS), sessionId);
-                ((SharedPreferences.Editor) this.menuFragment.prefsEditor.getValue()).apply();
+                ((SharedPreferences.Editor) this.menuFragment.editor.getValue()).apply();
             }
             NavController navController2 = this.menuFragment.navController;
             if (navController2 != null) {
@@ -91,7 +91,7 @@ public final class MainMenuStateHandler extends Lambda implements Function1<Resu
                         if ((string2 == null || string2.length() == 0 ? 1 : 0) == 0 && (string3 == null || string3.length() == 0)) {
                             ((Middleware2ViewModel) mainMenuFragment2.middleware2ViewModel.getValue()).logout(string2);
                         } else {
-                            SharedPreferences.Editor editor = (SharedPreferences.Editor) mainMenuFragment2.prefsEditor.getValue();
+                            SharedPreferences.Editor editor = (SharedPreferences.Editor) mainMenuFragment2.editor.getValue();
                             Context requireContext2 = mainMenuFragment2.requireContext();
                             // Tokens are cleared and the dialog closed before leaving, so the
                             // logout destination never sits under an open dialog.
@@ -105,15 +105,15 @@ public final class MainMenuStateHandler extends Lambda implements Function1<Resu
                     }
                     // The observers are bound to the view lifecycle owner, so they stop receiving
                     // updates once the fragment's view is destroyed.
-                    LiveData<Result<Boolean>> liveData = ((Middleware2ViewModel) mainMenuFragment2.middleware2ViewModel.getValue()).tokenState;
+                    LiveData liveData = ((Middleware2ViewModel) mainMenuFragment2.middleware2ViewModel.getValue()).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = mainMenuFragment2.getViewLifecycleOwner();
                     // The middleware token read above is handed to the token-state handler.
-                    TokenStateHandler savedKeyHandler = new TokenStateHandler(mainMenuFragment2, string2);
-                    liveData.observe(viewLifecycleOwner, new ObserverAdapter(savedKeyHandler, 1));
-                    LiveData<Result<Boolean>> liveData2 = ((Middleware2ViewModel) mainMenuFragment2.middleware2ViewModel.getValue()).sessionState;
+                    SavedKeyHandler savedKeyHandler = new SavedKeyHandler(mainMenuFragment2, string2);
+                    liveData.observe(viewLifecycleOwner, new LiveDataObserver(savedKeyHandler, 1));
+                    LiveData liveData2 = ((Middleware2ViewModel) mainMenuFragment2.middleware2ViewModel.getValue()).logoutResult;
                     LifecycleOwner viewLifecycleOwner2 = mainMenuFragment2.getViewLifecycleOwner();
-                    SessionStateHandler sessionHandler = new SessionStateHandler(mainMenuFragment2, navController3);
-                    liveData2.observe(viewLifecycleOwner2, new ObserverAdapter(sessionHandler, 2));
+                    SessionClearHandler sessionHandler = new SessionClearHandler(mainMenuFragment2, navController3);
+                    liveData2.observe(viewLifecycleOwner2, new LiveDataObserver(sessionHandler, 2));
                 }
             } else {
                 SnackbarHelper toastsHelper2 = this.menuFragment.getToastsHelper();

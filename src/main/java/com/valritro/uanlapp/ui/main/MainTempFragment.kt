@@ -58,6 +58,7 @@ import kotlinx.coroutines.launch
 import listeners.CarouselAdapterDelegate
 import app.ui.maintemp.CurrentAccountCallback
 import app.ui.maintemp.AuthNavigation
+import app.ui.maintemp.BaseHiltFragment
 import app.ui.maintemp.CarouselDataObserver
 import app.ui.maintemp.MainTempEventLambda
 import app.ui.maintemp.NotificationBellObserver
@@ -70,7 +71,7 @@ import nexus.dto.NexusParams
 import app.remote.LoginPassengerBody
 
 @AndroidEntryPoint
-class MainTempFragment : Fragment(), MultiTypeAdapter.OnItemClickListener {
+class MainTempFragment : BaseHiltFragment(), MultiTypeAdapter.OnItemClickListener {
     //================================================== BINDING ==================================================
     lateinit var binding: FragmentMainTempBinding
     //================================================== INJECTED DEPS ==================================================

@@ -16,8 +16,7 @@ import app.login.WindowUtils
 import app.remoteconfig.UserRepository
 import app.ui.SecurityHelper
 import app.ui.SnackbarHelper
-import app.ui.binding.LoginBinding
-import app.ui.main.ObserverCallback
+import databinding.FragmentMainMenuBinding
 import com.google.gson.Gson
 import com.valritro.uanlapp.R
 import com.valritro.uanlapp.ui.MainAppActivity
@@ -30,25 +29,32 @@ import mainmenu.BaseHiltFragment
 import mainmenu.MainMenuClickListener
 import mainmenu.MainMenuResultHandler
 import mainmenu.MainMenuStateHandler
-import navigation.NavControllerFinder
-import navigation.NavigationController
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 
 @AndroidEntryPoint
 class MainMenuFragment : BaseHiltFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        // The Java handlers in mainmenu reach the fragment's private members through these.
+        @JvmStatic fun cancelDialog(fragment: MainMenuFragment) = fragment.cancelDialog()
+        @JvmStatic fun showDialog(fragment: MainMenuFragment) = fragment.showDialog()
+        @JvmStatic fun getPrefs(fragment: MainMenuFragment): SharedPreferences = fragment.sharedPreferences.value
+        @JvmStatic fun getPrefsEditor(fragment: MainMenuFragment): SharedPreferences.Editor = fragment.editor.value
+        @JvmStatic fun getMiddleware2ViewModel(fragment: MainMenuFragment) = fragment.middleware2ViewModel.value
     }
 
-    private lateinit var binding: LoginBinding
+    private lateinit var binding: FragmentMainMenuBinding
 
-    private var navController: NavigationController? = null
+    @JvmField var navController: NavController? = null
 
     private val nexusViewModel: NexusViewModel by viewModels()
 
     private val welnoRelViewModel: WelnoRelViewModel by viewModels()
 
-    private val middleware2ViewModel: Middleware2ViewModel by viewModels()
+    @JvmField val middleware2ViewModel = viewModels<Middleware2ViewModel>()
 
     @Inject
     lateinit var userDao: UserRepository
@@ -62,21 +68,21 @@ class MainMenuFragment : BaseHiltFragment() {
      * Lazy because requireContext() only succeeds once the fragment is attached, which is not yet
      * true at construction.
      */
-    private val sharedPreferences
-            by lazy { securityHelper.getSharedPreferences(requireContext()) }
-    private val editor: SharedPreferences.Editor by lazy { sharedPreferences.edit() }
+    @JvmField val sharedPreferences
+            = lazy { securityHelper.getSharedPreferences(requireContext()) }
+    @JvmField val editor = lazy { sharedPreferences.value.edit() }
 
-    private lateinit var buttonRadio: ImageButton
-    private lateinit var mainActivity: MainAppActivity
+    lateinit var buttonRadio: ImageButton
+    lateinit var mainActivity: MainAppActivity
 
     @Inject
     lateinit var toastsHelper: SnackbarHelper
 
-    private var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = LoginBinding.inflate(inflater, container, false)
+        binding = FragmentMainMenuBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -89,13 +95,13 @@ class MainMenuFragment : BaseHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        navController = NavControllerFinder.getNavController(requireActivity(), R.id.main_app_nav_host_fragment)
+        navController = Navigation.findNavController(requireActivity(), R.id.main_app_nav_host_fragment)
 
         userDao.getPrimarySource()
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // a recreated view does not register them twice.
-        nexusViewModel.loginResults.observe(viewLifecycleOwner, ObserverCallback(MainMenuResultHandler(this), 27))
-        welnoRelViewModel.loginResult.observe(viewLifecycleOwner, ObserverCallback(MainMenuStateHandler(this), 28))
+        nexusViewModel.loginResults.observe(viewLifecycleOwner) { MainMenuResultHandler(this).invoke(it) }
+        welnoRelViewModel.loginResultState.observe(viewLifecycleOwner) { MainMenuStateHandler(this).invoke(it) }
 
         buttonRadio = binding.playButton
         // Sets the icon from the activity's current playback state so a recreated view matches;
