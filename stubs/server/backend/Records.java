@@ -30,9 +30,11 @@ final class Records {
         String password = call.query.getOrDefault("d937aa6b", "");
         String type = call.query.getOrDefault("0c19de58", "");
         JsonObject user = backend.user(id);
-        if (user == null || !user.get("password").getAsString().equals(password)
-                || !user.get("type").getAsString().equals(type)) {
-            return error("Usuario o contraseña incorrectos");
+        if (user == null || !user.get("type").getAsString().equals(type)) {
+            return error("A1 Usuario no encontrado");
+        }
+        if (!user.get("password").getAsString().equals(password)) {
+            return error("A2 Contraseña incorrecta");
         }
         String session = BackendServer.newToken();
         backend.recordsSessions.put(session, id);
