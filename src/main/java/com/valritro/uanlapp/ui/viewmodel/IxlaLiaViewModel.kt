@@ -15,17 +15,17 @@ import kotlinx.coroutines.launch
  * Each call brackets its request with its own loading flag: true before it, false once the result
  * is stored.
  */
-class IxlaLiaViewModel(private val ixlaLiaRepo: LockerRemoteSource) : ViewModel() {
+class IxlaLiaViewModel(val ixlaLiaRepository: LockerRemoteSource) : ViewModel() {
     val assignmentsLoadingState = MutableLiveData<Boolean>()
     val classesLoadingState = MutableLiveData<Boolean>()
-    val detailLoadingState = MutableLiveData<Boolean>()
+    val assignmentDetailLoadingState = MutableLiveData<Boolean>()
     val teamPhotoLoadingState = MutableLiveData<Boolean>()
     val sectionLoadingState = MutableLiveData<Boolean>()
     val membersLoadingState = MutableLiveData<Boolean>()
     val userPhotoLoadingState = MutableLiveData<Boolean>()
 
     val assignmentsList = MutableLiveData<Resource<AssignmentsResponse>>()
-    val assignmentDetailResult = MutableLiveData<Resource<AssignmentDetailResponse>>()
+    val assignmentDetail = MutableLiveData<Resource<AssignmentDetailResponse>>()
     val profilePhoto = MutableLiveData<Resource<TeamPhoto>>()
     val images = MutableLiveData<Resource<TeamPhoto>>()
     val classResult = MutableLiveData<Resource<ClassResponse>>()
@@ -39,14 +39,14 @@ class IxlaLiaViewModel(private val ixlaLiaRepo: LockerRemoteSource) : ViewModel(
      */
     fun assignments(token: String) = viewModelScope.launch {
         assignmentsLoadingState.value = true
-        assignmentsList.value = ixlaLiaRepo.assignments(token)
+        assignmentsList.value = ixlaLiaRepository.assignments(token)
         assignmentsLoadingState.value = false
     }
 
     fun teamPhoto(token: String, classId: String) = viewModelScope.launch {
         teamPhotoLoadingState.value = true
         // images and profilePhoto share the TeamPhoto type, but only images is written here.
-        images.value = ixlaLiaRepo.teamPhoto(token, classId)
+        images.value = ixlaLiaRepository.teamPhoto(token, classId)
         teamPhotoLoadingState.value = false
     }
 
@@ -55,7 +55,7 @@ class IxlaLiaViewModel(private val ixlaLiaRepo: LockerRemoteSource) : ViewModel(
      */
     fun fetchUserPhoto(token: String) = viewModelScope.launch {
         userPhotoLoadingState.value = true
-        profilePhoto.value = ixlaLiaRepo.userPhoto(token)
+        profilePhoto.value = ixlaLiaRepository.userPhoto(token)
         userPhotoLoadingState.value = false
     }
 }
