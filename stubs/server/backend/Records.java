@@ -31,10 +31,10 @@ final class Records {
         String type = call.query.getOrDefault("0c19de58", "");
         JsonObject user = backend.user(id);
         if (user == null || !user.get("type").getAsString().equals(type)) {
-            return error("A1 Usuario no encontrado");
+            return BackendServer.xml("<LoginAppResponse>" + errorTable("A1 Usuario no encontrado") + "</LoginAppResponse>");
         }
         if (!user.get("password").getAsString().equals(password)) {
-            return error("A2 Contraseña incorrecta");
+            return BackendServer.xml("<LoginAppResponse>" + errorTable("A2 Contraseña incorrecta") + "</LoginAppResponse>");
         }
         String session = BackendServer.newToken();
         backend.recordsSessions.put(session, id);
@@ -69,10 +69,15 @@ final class Records {
     }
 
     static BackendServer.Reply error(String message) {
+        return BackendServer.xml(errorTable(message));
+    }
+
+    /** The records system's error table; a sign-in answer carries it inside LoginAppResponse. */
+    static String errorTable(String message) {
         StringBuilder xml = new StringBuilder("<ttError><ttErrorRow>");
         tag(xml, "lError", "true");
         tag(xml, "cError", message);
-        return BackendServer.xml(xml.append("</ttErrorRow></ttError>").toString());
+        return xml.append("</ttErrorRow></ttError>").toString();
     }
 
     static void tag(StringBuilder xml, String name, String value) {
