@@ -32,7 +32,7 @@ public final class ErrorPresenter {
             RequestCallback requestCallback = CallbackRegistry.callback;
             // With no callback registered, the error is silently dropped.
             if (requestCallback != null) {
-                requestCallback.onMessage(message);
+                requestCallback.deliverResponse(message);
                 return;
             }
             return;

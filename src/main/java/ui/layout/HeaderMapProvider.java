@@ -2,7 +2,7 @@ package ui.layout;
 
 import app.carousel.CarouselItem;
 
-import b7.Headers;
+import com.bumptech.glide.load.model.Headers;
 
 import java.util.Map;
 

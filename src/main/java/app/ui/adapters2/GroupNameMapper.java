@@ -2,13 +2,13 @@ package app.ui.adapters2;
 
 import com.valritro.uanlapp.domain.models.nexus.Grupo;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import yk.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Maps a group to its name when joining the group list
-public final class GroupNameMapper extends k_2 implements l_2 {
+public final class GroupNameMapper extends Lambda implements Function1 {
     public static final GroupNameMapper INSTANCE = new GroupNameMapper();
 
     public GroupNameMapper() {
@@ -16,7 +16,7 @@ public final class GroupNameMapper extends k_2 implements l_2 {
     }
 
     @Override
-    public Object K(Object o) {
+    public Object invoke(Object o) {
         Grupo p1 = (Grupo) o;
         Intrinsics.checkNotNullParameter(p1, "it");
         return p1.getNombre();
