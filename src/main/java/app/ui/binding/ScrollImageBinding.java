@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ScrollImageBinding implements ViewBinding {
     public final ScrollView rootView;
 
-    public final TextView textWelcomeStageFourContent;
+    public final TextView titleView;
 
-    public final ImageView imgWelcomeStageFour;
+    public final ImageView imageView;
 
-    public final TextView textWelcomeStageFourInnerTitle;
+    public final TextView subtitleView;
 
     public ScrollImageBinding(ScrollView rootView, TextView textWelcomeStageFourContent,
             TextView textWelcomeStageFourInnerInfoContent, Guideline endGuideline,
@@ -28,9 +28,9 @@ public final class ScrollImageBinding implements ViewBinding {
             TextView textWelcomeStageFourInnerTitle,
             TextView textWelcomeStageFourTitle) {
         this.rootView = rootView;
-        this.textWelcomeStageFourContent = textWelcomeStageFourContent;
-        this.imgWelcomeStageFour = imgWelcomeStageFour;
-        this.textWelcomeStageFourInnerTitle = textWelcomeStageFourInnerTitle;
+        this.titleView = textWelcomeStageFourContent;
+        this.imageView = imgWelcomeStageFour;
+        this.subtitleView = textWelcomeStageFourInnerTitle;
     }
 
     @Override

@@ -36,7 +36,7 @@ import transit.TicketX;
 /**
  * Modal bottom sheet that displays a QR code image for a transit ticket.
  */
-public final class QrWelnoRelDialog extends BaseQrWelnoRelDialog {
+public final class QrWelnoRelDialog extends BindingHiltFragmentSix {
     
     @Nullable
     public final TicketX ticket;
@@ -144,7 +144,7 @@ public final class QrWelnoRelDialog extends BaseQrWelnoRelDialog {
             // The stride equals width because the array is packed with no row padding.
             bitmap.setPixels(bitmapPixels, 0, width, 0, 0, width, height);
             
-            // Build "dd/MM/yyyy <classroom>" from the ticket's creation timestamp.
+            // Build "dd/MM/yyyy <departure time>" from the ticket's creation timestamp.
             final DateTimeFormatter dateParser = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
             final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy");
             // Only the part before the first '.' is parsed, which drops fractional seconds:
@@ -153,7 +153,7 @@ public final class QrWelnoRelDialog extends BaseQrWelnoRelDialog {
             final String subtitle = LocalDateTime.parse(
                     (CharSequence) StringsKt.split(ticket.getCreatedAt(), new char[]{'.'}, false, 0).get(0),
                     dateParser
-            ).format(dateFormatter) + " " + ticket.getSchedule().getClassroom();
+            ).format(dateFormatter) + " " + ticket.getSchedule().getDepartureTime();
             
             ((ScrollImageBinding) this.getBinding()).subtitleView.setText(ticket.getRoute().getName());
             ((ScrollImageBinding) this.getBinding()).titleView.setText(subtitle);
