@@ -36,7 +36,7 @@ import zaldarix.repository.DualSourceProvider;
  * </ul>
  */
 public final class ScheduleItemDialog
-        extends BaseBottomSheetFragment {
+        extends BindingHiltFragmentSeven {
 
     /** The schedule item to display. */
     @NonNull
