@@ -23,7 +23,7 @@ public class ActionNotificationsToDetail implements NavDirections {
      * notification, TITLE and DESC throw on null. URLIMAGE is stored even when null, matching the
      * receiver, which accepts a null URLIMAGE.
      */
-    public ActionNotificationsToDetail(Notification notification, String TITLE, String DESC, String URLIMAGE, DirectionsMarker marker) {
+    public ActionNotificationsToDetail(Notification notification, String TITLE, String DESC, String URLIMAGE, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         if (notification == null) {
             throw new IllegalArgumentException("Argument \"notification\" is marked as non-null but was passed a null value.");
         }

@@ -40,7 +40,7 @@ public final class ImagePanListener extends GestureDetector.SimpleOnGestureListe
 
     @Override
     public final boolean onSingleTapConfirmed(@NonNull final MotionEvent motionEvent) {
-        g2.a1_2.j(fragment).o();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
         return true;
     }
 }

@@ -42,7 +42,7 @@ public final class ScheduleItemClickListener implements View.OnClickListener {
                 // The job runs in the view model's scope, so it keeps running after this dialog
                 // closes.
                 dialog.dismiss();
-                AnalyticsTracker.logEventDefaults(new AnalyticsTracker(), "click", "acceso-directo-listado-de-clase", null, null, 12);
+                AnalyticsTracker.trackWithDefaults(new AnalyticsTracker(), "click", "acceso-directo-listado-de-clase", null, null, 12);
                 ObritraTeacherHubViewModel model = dialog.viewModel;
                 // With no view model, the click only dismisses and logs.
                 if (model != null) {
