@@ -38,7 +38,7 @@ public final class LearningUnitImageLoadListener implements RequestListener<Draw
       // requireActivity throw if the fragment is no longer attached when the failure arrives.
       View contentView = this.fragment.requireActivity().findViewById(android.R.id.content);
       Intrinsics.checkNotNullExpressionValue(contentView, "requireActivity().findVi\u2026yId(android.R.id.content)");
-      toastsHelper.showSnackbar(context, message, (ViewGroup) contentView);
+      toastsHelper.showSnackbarInGroup(context, message, (ViewGroup) contentView);
       return false;
    }
 

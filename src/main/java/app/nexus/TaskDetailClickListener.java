@@ -246,7 +246,7 @@ public final void onClick(View it) {
             }
             // One event is logged on both paths, with action and label naming the layout that was
             // shown.
-            AnalyticsTracker.logEvent(fragment.getTracker(), screen2, action, label, null, 8);
+            AnalyticsTracker.trackWithDefaults(fragment.getTracker(), screen2, action, label, null, 8);
             break;
         }
         case 8: {

@@ -129,7 +129,7 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                     Pair[] pairArr = new Pair[1];
                     Boolean team = Boolean.FALSE;
                     pairArr[0] = new Pair<>("team", team);
-                    AnalyticsTracker.logEvent$default(analyticsTracker, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(pairArr), 4);
+                    AnalyticsTracker.trackWithDefaults(analyticsTracker, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(pairArr), 4);
                     // Input must match yyyy-MM-dd'T'HH:mm:ss exactly or LocalDateTime.parse
                     // throws. The output uses a 12-hour clock with AM/PM and a month abbreviation
                     // from the default locale.
@@ -162,7 +162,7 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                     HomeScreenBinding binding7 = this.fragment.binding;
                     ConstraintLayout constraintLayout3 = binding7.contentLayout;
                     ObritraHtmlUtils.setViewVisible(constraintLayout3, true);
-                    AnalyticsTracker.logEvent$default(this.fragment.getAnalyticsTracker(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
+                    AnalyticsTracker.trackWithDefaults(this.fragment.getAnalyticsTracker(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
                     // Deliveries are reloaded for the same course, element and element type. The
                     // token, academic area and roll come from the fragment.
                     NexusViewModel viewModel = this.fragment.getViewModel();

@@ -134,7 +134,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     AnalyticsTracker analytics = taskFragment.getAnalytics();
                     Pair[] pairArr = new Pair[1];
                     pairArr[0] = new Pair<>("team", Boolean.TRUE);
-                    AnalyticsTracker.logEvent$default(analytics, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(pairArr), 4);
+                    AnalyticsTracker.trackWithDefaults(analytics, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(pairArr), 4);
                     // Patterns use letters only, so month names and AM/PM follow the default
                     // locale.
                     DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
@@ -232,7 +232,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     RecyclerView rvTeamStudents = binding10.rvTeamStudents;
                     Intrinsics.checkNotNullExpressionValue(rvTeamStudents, "binding.rvTeamStudents");
                     ObritraHtmlUtils.setViewVisible(rvTeamStudents, true);
-                    AnalyticsTracker.logEvent$default(taskFragment.getAnalytics(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
+                    AnalyticsTracker.trackWithDefaults(taskFragment.getAnalytics(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
                     NexusViewModel nexusViewModel = taskFragment.getNexusViewModel();
                     // After confirmation, the deliveries list is requested again with the
                     // fragment's token, academic area and program.

@@ -104,8 +104,8 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                // getString defaults to an empty string, so a missing key and an empty value are
                // treated the same below.
-               String middleToken = preferences.getString(companion.getKey(SharedEncryptedKeys.TOKENMIDDLE), "");
-               String fcmToken = this.fragment.getPreferences().getString(companion.getKey(SharedEncryptedKeys.FCMTOKEN), "");
+               String middleToken = preferences.getString(companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
+               String fcmToken = this.fragment.getPreferences().getString(companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
                // With both tokens present, the FCM token is registered again against the middle
                // token.
                if (middleToken != null && middleToken.length() != 0

@@ -42,9 +42,9 @@ public final class TeacherLearningUnitClickListener implements View.OnClickListe
                 Intrinsics.checkNotNullParameter(teacherLearningUnitDetailFragment, "this$0");
                 NavController navController = teacherLearningUnitDetailFragment.navController;
                 if (navController != null) {
-                    // Only the course id is passed, and the second argument stays null.
+                    // Only the course id is passed.
                     int cursoId = teacherLearningUnitDetailFragment.getDetailViewModel().getLearningUnit().getCursoId();
-                    navController.navigate(new ActionTeacherLearningUnitDetailToStudentsAndTeams(cursoId, null));
+                    navController.navigate(new ActionTeacherLearningUnitDetailToStudentsAndTeams(cursoId));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("navController");

@@ -822,7 +822,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                         // with true.
                         Boolean team = Boolean.FALSE;
                         eventParams[0] = new Pair<>("team", team);
-                        AnalyticsTracker.logEvent$default(tracker, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(eventParams), 4);
+                        AnalyticsTracker.trackWithDefaults(tracker, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(eventParams), 4);
                         // The creation date is cut at the first "." before parsing. A time
                         // "14:07:09.123" becomes "14:07:09" and prints as "02:07 PM", with the
                         // month as a short name in the default locale. A value without a dot is
@@ -830,7 +830,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                         // throw DateTimeParseException, and nothing here catches it.
                         DateTimeFormatter formatterIn = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                         DateTimeFormatter formatterOut = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
-                        String date = LocalDateTime.parse((CharSequence) StringsKt.split$default(response.getDelivery().getDocument().getCreationDate(), new String[]{"."}, false, 0, 6, null).get(0), formatterIn).format(formatterOut);
+                        String date = LocalDateTime.parse((CharSequence) StringsKt.split(response.getDelivery().getDocument().getCreationDate(), new String[]{"."}, false, 0).get(0), formatterIn).format(formatterOut);
                         MultiPageFragment fragment = MultiPageFragment.this;
                         // On this path the delivery-mode label comes from the INTEAM argument, not
                         // from the response.
@@ -871,7 +871,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                         ConstraintLayout confirmLayout = MultiPageFragment.this.binding.confirmLayout;
                         Intrinsics.checkNotNullExpressionValue(confirmLayout, "binding.confirmLayout");
                         ObritraHtmlUtils.setViewVisible(confirmLayout, true);
-                        AnalyticsTracker.logEvent$default(MultiPageFragment.this.getFirebaseAnalyticsHelper(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
+                        AnalyticsTracker.trackWithDefaults(MultiPageFragment.this.getFirebaseAnalyticsHelper(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
                     }
                 } else if (result instanceof Result.Failure) {
                     // A failed request shows a generic snackbar. The screen stays in edit mode so
@@ -1072,13 +1072,13 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             Pair[] eventParams = new Pair[1];
                             Boolean team = Boolean.TRUE;
                             eventParams[0] = new Pair<>("team", team);
-                            AnalyticsTracker.logEvent$default(tracker, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(eventParams), 4);
+                            AnalyticsTracker.trackWithDefaults(tracker, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(eventParams), 4);
                             // Same date handling as the individual path. Text after the first "."
                             // is dropped, and input that doesn't match the pattern throws
                             // DateTimeParseException.
                             DateTimeFormatter formatterIn = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                             DateTimeFormatter formatterOut = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
-                            String date = LocalDateTime.parse((CharSequence) StringsKt.split$default(docData.getCreationDate(), new String[]{"."}, false, 0, 6, null).get(0), formatterIn).format(formatterOut);
+                            String date = LocalDateTime.parse((CharSequence) StringsKt.split(docData.getCreationDate(), new String[]{"."}, false, 0).get(0), formatterIn).format(formatterOut);
                             // On this path the delivery-mode label comes from the response, not
                             // from the INTEAM argument.
                             boolean inTeam = response.getDelivery().isTeam();
@@ -1126,7 +1126,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             RecyclerView rvTeamStudents = fragment.binding.rvTeamStudents;
                             Intrinsics.checkNotNullExpressionValue(rvTeamStudents, "binding.rvTeamStudents");
                             ObritraHtmlUtils.setViewVisible(rvTeamStudents, true);
-                            AnalyticsTracker.logEvent$default(fragment.getFirebaseAnalyticsHelper(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
+                            AnalyticsTracker.trackWithDefaults(fragment.getFirebaseAnalyticsHelper(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
                         }
                     }
                 } else if (result instanceof Result.Failure) {
@@ -1616,6 +1616,6 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.logEvent$default(this.getFirebaseAnalyticsHelper(), "screen", "nexus-entrega-preview", "MultiPageFragment", null, 8);
+        AnalyticsTracker.trackWithDefaults(this.getFirebaseAnalyticsHelper(), "screen", "nexus-entrega-preview", "MultiPageFragment", null, 8);
     }
 }

@@ -54,7 +54,7 @@ public final class SessionExpiredDialogHandler extends Lambda implements Functio
             // Placing the snackbar in the activity content view keeps it independent of this
             // fragment's own layout.
             snackbarHelper.showSnackbarInGroup(requireContext2, string,
-                (ViewGroup) MultiPageViewFinder.findViewById(fragment, android.R.id.content,
+                (ViewGroup) MultiPageViewFinder.findActivityView(fragment, android.R.id.content,
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             // If navController is null, the redirect to auth is skipped while cleanup and the
             // message still run.
@@ -74,7 +74,7 @@ public final class SessionExpiredDialogHandler extends Lambda implements Functio
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             snackbarHelper.showSnackbarInGroup(requireContext2, string,
-                (ViewGroup) MultiPageViewFinder.findViewById(fragment, android.R.id.content,
+                (ViewGroup) MultiPageViewFinder.findActivityView(fragment, android.R.id.content,
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             NavController navController = fragment.navController;
             if (navController != null) {

@@ -54,7 +54,7 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
             // The snackbar goes into the activity's content view, so it can stay visible after
             // leaving this fragment.
             snackbarHelper.showSnackbarInGroup(requireContext2, string,
-                (ViewGroup) MultiPageViewFinder.findViewById(fragment, android.R.id.content,
+                (ViewGroup) MultiPageViewFinder.findActivityView(fragment, android.R.id.content,
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             // With a null navController there is no redirect to auth, but preferences are still
             // cleared and the message is shown.
@@ -74,7 +74,7 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             snackbarHelper.showSnackbarInGroup(requireContext2, string,
-                (ViewGroup) MultiPageViewFinder.findViewById(fragment, android.R.id.content,
+                (ViewGroup) MultiPageViewFinder.findActivityView(fragment, android.R.id.content,
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             NavController navController = fragment.navController;
             if (navController != null) {

@@ -54,7 +54,7 @@ public final class SessionExpiredRedirectHandler extends Lambda implements Funct
             // The message is shown in the activity's content view, so it is not tied to this
             // fragment's own view.
             snackbarHelper.showSnackbarInGroup(requireContext2, string,
-                (ViewGroup) MultiPageViewFinder.findViewById(fragment, android.R.id.content,
+                (ViewGroup) MultiPageViewFinder.findActivityView(fragment, android.R.id.content,
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             // A null navController skips only the redirect to auth; the cleanup and the message
             // still happen.
@@ -74,7 +74,7 @@ public final class SessionExpiredRedirectHandler extends Lambda implements Funct
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             snackbarHelper.showSnackbarInGroup(requireContext2, string,
-                (ViewGroup) MultiPageViewFinder.findViewById(fragment, android.R.id.content,
+                (ViewGroup) MultiPageViewFinder.findActivityView(fragment, android.R.id.content,
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             NavController navController = fragment.navController;
             if (navController != null) {

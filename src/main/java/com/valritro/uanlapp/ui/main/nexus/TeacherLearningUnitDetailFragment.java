@@ -48,6 +48,7 @@ public final class TeacherLearningUnitDetailFragment extends TeacherLearningUnit
      */
     public final AnalyticsLoggerImpl analyticsLogger;
 
+    public static final int defaultIndex = 0;
     public NavController navController;
 
     /**
