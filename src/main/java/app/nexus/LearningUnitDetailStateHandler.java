@@ -108,7 +108,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                             this.fragment.getToastsHelper();
                             View view = this.fragment.requireActivity().findViewById(android.R.id.content);
                             Intrinsics.checkNotNullExpressionValue(view, "requireActivity().findVi…yId(android.R.id.content)");
-                            toastsHelper.showMessage(requireContext3, "Sesión Vencida", (ViewGroup) view);
+                            toastsHelper.showSnackbarInGroup(requireContext3, "Sesión Vencida", (ViewGroup) view);
                             NavController navController = this.fragment.navController;
                             if (navController != null) {
                                 // Navigation is skipped when navController is null, but the tokens
@@ -149,7 +149,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                             this.fragment.getToastsHelper();
                             View view2 = this.fragment.requireActivity().findViewById(android.R.id.content);
                             Intrinsics.checkNotNullExpressionValue(view2, "requireActivity().findVi…yId(android.R.id.content)");
-                            toastsHelper2.showMessage(requireContext4, errorText, (ViewGroup) view2);
+                            toastsHelper2.showSnackbarInGroup(requireContext4, errorText, (ViewGroup) view2);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -234,7 +234,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                     this.fragment.getToastsHelper();
                     View view3 = this.fragment.requireActivity().findViewById(android.R.id.content);
                     Intrinsics.checkNotNullExpressionValue(view3, "requireActivity().findVi…yId(android.R.id.content)");
-                    toastsHelper3.showMessage(requireContext7, "Error desconocido", (ViewGroup) view3);
+                    toastsHelper3.showSnackbarInGroup(requireContext7, "Error desconocido", (ViewGroup) view3);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

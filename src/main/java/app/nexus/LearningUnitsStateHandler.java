@@ -192,7 +192,7 @@ public final class LearningUnitsStateHandler extends Lambda<Unit> implements Fun
             SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
             Context context = this.fragment.requireContext();
             // Appends the code, " - " and the message; code 500 with message "x" adds "500 - x".
-            String text = StringBuilders.create(context, "requireContext()").append(resp.getCode()).append(" - ")
+            String text = StringBuilders.newStringBuilder(context, "requireContext()").append(resp.getCode()).append(" - ")
                   .append(resp.getMessage()).toString();
             this.fragment.getSnackbarHelper();
             View content = this.fragment.requireActivity().findViewById(android.R.id.content);

@@ -150,7 +150,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                     builder.setTitle("No hay páginas");
                     builder.setMessage("No ha escaneado ninguna página.");
-                    builder.setPositiveButton("Ok", NoPagesOkListener.INSTANCE);
+                    builder.setPositiveButton("Ok", CancelDialogListener.INSTANCE);
                     builder.create().show();
                 } else {
                     MultiPageFragmentBinding binding = fragment.binding;
@@ -240,7 +240,7 @@ public final class MultiPageClickListener implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                     builder.setTitle("Nombre del archivo");
                     builder.setMessage("No ha capturado el nombre del archivo.");
-                    builder.setPositiveButton("Ok", MissingNameOkListener.INSTANCE);
+                    builder.setPositiveButton("Ok", CancelDialogListener.INSTANCE);
                     builder.create().show();
                     return;
                 }

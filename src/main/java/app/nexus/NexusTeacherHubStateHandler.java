@@ -58,13 +58,13 @@ public final class NexusTeacherHubStateHandler extends Lambda implements Functio
                 // Role and area are stored even when the token was null, so getSession() must be
                 // non-null on this path. Each value is applied separately, and apply() writes
                 // asynchronously.
-                int role = ((NexusLoginResponse) success.value).getSession().getRole();
+                int role = ((NexusLoginResponse) success.value).getSession().getRolId();
                 NexusTeacherHubFragment nexusTeacherHubFragment2 = this.nexusTeacherHubFragment;
                 SharedPreferences.Editor editor = NexusTeacherHubFragment.getEditor(nexusTeacherHubFragment2);
                 SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                 editor.putInt(companion.getStorageKey(SharedEncryptedKeys.ROLNEXUS), role);
                 ((SharedPreferences.Editor) nexusTeacherHubFragment2.editor.getValue()).apply();
-                int area = ((NexusLoginResponse) success.value).getSession().getArea();
+                int area = ((NexusLoginResponse) success.value).getSession().getAreaAcademicaId();
                 NexusTeacherHubFragment nexusTeacherHubFragment3 = this.nexusTeacherHubFragment;
                 NexusTeacherHubFragment.getEditor(nexusTeacherHubFragment3).putInt(companion.getStorageKey(SharedEncryptedKeys.AREANEXUS), area);
                 ((SharedPreferences.Editor) nexusTeacherHubFragment3.editor.getValue()).apply();

@@ -34,7 +34,7 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
             // The prefs are cleared and the session reset before any navigation, so the session
             // ends even if navigation is skipped.
             SharedPreferences.Editor editor = TaskDetailFragment.getPrefsEditor(this.fragment);
-            SessionPrefs.clear(this.fragment, "requireContext()", editor);
+            EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
             TaskDetailFragment.resetSession(this.fragment);
             SnackbarHelper toastsHelper = this.fragment.getToastsHelper();
             Context requireContext = this.fragment.requireContext();
@@ -49,7 +49,7 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
         } else if (result instanceof Result.Failure) {
             // Same steps as the success branch, so a failed call also ends the session.
             SharedPreferences.Editor editor2 = TaskDetailFragment.getPrefsEditor(this.fragment);
-            SessionPrefs.clear(this.fragment, "requireContext()", editor2);
+            EditorUtils.applyEditor(this.fragment, "requireContext()", editor2);
             TaskDetailFragment.resetSession(this.fragment);
             SnackbarHelper toastsHelper2 = this.fragment.getToastsHelper();
             Context requireContext2 = this.fragment.requireContext();

@@ -43,7 +43,7 @@ public final class SessionExpiredHandler3 extends Lambda<Unit> implements Functi
             Context requireContext = this.fragment.requireContext();
             this.fragment.getSnackbarHelper();
             snackbarHelper.showSnackbarInGroup(requireContext, "Sesi\u00f3n Vencida",
-                    (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                    (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                     "requireActivity().findVi…yId(android.R.id.content)"));
             // When navController is null, navigation is skipped and only the snackbar remains. The
             // call passes taskDetailFragment2 as the current destination, plus the action that
@@ -60,7 +60,7 @@ public final class SessionExpiredHandler3 extends Lambda<Unit> implements Functi
             Context requireContext2 = this.fragment.requireContext();
             this.fragment.getSnackbarHelper();
             snackbarHelper2.showSnackbarInGroup(requireContext2, "Sesi\u00f3n Vencida",
-                    (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                    (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                     "requireActivity().findVi…yId(android.R.id.content)"));
             navController = this.fragment.navController;
             if (navController != null) {

@@ -52,7 +52,7 @@ public final class StudentHubStateHandler extends Lambda<Unit> implements Functi
                 Context context = fragment.requireContext();
                 // The snackbar text is "code - message", so code 401 with message "Denied" shows
                 // "401 - Denied".
-                String text = StringBuilders.newBuilder(context, "requireContext()")
+                String text = StringBuilders.newStringBuilder(context, "requireContext()")
                         .append(((NexusLoginResponse) success.value).getCode())
                         .append(" - ")
                         .append(((NexusLoginResponse) success.value).getMessage())
@@ -62,7 +62,7 @@ public final class StudentHubStateHandler extends Lambda<Unit> implements Functi
                 // view.
                 View content = fragment.requireActivity().findViewById(android.R.id.content);
                 Intrinsics.checkNotNullExpressionValue(content, "requireActivity().findVi\u2026yId(android.R.id.content)");
-                toastsHelper.showSnackbar(context, text, (ViewGroup) content);
+                toastsHelper.showSnackbarInGroup(context, text, (ViewGroup) content);
             } else {
                 NexusStudentHubFragment.dismissLoadingDialog(fragment);
                 String token = ((NexusLoginResponse) success.value).getSession().getToken();
@@ -71,22 +71,22 @@ public final class StudentHubStateHandler extends Lambda<Unit> implements Functi
                     NexusStudentHubFragment.getEditor(fragment).putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENNEXUS), token);
                     // apply() writes the pending edits in the background without blocking the UI
                     // thread.
-                    Object editor = fragment.preferencesEditor.getValue();
+                    Object editor = fragment.editor.getValue();
                     Intrinsics.checkNotNullExpressionValue(editor, "<get-editor>(...)");
                     ((SharedPreferences.Editor) editor).apply();
                 }
 
                 // Role and area are stored even when no token came back.
-                int roleId = ((NexusLoginResponse) success.value).getSession().getRoleId();
+                int roleId = ((NexusLoginResponse) success.value).getSession().getRolId();
                 SharedPreferences.Editor roleEditor = NexusStudentHubFragment.getEditor(fragment);
                 SharedEncryptedKeys.Companion keys = SharedEncryptedKeys.Companion;
                 roleEditor.putInt(keys.getStorageKey(SharedEncryptedKeys.ROLNEXUS), roleId);
-                Object editor = fragment.preferencesEditor.getValue();
+                Object editor = fragment.editor.getValue();
                 Intrinsics.checkNotNullExpressionValue(editor, "<get-editor>(...)");
                 ((SharedPreferences.Editor) editor).apply();
-                int areaId = ((NexusLoginResponse) success.value).getSession().getAreaId();
+                int areaId = ((NexusLoginResponse) success.value).getSession().getAreaAcademicaId();
                 NexusStudentHubFragment.getEditor(fragment).putInt(keys.getStorageKey(SharedEncryptedKeys.AREANEXUS), areaId);
-                Object areaEditor = fragment.preferencesEditor.getValue();
+                Object areaEditor = fragment.editor.getValue();
                 Intrinsics.checkNotNullExpressionValue(areaEditor, "<get-editor>(...)");
                 ((SharedPreferences.Editor) areaEditor).apply();
             }
@@ -99,7 +99,7 @@ public final class StudentHubStateHandler extends Lambda<Unit> implements Functi
             fragment.getToastsHelper();
             View content = fragment.requireActivity().findViewById(android.R.id.content);
             Intrinsics.checkNotNullExpressionValue(content, "requireActivity().findVi\u2026yId(android.R.id.content)");
-            toastsHelper.showSnackbar(context, "Error desconocido", (ViewGroup) content);
+            toastsHelper.showSnackbarInGroup(context, "Error desconocido", (ViewGroup) content);
         }
 
         return Unit.INSTANCE;

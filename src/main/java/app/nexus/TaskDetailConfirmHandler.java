@@ -84,39 +84,39 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                         Context requireContext = this.fragment.requireContext();
                         this.fragment.getSnackbarHelper();
                         snackbarHelper.showSnackbarInGroup(requireContext, "Sesi\u00f3n Vencida",
-                                (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                                (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                                 "requireActivity().findVi…yId(android.R.id.content)"));
                         NavController navController = this.fragment.navController;
                         if (navController != null) {
                             ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
-                    // These observers use the confirm-flow handlers, ConfirmTokenHandler and
+                    // These observers use the confirm-flow handlers, TokenSubmitHandler and
                     // SessionExpiredHandler3, with the token read above, which can be "". They are
                     // attached in every recovery case.
                     LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
-                    ConfirmTokenHandler tokenHandler = new ConfirmTokenHandler(taskDetailFragment2, string);
-                    liveData.observe(viewLifecycleOwner, new ObserverRelay(tokenHandler, 0));
+                    TokenSubmitHandler tokenHandler = new TokenSubmitHandler(taskDetailFragment2, string);
+                    liveData.observe(viewLifecycleOwner, new LiveDataForwarder(tokenHandler, 0));
                     LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment3 = this.fragment;
                     SessionExpiredHandler3 sessionHandler = new SessionExpiredHandler3(taskDetailFragment3);
-                    liveData2.observe(viewLifecycleOwner2, new ObserverRelay(sessionHandler, 1));
+                    liveData2.observe(viewLifecycleOwner2, new LiveDataForwarder(sessionHandler, 1));
                 } else {
                     // Unlike the deliveries handler, this branch changes no layout. It only shows
                     // the code, " - ", and the message.
                     SnackbarHelper snackbarHelper2 = this.fragment.getSnackbarHelper();
                     Context requireContext3 = this.fragment.requireContext();
-                    String sb2 = StringBuilders.create(requireContext3, "requireContext()")
+                    String sb2 = StringBuilders.newStringBuilder(requireContext3, "requireContext()")
                             .append(nexusSubmitDeleteHomeworkResponse.getCode())
                             .append(" - ")
                             .append(nexusSubmitDeleteHomeworkResponse.getMessage())
                             .toString();
                     this.fragment.getSnackbarHelper();
                     snackbarHelper2.showSnackbarInGroup(requireContext3, sb2,
-                            (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                            (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                             "requireActivity().findVi…yId(android.R.id.content)"));
                 }
             } else {
@@ -183,7 +183,7 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
             Context requireContext4 = this.fragment.requireContext();
             this.fragment.getSnackbarHelper();
             snackbarHelper3.showSnackbarInGroup(requireContext4, "Error desconocido",
-                    (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                    (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                     "requireActivity().findVi…yId(android.R.id.content)"));
         }
     }

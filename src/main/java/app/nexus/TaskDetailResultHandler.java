@@ -80,13 +80,13 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                 if (errorResponse.getExceptionType() != 2 || (errorResponse.getCode() != 1001 && errorResponse.getCode() != 2011 && errorResponse.getCode() != 2004)) {
                     SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
                     Context context = taskDetailFragment.requireContext();
-                    StringBuilder messageBuilder = StringBuilders.newCheckedBuilder(context, "requireContext()");
+                    StringBuilder messageBuilder = StringBuilders.newStringBuilder(context, "requireContext()");
                     messageBuilder.append(((NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value).getCode());
                     messageBuilder.append(" - ");
                     messageBuilder.append(((NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value).getMessage());
                     String errorMessage = messageBuilder.toString();
                     taskDetailFragment.getSnackbarHelper();
-                    snackbarHelper.showSnackbarInGroup(context, errorMessage, (ViewGroup) TaskDetailViewFinder.findActivityView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+                    snackbarHelper.showSnackbarInGroup(context, errorMessage, (ViewGroup) FragmentViews.findView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                 } else {
                     // On the session path, state is reset first. The stored tokens then decide
                     // whether to re-register or to sign out.
@@ -114,7 +114,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                         Context context = taskDetailFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         taskDetailFragment.getSnackbarHelper();
-                        snackbarHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup) TaskDetailViewFinder.findActivityView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+                        snackbarHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup) FragmentViews.findView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                         NavController navController = taskDetailFragment.navController;
                         // With no NavController, the session is still cleared and the message
                         // shown, but the screen does not change.
@@ -127,11 +127,11 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                     LiveData tokenLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
                     // The handler keeps the middleware token read above, and that token may be "".
-                    TaskDetailTokenLiveDataHandler tokenLiveDataHandler = new TaskDetailTokenLiveDataHandler(taskDetailFragment, middlewareToken);
+                    TokenSubmitHandlerB tokenLiveDataHandler = new TokenSubmitHandlerB(taskDetailFragment, middlewareToken);
                     tokenLiveData.observe(viewLifecycleOwner, new SwitchObserver(tokenLiveDataHandler, 20));
                     LiveData sessionExpiredLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).logoutResult;
                     LifecycleOwner sessionLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
-                    TaskDetailSessionLiveDataHandler sessionLiveDataHandler = new TaskDetailSessionLiveDataHandler(taskDetailFragment);
+                    TaskDetailSessionExpiredHandler sessionLiveDataHandler = new TaskDetailSessionExpiredHandler(taskDetailFragment);
                     sessionExpiredLiveData.observe(sessionLifecycleOwner, new SwitchObserver(sessionLiveDataHandler, 21));
                 }
             }
@@ -142,7 +142,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
             Context context = taskDetailFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             taskDetailFragment.getSnackbarHelper();
-            snackbarHelper.showSnackbarInGroup(context, "Error desconocido", (ViewGroup) TaskDetailViewFinder.findActivityView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+            snackbarHelper.showSnackbarInGroup(context, "Error desconocido", (ViewGroup) FragmentViews.findView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
         }
         return unit;
     }

@@ -87,7 +87,7 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
             } else if (((NexusSubmitDeleteHomeworkResponse) success.value).getExceptionType() != 2 || !(((NexusSubmitDeleteHomeworkResponse) success.value).getCode() == 1001 || ((NexusSubmitDeleteHomeworkResponse) success.value).getCode() == 2011 || ((NexusSubmitDeleteHomeworkResponse) success.value).getCode() == 2004)) {
                 SnackbarHelper snackbarHelper3 = this.fragment.getSnackbarHelper();
                 Context requireContext2 = this.fragment.requireContext();
-                String text = StringBuilders.newBuilder(requireContext2, "requireContext()").append(((NexusSubmitDeleteHomeworkResponse) success.value).getCode()).append(" - ").append(((NexusSubmitDeleteHomeworkResponse) success.value).getMessage()).toString();
+                String text = StringBuilders.newStringBuilder(requireContext2, "requireContext()").append(((NexusSubmitDeleteHomeworkResponse) success.value).getCode()).append(" - ").append(((NexusSubmitDeleteHomeworkResponse) success.value).getMessage()).toString();
                 SnackbarHelper snackbarHelper4 = this.fragment.getSnackbarHelper();
                 View requireView2 = FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)");
                 snackbarHelper3.showSnackbarInGroup(requireContext2, text, (ViewGroup) requireView2);

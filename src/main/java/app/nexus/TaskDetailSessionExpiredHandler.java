@@ -32,13 +32,13 @@ public final class TaskDetailSessionExpiredHandler extends Lambda implements Fun
             // Tokens are cleared before the message and navigation, so the auth flow starts
             // without the old session.
             SharedPreferences.Editor editor = TaskDetailFragment.getEditor(taskDetailFragment);
-            TaskDetailSessionPreferencesCleaner.clearSessionPreferences(taskDetailFragment, "requireContext()", editor);
+            EditorUtils.applyEditor(taskDetailFragment, "requireContext()", editor);
             TaskDetailFragment.logScreen(taskDetailFragment);
             SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
             Context context = taskDetailFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             taskDetailFragment.getSnackbarHelper();
-            snackbarHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup) TaskDetailViewFinder.findActivityView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+            snackbarHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup) FragmentViews.findView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
             // With no NavController, the tokens are still cleared and the message shown, but there
             // is no navigation.
             NavController navController = taskDetailFragment.navController;
@@ -49,13 +49,13 @@ public final class TaskDetailSessionExpiredHandler extends Lambda implements Fun
             // This mirrors the Success branch step for step. If you change one branch, keep the
             // other in line with it.
             SharedPreferences.Editor editor = TaskDetailFragment.getEditor(taskDetailFragment);
-            TaskDetailSessionPreferencesCleaner.clearSessionPreferences(taskDetailFragment, "requireContext()", editor);
+            EditorUtils.applyEditor(taskDetailFragment, "requireContext()", editor);
             TaskDetailFragment.logScreen(taskDetailFragment);
             SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
             Context context = taskDetailFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             taskDetailFragment.getSnackbarHelper();
-            snackbarHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup) TaskDetailViewFinder.findActivityView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+            snackbarHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup) FragmentViews.findView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
             NavController navController = taskDetailFragment.navController;
             if (navController != null) {
                 ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);

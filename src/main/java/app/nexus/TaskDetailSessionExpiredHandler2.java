@@ -39,7 +39,7 @@ public final class TaskDetailSessionExpiredHandler2 extends Lambda implements Fu
          Context context = fragment.requireContext();
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          fragment.getToastsHelper();
-         toastsHelper.showSnackbar(context, "Sesión Vencida", (ViewGroup)FragmentViews.findView(fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+         toastsHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup)FragmentViews.findView(fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
          controller = fragment.navController;
          if (controller != null) {
             // Passes taskDetailFragment2 along with the action to the auth graph.
@@ -52,7 +52,7 @@ public final class TaskDetailSessionExpiredHandler2 extends Lambda implements Fu
          Context context = fragment.requireContext();
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          fragment.getToastsHelper();
-         toastsHelper.showSnackbar(context, "Sesión Vencida", (ViewGroup)FragmentViews.findView(fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+         toastsHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup)FragmentViews.findView(fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
          controller = fragment.navController;
          if (controller != null) {
             ObritraHtmlUtils.navigateIfCurrentDestination(controller, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);

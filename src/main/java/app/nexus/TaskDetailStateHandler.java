@@ -87,13 +87,13 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                             if ((string == null || string.length() == 0) || (string2 == null || string2.length() == 0)) {
                                 if ((string == null || string.length() == 0) || !(string2 == null || string2.length() == 0)) {
                                     SharedPreferences.Editor edit = TaskDetailFragment.getEditor(this.fragment);
-                                    EditorUtils.clearSession(this.fragment, "requireContext()", edit);
+                                    EditorUtils.applyEditor(this.fragment, "requireContext()", edit);
                                     TaskDetailFragment.dismissLoadingDialog(this.fragment);
                                     SnackbarHelper toastsHelper = this.fragment.getToastsHelper();
                                     Context requireContext2 = this.fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                                     this.fragment.getToastsHelper();
-                                    toastsHelper.showMessage(requireContext2, "Sesión Vencida", (ViewGroup) ViewFinder.findRequiredView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+                                    toastsHelper.showSnackbarInGroup(requireContext2, "Sesión Vencida", (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                                     NavController navController = this.fragment.navController;
                                     if (navController != null) {
                                         // Navigation is skipped when navController is null, but
@@ -151,7 +151,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                 append.append(((NexusPiaDetailResponse) ((Result.Success) result).value).getMessage());
                                                 String errorText = append.toString();
                                                 this.fragment.getToastsHelper();
-                                                toastsHelper2.showMessage(requireContext3, errorText, (ViewGroup) ViewFinder.findRequiredView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+                                                toastsHelper2.showSnackbarInGroup(requireContext3, errorText, (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -395,7 +395,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                         Context requireContext4 = this.fragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                                         this.fragment.getToastsHelper();
-                                        toastsHelper3.showMessage(requireContext4, "Error desconocido", (ViewGroup) ViewFinder.findRequiredView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+                                        toastsHelper3.showSnackbarInGroup(requireContext4, "Error desconocido", (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

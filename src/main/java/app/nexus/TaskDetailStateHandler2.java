@@ -92,7 +92,7 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                         Context requireContext = this.fragment.requireContext();
                         this.fragment.getSnackbarHelper();
                         snackbarHelper.showSnackbarInGroup(requireContext, "Sesi\u00f3n Vencida",
-                                (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                                (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                                 "requireActivity().findVi…yId(android.R.id.content)"));
                         NavController navController = this.fragment.navController;
                         if (navController != null) {
@@ -105,13 +105,13 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                     LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
-                    DeliveriesTokenHandler tokenHandler = new DeliveriesTokenHandler(taskDetailFragment2, string);
-                    liveData.observe(viewLifecycleOwner, new ObserverBridge(tokenHandler, 16));
+                    TaskDetailTokenCallback tokenHandler = new TaskDetailTokenCallback(taskDetailFragment2, string);
+                    liveData.observe(viewLifecycleOwner, new LiveDataForwarder(tokenHandler, 16));
                     LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment3 = this.fragment;
-                    DeliveriesSessionHandler sessionHandler = new DeliveriesSessionHandler(taskDetailFragment3);
-                    liveData2.observe(viewLifecycleOwner2, new ObserverBridge(sessionHandler, 17));
+                    TaskDetailSessionHandler2 sessionHandler = new TaskDetailSessionHandler2(taskDetailFragment3);
+                    liveData2.observe(viewLifecycleOwner2, new LiveDataForwarder(sessionHandler, 17));
                 } else {
                     // Non-session error: section four and its four texts are shown. The snackbar
                     // text appends the code, " - ", and the message; for example, code 7 and
@@ -133,14 +133,14 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                     ObritraHtmlUtils.setViewVisible(textView4, true);
                     SnackbarHelper snackbarHelper2 = this.fragment.getSnackbarHelper();
                     Context requireContext3 = this.fragment.requireContext();
-                    String sb2 = StringBuilders.create(requireContext3, "requireContext()")
+                    String sb2 = StringBuilders.newStringBuilder(requireContext3, "requireContext()")
                             .append(nexusDeliveriesResponse.getCode())
                             .append(" - ")
                             .append(nexusDeliveriesResponse.getMessage())
                             .toString();
                     this.fragment.getSnackbarHelper();
                     snackbarHelper2.showSnackbarInGroup(requireContext3, sb2,
-                            (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                            (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                             "requireActivity().findVi…yId(android.R.id.content)"));
                 }
             } else {
@@ -218,7 +218,7 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
             Context requireContext5 = this.fragment.requireContext();
             this.fragment.getSnackbarHelper();
             snackbarHelper3.showSnackbarInGroup(requireContext5, "Error desconocido",
-                    (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                    (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                     "requireActivity().findVi…yId(android.R.id.content)"));
         }
     }

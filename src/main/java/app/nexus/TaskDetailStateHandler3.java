@@ -179,7 +179,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
             } else if (((NexusStudentTeamResponse) success.value).getExceptionType() != 2 || !(((NexusStudentTeamResponse) success.value).getCode() == 1001 || ((NexusStudentTeamResponse) success.value).getCode() == 2011 || ((NexusStudentTeamResponse) success.value).getCode() == 2004)) {
                 SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                 Context requireContext2 = this.fragment.requireContext();
-                String text = StringBuilders.newBuilder(requireContext2, "requireContext()").append(((NexusStudentTeamResponse) success.value).getCode()).append(" - ").append(((NexusStudentTeamResponse) success.value).getMessage()).toString();
+                String text = StringBuilders.newStringBuilder(requireContext2, "requireContext()").append(((NexusStudentTeamResponse) success.value).getCode()).append(" - ").append(((NexusStudentTeamResponse) success.value).getMessage()).toString();
                 SnackbarHelper snackbarHelper2 = this.fragment.getSnackbarHelper();
                 View requireView = FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)");
                 snackbarHelper.showSnackbarInGroup(requireContext2, text, (ViewGroup) requireView);

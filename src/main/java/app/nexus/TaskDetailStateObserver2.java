@@ -144,12 +144,12 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                LiveData middleTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                TaskDetailFragment fragment = this.fragment;
-               TaskDetailStateObserver3 middleTokenObserver = new TaskDetailStateObserver3(fragment, middleToken);
+               RetryLoadHandler middleTokenObserver = new RetryLoadHandler(fragment, middleToken);
                middleTokenResult.observe(viewLifecycleOwner, new TaskErrorHandler(middleTokenObserver, 28));
                LiveData fcmTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
                TaskDetailFragment fragment1 = this.fragment;
-               TaskDetailStateObserver4 fcmTokenObserver = new TaskDetailStateObserver4(fragment1);
+               SessionExpiredNavigator fcmTokenObserver = new SessionExpiredNavigator(fragment1);
                fcmTokenResult.observe(viewLifecycleOwner1, new TaskErrorHandler(fcmTokenObserver, 29));
             } else {
                // Any other error shows the resources placeholder with all four retry buttons,

@@ -34,14 +34,14 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
             SharedPreferences.Editor editor = MultiPageFragment.getEditor(fragment);
             // The session entries are cleared before the snackbar and navigation, in both
             // branches.
-            SessionPreferencesCleaner.clearSession(fragment, "requireContext()", editor);
-            MultiPageFragment.cancelDialog(fragment);
+            SessionPreferencesCleaner.clearSessionPreferences(fragment, "requireContext()", editor);
+            MultiPageFragment.dismissLoadingDialog(fragment);
             // requireContext() throws if the fragment is already detached when the result arrives.
             SnackbarHelper toastsHelper = fragment.getToastsHelper();
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             fragment.getToastsHelper();
-            toastsHelper.show(context, "Sesi\u00f3n Vencida",
+            toastsHelper.showSnackbarInGroup(context, "Sesi\u00f3n Vencida",
                     (ViewGroup) MultiPageViewFinder.findActivityView(fragment, android.R.id.content,
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             navController = fragment.navController;
@@ -55,13 +55,13 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
             // Same steps as the Success branch, because an Error also ends the session. Any change
             // to one branch belongs in both.
             SharedPreferences.Editor editor = MultiPageFragment.getEditor(fragment);
-            SessionPreferencesCleaner.clearSession(fragment, "requireContext()", editor);
-            MultiPageFragment.cancelDialog(fragment);
+            SessionPreferencesCleaner.clearSessionPreferences(fragment, "requireContext()", editor);
+            MultiPageFragment.dismissLoadingDialog(fragment);
             SnackbarHelper toastsHelper = fragment.getToastsHelper();
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             fragment.getToastsHelper();
-            toastsHelper.show(context, "Sesi\u00f3n Vencida",
+            toastsHelper.showSnackbarInGroup(context, "Sesi\u00f3n Vencida",
                     (ViewGroup) MultiPageViewFinder.findActivityView(fragment, android.R.id.content,
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             navController = fragment.navController;
