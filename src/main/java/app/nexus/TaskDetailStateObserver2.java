@@ -145,12 +145,12 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                TaskDetailFragment fragment = this.fragment;
                RetryLoadHandler middleTokenObserver = new RetryLoadHandler(fragment, middleToken);
-               middleTokenResult.observe(viewLifecycleOwner, new TaskErrorHandler(middleTokenObserver, 28));
-               LiveData fcmTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
+               middleTokenResult.observe(viewLifecycleOwner, new LiveDataForwarder(middleTokenObserver, 28));
+               LiveData fcmTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
                LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
                TaskDetailFragment fragment1 = this.fragment;
                SessionExpiredNavigator fcmTokenObserver = new SessionExpiredNavigator(fragment1);
-               fcmTokenResult.observe(viewLifecycleOwner1, new TaskErrorHandler(fcmTokenObserver, 29));
+               fcmTokenResult.observe(viewLifecycleOwner1, new LiveDataForwarder(fcmTokenObserver, 29));
             } else {
                // Any other error shows the resources placeholder with all four retry buttons,
                // because the request can be repeated.
