@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.log_book.LastStudentsAccessesFragment;
 
-import navfragment.FragmentNavigationKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener type serves two buttons, chosen by kind.
@@ -20,7 +20,7 @@ public final class LogBookClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 // Go back to the previous screen
-                FragmentNavigationKt.findNavController(this.fragment).navigateUp();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 break;
             }
             default: {

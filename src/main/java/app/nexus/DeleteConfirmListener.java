@@ -40,35 +40,35 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         String submissionId = String.valueOf(submission.getSubmissionId());
         String inTeam = String.valueOf(submission.isInTeam());
         int defaultIndex = TaskDetailFragment.DEFAULT_INDEX;
-        RequestBody.Companion companion = RequestBody.a;
-        MediaType.Companion mediaTypes = MediaType.f;
+        RequestBody.Companion companion = RequestBody.Companion;
+        MediaType.Companion mediaTypes = MediaType.Companion;
         // The two placeholder fields carry the literal text "null", not an empty body.
-        RequestBody firstNullBody = companion.create("null", MediaType.Companion.b("multipart/form-data"));
-        RequestBody secondNullBody = companion.create("null", MediaType.Companion.b("multipart/form-data"));
-        RequestBody submissionIdBody = companion.create(submissionId, MediaType.Companion.b("multipart/form-data"));
+        RequestBody firstNullBody = companion.create("null", MediaType.get("multipart/form-data"));
+        RequestBody secondNullBody = companion.create("null", MediaType.get("multipart/form-data"));
+        RequestBody submissionIdBody = companion.create(submissionId, MediaType.get("multipart/form-data"));
         String elementTypeId = taskDetailFragment.elementTypeId;
         // An unset elementTypeId, elementId or courseId throws here, before any request is built.
         if (elementTypeId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("elementTypeId");
             throw null;
         }
-        RequestBody elementTypeIdBody = companion.create(elementTypeId, MediaType.Companion.b("multipart/form-data"));
+        RequestBody elementTypeIdBody = companion.create(elementTypeId, MediaType.get("multipart/form-data"));
         String elementId = taskDetailFragment.elementId;
         if (elementId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("elementId");
             throw null;
         }
-        RequestBody elementIdBody = companion.create(elementId, MediaType.Companion.b("multipart/form-data"));
-        RequestBody inTeamBody = companion.create(inTeam, MediaType.Companion.b("multipart/form-data"));
+        RequestBody elementIdBody = companion.create(elementId, MediaType.get("multipart/form-data"));
+        RequestBody inTeamBody = companion.create(inTeam, MediaType.get("multipart/form-data"));
         // This flag is "false" for delete; the submit request sends "true" in the matching
         // position.
-        RequestBody falseBody = companion.create("false", MediaType.Companion.b("multipart/form-data"));
+        RequestBody falseBody = companion.create("false", MediaType.get("multipart/form-data"));
         String courseId = taskDetailFragment.courseId;
         if (courseId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("courseId");
             throw null;
         }
-        RequestBody courseIdBody = companion.create(courseId, MediaType.Companion.b("multipart/form-data"));
+        RequestBody courseIdBody = companion.create(courseId, MediaType.get("multipart/form-data"));
         NexusViewModel nexusViewModel = taskDetailFragment.getNexusViewModel();
         String token = taskDetailFragment.token;
         int requestKey = taskDetailFragment.requestKey;

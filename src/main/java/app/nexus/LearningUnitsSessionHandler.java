@@ -10,7 +10,8 @@ import com.valritro.uanlapp.ui.main.nexus.LearningUnitsFragment;
 import app.api.Result;
 import app.ui.ObritraHtmlUtils;
 import app.ui.SnackbarHelper;
-import directions.AuthDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import com.valritro.uanlapp.R;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class LearningUnitsSessionHandler extends Lambda<Unit> implements F
          navController = this.fragment.navController;
          // navController must be set before a result arrives, because it is used here without a
          // null check.
-         navController.navigate(AuthDirections.toAuth());
+         navController.navigate(new ActionOnlyNavDirections(R.id.action_logout));
       } else if (result instanceof Result.Failure) {
          SharedPreferences.Editor editor = LearningUnitsFragment.getEditor(this.fragment);
          Context context = this.fragment.requireContext();
@@ -59,7 +60,7 @@ public final class LearningUnitsSessionHandler extends Lambda<Unit> implements F
          View content = this.fragment.requireActivity().findViewById(android.R.id.content);
          snackbarHelper.showSnackbarInGroup(snackbarContext, "Sesi\u00f3n Vencida", (ViewGroup) content);
          navController = this.fragment.navController;
-         navController.navigate(AuthDirections.toAuth());
+         navController.navigate(new ActionOnlyNavDirections(R.id.action_logout));
       }
       return Unit.INSTANCE;
    }

@@ -34,7 +34,7 @@ import app.ui.SnackbarHelper;
 import app.ui.maintemp.MiddlewareTokenRegistrar;
 import app.ui.maintemp.StringBuilders;
 import app.ui.binding.HomeBinding;
-import directions.AuthDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import mainmenu.LiveDataObserver;
 import nexus.dto.NexusLearningUnitsResponse;
 import kotlin.jvm.internal.Lambda;
@@ -79,7 +79,7 @@ public final class LearningUnitsStateHandler extends Lambda<Unit> implements Fun
                   break;
                }
                rootFolder = iterator.next();
-               if (rootFolder.getFolderId() == 0) {
+               if (rootFolder.getCarpetaId() == 0) {
                   break;
                }
             }
@@ -87,7 +87,7 @@ public final class LearningUnitsStateHandler extends Lambda<Unit> implements Fun
             List courses;
             // A missing folder and a null course list both fall back to EmptyList.INSTANCE, so courses is
             // not left null.
-            if (rootFolder == null || (courses = rootFolder.getCourses()) == null) {
+            if (rootFolder == null || (courses = rootFolder.getCursos()) == null) {
                courses = EmptyList.INSTANCE;
             }
             target.courses = courses;
@@ -117,7 +117,7 @@ public final class LearningUnitsStateHandler extends Lambda<Unit> implements Fun
             }
 
             Context context = target.requireContext();
-            Dialog dialog = DialogUtils.createDialog(context);
+            Dialog dialog = DialogUtils.showDialog(context);
             Window window = dialog.getWindow();
             if (window != null) {
                WindowUtils.setBackgroundColor(0, window);
@@ -166,7 +166,7 @@ public final class LearningUnitsStateHandler extends Lambda<Unit> implements Fun
                snackbarHelper.showSnackbarInGroup(snackbarContext, "Sesi\u00f3n Vencida", (ViewGroup) content);
                NavController navController = this.fragment.navController;
                // navController is used without a null check, so it must be set by now.
-               navController.navigate(AuthDirections.toAuth());
+               navController.navigate(new ActionOnlyNavDirections(R.id.action_logout));
             }
 
             // Both observers are tied to the view lifecycle, so LiveData drops them when the

@@ -297,37 +297,37 @@ public final class MultiPageClickListener implements View.OnClickListener {
                         }
                         document.writeTo(fileOutputStream);
                         document.close();
-                        RequestBody.Companion companion = RequestBody.a;
+                        RequestBody.Companion companion = RequestBody.Companion;
                         File documentFile = fragment.outputFile;
                         Intrinsics.checkNotNull(documentFile);
-                        MediaType.Companion mediaTypes = MediaType.f;
-                        MediaType documentType = MediaType.Companion.b("multipart/form-data");
+                        MediaType.Companion mediaTypes = MediaType.Companion;
+                        MediaType documentType = MediaType.get("multipart/form-data");
                         RequestBody fileRequestBody = RequestBody.create(documentFile, documentType);
                         File namedFile = fragment.outputFile;
                         Intrinsics.checkNotNull(namedFile);
                         MultipartBody.Part documentPart = MultipartBody.Part.createFormData("Document", namedFile.getName(), fileRequestBody);
-                        RequestBody zeroBody = companion.create("0", MediaType.Companion.b("multipart/form-data"));
+                        RequestBody zeroBody = companion.create("0", MediaType.get("multipart/form-data"));
                         String elementTypeId = fragment.elementTypeId;
                         if (elementTypeId == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("elementTypeId");
                             throw null;
                         }
-                        RequestBody elementTypeIdBody = companion.create(elementTypeId, MediaType.Companion.b("multipart/form-data"));
+                        RequestBody elementTypeIdBody = companion.create(elementTypeId, MediaType.get("multipart/form-data"));
                         String elementId = fragment.elementId;
                         if (elementId == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("elementId");
                             throw null;
                         }
-                        RequestBody elementIdBody = companion.create(elementId, MediaType.Companion.b("multipart/form-data"));
-                        RequestBody inTeamBody = companion.create(String.valueOf(fragment.inTeam), MediaType.Companion.b("multipart/form-data"));
-                        RequestBody trueBody = companion.create("true", MediaType.Companion.b("multipart/form-data"));
-                        RequestBody fileNameBody = companion.create(fileName, MediaType.Companion.b("multipart/form-data"));
+                        RequestBody elementIdBody = companion.create(elementId, MediaType.get("multipart/form-data"));
+                        RequestBody inTeamBody = companion.create(String.valueOf(fragment.inTeam), MediaType.get("multipart/form-data"));
+                        RequestBody trueBody = companion.create("true", MediaType.get("multipart/form-data"));
+                        RequestBody fileNameBody = companion.create(fileName, MediaType.get("multipart/form-data"));
                         String courseId = fragment.courseId;
                         if (courseId == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("courseId");
                             throw null;
                         }
-                        RequestBody courseIdBody = companion.create(courseId, MediaType.Companion.b("multipart/form-data"));
+                        RequestBody courseIdBody = companion.create(courseId, MediaType.get("multipart/form-data"));
                         boolean inTeam = fragment.inTeam;
                         // Solo submissions go through submitHomework. Team submissions also need
                         // courseTeam and a trailing "0" field and go through submitTeamHomework.
@@ -352,8 +352,8 @@ public final class MultiPageClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("courseTeam");
                             throw null;
                         }
-                        RequestBody courseTeamBody = companion.create(courseTeam, MediaType.Companion.b("multipart/form-data"));
-                        RequestBody secondZeroBody = companion.create("0", MediaType.Companion.b("multipart/form-data"));
+                        RequestBody courseTeamBody = companion.create(courseTeam, MediaType.get("multipart/form-data"));
+                        RequestBody secondZeroBody = companion.create("0", MediaType.get("multipart/form-data"));
                         fragment.showLoadingDialog();
                         NexusViewModel nexusViewModel = fragment.getNexusViewModel();
                         String token = fragment.token;

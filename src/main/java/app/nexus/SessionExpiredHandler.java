@@ -68,6 +68,6 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
             }
         }
         // The return value is always Unit; callers get nothing from it.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.navigation.NavController;
 
 import app.api.Result;
-import app.ui.NavigationUtils;
+import app.ui.ObritraHtmlUtils;
 import app.ui.SnackbarHelper;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
@@ -44,7 +44,7 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
             NavController navController = this.fragment.navController;
             // With no NavController the snackbar still shows, but the screen stays where it is.
             if (navController != null) {
-                NavigationUtils.navigateIfCurrentDestinationDefault(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         } else if (result instanceof Result.Failure) {
             // Same steps as the success branch, so a failed call also ends the session.
@@ -58,7 +58,7 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
                     (ViewGroup) FragmentViews.findView(this.fragment, 16908290, "requireActivity().findVi…yId(android.R.id.content)"));
             NavController navController2 = this.fragment.navController;
             if (navController2 != null) {
-                NavigationUtils.navigateIfCurrentDestinationDefault(navController2, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestination(navController2, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         }
         return Unit.INSTANCE;

@@ -106,7 +106,7 @@ public final class IxlaLiaNotificationToggleListener implements CompoundButton.O
                 // toggling one replaces the list the others will later cancel against. An empty
                 // stored string makes Gson return null, which skips the cancel step.
                 String json = String.valueOf(fragment2.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), ""));
-                List list = (List) gson.fromJson(json, new ThirtyMinuteReminderTypeToken().b);
+                List list = (List) gson.fromJson(json, new NotificationListToken().getType());
                 // Turning the switch off only stores false; this listener cancels no reminders.
                 fragment2.getEditor().putBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFM1), isChecked);
                 fragment2.getEditor().apply();
@@ -147,7 +147,7 @@ public final class IxlaLiaNotificationToggleListener implements CompoundButton.O
                 String json2 = String.valueOf(fragment3.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), ""));
                 // These are the same steps as the 30-minute switch, applied to one-hour reminders
                 // under ACTNOTIFM2.
-                List list4 = (List) gson2.fromJson(json2, new OneHourReminderTypeToken().b);
+                List list4 = (List) gson2.fromJson(json2, new NotificationListToken().getType());
                 fragment3.getEditor().putBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFM2), isChecked);
                 fragment3.getEditor().apply();
                 if (isChecked) {
@@ -183,7 +183,7 @@ public final class IxlaLiaNotificationToggleListener implements CompoundButton.O
                 String json3 = String.valueOf(fragment4.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), ""));
                 // These are the same steps as the 30-minute switch, applied to one-day reminders
                 // under ACTNOTIFM3.
-                List list7 = (List) gson3.fromJson(json3, new OneDayReminderTypeToken().b);
+                List list7 = (List) gson3.fromJson(json3, new NotificationListToken().getType());
                 fragment4.getEditor().putBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFM3), isChecked);
                 fragment4.getEditor().apply();
                 if (isChecked) {

@@ -109,7 +109,7 @@ public final class NotificationsCheckedListener implements CompoundButton.OnChec
                 SharedEncryptedKeys keys = SharedEncryptedKeys.NEXUSUAOBJ;
                 // This is the list reminders were last scheduled for. An empty stored string
                 // parses to null in Gson, which skips the cancel step.
-                List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new TareaListTypeTokenC().type);
+                List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new TareaListTypeTokenC().getType());
                 // The flag is saved both on and off. Turning it off cancels nothing in this
                 // branch.
                 nexusNotificationsFragment.getEditor().putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFN1), z);
@@ -152,7 +152,7 @@ public final class NotificationsCheckedListener implements CompoundButton.OnChec
                 SharedPreferences preferences = nexusNotificationsFragment.getPreferences();
                 SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                 SharedEncryptedKeys keys = SharedEncryptedKeys.NEXUSUAOBJ;
-                List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new TareaListTypeTokenD().type);
+                List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new TareaListTypeTokenB().getType());
                 // Same steps as the thirty minute branch, using the one hour key and scheduler
                 // calls.
                 nexusNotificationsFragment.getEditor().putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFN2), z);
@@ -189,7 +189,7 @@ public final class NotificationsCheckedListener implements CompoundButton.OnChec
                 SharedPreferences preferences = nexusNotificationsFragment.getPreferences();
                 SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                 SharedEncryptedKeys keys = SharedEncryptedKeys.NEXUSUAOBJ;
-                List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new TareaListTypeTokenE().type);
+                List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new TareaListTypeTokenB().getType());
                 // Same steps as the thirty minute branch, using the one day key and scheduler
                 // calls.
                 nexusNotificationsFragment.getEditor().putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFN3), z);

@@ -66,8 +66,8 @@ public final class NotificationsClickListener implements View.OnClickListener {
 
 					}
 					else if (h == null && !courseFragment.isAdded() && !courseFragment.isVisible()) {
-						supportFragmentManager.D();
-						courseFragment.B(supportFragmentManager, "custom_nofig_dialog");
+						supportFragmentManager.executePendingTransactions();
+						courseFragment.show(supportFragmentManager, "custom_nofig_dialog");
 					}
 				}
 				break;

@@ -88,8 +88,8 @@ public final class NotificationsTaskObserver extends Lambda implements Function1
                     if (!list.isEmpty()) {
                         // These are the last scheduled tasks and the stored custom notifications.
                         // An empty stored string gives null for either.
-                        List list2 = (List) this.fragment.getGson().fromJson(SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.NEXUSUAOBJ, this.fragment.getPreferences(), ""), new TareaListTypeTokenA().type);
-                        List list3 = (List) this.fragment.getGson().fromJson(SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.NEXUSUASOOBJ, this.fragment.getPreferences(), ""), new NexusListTypeTokenD().type);
+                        List list2 = (List) this.fragment.getGson().fromJson(SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.NEXUSUAOBJ, this.fragment.getPreferences(), ""), new TareaListTypeTokenA().getType());
+                        List list3 = (List) this.fragment.getGson().fromJson(SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.NEXUSUASOOBJ, this.fragment.getPreferences(), ""), new NexusListTypeTokenD().getType());
                         // With the master switch off, the filtered tasks stay in memory only.
                         // Nothing is cancelled, scheduled or saved.
                         if (this.fragment.getPreferences().getBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFN), false)) {

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.NotificationScheduler;
-import app.ui.UiExtensions;
+import app.ui.ObritraHtmlUtils;
 
 import kotlin.collections.EmptyList;
 
@@ -54,7 +54,7 @@ public final class ObritraNotificationsCheckedListener implements CompoundButton
          }
 
          ConstraintLayout notifs = binding.notifs;
-         UiExtensions.setViewVisible(notifs, isChecked);
+         ObritraHtmlUtils.setViewVisible(notifs, isChecked);
          if (isChecked) {
             fragment.dismissLoadingDialog();
             Context context = fragment.requireContext();
@@ -103,7 +103,7 @@ public final class ObritraNotificationsCheckedListener implements CompoundButton
          SharedPreferences preferences = fragment.getPreferences();
          SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
          SharedEncryptedKeys keys = SharedEncryptedKeys.SCHUOBJ;
-         List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new ObritraNotificationListBackupToken().type);
+         List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new ObritraNotificationListBackupToken().getType());
          fragment.getEditor().putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFS1), isChecked);
          fragment.getEditor().apply();
          if (isChecked) {
@@ -142,7 +142,7 @@ public final class ObritraNotificationsCheckedListener implements CompoundButton
          SharedPreferences preferences = fragment.getPreferences();
          SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
          SharedEncryptedKeys keys = SharedEncryptedKeys.SCHUOBJ;
-         List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new VirtualCredentialListBackupToken().type);
+         List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new VirtualCredentialListBackupToken().getType());
          fragment.getEditor().putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFS2), isChecked);
          fragment.getEditor().apply();
          if (isChecked) {
@@ -181,7 +181,7 @@ public final class ObritraNotificationsCheckedListener implements CompoundButton
          SharedPreferences preferences = fragment.getPreferences();
          SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
          SharedEncryptedKeys keys = SharedEncryptedKeys.SCHUOBJ;
-         List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new VirtualCredentialQrTokenB().type);
+         List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new VirtualCredentialQrTokenB().getType());
          fragment.getEditor().putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFS3), isChecked);
          fragment.getEditor().apply();
          if (isChecked) {

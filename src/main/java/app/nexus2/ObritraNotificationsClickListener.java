@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.UiExtensions;
+import app.ui.ObritraHtmlUtils;
 
 
 import com.valritro.uanlapp.R;
@@ -37,7 +37,7 @@ public final class ObritraNotificationsClickListener implements View.OnClickList
                Pair[] pairs = new Pair[1];
                String currentCalledFrom = fragment.calledFrom;
                pairs[0] = new Pair<>("CALLEDFROM", currentCalledFrom);
-               UiExtensions.navigateIfCurrentDestination(navController, R.id.obritraNotificationsFragment,
+               ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.obritraNotificationsFragment,
                        R.id.action_obritraNotificationsFragment_to_profileFragment2, BundleKt.bundleOf(pairs));
             }
          }
@@ -54,7 +54,7 @@ public final class ObritraNotificationsClickListener implements View.OnClickList
             // Show the dialog only when no instance with the same tag exists yet.
             if ((existing == null || !existing.isAdded()) && existing == null && !dialog.isAdded()
                     && !dialog.isVisible()) {
-               supportFragmentManager.D();
+               supportFragmentManager.executePendingTransactions();
                dialog.show(supportFragmentManager, "custom_nofig_dialog");
             }
          }

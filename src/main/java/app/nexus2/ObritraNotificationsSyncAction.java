@@ -46,8 +46,8 @@ public final class ObritraNotificationsSyncAction extends Lambda implements Func
 			// Reminders are rebuilt only while the ACTNOTIFS preference is on; it reads as off
 			// when unset.
 			if (!it.isEmpty()&&fragment.getPreferences().getBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFS),false)) {
-				final Type savedScheduleType = new ItemListTypeToken().getType();
-				final Type savedCustomScheduleType = new AccountListTypeToken().getType();
+				final Type savedScheduleType = new DocumentListToken().getType();
+				final Type savedCustomScheduleType = new VirtualCredentialListToken().getType();
 				final List<ScheduleEntry> savedSchedule = (List<ScheduleEntry>)fragment.getGson().fromJson(SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.SCHUOBJ,fragment.getPreferences(), ""), savedScheduleType);
 				final List<ScheduleEntry> savedCustomSchedule = (List<ScheduleEntry>)fragment.getGson().fromJson(SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.SCHUSOOBJ,fragment.getPreferences(), ""), savedCustomScheduleType);
 				// Cancelling needs the previously persisted schedule; if that parses to null, no

@@ -7,7 +7,8 @@ import androidx.navigation.NavController;
 import com.valritro.uanlapp.ui.main.profile.ProfileFragment;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
-import directions.ProfileDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import com.valritro.uanlapp.R;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -104,7 +105,7 @@ public final class ProfileSyncAction extends Lambda implements Function1 {
             // move.
             NavController navController = profileFragment.navController;
             if (navController != null) {
-                navController.navigate(ProfileDirections.actionLogout());
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_logout));
             }
         } else if (it instanceof Result.Failure) {
             ProfileFragment profileFragment = this.fragment;
@@ -167,7 +168,7 @@ public final class ProfileSyncAction extends Lambda implements Function1 {
             }
             NavController navController2 = profileFragment.navController;
             if (navController2 != null) {
-                navController2.navigate(ProfileDirections.actionLogout());
+                navController2.navigate(new ActionOnlyNavDirections(R.id.action_logout));
             }
         }
         // The dialog is dismissed for every result, including one that is neither Success nor
