@@ -37,8 +37,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         Submission submission = this.itemToDelete;
         Intrinsics.checkNotNullParameter(taskDetailFragment, "this$0");
         Intrinsics.checkNotNullParameter(submission, "$itemToDelete");
-        String submissionId = String.valueOf(submission.getSubmissionId());
-        String inTeam = String.valueOf(submission.isInTeam());
+        String submissionId = String.valueOf(submission.getEntregaId());
+        String inTeam = String.valueOf(submission.getEnEquipo());
         int defaultIndex = TaskDetailFragment.DEFAULT_INDEX;
         RequestBody.Companion companion = RequestBody.Companion;
         MediaType.Companion mediaTypes = MediaType.Companion;

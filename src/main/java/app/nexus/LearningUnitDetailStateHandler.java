@@ -162,7 +162,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
             } else if (((NexusStructureResponse) ((Result.Success) result).value).getStructure() != null) {
                 // This is reached only with an empty message and a non-null structure. A null
                 // structure leaves every view unchanged.
-                this.fragment.elements = ((NexusStructureResponse) ((Result.Success) result).value).getStructure().getPhases();
+                this.fragment.elements = ((NexusStructureResponse) ((Result.Success) result).value).getStructure().getStages();
                 Collection collection = this.fragment.elements;
                 // With no phases, cardTwo is shown but bodyText is hidden, unlike the error paths.
                 if (collection == null || collection.isEmpty()) {
@@ -189,7 +189,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                     if (!(collection1 == null || collection1.isEmpty())) {
                         // sortedWith returns a new, stably sorted list for the adapter, while
                         // fragment.elements keeps the server order.
-                        List sortedPhases = CollectionsKt.sortedWith(((NexusStructureResponse) ((Result.Success) result).value).getStructure().getPhases(), new SortKeyComparator<>());
+                        List sortedPhases = CollectionsKt.sortedWith(((NexusStructureResponse) ((Result.Success) result).value).getStructure().getStages(), new SortKeyComparator<>());
                         DetailBinding detailBinding5 = this.fragment.binding;
                         if (detailBinding5 != null) {
                             RecyclerView recyclerView = detailBinding5.listView;

@@ -123,8 +123,8 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                 TaskDetailFragment.hideLoading(this.fragment);
                 // The confirmation appears only when the delivery has a document. Without one, the
                 // only visible effect is that loading is hidden.
-                if (nexusSubmitDeleteHomeworkResponse.getDelivery().getDocument() != null) {
-                    Objects.requireNonNull(nexusSubmitDeleteHomeworkResponse.getDelivery().getDocument());
+                if (nexusSubmitDeleteHomeworkResponse.getDelivery().getDocumento() != null) {
+                    Objects.requireNonNull(nexusSubmitDeleteHomeworkResponse.getDelivery().getDocumento());
                     AnalyticsTracker analyticsTracker = this.fragment.getAnalyticsTracker();
                     Pair[] pairArr = new Pair[1];
                     Boolean team = Boolean.FALSE;
@@ -135,7 +135,7 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                     // from the default locale.
                     DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                     DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
-                    String format = LocalDateTime.parse((CharSequence) StringsKt.split(nexusSubmitDeleteHomeworkResponse.getDelivery().getDocument().getDate(),
+                    String format = LocalDateTime.parse((CharSequence) StringsKt.split(nexusSubmitDeleteHomeworkResponse.getDelivery().getDocumento().getFechaCreacion(),
                             new String[]{"."}, false, 0).get(0), ofPattern).format(ofPattern2);
                     TaskDetailFragment taskDetailFragment5 = this.fragment;
                     // isTeam is read from the fragment, not from the response, and picks "En
@@ -149,7 +149,7 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                     String learningUnit = taskDetailFragment6.learningUnit;
                     textView.setText(learningUnit);
                     HomeScreenBinding binding3 = this.fragment.binding;
-                    binding3.labelThree.setText(nexusSubmitDeleteHomeworkResponse.getDelivery().getDocument().getName());
+                    binding3.labelThree.setText(nexusSubmitDeleteHomeworkResponse.getDelivery().getDocumento().getNombre());
                     HomeScreenBinding binding4 = this.fragment.binding;
                     binding4.labelTwo.setText(format);
                     HomeScreenBinding binding5 = this.fragment.binding;

@@ -69,7 +69,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                     }
                     // Every field of the body is a string, so the numeric ids go through
                     // String.valueOf. For example, teamId 42 is sent as "42".
-                    LinkDeliveryTeamHomeworkBody linkDeliveryTeamHomeworkBody = new LinkDeliveryTeamHomeworkBody(courseId, elementId, "0", String.valueOf(taskDetailFragment.teamId), "true", String.valueOf(file.getDocumentId()), String.valueOf(file.getElementTypeId()), "1");
+                    LinkDeliveryTeamHomeworkBody linkDeliveryTeamHomeworkBody = new LinkDeliveryTeamHomeworkBody(courseId, elementId, "0", String.valueOf(taskDetailFragment.teamId), "true", String.valueOf(file.getDocumentoId()), String.valueOf(file.getTipoElementoId()), "1");
                     nexusViewModel.linkDeliveryTeam(nexusParams, linkDeliveryTeamHomeworkBody);
                 }
             } else {

@@ -128,7 +128,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                 }
             } else {
                 // A null document leaves the screen unchanged and sends no new deliveries request.
-                Document document = ((NexusLinkDeliveryTeamResponse) success.value).getDelivery().getDocument();
+                Document document = ((NexusLinkDeliveryTeamResponse) success.value).getDelivery().getDocumento();
                 if (document != null) {
                     TaskDetailFragment taskFragment = this.fragment;
                     AnalyticsTracker analytics = taskFragment.getAnalytics();
@@ -143,8 +143,8 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     // string with no "." is used whole). For example, a time part "T14:07:09.123"
                     // becomes "02:07 PM". Text left over that does not match the pattern makes
                     // parse throw DateTimeParseException.
-                    String format = LocalDateTime.parse((CharSequence) StringsKt.split(document.getCreationDate(), new String[]{"."}, false, 0).get(0), ofPattern).format(ofPattern2);
-                    boolean isTeam = ((NexusLinkDeliveryTeamResponse) success.value).getDelivery().isTeam();
+                    String format = LocalDateTime.parse((CharSequence) StringsKt.split(document.getFechaCreacion(), new String[]{"."}, false, 0).get(0), ofPattern).format(ofPattern2);
+                    boolean isTeam = ((NexusLinkDeliveryTeamResponse) success.value).getDelivery().getEnEquipo();
                     HomeScreenBinding binding = taskFragment.binding;
                     // Every binding read below throws UninitializedPropertyAccessException if the
                     // fragment's binding was never set.
@@ -170,7 +170,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.labelThree.setText(document.getName());
+                    binding2.labelThree.setText(document.getNombre());
                     HomeScreenBinding binding3 = taskFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

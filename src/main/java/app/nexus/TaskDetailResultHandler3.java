@@ -52,7 +52,7 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
                 TaskDetailFragment.dismissLoadingDialog(this.fragment);
                 // A null delivery id is the only case read as a completed deletion. If an id is
                 // still present, nothing is shown or reloaded.
-                if (((NexusSubmitDeleteHomeworkResponse) success.value).getDelivery().getId() == null) {
+                if (((NexusSubmitDeleteHomeworkResponse) success.value).getDelivery().getEntregaId() == null) {
                     SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                     Context requireContext = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

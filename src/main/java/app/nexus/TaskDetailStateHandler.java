@@ -192,20 +192,20 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                 textView5.setText(str4);
                                 HomeScreenBinding homeScreenBinding9 = this.fragment.binding;
                                 if (homeScreenBinding9 != null) {
-                                    homeScreenBinding9.subtitleText.setText(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getName());
+                                    homeScreenBinding9.subtitleText.setText(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getDescription());
                                     HomeScreenBinding homeScreenBinding10 = this.fragment.binding;
                                     if (homeScreenBinding10 != null) {
-                                        homeScreenBinding10.textJ.setText(String.valueOf(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getScore()));
+                                        homeScreenBinding10.textJ.setText(String.valueOf(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getValue()));
                                         HomeScreenBinding homeScreenBinding11 = this.fragment.binding;
                                         if (homeScreenBinding11 != null) {
                                             TextView textView6 = homeScreenBinding11.titleLabel;
                                             // isTeam drives both the label here and the icon
                                             // below.
-                                            textView6.setText(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().isTeam() ? "En Equipo" : "Individual");
+                                            textView6.setText(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getInTeam() ? "En Equipo" : "Individual");
                                             TaskDetailFragment taskDetailFragment2 = this.fragment;
-                                            ((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().isTeam();
+                                            ((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getInTeam();
                                             Objects.requireNonNull(taskDetailFragment2);
-                                            Drawable drawable = this.fragment.requireContext().getDrawable(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().isTeam() ? R.drawable.ic_equipos : R.drawable.ic_profiile);
+                                            Drawable drawable = this.fragment.requireContext().getDrawable(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getInTeam() ? R.drawable.ic_equipos : R.drawable.ic_profiile);
                                             HomeScreenBinding homeScreenBinding12 = this.fragment.binding;
                                             if (homeScreenBinding12 != null) {
                                                 homeScreenBinding12.iconView.setImageDrawable(drawable);
@@ -224,7 +224,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                 LocalDateTime parse = LocalDateTime.parse((CharSequence) StringsKt.split(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getStartDate(), new String[]{"."}, false, 0).get(0), ofPattern);
                                                 // The delivery deadline is lateEndDate when the
                                                 // product is late, otherwise endDate.
-                                                LocalDateTime parse2 = LocalDateTime.parse(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().isLate() ? (String) StringsKt.split(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getLateEndDate(), new String[]{"."}, false, 0).get(0) : (String) StringsKt.split(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getEndDate(), new String[]{"."}, false, 0).get(0), ofPattern);
+                                                LocalDateTime parse2 = LocalDateTime.parse(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getLateDelivery() ? (String) StringsKt.split(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getDeadline(), new String[]{"."}, false, 0).get(0) : (String) StringsKt.split(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getEndDate(), new String[]{"."}, false, 0).get(0), ofPattern);
                                                 // The device clock in the default zone is compared
                                                 // directly with the zone-less server times.
                                                 LocalDateTime now = LocalDateTime.now();
@@ -241,7 +241,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                         // up to and including the exact deadline instant,
                                                         // and only if canDeliver also holds. This handler
                                                         // only ever shows titleText and never hides it.
-                                                        if (now.compareTo(parse2) <= 0 && ((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().canDeliver()) {
+                                                        if (now.compareTo(parse2) <= 0 && ((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getDeliverDocuments()) {
                                                             HomeScreenBinding homeScreenBinding15 = this.fragment.binding;
                                                             if (homeScreenBinding15 != null) {
                                                                 TextView textView7 = homeScreenBinding15.titleText;
@@ -269,7 +269,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                         }
                                                         // The elements replace any previous items on the
                                                         // fragment before the empty check below.
-                                                        this.fragment.items = ((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getElements();
+                                                        this.fragment.items = ((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getContents();
                                                         HomeScreenBinding homeScreenBinding17 = this.fragment.binding;
                                                         if (homeScreenBinding17 != null) {
                                                             // This runs after the tab selection above and moves

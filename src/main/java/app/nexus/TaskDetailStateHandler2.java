@@ -150,7 +150,7 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                 for (Submission submission : nexusDeliveriesResponse.getDeliveries()) {
                     Context context;
                     int iconRes;
-                    if (submission.isInTeam()) {
+                    if (submission.getEnEquipo()) {
                         context = this.fragment.requireContext();
                         iconRes = R.drawable.ic_equipos;
                     } else {

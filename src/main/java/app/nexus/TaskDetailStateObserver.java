@@ -182,31 +182,31 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    homeScreenBinding9.subtitleText.setText(((NexusEvidenceDetailResponse) success.value).getEvidence().getTitle());
+                    homeScreenBinding9.subtitleText.setText(((NexusEvidenceDetailResponse) success.value).getEvidence().getDescription());
                     HomeScreenBinding homeScreenBinding10 = this.taskDetailFragment.binding;
                     if (homeScreenBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Points get a " pts" suffix; for example, 10 becomes "10 pts".
-                    homeScreenBinding10.pointsText.setText(((NexusEvidenceDetailResponse) success.value).getEvidence().getPoints() + " pts");
+                    homeScreenBinding10.pointsText.setText(((NexusEvidenceDetailResponse) success.value).getEvidence().getValue() + " pts");
                     HomeScreenBinding homeScreenBinding11 = this.taskDetailFragment.binding;
                     if (homeScreenBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    homeScreenBinding11.titleLabel.setText(((NexusEvidenceDetailResponse) success.value).getEvidence().isTeam() ? "En Equipo" : "Individual");
+                    homeScreenBinding11.titleLabel.setText(((NexusEvidenceDetailResponse) success.value).getEvidence().isInTeam() ? "En Equipo" : "Individual");
                     TaskDetailFragment taskDetailFragment2 = this.taskDetailFragment;
                     Objects.requireNonNull(taskDetailFragment2);
                     // The team flag is kept on the fragment as well as shown in the label.
-                    taskDetailFragment2.isTeam = ((NexusEvidenceDetailResponse) success.value).getEvidence().isTeam();
+                    taskDetailFragment2.isTeam = ((NexusEvidenceDetailResponse) success.value).getEvidence().isInTeam();
                     // Input dates are zone-less local date-times. Output is day/abbreviated
                     // month/year with 12-hour time and an AM/PM marker. The month text follows the
                     // device's default locale.
                     DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                     DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
                     // Dates carry fractional seconds after a '.', which the pattern does not accept
-                    LocalDateTime parse = LocalDateTime.parse((CharSequence) StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getDueDate(), new String[]{"."}, false, 0).get(0), ofPattern);
+                    LocalDateTime parse = LocalDateTime.parse((CharSequence) StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getDeadline(), new String[]{"."}, false, 0).get(0), ofPattern);
                     // The delivery cutoff is the end date when one exists, otherwise the start
                     // date. The due date is only displayed.
                     List parts = ((NexusEvidenceDetailResponse) success.value).getEvidence().hasEndDate() ? StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getEndDate(), new String[]{"."}, false, 0) : StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getStartDate(), new String[]{"."}, false, 0);
@@ -214,7 +214,7 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                     // now uses the device's local time, and the parsed dates carry no zone. The
                     // comparison below therefore assumes both share the same local clock.
                     LocalDateTime now = LocalDateTime.now();
-                    Drawable drawable = ((NexusEvidenceDetailResponse) success.value).getEvidence().isTeam() ? this.taskDetailFragment.requireContext().getDrawable(R.drawable.ic_equipos) : this.taskDetailFragment.requireContext().getDrawable(R.drawable.ic_profiile);
+                    Drawable drawable = ((NexusEvidenceDetailResponse) success.value).getEvidence().isInTeam() ? this.taskDetailFragment.requireContext().getDrawable(R.drawable.ic_equipos) : this.taskDetailFragment.requireContext().getDrawable(R.drawable.ic_profiile);
                     HomeScreenBinding homeScreenBinding12 = taskDetailFragment.binding;
                     if (homeScreenBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -236,7 +236,7 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                     // The deliver button is shown only while now is at or before the cutoff and
                     // the evidence is deliverable. It is never hidden here, so otherwise it keeps
                     // its current state.
-                    if (now.compareTo(parse2) <= 0 && ((NexusEvidenceDetailResponse) success.value).getEvidence().isDeliverable()) {
+                    if (now.compareTo(parse2) <= 0 && ((NexusEvidenceDetailResponse) success.value).getEvidence().isDeliverDocuments()) {
                         HomeScreenBinding homeScreenBinding15 = this.taskDetailFragment.binding;
                         if (homeScreenBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -258,7 +258,7 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                             tabAt.select();
                         }
                     }
-                    this.taskDetailFragment.evidences = ((NexusEvidenceDetailResponse) success.value).getEvidence().getElements();
+                    this.taskDetailFragment.evidences = ((NexusEvidenceDetailResponse) success.value).getEvidence().getContents();
                     HomeScreenBinding homeScreenBinding17 = this.taskDetailFragment.binding;
                     if (homeScreenBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

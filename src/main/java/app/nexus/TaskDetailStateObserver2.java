@@ -212,20 +212,20 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
             // A new list replaces the old one on each success, so items from an earlier response
             // never pile up. Each resource type below is added only when isShowToStudent() is
             // true. Items are added by type, in the order of these loops.
-            for (FileResource file : ((NexusResourcesResponse) success.value).getResources().getFiles()) {
-               if (file.isShowToStudent()) {
+            for (FileResource file : ((NexusResourcesResponse) success.value).getResources().getFileResources()) {
+               if (file.getShowToStudent()) {
                   TaskDetailFragment fragment = this.fragment;
                   List<ResourceItem> list = fragment.resourceItems;
                   Drawable drawable = fragment.requireContext().getDrawable(R.drawable.ic_archivo);
-                  String title = file.getDocument().getName();
+                  String title = file.getDocument().getNombre();
                   int position = file.getPosition();
-                  String url = file.getDocument().getUrl();
+                  String url = file.getDocument().getURL();
                   list.add(new ResourceItem(drawable, title, "Archivo", position, null, null, url, null, null, null, null, null,
                           4016));
                }
             }
-            for (ScormResource scorm : ((NexusResourcesResponse) success.value).getResources().getScorms()) {
-               if (scorm.isShowToStudent()) {
+            for (ScormResource scorm : ((NexusResourcesResponse) success.value).getResources().getScormResources()) {
+               if (scorm.getShowToStudent()) {
                   TaskDetailFragment fragment = this.fragment;
                   List<ResourceItem> list = fragment.resourceItems;
                   Drawable drawable = fragment.requireContext().getDrawable(R.drawable.ic_scorm);
@@ -234,7 +234,7 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                   String description = scorm.getDescription();
                   // This value is always true here, because the enclosing check has already
                   // filtered on it.
-                  boolean showToStudent = scorm.isShowToStudent();
+                  boolean showToStudent = scorm.getShowToStudent();
                   String scormName = scorm.getScormName();
                   String packageName = scorm.getPackageName();
                   int scormId = scorm.getScormId();
@@ -243,33 +243,33 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                           2032));
                }
             }
-            for (ArticleResource article : ((NexusResourcesResponse) success.value).getResources().getArticles()) {
-               if (article.isShowToStudent()) {
+            for (ArticleResource article : ((NexusResourcesResponse) success.value).getResources().getArticleResources()) {
+               if (article.getShowToStudent()) {
                   TaskDetailFragment fragment = this.fragment;
                   List<ResourceItem> list = fragment.resourceItems;
                   Drawable drawable = fragment.requireContext().getDrawable(R.drawable.ic_noticia);
                   String articleTitle = article.getTitle();
                   // The card title falls back to the name when the title is null or empty. The
                   // citation below still uses the raw title, or "-" when it is null.
-                  String title = (articleTitle == null || articleTitle.length() == 0) ? article.getName() : article.getTitle();
+                  String title = (articleTitle == null || articleTitle.length() == 0) ? article.getPublicationName() : article.getTitle();
                   int position = article.getPosition();
                   String titleValue = article.getTitle();
                   String titleText = titleValue == null ? "-" : titleValue;
                   String author = article.getAuthor();
                   String authorText = author == null ? "-" : author;
-                  int year = article.getYear();
-                  int month = article.getMonth();
-                  int day = article.getDay();
-                  String journal = article.getJournal();
+                  int year = article.getPublicationYear();
+                  int month = article.getPublicationMonth();
+                  int day = article.getPublicationDay();
+                  String journal = article.getPublicationName();
                   String journalText = journal == null ? "-" : journal;
-                  String volume = article.getVolume();
+                  String volume = article.getNumbering();
                   String volumeText = volume == null ? "-" : volume;
                   String pages = (String) StringsKt.split(String.valueOf(article.getPages()), new String[]{"1"}, false, 0).get(0);
-                  String name = article.getName();
+                  String name = article.getPublicationName();
                   String nameText = name == null ? "-" : name;
-                  String publisher = article.getPublisher();
+                  String publisher = article.getPublicationPlace();
                   String publisherText = publisher == null ? "-" : publisher;
-                  String url = article.getUrl();
+                  String url = article.getDoi();
                   String urlText = url == null ? "-" : url;
                   ArticleContent articleContent = new ArticleContent(year, month, day, authorText, journalText, volumeText,
                           titleText, pages, nameText, publisherText, urlText);
@@ -278,22 +278,22 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                }
             }
             for (ExternalResource2 external : ((NexusResourcesResponse) success.value).getResources().getExternals()) {
-               if (external.isShowToStudent()) {
+               if (external.getShowToStudent()) {
                   TaskDetailFragment fragment = this.fragment;
                   List<ResourceItem> list = fragment.resourceItems;
                   Drawable drawable = fragment.requireContext().getDrawable(R.drawable.ic_ref_apa);
                   String externalTitle = external.getTitle();
                   // The same title-to-name fallback as for articles. The URL is passed in the
                   // fifth slot, not the seventh slot that files use.
-                  String title = (externalTitle == null || externalTitle.length() == 0) ? external.getName() : external.getTitle();
+                  String title = (externalTitle == null || externalTitle.length() == 0) ? external.getTitle() : external.getTitle();
                   int position = external.getPosition();
-                  String url = external.getUrl();
+                  String url = external.getContent();
                   list.add(new ResourceItem(drawable, title, "Externo", position, url, null, null, null, null, null, null, null,
                           4064));
                }
             }
-            for (HtmlResource html : ((NexusResourcesResponse) success.value).getResources().getHtmls()) {
-               if (html.isShowToStudent()) {
+            for (HtmlResource html : ((NexusResourcesResponse) success.value).getResources().getHtmlResources()) {
+               if (html.getShowToStudent()) {
                   TaskDetailFragment fragment = this.fragment;
                   List<ResourceItem> list = fragment.resourceItems;
                   Drawable drawable = fragment.requireContext().getDrawable(R.drawable.ic_code);
@@ -303,27 +303,27 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                   list.add(new ResourceItem(drawable, title, "HTML", position, null, content, null, null, null, null, null, null, 4048));
                }
             }
-            for (BookResource book : ((NexusResourcesResponse) success.value).getResources().getBooks()) {
-               if (book.isShowToStudent()) {
+            for (BookResource book : ((NexusResourcesResponse) success.value).getResources().getBookResources()) {
+               if (book.getMostrarEstudiante()) {
                   TaskDetailFragment fragment = this.fragment;
                   List<ResourceItem> list = fragment.resourceItems;
                   Drawable drawable = fragment.requireContext().getDrawable(R.drawable.ic_bibliografia);
-                  String title = book.getTitle();
-                  int position = book.getPosition();
-                  int year = book.getYear();
-                  String author = book.getAuthor();
+                  String title = book.getTitulo();
+                  int position = book.getPosicion();
+                  int year = book.getAnioPublicacion();
+                  String author = book.getAutor();
                   String authorText = author == null ? "-" : author;
-                  String edition = book.getEdition();
+                  String edition = book.getEdicion();
                   String editionText = edition == null ? "-" : edition;
-                  String city = book.getCity();
+                  String city = book.getLugarPublicacion();
                   String cityText = city == null ? "-" : city;
-                  String publisher = book.getPublisher();
+                  String publisher = book.getEditorial();
                   String publisherText = publisher == null ? "-" : publisher;
-                  String isbn = book.getIsbn();
+                  String isbn = book.getISBN();
                   String isbnText = isbn == null ? "-" : isbn;
                   String pages = book.getPages();
                   String pagesText = pages == null ? "-" : pages;
-                  String titleValue = book.getTitle();
+                  String titleValue = book.getTitulo();
                   String titleText = titleValue == null ? "-" : titleValue;
                   BookContent bookContent = new BookContent(year, authorText, editionText, cityText, publisherText, isbnText,
                           pagesText, titleText);
@@ -331,42 +331,42 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                           3952));
                }
             }
-            for (TextResource text : ((NexusResourcesResponse) success.value).getResources().getTexts()) {
-               if (text.isShowToStudent()) {
+            for (TextResource text : ((NexusResourcesResponse) success.value).getResources().getTextResources()) {
+               if (text.getMostrarEstudiante()) {
                   TaskDetailFragment fragment = this.fragment;
                   List<ResourceItem> list = fragment.resourceItems;
                   Drawable drawable = fragment.requireContext().getDrawable(R.drawable.ic_texto);
                   // The text is used as both the card title and the body.
-                  String title = text.getText();
-                  int position = text.getPosition();
-                  String body = text.getText();
+                  String title = text.getContenido();
+                  int position = text.getPosicion();
+                  String body = text.getContenido();
                   list.add(new ResourceItem(drawable, title, "Texto", position, null, null, null, null, body, null, null, null,
                           3824));
                }
             }
-            for (WebResource web : ((NexusResourcesResponse) success.value).getResources().getWebs()) {
-               if (web.isShowToStudent()) {
+            for (WebResource web : ((NexusResourcesResponse) success.value).getResources().getWebResources()) {
+               if (web.getMostrarEstudiante()) {
                   TaskDetailFragment fragment = this.fragment;
                   List<ResourceItem> list = fragment.resourceItems;
                   Drawable drawable = fragment.requireContext().getDrawable(R.drawable.ic_web);
-                  String title = web.getTitle();
-                  int position = web.getPosition();
-                  String titleValue = web.getTitle();
+                  String title = web.getTitulo();
+                  int position = web.getPosicion();
+                  String titleValue = web.getTitulo();
                   String titleText = titleValue == null ? "-" : titleValue;
-                  String author = web.getAuthor();
+                  String author = web.getAutor();
                   String authorText = author == null ? "-" : author;
-                  int year = web.getYear();
-                  int month = web.getMonth();
-                  int day = web.getDay();
-                  String siteName = web.getSiteName();
+                  int year = web.getAnioPublicacion();
+                  int month = web.getMesPublicacion();
+                  int day = web.getDiaPublicacion();
+                  String siteName = web.getNombreSitio();
                   String siteNameText = siteName == null ? "-" : siteName;
-                  String publisher = web.getPublisher();
+                  String publisher = web.getNombreSitio();
                   String publisherText = publisher == null ? "-" : publisher;
-                  String url = web.getUrl();
+                  String url = web.getURL();
                   String urlText = url == null ? "-" : url;
                   // Every missing string field of the citation becomes "-". The last WebContent
                   // argument is always "-".
-                  String accessDate = web.getAccessDate();
+                  String accessDate = web.getFechaConsulta();
                   String accessDateText = accessDate == null ? "-" : accessDate;
                   WebContent webContent = new WebContent(year, month, day, authorText, siteNameText, accessDateText,
                           publisherText, titleText, urlText, "-");

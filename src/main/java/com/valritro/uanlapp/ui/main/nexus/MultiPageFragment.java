@@ -814,8 +814,8 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             MultiPageFragment.this.getToastsHelper();
                             toasts.showSnackbarInGroup(context, text, (ViewGroup) MultiPageViewFinder.findActivityView(MultiPageFragment.this, android.R.id.content, "requireActivity().findVi\u2026yId(android.R.id.content)"));
                         }
-                    } else if (response.getDelivery().getDocument() != null) {
-                        Objects.requireNonNull(response.getDelivery().getDocument());
+                    } else if (response.getDelivery().getDocumento() != null) {
+                        Objects.requireNonNull(response.getDelivery().getDocumento());
                         AnalyticsTracker tracker = MultiPageFragment.this.getFirebaseAnalyticsHelper();
                         Pair[] eventParams = new Pair[1];
                         // Marks the delivery as individual. The team path logs the same event name
@@ -830,7 +830,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                         // throw DateTimeParseException, and nothing here catches it.
                         DateTimeFormatter formatterIn = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                         DateTimeFormatter formatterOut = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
-                        String date = LocalDateTime.parse((CharSequence) StringsKt.split(response.getDelivery().getDocument().getCreationDate(), new String[]{"."}, false, 0).get(0), formatterIn).format(formatterOut);
+                        String date = LocalDateTime.parse((CharSequence) StringsKt.split(response.getDelivery().getDocumento().getFechaCreacion(), new String[]{"."}, false, 0).get(0), formatterIn).format(formatterOut);
                         MultiPageFragment fragment = MultiPageFragment.this;
                         // On this path the delivery-mode label comes from the INTEAM argument, not
                         // from the response.
@@ -847,7 +847,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             Intrinsics.throwUninitializedPropertyAccessException("courseName");
                         }
                         fragment.binding.learningUnit.setText(course);
-                        MultiPageFragment.this.binding.docName.setText(response.getDelivery().getDocument().getName());
+                        MultiPageFragment.this.binding.docName.setText(response.getDelivery().getDocumento().getNombre());
                         MultiPageFragment.this.binding.docDate.setText(date);
                         MultiPageFragment.this.binding.docDeliveryMode.setText(inTeam ? "En Equipo" : "Individual");
                         // Hides the editing and capture controls and shows the confirmation panel.
@@ -979,8 +979,8 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             }
                             // Numeric ids go out as strings. For example, document id 42 becomes
                             // "42".
-                            String documentId = String.valueOf(file.getDocumentId());
-                            String elementTypeId = String.valueOf(file.getElementTypeId());
+                            String documentId = String.valueOf(file.getDocumentoId());
+                            String elementTypeId = String.valueOf(file.getTipoElementoId());
                             // The literals "0", "true" and "1" are sent unchanged on every link
                             // request.
                             model.linkDeliveryTeam(params, new LinkDeliveryTeamHomeworkBody(course, element, "0", team, "true", documentId, elementTypeId, "1"));
@@ -1065,7 +1065,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                     } else {
                         // A null document leaves the screen unchanged, apart from dismissing the
                         // dialog above.
-                        Document docData = response.getDelivery().getDocument();
+                        Document docData = response.getDelivery().getDocumento();
                         if (docData != null) {
                             MultiPageFragment fragment = MultiPageFragment.this;
                             AnalyticsTracker tracker = fragment.getFirebaseAnalyticsHelper();
@@ -1078,10 +1078,10 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             // DateTimeParseException.
                             DateTimeFormatter formatterIn = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                             DateTimeFormatter formatterOut = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
-                            String date = LocalDateTime.parse((CharSequence) StringsKt.split(docData.getCreationDate(), new String[]{"."}, false, 0).get(0), formatterIn).format(formatterOut);
+                            String date = LocalDateTime.parse((CharSequence) StringsKt.split(docData.getFechaCreacion(), new String[]{"."}, false, 0).get(0), formatterIn).format(formatterOut);
                             // On this path the delivery-mode label comes from the response, not
                             // from the INTEAM argument.
-                            boolean inTeam = response.getDelivery().isTeam();
+                            boolean inTeam = response.getDelivery().getEnEquipo();
                             String task = fragment.taskName;
                             if (task == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("taskName");
@@ -1092,7 +1092,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                                 Intrinsics.throwUninitializedPropertyAccessException("courseName");
                             }
                             fragment.binding.learningUnit.setText(course);
-                            fragment.binding.docName.setText(docData.getName());
+                            fragment.binding.docName.setText(docData.getNombre());
                             fragment.binding.docDate.setText(date);
                             fragment.binding.docDeliveryMode.setText(inTeam ? "En Equipo" : "Individual");
                             // Shows "" if the team lookup never returned a team.
