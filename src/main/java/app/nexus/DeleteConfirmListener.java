@@ -71,9 +71,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         RequestBody courseIdBody = companion.create(courseId, MediaType.get("multipart/form-data"));
         NexusViewModel nexusViewModel = taskDetailFragment.getNexusViewModel();
         String token = taskDetailFragment.token;
-        int requestKey = taskDetailFragment.requestKey;
-        int requestMode = taskDetailFragment.requestMode;
-        NexusParams params = new NexusParams(null, null, null, null, token, requestKey, requestMode, 0, 1, null, 527);
+        int academicAreaId = taskDetailFragment.academicAreaId;
+        int rollId = taskDetailFragment.rollId;
+        NexusParams params = new NexusParams(null, null, null, null, token, academicAreaId, rollId, 0, 1, null, 527);
         DeleteHomeworkBody body = new DeleteHomeworkBody(firstNullBody, submissionIdBody, elementTypeIdBody, elementIdBody, inTeamBody, falseBody, secondNullBody, courseIdBody);
         Objects.requireNonNull(nexusViewModel);
         // The delete runs in the ViewModel's scope, so it is not tied to the dialog. It is

@@ -126,9 +126,9 @@ public final class EvidenceResultHandler implements ActivityResultCallback {
                             // failed file lookup never leaves it on.
                             taskDetailFragment.showLoading();
                             NexusViewModel viewModel = taskDetailFragment.getViewModel();
-                            String key = taskDetailFragment.nexusKey;
-                            int userId = taskDetailFragment.nexusUserId;
-                            int profileId = taskDetailFragment.nexusProfileId;
+                            String key = taskDetailFragment.token;
+                            int userId = taskDetailFragment.academicAreaId;
+                            int profileId = taskDetailFragment.rollId;
                             NexusParams nexusParams = new NexusParams(null, null, null, null, key, userId, profileId, 0, 1, null, 527);
                             // The constructor arguments are positional. Their order must match
                             // BodySubmitHomework, and the team body repeats the same first eight.
@@ -141,9 +141,9 @@ public final class EvidenceResultHandler implements ActivityResultCallback {
                             RequestBody extraZeroBody = companion.create("0", MediaType.Companion.get("multipart/form-data"));
                             taskDetailFragment.showLoading();
                             NexusViewModel viewModel = taskDetailFragment.getViewModel();
-                            String key = taskDetailFragment.nexusKey;
-                            int userId = taskDetailFragment.nexusUserId;
-                            int profileId = taskDetailFragment.nexusProfileId;
+                            String key = taskDetailFragment.token;
+                            int userId = taskDetailFragment.academicAreaId;
+                            int profileId = taskDetailFragment.rollId;
                             NexusParams nexusParams = new NexusParams(null, null, null, null, key, userId, profileId, 0, 1, null, 527);
                             BodySubmitTeamHomework bodySubmitTeamHomework = new BodySubmitTeamHomework(document, zeroBody, elementTypeBody, elementIdBody, teamFlagBody, trueBody, fileNameBody, courseBody, teamIdBody, extraZeroBody);
                             viewModel.submitTeamHomework(nexusParams, bodySubmitTeamHomework);

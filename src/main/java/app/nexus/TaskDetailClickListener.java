@@ -104,7 +104,7 @@ public final void onClick(View it) {
             // with the placeholder already gone and no request sent.
             ObritraHtmlUtils.setViewVisible(placeholderResources, false);
             NexusViewModel model = fragment.getViewModel();
-            NexusParams p0 = new NexusParams(null, null, null, null, fragment.accountId, fragment.careerId, fragment.campusId, 0, 1, null, 655);
+            NexusParams p0 = new NexusParams(null, null, null, null, fragment.token, fragment.academicAreaId, fragment.rollId, 0, 1, null, 655);
             String str2 = fragment.courseId;
     
             // This throws if courseId, elementId or elementTypeId was never set on the fragment.
@@ -136,7 +136,7 @@ public final void onClick(View it) {
     
             ObritraHtmlUtils.setViewVisible(placeholderDeliveries, false);
             NexusViewModel model2 = fragment.getViewModel();
-            NexusParams p02 = new NexusParams(null, null, null, null, fragment.accountId, fragment.careerId, fragment.campusId, 0, 1, null, 655);
+            NexusParams p02 = new NexusParams(null, null, null, null, fragment.token, fragment.academicAreaId, fragment.rollId, 0, 1, null, 655);
             String str = fragment.courseId;
     
             if (!(str != null)) {

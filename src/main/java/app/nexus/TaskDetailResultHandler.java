@@ -49,12 +49,12 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                 // If the response has no file, nothing is linked and no message is shown.
                 if (file != null) {
                     NexusViewModel nexusViewModel = taskDetailFragment.getNexusViewModel();
-                    String academicAreaId = taskDetailFragment.academicAreaId;
-                    int systemId = taskDetailFragment.systemId;
-                    int userType = taskDetailFragment.userType;
-                    // Only the academic area, system id and user type come from the fragment.
-                    // Every other argument is fixed here.
-                    NexusParams nexusParams = new NexusParams(null, null, null, null, academicAreaId, systemId, userType, 0, 1, null, 655);
+                    String token = taskDetailFragment.token;
+                    int academicAreaId = taskDetailFragment.academicAreaId;
+                    int rollId = taskDetailFragment.rollId;
+                    // Only the token, academic area and role come from the fragment. Every other
+                    // argument is fixed here.
+                    NexusParams nexusParams = new NexusParams(null, null, null, null, token, academicAreaId, rollId, 0, 1, null, 655);
                     String courseId = taskDetailFragment.courseId;
                     // courseId and elementId are late-initialized on the fragment. Reading either
                     // one before it is set throws instead of sending a null id.

@@ -236,7 +236,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     NexusViewModel nexusViewModel = taskFragment.getNexusViewModel();
                     // After confirmation, the deliveries list is requested again with the
                     // fragment's token, academic area and program.
-                    NexusParams nexusParams = new NexusParams(null, null, null, null, taskFragment.token, taskFragment.academicAreaId, taskFragment.programId, 0, 1, null, 655);
+                    NexusParams nexusParams = new NexusParams(null, null, null, null, taskFragment.token, taskFragment.academicAreaId, taskFragment.rollId, 0, 1, null, 655);
                     String courseId = taskFragment.courseId;
                     // courseId, elementId and elementTypeId must be set before a successful
                     // delivery arrives. Otherwise this throws UninitializedPropertyAccessException

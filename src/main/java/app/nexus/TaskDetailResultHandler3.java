@@ -63,7 +63,7 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
                     TaskDetailFragment taskDetailFragment = this.fragment;
                     // The reload uses the same NexusParams fields as the other Nexus requests in
                     // this screen.
-                    NexusParams nexusParams2 = new NexusParams(null, null, null, null, taskDetailFragment.token, taskDetailFragment.systemId, taskDetailFragment.userType, 0, 1, null, 655);
+                    NexusParams nexusParams2 = new NexusParams(null, null, null, null, taskDetailFragment.token, taskDetailFragment.academicAreaId, taskDetailFragment.rollId, 0, 1, null, 655);
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
                     String str3 = taskDetailFragment2.courseId;
                     // courseId, elementId and elementTypeId must all be set, or the call throws
@@ -138,7 +138,7 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
             snackbarHelper6.showSnackbarInGroup(requireContext4, "Error desconocido", (ViewGroup) requireView4);
             NexusViewModel viewModel2 = this.fragment.getViewModel();
             TaskDetailFragment taskDetailFragment4 = this.fragment;
-            NexusParams nexusParams3 = new NexusParams(null, null, null, null, taskDetailFragment4.token, taskDetailFragment4.systemId, taskDetailFragment4.userType, 0, 1, null, 655);
+            NexusParams nexusParams3 = new NexusParams(null, null, null, null, taskDetailFragment4.token, taskDetailFragment4.academicAreaId, taskDetailFragment4.rollId, 0, 1, null, 655);
             TaskDetailFragment taskDetailFragment5 = this.fragment;
             String str6 = taskDetailFragment5.courseId;
             if (str6 == null) {

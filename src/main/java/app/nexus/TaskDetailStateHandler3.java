@@ -107,8 +107,8 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                         NexusViewModel viewModel = this.fragment.getViewModel();
                         TaskDetailFragment taskDetailFragment2 = this.fragment;
                         // Every branch builds the same NexusParams from the fragment's token,
-                        // systemId and userType.
-                        NexusParams nexusParams2 = new NexusParams(null, null, null, null, taskDetailFragment2.token, taskDetailFragment2.systemId, taskDetailFragment2.userType, 0, 1, null, 655);
+                        // academic area and role.
+                        NexusParams nexusParams2 = new NexusParams(null, null, null, null, taskDetailFragment2.token, taskDetailFragment2.academicAreaId, taskDetailFragment2.rollId, 0, 1, null, 655);
                         TaskDetailFragment taskDetailFragment3 = this.fragment;
                         String str4 = taskDetailFragment3.courseId;
                         if (str4 == null) {
@@ -133,7 +133,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                         if (Integer.parseInt(str6) == NexusHomeworkElementType.Companion.toId(NexusHomeworkElementType.ACTIVITY)) {
                             NexusViewModel viewModel2 = this.fragment.getViewModel();
                             TaskDetailFragment taskDetailFragment4 = this.fragment;
-                            NexusParams nexusParams3 = new NexusParams(null, null, null, null, taskDetailFragment4.token, taskDetailFragment4.systemId, taskDetailFragment4.userType, 0, 1, null, 655);
+                            NexusParams nexusParams3 = new NexusParams(null, null, null, null, taskDetailFragment4.token, taskDetailFragment4.academicAreaId, taskDetailFragment4.rollId, 0, 1, null, 655);
                             TaskDetailFragment taskDetailFragment5 = this.fragment;
                             String str7 = taskDetailFragment5.courseId;
                             if (str7 == null) {
@@ -156,7 +156,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                             if (Integer.parseInt(str9) == NexusHomeworkElementType.Companion.toId(NexusHomeworkElementType.PIA)) {
                                 NexusViewModel viewModel3 = this.fragment.getViewModel();
                                 TaskDetailFragment taskDetailFragment6 = this.fragment;
-                                NexusParams nexusParams4 = new NexusParams(null, null, null, null, taskDetailFragment6.token, taskDetailFragment6.systemId, taskDetailFragment6.userType, 0, 1, null, 655);
+                                NexusParams nexusParams4 = new NexusParams(null, null, null, null, taskDetailFragment6.token, taskDetailFragment6.academicAreaId, taskDetailFragment6.rollId, 0, 1, null, 655);
                                 TaskDetailFragment taskDetailFragment7 = this.fragment;
                                 String str10 = taskDetailFragment7.courseId;
                                 if (str10 == null) {

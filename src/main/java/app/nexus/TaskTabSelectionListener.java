@@ -125,7 +125,7 @@ public final class TaskTabSelectionListener implements TabLayout.OnTabSelectedLi
 
                     // 655 es la máscara de los argumentos que toman su valor por defecto
                     fragment.getViewModel().resources(
-                            new NexusParams(null, null, null, null, fragment.tableLogRegistration, fragment.logId, fragment.logContainerId, 0, 1, null, 655),
+                            new NexusParams(null, null, null, null, fragment.token, fragment.academicAreaId, fragment.rollId, 0, 1, null, 655),
                             new BodyResources(fragment.courseId, fragment.elementId, fragment.elementTypeId)
                     );
                     break;
@@ -223,12 +223,12 @@ public final class TaskTabSelectionListener implements TabLayout.OnTabSelectedLi
                         // of 655. Any other type sends no request, and the deliveries list stays
                         // as it was.
                         fragment.getViewModel().deliveries(
-                                new NexusParams(null, null, null, null, fragment.tableLogRegistration, fragment.logId, fragment.logContainerId, 0, 1, null, 655),
+                                new NexusParams(null, null, null, null, fragment.token, fragment.academicAreaId, fragment.rollId, 0, 1, null, 655),
                                 new DeliveriesBody(fragment.courseId, fragment.elementId, fragment.elementTypeId)
                         );
                     } else if (Integer.parseInt(fragment.elementTypeId) == NexusHomeworkElementType.Companion.toId(NexusHomeworkElementType.PIA)) {
                         fragment.getViewModel().deliveries(
-                                new NexusParams(null, null, null, null, fragment.tableLogRegistration, fragment.logId, fragment.logContainerId, 0, 1, null, 655),
+                                new NexusParams(null, null, null, null, fragment.token, fragment.academicAreaId, fragment.rollId, 0, 1, null, 655),
                                 new DeliveriesBody(fragment.courseId, fragment.elementId, fragment.elementTypeId)
                         );
                     }
