@@ -82,9 +82,9 @@ public final class EvidenceResultHandler implements ActivityResultCallback {
                                 File cacheDir = taskDetailFragment.requireContext().getCacheDir();
                                 file = taskDetailFragment.copyToCache(contentResolver, data, cacheDir);
                             } catch (Exception copyError) {
-                                SnackbarHelper toastsHelper = taskDetailFragment.getToastsHelper();
+                                SnackbarHelper toastsHelper = taskDetailFragment.getSnackbarHelper();
                                 Context requireContext = taskDetailFragment.requireContext();
-                                taskDetailFragment.getToastsHelper();
+                                taskDetailFragment.getSnackbarHelper();
                                 View findViewById = taskDetailFragment.requireActivity().findViewById(16908290);
                                 toastsHelper.showInfoSnackbar(requireContext, "No fue posible obtener el archivo, su ubicación actual no lo permite, muévalo a un directorio como \"Descargas\" e intente nuevamente desde esa ubicación", (ViewGroup) findViewById);
                                 return;
@@ -113,19 +113,19 @@ public final class EvidenceResultHandler implements ActivityResultCallback {
                         String elementId = taskDetailFragment.elementId;
                         RequestBody elementIdBody = companion.create(elementId, MediaType.Companion.get("multipart/form-data"));
                         // The flag goes out as the text "true" or "false".
-                        RequestBody teamFlagBody = companion.create(String.valueOf(taskDetailFragment.isTeamTask), MediaType.Companion.get("multipart/form-data"));
+                        RequestBody teamFlagBody = companion.create(String.valueOf(taskDetailFragment.isTeam), MediaType.Companion.get("multipart/form-data"));
                         RequestBody trueBody = companion.create("true", MediaType.Companion.get("multipart/form-data"));
                         RequestBody fileNameBody = companion.create(evidenceName, MediaType.Companion.get("multipart/form-data"));
                         String courseId = taskDetailFragment.courseId;
                         RequestBody courseBody = companion.create(courseId, MediaType.Companion.get("multipart/form-data"));
                         // The flag is read once, so the else-if branch always runs when the first
                         // one doesn't.
-                        boolean isTeam = taskDetailFragment.isTeamTask;
+                        boolean isTeam = taskDetailFragment.isTeam;
                         if (!isTeam) {
                             // The loading state is only shown once every part is built, so a
                             // failed file lookup never leaves it on.
                             taskDetailFragment.showLoading();
-                            NexusViewModel viewModel = taskDetailFragment.getViewModel();
+                            NexusViewModel viewModel = taskDetailFragment.getNexusViewModel();
                             String key = taskDetailFragment.token;
                             int userId = taskDetailFragment.academicAreaId;
                             int profileId = taskDetailFragment.rollId;
@@ -140,7 +140,7 @@ public final class EvidenceResultHandler implements ActivityResultCallback {
                             RequestBody teamIdBody = companion.create(String.valueOf(taskDetailFragment.teamId), MediaType.Companion.get("multipart/form-data"));
                             RequestBody extraZeroBody = companion.create("0", MediaType.Companion.get("multipart/form-data"));
                             taskDetailFragment.showLoading();
-                            NexusViewModel viewModel = taskDetailFragment.getViewModel();
+                            NexusViewModel viewModel = taskDetailFragment.getNexusViewModel();
                             String key = taskDetailFragment.token;
                             int userId = taskDetailFragment.academicAreaId;
                             int profileId = taskDetailFragment.rollId;

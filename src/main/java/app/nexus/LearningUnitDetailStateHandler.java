@@ -203,7 +203,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                                 RecyclerView recyclerView2 = detailBinding6.listView;
                                 Context requireContext6 = this.fragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
-                                recyclerView2.setAdapter(new MultiTypeAdapter(requireContext6, R.layout.li_structure_phase_item, sortedPhases, this.fragment, null, 16));
+                                recyclerView2.setAdapter(new MultiTypeAdapter(requireContext6, R.layout.li_structure_phase_item, sortedPhases, this.fragment, null));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

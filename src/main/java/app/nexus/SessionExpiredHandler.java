@@ -35,9 +35,9 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
         if (result instanceof Result.Success) {
             // Saved preferences and the session data are cleared before the snackbar and
             // navigation, so the auth screen never sees the old session.
-            SharedPreferences.Editor editor = TaskDetailFragment.editPreferences(this.fragment);
+            SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
             EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-            TaskDetailFragment.clearSessionData(this.fragment);
+            TaskDetailFragment.dismissLoadingDialog(this.fragment);
             SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -52,9 +52,9 @@ public final class SessionExpiredHandler extends Lambda implements Function1 {
                 ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
             }
         } else if (result instanceof Result.Failure) {
-            SharedPreferences.Editor editor = TaskDetailFragment.editPreferences(this.fragment);
+            SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
             EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-            TaskDetailFragment.clearSessionData(this.fragment);
+            TaskDetailFragment.dismissLoadingDialog(this.fragment);
             SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

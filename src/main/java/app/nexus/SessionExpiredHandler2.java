@@ -33,12 +33,12 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
         if (result instanceof Result.Success) {
             // The prefs are cleared and the session reset before any navigation, so the session
             // ends even if navigation is skipped.
-            SharedPreferences.Editor editor = TaskDetailFragment.getPrefsEditor(this.fragment);
+            SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
             EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-            TaskDetailFragment.resetSession(this.fragment);
-            SnackbarHelper toastsHelper = this.fragment.getToastsHelper();
+            TaskDetailFragment.dismissLoadingDialog(this.fragment);
+            SnackbarHelper toastsHelper = this.fragment.getSnackbarHelper();
             Context requireContext = this.fragment.requireContext();
-            this.fragment.getToastsHelper();
+            this.fragment.getSnackbarHelper();
             toastsHelper.showSnackbarInGroup(requireContext, "Sesión Vencida",
                     (ViewGroup) FragmentViews.findView(this.fragment, 16908290, "requireActivity().findVi…yId(android.R.id.content)"));
             NavController navController = this.fragment.navController;
@@ -48,12 +48,12 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
             }
         } else if (result instanceof Result.Failure) {
             // Same steps as the success branch, so a failed call also ends the session.
-            SharedPreferences.Editor editor2 = TaskDetailFragment.getPrefsEditor(this.fragment);
+            SharedPreferences.Editor editor2 = TaskDetailFragment.getEditor(this.fragment);
             EditorUtils.applyEditor(this.fragment, "requireContext()", editor2);
-            TaskDetailFragment.resetSession(this.fragment);
-            SnackbarHelper toastsHelper2 = this.fragment.getToastsHelper();
+            TaskDetailFragment.dismissLoadingDialog(this.fragment);
+            SnackbarHelper toastsHelper2 = this.fragment.getSnackbarHelper();
             Context requireContext2 = this.fragment.requireContext();
-            this.fragment.getToastsHelper();
+            this.fragment.getSnackbarHelper();
             toastsHelper2.showSnackbarInGroup(requireContext2, "Sesión Vencida",
                     (ViewGroup) FragmentViews.findView(this.fragment, 16908290, "requireActivity().findVi…yId(android.R.id.content)"));
             NavController navController2 = this.fragment.navController;

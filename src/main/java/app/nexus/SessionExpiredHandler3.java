@@ -38,7 +38,7 @@ public final class SessionExpiredHandler3 extends Lambda<Unit> implements Functi
         if (result instanceof Result.Success) {
             SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
             EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-            TaskDetailFragment.hideLoading(this.fragment);
+            TaskDetailFragment.dismissLoadingDialog(this.fragment);
             SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
             Context requireContext = this.fragment.requireContext();
             this.fragment.getSnackbarHelper();
@@ -55,7 +55,7 @@ public final class SessionExpiredHandler3 extends Lambda<Unit> implements Functi
         } else if (result instanceof Result.Failure) {
             SharedPreferences.Editor editor2 = TaskDetailFragment.getEditor(this.fragment);
             EditorUtils.applyEditor(this.fragment, "requireContext()", editor2);
-            TaskDetailFragment.hideLoading(this.fragment);
+            TaskDetailFragment.dismissLoadingDialog(this.fragment);
             SnackbarHelper snackbarHelper2 = this.fragment.getSnackbarHelper();
             Context requireContext2 = this.fragment.requireContext();
             this.fragment.getSnackbarHelper();

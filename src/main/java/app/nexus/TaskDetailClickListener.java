@@ -103,7 +103,7 @@ public final void onClick(View it) {
             // The placeholder is hidden before the field checks below, so a missing field throws
             // with the placeholder already gone and no request sent.
             ObritraHtmlUtils.setViewVisible(placeholderResources, false);
-            NexusViewModel model = fragment.getViewModel();
+            NexusViewModel model = fragment.getNexusViewModel();
             NexusParams p0 = new NexusParams(null, null, null, null, fragment.token, fragment.academicAreaId, fragment.rollId, 0, 1, null, 655);
             String str2 = fragment.courseId;
     
@@ -135,7 +135,7 @@ public final void onClick(View it) {
             ConstraintLayout placeholderDeliveries = fragment.binding.placeholderDeliveries;
     
             ObritraHtmlUtils.setViewVisible(placeholderDeliveries, false);
-            NexusViewModel model2 = fragment.getViewModel();
+            NexusViewModel model2 = fragment.getNexusViewModel();
             NexusParams p02 = new NexusParams(null, null, null, null, fragment.token, fragment.academicAreaId, fragment.rollId, 0, 1, null, 655);
             String str = fragment.courseId;
     
@@ -246,7 +246,7 @@ public final void onClick(View it) {
             }
             // One event is logged on both paths, with action and label naming the layout that was
             // shown.
-            AnalyticsTracker.trackWithDefaults(fragment.getTracker(), screen2, action, label, null, 8);
+            AnalyticsTracker.trackWithDefaults(fragment.getAnalyticsTracker(), screen2, action, label, null, 8);
             break;
         }
         case 8: {

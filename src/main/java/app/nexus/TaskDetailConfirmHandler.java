@@ -56,22 +56,22 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
 
     public final void handle(Result<? extends NexusSubmitDeleteHomeworkResponse> result) {
         if (result instanceof Result.Success) {
-            TaskDetailFragment.hideLoading(this.fragment);
+            TaskDetailFragment.dismissLoadingDialog(this.fragment);
             NexusSubmitDeleteHomeworkResponse nexusSubmitDeleteHomeworkResponse = (NexusSubmitDeleteHomeworkResponse) ((Result.Success) result).value;
             String message = nexusSubmitDeleteHomeworkResponse.getMessage();
             // As with deliveries, a null or empty message means success, and any text is treated
             // as an error.
             if (message != null && message.length() != 0) {
-                TaskDetailFragment.hideLoading(this.fragment);
+                TaskDetailFragment.dismissLoadingDialog(this.fragment);
                 // Session errors: refresh the middleware token or send the user back to sign-in
                 if (nexusSubmitDeleteHomeworkResponse.getExceptionType() == 2 && (nexusSubmitDeleteHomeworkResponse.getCode() == 1001 || nexusSubmitDeleteHomeworkResponse.getCode() == 2011 || nexusSubmitDeleteHomeworkResponse.getCode() == 2004)) {
-                    this.fragment.clearErrors();
-                    SharedPreferences sharedPreferences = this.fragment.getSharedPreferences();
+                    this.fragment.showLoading();
+                    SharedPreferences sharedPreferences = this.fragment.getPreferences();
                     SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                     // Both reads default to "", so a missing key is handled the same way as an
                     // empty value.
                     String string = sharedPreferences.getString(companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
-                    String string2 = this.fragment.getSharedPreferences().getString(companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
+                    String string2 = this.fragment.getPreferences().getString(companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
                     if (!(string == null || string.length() == 0) && !(string2 == null || string2.length() == 0)) {
                         MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(this.fragment), string);
                     } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
@@ -79,7 +79,7 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
                         EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-                        TaskDetailFragment.hideLoading(this.fragment);
+                        TaskDetailFragment.dismissLoadingDialog(this.fragment);
                         SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                         Context requireContext = this.fragment.requireContext();
                         this.fragment.getSnackbarHelper();
@@ -120,7 +120,7 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                             "requireActivity().findVi…yId(android.R.id.content)"));
                 }
             } else {
-                TaskDetailFragment.hideLoading(this.fragment);
+                TaskDetailFragment.dismissLoadingDialog(this.fragment);
                 // The confirmation appears only when the delivery has a document. Without one, the
                 // only visible effect is that loading is hidden.
                 if (nexusSubmitDeleteHomeworkResponse.getDelivery().getDocumento() != null) {
@@ -165,7 +165,7 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                     AnalyticsTracker.trackWithDefaults(this.fragment.getAnalyticsTracker(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
                     // Deliveries are reloaded for the same course, element and element type. The
                     // token, academic area and roll come from the fragment.
-                    NexusViewModel viewModel = this.fragment.getViewModel();
+                    NexusViewModel viewModel = this.fragment.getNexusViewModel();
                     TaskDetailFragment taskDetailFragment7 = this.fragment;
                     NexusParams nexusParams = new NexusParams(null, null, null, null, taskDetailFragment7.token, taskDetailFragment7.academicAreaId, taskDetailFragment7.rollId, 0, 1, null, 655);
                     TaskDetailFragment taskDetailFragment8 = this.fragment;
@@ -178,7 +178,7 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
         } else if (result instanceof Result.Failure) {
             // Failure hides loading and shows the fixed text "Error desconocido"; no layout
             // changes.
-            TaskDetailFragment.hideLoading(this.fragment);
+            TaskDetailFragment.dismissLoadingDialog(this.fragment);
             SnackbarHelper snackbarHelper3 = this.fragment.getSnackbarHelper();
             Context requireContext4 = this.fragment.requireContext();
             this.fragment.getSnackbarHelper();

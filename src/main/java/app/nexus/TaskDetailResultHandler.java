@@ -40,7 +40,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
         TaskDetailFragment taskDetailFragment = this.fragment;
         Unit unit = Unit.INSTANCE;
         if (isSuccess) {
-            TaskDetailFragment.logScreen(taskDetailFragment);
+            TaskDetailFragment.dismissLoadingDialog(taskDetailFragment);
             NexusSubmitTeamHomeworkResponse nexusSubmitTeamHomeworkResponse = (NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value;
             // Only a null or empty message counts as success. A non-empty message sends a Success
             // result down the error and session path below.
@@ -73,7 +73,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                     nexusViewModel.linkDeliveryTeam(nexusParams, linkDeliveryTeamHomeworkBody);
                 }
             } else {
-                TaskDetailFragment.logScreen(taskDetailFragment);
+                TaskDetailFragment.dismissLoadingDialog(taskDetailFragment);
                 NexusSubmitTeamHomeworkResponse errorResponse = (NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value;
                 // Only exception type 2 with code 1001, 2011 or 2004 takes the session path. Any
                 // other response is shown as "code - message", such as "500 - text".
@@ -90,7 +90,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                 } else {
                     // On the session path, state is reset first. The stored tokens then decide
                     // whether to re-register or to sign out.
-                    taskDetailFragment.resetState();
+                    taskDetailFragment.showLoading();
                     SharedPreferences preferences = taskDetailFragment.getPreferences();
                     SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                     // Missing preferences read back as "", so null and empty are both treated as
@@ -109,7 +109,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(taskDetailFragment);
                         TaskDetailSessionPreferencesCleaner.clearSessionPreferences(taskDetailFragment, "requireContext()", editor);
-                        TaskDetailFragment.logScreen(taskDetailFragment);
+                        TaskDetailFragment.dismissLoadingDialog(taskDetailFragment);
                         SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
                         Context context = taskDetailFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -137,7 +137,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
             }
         } else if (result instanceof Result.Failure) {
             // A Failure shows a generic message. Any other Result subtype does nothing.
-            TaskDetailFragment.logScreen(taskDetailFragment);
+            TaskDetailFragment.dismissLoadingDialog(taskDetailFragment);
             SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
             Context context = taskDetailFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

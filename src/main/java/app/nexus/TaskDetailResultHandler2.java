@@ -55,17 +55,17 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
     public Object invoke(Object obj) {
         Result result = (Result) obj;
         if (result instanceof Result.Success) {
-            TaskDetailFragment.hideLoading(this.fragment);
+            TaskDetailFragment.dismissLoadingDialog(this.fragment);
             Result.Success success = (Result.Success) result;
             String message = ((NexusLinkDeliveryTeamResponse) success.value).getMessage();
             // Even on Success, a non-empty message means an error response. Only a null or empty
             // message goes on to the confirmation layout.
             if (!(message == null || message.length() == 0)) {
-                TaskDetailFragment.hideLoading(this.fragment);
+                TaskDetailFragment.dismissLoadingDialog(this.fragment);
                 // Exception type 2 with code 1001, 2011 or 2004 starts a session renewal. Any
                 // other code with a message is shown to the user as "code - message".
                 if (((NexusLinkDeliveryTeamResponse) success.value).getExceptionType() == 2 && (((NexusLinkDeliveryTeamResponse) success.value).getCode() == 1001 || ((NexusLinkDeliveryTeamResponse) success.value).getCode() == 2011 || ((NexusLinkDeliveryTeamResponse) success.value).getCode() == 2004)) {
-                    this.fragment.refreshSession();
+                    this.fragment.showLoading();
                     // Both tokens default to "" when the key is missing, so a missing key, null
                     // and empty all count as absent.
                     String string = this.fragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
@@ -77,13 +77,13 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     // middleware token the session is treated as expired, whatever the FCM token
                     // holds.
                     if (hasMiddleToken && hasFcmToken) {
-                        MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getViewModel(this.fragment), string);
+                        MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(this.fragment), string);
                     } else if (hasMiddleToken) {
                         TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(string);
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
                         EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-                        TaskDetailFragment.hideLoading(this.fragment);
+                        TaskDetailFragment.dismissLoadingDialog(this.fragment);
                         SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                         Context requireContext = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -131,7 +131,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                 Document document = ((NexusLinkDeliveryTeamResponse) success.value).getDelivery().getDocumento();
                 if (document != null) {
                     TaskDetailFragment taskFragment = this.fragment;
-                    AnalyticsTracker analytics = taskFragment.getAnalytics();
+                    AnalyticsTracker analytics = taskFragment.getAnalyticsTracker();
                     Pair[] pairArr = new Pair[1];
                     pairArr[0] = new Pair<>("team", Boolean.TRUE);
                     AnalyticsTracker.trackWithDefaults(analytics, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(pairArr), 4);
@@ -232,7 +232,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     RecyclerView rvTeamStudents = binding10.rvTeamStudents;
                     Intrinsics.checkNotNullExpressionValue(rvTeamStudents, "binding.rvTeamStudents");
                     ObritraHtmlUtils.setViewVisible(rvTeamStudents, true);
-                    AnalyticsTracker.trackWithDefaults(taskFragment.getAnalytics(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
+                    AnalyticsTracker.trackWithDefaults(taskFragment.getAnalyticsTracker(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
                     NexusViewModel nexusViewModel = taskFragment.getNexusViewModel();
                     // After confirmation, the deliveries list is requested again with the
                     // fragment's token, academic area and program.
@@ -262,7 +262,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
             // Every Failure shows the same generic message; nothing from the failure itself
             // reaches the user.
             if (result instanceof Result.Failure) {
-                TaskDetailFragment.hideLoading(this.fragment);
+                TaskDetailFragment.dismissLoadingDialog(this.fragment);
                 SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                 Context requireContext = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

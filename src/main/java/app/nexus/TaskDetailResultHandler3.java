@@ -59,7 +59,7 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
                     SnackbarHelper snackbarHelper2 = this.fragment.getSnackbarHelper();
                     View requireView = FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)");
                     snackbarHelper.showDefaultSnackbar(requireContext, "Entrega eliminada", (ViewGroup) requireView);
-                    NexusViewModel viewModel = this.fragment.getViewModel();
+                    NexusViewModel viewModel = this.fragment.getNexusViewModel();
                     TaskDetailFragment taskDetailFragment = this.fragment;
                     // The reload uses the same NexusParams fields as the other Nexus requests in
                     // this screen.
@@ -93,13 +93,13 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
                 snackbarHelper3.showSnackbarInGroup(requireContext2, text, (ViewGroup) requireView2);
             } else {
                 TaskDetailFragment taskDetailFragment3 = this.fragment;
-                // checkSession() runs first. The stored middleware and FCM tokens then choose the
+                // showLoading() runs first. The stored middleware and FCM tokens then choose the
                 // renewal path, and a missing key reads as an empty string.
-                taskDetailFragment3.checkSession();
-                String string = taskDetailFragment3.getSharedPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
-                String string2 = taskDetailFragment3.getSharedPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
+                taskDetailFragment3.showLoading();
+                String string = taskDetailFragment3.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
+                String string2 = taskDetailFragment3.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
                 if (!(string == null || string.length() == 0) && !(string2 == null || string2.length() == 0)) {
-                    MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getSessionViewModel(taskDetailFragment3), string);
+                    MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3), string);
                 } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
                     // With only the middleware token present, it is passed straight to
                     // linkDeliveryTeam without FCM registration.
@@ -136,7 +136,7 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
             SnackbarHelper snackbarHelper7 = this.fragment.getSnackbarHelper();
             View requireView4 = FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)");
             snackbarHelper6.showSnackbarInGroup(requireContext4, "Error desconocido", (ViewGroup) requireView4);
-            NexusViewModel viewModel2 = this.fragment.getViewModel();
+            NexusViewModel viewModel2 = this.fragment.getNexusViewModel();
             TaskDetailFragment taskDetailFragment4 = this.fragment;
             NexusParams nexusParams3 = new NexusParams(null, null, null, null, taskDetailFragment4.token, taskDetailFragment4.academicAreaId, taskDetailFragment4.rollId, 0, 1, null, 655);
             TaskDetailFragment taskDetailFragment5 = this.fragment;

@@ -33,7 +33,7 @@ public final class TaskDetailSessionExpiredHandler extends Lambda implements Fun
             // without the old session.
             SharedPreferences.Editor editor = TaskDetailFragment.getEditor(taskDetailFragment);
             EditorUtils.applyEditor(taskDetailFragment, "requireContext()", editor);
-            TaskDetailFragment.logScreen(taskDetailFragment);
+            TaskDetailFragment.dismissLoadingDialog(taskDetailFragment);
             SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
             Context context = taskDetailFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -50,7 +50,7 @@ public final class TaskDetailSessionExpiredHandler extends Lambda implements Fun
             // other in line with it.
             SharedPreferences.Editor editor = TaskDetailFragment.getEditor(taskDetailFragment);
             EditorUtils.applyEditor(taskDetailFragment, "requireContext()", editor);
-            TaskDetailFragment.logScreen(taskDetailFragment);
+            TaskDetailFragment.dismissLoadingDialog(taskDetailFragment);
             SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
             Context context = taskDetailFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

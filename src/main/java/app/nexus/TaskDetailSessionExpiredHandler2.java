@@ -33,12 +33,12 @@ public final class TaskDetailSessionExpiredHandler2 extends Lambda implements Fu
       if (obj instanceof Result.Success) {
          // Preferences are written and the session is reset before anything else. That way they
          // still happen when navController is null and navigation is skipped.
-         EditorUtils.applyEditor(fragment, "requireContext()", TaskDetailFragment.getPreferencesEditor(fragment));
-         TaskDetailFragment.resetSession(fragment);
-         SnackbarHelper toastsHelper = fragment.getToastsHelper();
+         EditorUtils.applyEditor(fragment, "requireContext()", TaskDetailFragment.getEditor(fragment));
+         TaskDetailFragment.dismissLoadingDialog(fragment);
+         SnackbarHelper toastsHelper = fragment.getSnackbarHelper();
          Context context = fragment.requireContext();
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-         fragment.getToastsHelper();
+         fragment.getSnackbarHelper();
          toastsHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup)FragmentViews.findView(fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
          controller = fragment.navController;
          if (controller != null) {
@@ -46,12 +46,12 @@ public final class TaskDetailSessionExpiredHandler2 extends Lambda implements Fu
             ObritraHtmlUtils.navigateIfCurrentDestination(controller, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
          }
       } else if (obj instanceof Result.Failure) {
-         EditorUtils.applyEditor(fragment, "requireContext()", TaskDetailFragment.getPreferencesEditor(fragment));
-         TaskDetailFragment.resetSession(fragment);
-         SnackbarHelper toastsHelper = fragment.getToastsHelper();
+         EditorUtils.applyEditor(fragment, "requireContext()", TaskDetailFragment.getEditor(fragment));
+         TaskDetailFragment.dismissLoadingDialog(fragment);
+         SnackbarHelper toastsHelper = fragment.getSnackbarHelper();
          Context context = fragment.requireContext();
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-         fragment.getToastsHelper();
+         fragment.getSnackbarHelper();
          toastsHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup)FragmentViews.findView(fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
          controller = fragment.navController;
          if (controller != null) {

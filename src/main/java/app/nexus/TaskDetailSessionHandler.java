@@ -36,7 +36,7 @@ public final class TaskDetailSessionHandler extends Lambda implements Function1 
             EditorUtils.applyEditor(this.taskDetailFragment, "requireContext()", edit);
             // The session is reset before the snackbar and navigation, so it is reset even when
             // navController is null.
-            TaskDetailFragment.resetSession(this.taskDetailFragment);
+            TaskDetailFragment.dismissLoadingDialog(this.taskDetailFragment);
             SnackbarHelper snackbarHelper = this.taskDetailFragment.getSnackbarHelper();
             Context requireContext = this.taskDetailFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -51,7 +51,7 @@ public final class TaskDetailSessionHandler extends Lambda implements Function1 
             // A failed call is handled the same as a successful one.
             SharedPreferences.Editor edit2 = TaskDetailFragment.getEditor(this.taskDetailFragment);
             EditorUtils.applyEditor(this.taskDetailFragment, "requireContext()", edit2);
-            TaskDetailFragment.resetSession(this.taskDetailFragment);
+            TaskDetailFragment.dismissLoadingDialog(this.taskDetailFragment);
             SnackbarHelper snackbarHelper2 = this.taskDetailFragment.getSnackbarHelper();
             Context requireContext2 = this.taskDetailFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");

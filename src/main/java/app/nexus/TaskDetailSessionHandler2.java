@@ -37,7 +37,7 @@ public final class TaskDetailSessionHandler2 extends Lambda<Unit> implements Fun
       if (result instanceof Result.Success) {
          SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
          EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-         TaskDetailFragment.clearSession(this.fragment);
+         TaskDetailFragment.dismissLoadingDialog(this.fragment);
          SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
          Context context = this.fragment.requireContext();
          this.fragment.getSnackbarHelper();
@@ -56,7 +56,7 @@ public final class TaskDetailSessionHandler2 extends Lambda<Unit> implements Fun
       } else if (result instanceof Result.Failure) {
          SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
          EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-         TaskDetailFragment.clearSession(this.fragment);
+         TaskDetailFragment.dismissLoadingDialog(this.fragment);
          SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
          Context context = this.fragment.requireContext();
          this.fragment.getSnackbarHelper();

@@ -70,7 +70,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                         if (((NexusPiaDetailResponse) ((Result.Success) result).value).getExceptionType() == 2 && (((NexusPiaDetailResponse) ((Result.Success) result).value).getCode() == 1001 || ((NexusPiaDetailResponse) ((Result.Success) result).value).getCode() == 2011 || ((NexusPiaDetailResponse) ((Result.Success) result).value).getCode() == 2004)) {
                             // This is called before any token handling, so it runs in all three
                             // token paths below, including logout.
-                            this.fragment.fetchData();
+                            this.fragment.showLoading();
                             SharedPreferences preferences = this.fragment.getPreferences();
                             // Both tokens default to "", and the checks below treat null and ""
                             // alike.
@@ -89,10 +89,10 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                     SharedPreferences.Editor edit = TaskDetailFragment.getEditor(this.fragment);
                                     EditorUtils.applyEditor(this.fragment, "requireContext()", edit);
                                     TaskDetailFragment.dismissLoadingDialog(this.fragment);
-                                    SnackbarHelper toastsHelper = this.fragment.getToastsHelper();
+                                    SnackbarHelper toastsHelper = this.fragment.getSnackbarHelper();
                                     Context requireContext2 = this.fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                                    this.fragment.getToastsHelper();
+                                    this.fragment.getSnackbarHelper();
                                     toastsHelper.showSnackbarInGroup(requireContext2, "Sesión Vencida", (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                                     NavController navController = this.fragment.navController;
                                     if (navController != null) {
@@ -142,7 +142,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                 TextView textView4 = homeScreenBinding7.textI;
                                                 Intrinsics.checkNotNullExpressionValue(textView4, "binding.retryBtn3");
                                                 ObritraHtmlUtils.setViewVisible(textView4, true);
-                                                SnackbarHelper toastsHelper2 = this.fragment.getToastsHelper();
+                                                SnackbarHelper toastsHelper2 = this.fragment.getSnackbarHelper();
                                                 Context requireContext3 = this.fragment.requireContext();
                                                 // The text is "<code> - <message>". For example,
                                                 // code 404 with message "No encontrado" gives "404 -
@@ -150,7 +150,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                 StringBuilder append = StringBuilders.newStringBuilder(requireContext3, "requireContext()").append(((NexusPiaDetailResponse) ((Result.Success) result).value).getCode()).append(" - ");
                                                 append.append(((NexusPiaDetailResponse) ((Result.Success) result).value).getMessage());
                                                 String errorText = append.toString();
-                                                this.fragment.getToastsHelper();
+                                                this.fragment.getSnackbarHelper();
                                                 toastsHelper2.showSnackbarInGroup(requireContext3, errorText, (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -255,7 +255,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                         TaskDetailFragment taskDetailFragment3 = this.fragment;
                                                         // Index 2 is the third tab. If that tab does not
                                                         // exist, the selection is skipped silently.
-                                                        if (taskDetailFragment3.selectTabTwo) {
+                                                        if (taskDetailFragment3.showEvidenceTab) {
                                                             HomeScreenBinding homeScreenBinding16 = taskDetailFragment3.binding;
                                                             if (homeScreenBinding16 != null) {
                                                                 TabLayout.Tab tabAt = homeScreenBinding16.tabLayout.getTabAt(2);
@@ -391,10 +391,10 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                         TextView textView15 = homeScreenBinding27.textI;
                                         Intrinsics.checkNotNullExpressionValue(textView15, "binding.retryBtn3");
                                         ObritraHtmlUtils.setViewVisible(textView15, true);
-                                        SnackbarHelper toastsHelper3 = this.fragment.getToastsHelper();
+                                        SnackbarHelper toastsHelper3 = this.fragment.getSnackbarHelper();
                                         Context requireContext4 = this.fragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                                        this.fragment.getToastsHelper();
+                                        this.fragment.getSnackbarHelper();
                                         toastsHelper3.showSnackbarInGroup(requireContext4, "Error desconocido", (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -68,13 +68,13 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
             if (message != null && message.length() != 0) {
                 // Session errors: refresh the middleware token or send the user back to sign-in
                 if (nexusDeliveriesResponse.getExceptionType() == 2 && (nexusDeliveriesResponse.getCode() == 1001 || nexusDeliveriesResponse.getCode() == 2011 || nexusDeliveriesResponse.getCode() == 2004)) {
-                    this.fragment.clearErrors();
-                    SharedPreferences sharedPreferences = this.fragment.getSharedPreferences();
+                    this.fragment.showLoading();
+                    SharedPreferences sharedPreferences = this.fragment.getPreferences();
                     SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                     // Both reads default to "", so a missing key goes through the same empty
                     // checks as a stored empty value.
                     String string = sharedPreferences.getString(companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
-                    String string2 = this.fragment.getSharedPreferences().getString(companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
+                    String string2 = this.fragment.getPreferences().getString(companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
                     // With a middleware token and an FCM token, the token is registered again.
                     // With only the middleware token, the call is retried with it. Without a
                     // middleware token, the FCM token is ignored: the editor is applied, "Sesión
@@ -87,7 +87,7 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
                         EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-                        TaskDetailFragment.hideLoading(this.fragment);
+                        TaskDetailFragment.dismissLoadingDialog(this.fragment);
                         SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                         Context requireContext = this.fragment.requireContext();
                         this.fragment.getSnackbarHelper();
@@ -193,7 +193,7 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                     Context requireContext4 = taskDetailFragment4.requireContext();
                     // A null list is replaced with EmptyList, so the adapter never receives null.
                     List list3 = list2 == null ? EmptyList.INSTANCE : list2;
-                    recyclerView2.setAdapter(new MultiTypeAdapter(requireContext4, R.layout.li_task_delivery_item, list3, taskDetailFragment4, null, 16));
+                    recyclerView2.setAdapter(new MultiTypeAdapter(requireContext4, R.layout.li_task_delivery_item, list3, taskDetailFragment4, null));
                 }
             }
         } else if (result instanceof Result.Failure) {

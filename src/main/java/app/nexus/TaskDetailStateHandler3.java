@@ -94,7 +94,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                     Context requireContext = taskDetailFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // A null student list shows as an empty list instead of failing.
-                    recyclerView.setAdapter(new MultiTypeAdapter(requireContext, R.layout.li_team_student, list == null ? EmptyList.INSTANCE : list, null, null, 24));
+                    recyclerView.setAdapter(new MultiTypeAdapter(requireContext, R.layout.li_team_student, list == null ? EmptyList.INSTANCE : list, null, null));
                 }
                 // elementTypeId must be set and hold a decimal integer. If it is unset the call
                 // throws, and a non-numeric value makes parseInt throw NumberFormatException.
@@ -104,7 +104,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                     // with the same body; PIA uses its own request. Any other type id loads no
                     // detail.
                     if (Integer.parseInt(str3) == NexusHomeworkElementType.Companion.toId(NexusHomeworkElementType.EVIDENCE)) {
-                        NexusViewModel viewModel = this.fragment.getViewModel();
+                        NexusViewModel viewModel = this.fragment.getNexusViewModel();
                         TaskDetailFragment taskDetailFragment2 = this.fragment;
                         // Every branch builds the same NexusParams from the fragment's token,
                         // academic area and role.
@@ -131,7 +131,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                             str6 = null;
                         }
                         if (Integer.parseInt(str6) == NexusHomeworkElementType.Companion.toId(NexusHomeworkElementType.ACTIVITY)) {
-                            NexusViewModel viewModel2 = this.fragment.getViewModel();
+                            NexusViewModel viewModel2 = this.fragment.getNexusViewModel();
                             TaskDetailFragment taskDetailFragment4 = this.fragment;
                             NexusParams nexusParams3 = new NexusParams(null, null, null, null, taskDetailFragment4.token, taskDetailFragment4.academicAreaId, taskDetailFragment4.rollId, 0, 1, null, 655);
                             TaskDetailFragment taskDetailFragment5 = this.fragment;
@@ -154,7 +154,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                                 str9 = null;
                             }
                             if (Integer.parseInt(str9) == NexusHomeworkElementType.Companion.toId(NexusHomeworkElementType.PIA)) {
-                                NexusViewModel viewModel3 = this.fragment.getViewModel();
+                                NexusViewModel viewModel3 = this.fragment.getNexusViewModel();
                                 TaskDetailFragment taskDetailFragment6 = this.fragment;
                                 NexusParams nexusParams4 = new NexusParams(null, null, null, null, taskDetailFragment6.token, taskDetailFragment6.academicAreaId, taskDetailFragment6.rollId, 0, 1, null, 655);
                                 TaskDetailFragment taskDetailFragment7 = this.fragment;
@@ -185,15 +185,15 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                 snackbarHelper.showSnackbarInGroup(requireContext2, text, (ViewGroup) requireView);
             } else {
                 TaskDetailFragment taskDetailFragment8 = this.fragment;
-                // checkSession() runs first. The stored middleware and FCM tokens then choose the
+                // showLoading() runs first. The stored middleware and FCM tokens then choose the
                 // renewal path, and a missing key reads as an empty string.
-                taskDetailFragment8.checkSession();
-                String string = taskDetailFragment8.getSharedPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
-                String string2 = taskDetailFragment8.getSharedPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
+                taskDetailFragment8.showLoading();
+                String string = taskDetailFragment8.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
+                String string2 = taskDetailFragment8.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
                 // With both tokens present, the FCM token is registered together with the
                 // middleware token.
                 if (!(string == null || string.length() == 0) && !(string2 == null || string2.length() == 0)) {
-                    MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getSessionViewModel(taskDetailFragment8), string);
+                    MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8), string);
                 } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
                     // With only the middleware token present, it is passed straight to
                     // linkDeliveryTeam without FCM registration.

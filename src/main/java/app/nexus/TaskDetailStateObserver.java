@@ -77,7 +77,7 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                 if (((NexusEvidenceDetailResponse) success.value).getExceptionType() == 2
                         && (((NexusEvidenceDetailResponse) success.value).getCode() == 1001 || ((NexusEvidenceDetailResponse) success.value).getCode() == 2011 || ((NexusEvidenceDetailResponse) success.value).getCode() == 2004)) {
                     // Cached task data is cleared before any of the three recovery branches runs.
-                    this.taskDetailFragment.clearCachedData();
+                    this.taskDetailFragment.showLoading();
                     // Missing keys read as "", so the checks below treat absent and empty tokens
                     // alike.
                     String string = this.taskDetailFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
@@ -94,7 +94,7 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                         // Vencida" is shown, and the user is sent to the auth graph.
                         SharedPreferences.Editor edit = TaskDetailFragment.getEditor(this.taskDetailFragment);
                         EditorUtils.applyEditor(this.taskDetailFragment, "requireContext()", edit);
-                        TaskDetailFragment.resetSession(this.taskDetailFragment);
+                        TaskDetailFragment.dismissLoadingDialog(this.taskDetailFragment);
                         SnackbarHelper snackbarHelper = this.taskDetailFragment.getSnackbarHelper();
                         Context requireContext = this.taskDetailFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

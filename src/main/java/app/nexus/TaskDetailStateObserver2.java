@@ -99,7 +99,7 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                     || ((NexusResourcesResponse) success.value).getCode() == 2004)) {
                // The expired-token handling on the fragment runs first, before the stored tokens
                // are read and before any session is cleared.
-               this.fragment.handleExpiredToken();
+               this.fragment.showLoading();
                SharedPreferences preferences = this.fragment.getPreferences();
                SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                // getString defaults to an empty string, so a missing key and an empty value are
@@ -110,7 +110,7 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                // token.
                if (middleToken != null && middleToken.length() != 0
                        && fcmToken != null && fcmToken.length() != 0) {
-                  MiddlewareTokenRegistrar.registerToken(fcmToken, TaskDetailFragment.getViewModel(this.fragment), middleToken);
+                  MiddlewareTokenRegistrar.registerToken(fcmToken, TaskDetailFragment.getMiddlewareViewModel(this.fragment), middleToken);
                } else if (middleToken != null && middleToken.length() != 0
                        && (fcmToken == null || fcmToken.length() == 0)) {
                   // With only the middle token present, the session is refreshed with it alone.
@@ -121,7 +121,7 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                   // Reached whenever the middle token is empty, even if an FCM token exists. The
                   // session is cleared before the user data and before navigation.
                   EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-                  TaskDetailFragment.clearUserData(this.fragment);
+                  TaskDetailFragment.dismissLoadingDialog(this.fragment);
                   SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                   Context context = this.fragment.requireContext();
                   Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -440,7 +440,7 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                // A new adapter is built on every successful non-empty response, replacing the
                // previous one.
                listView1.setAdapter(new MultiTypeAdapter(adapterContext, R.layout.li_task_resource_item, list, fragment,
-                       null, 16));
+                       null));
             }
          }
       } else if (state instanceof Result.Failure) {

@@ -124,7 +124,7 @@ public final class TaskTabSelectionListener implements TabLayout.OnTabSelectedLi
                     ObritraHtmlUtils.setViewVisible(resourcesList, true);
 
                     // 655 es la máscara de los argumentos que toman su valor por defecto
-                    fragment.getViewModel().resources(
+                    fragment.getNexusViewModel().resources(
                             new NexusParams(null, null, null, null, fragment.token, fragment.academicAreaId, fragment.rollId, 0, 1, null, 655),
                             new BodyResources(fragment.courseId, fragment.elementId, fragment.elementTypeId)
                     );
@@ -222,12 +222,12 @@ public final class TaskTabSelectionListener implements TabLayout.OnTabSelectedLi
                         // EVIDENCE and ACTIVITY send the same request as PIA, with the same mask
                         // of 655. Any other type sends no request, and the deliveries list stays
                         // as it was.
-                        fragment.getViewModel().deliveries(
+                        fragment.getNexusViewModel().deliveries(
                                 new NexusParams(null, null, null, null, fragment.token, fragment.academicAreaId, fragment.rollId, 0, 1, null, 655),
                                 new DeliveriesBody(fragment.courseId, fragment.elementId, fragment.elementTypeId)
                         );
                     } else if (Integer.parseInt(fragment.elementTypeId) == NexusHomeworkElementType.Companion.toId(NexusHomeworkElementType.PIA)) {
-                        fragment.getViewModel().deliveries(
+                        fragment.getNexusViewModel().deliveries(
                                 new NexusParams(null, null, null, null, fragment.token, fragment.academicAreaId, fragment.rollId, 0, 1, null, 655),
                                 new DeliveriesBody(fragment.courseId, fragment.elementId, fragment.elementTypeId)
                         );
@@ -332,8 +332,8 @@ public final class TaskTabSelectionListener implements TabLayout.OnTabSelectedLi
                             || Integer.parseInt(fragment.elementTypeId) == NexusHomeworkElementType.Companion.toId(NexusHomeworkElementType.ACTIVITY) ) {
                         // The content is handed over even when it is null. The placeholder is then
                         // shown on top when the collection is null or has no items.
-                        TaskDetailFragment.showEvidenceContent(fragment, fragment.evidenceContent);
-                        Collection challenges = fragment.evidenceContent;
+                        TaskDetailFragment.showEvidences(fragment, fragment.evidences);
+                        Collection challenges = fragment.evidences;
 
                         if (challenges == null || challenges.isEmpty()) {
                             binding = fragment.binding;
@@ -348,8 +348,8 @@ public final class TaskTabSelectionListener implements TabLayout.OnTabSelectedLi
                     } else if (Integer.parseInt(fragment.elementTypeId) == NexusHomeworkElementType.Companion.toId(NexusHomeworkElementType.PIA)) {
                         // Same as above, using piaContent. Types other than EVIDENCE, ACTIVITY and
                         // PIA change neither the list content nor the placeholder.
-                        TaskDetailFragment.showPiaContent(fragment, fragment.piaContent);
-                        Collection challenges = fragment.piaContent;
+                        TaskDetailFragment.populateItems(fragment, fragment.items);
+                        Collection challenges = fragment.items;
 
                         if (challenges == null || challenges.isEmpty()) {
                             binding = fragment.binding;

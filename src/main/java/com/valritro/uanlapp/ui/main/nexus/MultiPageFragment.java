@@ -718,7 +718,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             // A null student list becomes an empty list, so the adapter always
                             // receives a list.
                             List studentList = students == null ? EmptyList.INSTANCE : students;
-                            teamStudentsList.setAdapter(new MultiTypeAdapter(context, R.layout.li_team_student, studentList, null, null, 24));
+                            teamStudentsList.setAdapter(new MultiTypeAdapter(context, R.layout.li_team_student, studentList, null, null));
                         }
                     }
                 } else if (result instanceof Result.Failure) {
@@ -1277,7 +1277,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
         Intrinsics.checkNotNullExpressionValue(adapterContext, "requireContext()");
         List<Bitmap> scanPages = this.pages;
 
-        imagesList.setAdapter(new MultiTypeAdapter(adapterContext, R.layout.li_scan_item, scanPages, null, null, 24));
+        imagesList.setAdapter(new MultiTypeAdapter(adapterContext, R.layout.li_scan_item, scanPages, null, null));
 
     }
 

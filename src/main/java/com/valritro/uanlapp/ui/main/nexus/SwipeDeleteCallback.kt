@@ -8,7 +8,7 @@ import app.nexus.DeleteConfirmListener
 import app.ui.adapters.TrashSwipeCallback
 
 /**
- * Asks the user to confirm before a swiped row from the fragment's items is deleted.
+ * Asks the user to confirm before a swiped row from the fragment's deliveries is deleted.
  */
 class SwipeDeleteCallback(
     private val fragment: TaskDetailFragment,
@@ -20,15 +20,15 @@ class SwipeDeleteCallback(
     ) {
         // Only a swipe to the left asks for deletion
         if (direction != 4) return
-        val item = fragment.items[viewHolder.adapterPosition]
-        val document = item.document
-        val externalResource = item.externalResource
+        val item = fragment.submissions[viewHolder.adapterPosition]
+        val document = item.documento
+        val externalResource = item.recursoExterno
         // A document's name wins. A resource shows its title only when its url is non-empty.
         // Otherwise the prompt quotes an empty name.
         val name = if (document != null) {
-            document.name
+            document.nombre
         } else if (externalResource != null) {
-            if (!externalResource.url.isNullOrEmpty()) externalResource.title else ""
+            if (!externalResource.content.isNullOrEmpty()) externalResource.title else ""
         } else {
             ""
         }
