@@ -38,12 +38,12 @@ public final class SessionExpiredHandler3 extends Lambda<Unit> implements Functi
         if (result instanceof Result.Success) {
             SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
             EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-            TaskDetailFragment.hideLoading(this.fragment);
+            TaskDetailFragment.dismissLoadingDialog(this.fragment);
             SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
             Context requireContext = this.fragment.requireContext();
             this.fragment.getSnackbarHelper();
             snackbarHelper.showSnackbarInGroup(requireContext, "Sesi\u00f3n Vencida",
-                    (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                    (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                     "requireActivity().findVi…yId(android.R.id.content)"));
             // When navController is null, navigation is skipped and only the snackbar remains. The
             // call passes taskDetailFragment2 as the current destination, plus the action that
@@ -55,12 +55,12 @@ public final class SessionExpiredHandler3 extends Lambda<Unit> implements Functi
         } else if (result instanceof Result.Failure) {
             SharedPreferences.Editor editor2 = TaskDetailFragment.getEditor(this.fragment);
             EditorUtils.applyEditor(this.fragment, "requireContext()", editor2);
-            TaskDetailFragment.hideLoading(this.fragment);
+            TaskDetailFragment.dismissLoadingDialog(this.fragment);
             SnackbarHelper snackbarHelper2 = this.fragment.getSnackbarHelper();
             Context requireContext2 = this.fragment.requireContext();
             this.fragment.getSnackbarHelper();
             snackbarHelper2.showSnackbarInGroup(requireContext2, "Sesi\u00f3n Vencida",
-                    (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                    (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                     "requireActivity().findVi…yId(android.R.id.content)"));
             navController = this.fragment.navController;
             if (navController != null) {

@@ -68,13 +68,13 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
             if (message != null && message.length() != 0) {
                 // Session errors: refresh the middleware token or send the user back to sign-in
                 if (nexusDeliveriesResponse.getExceptionType() == 2 && (nexusDeliveriesResponse.getCode() == 1001 || nexusDeliveriesResponse.getCode() == 2011 || nexusDeliveriesResponse.getCode() == 2004)) {
-                    this.fragment.clearErrors();
-                    SharedPreferences sharedPreferences = this.fragment.getSharedPreferences();
+                    this.fragment.showLoading();
+                    SharedPreferences sharedPreferences = this.fragment.getPreferences();
                     SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                     // Both reads default to "", so a missing key goes through the same empty
                     // checks as a stored empty value.
                     String string = sharedPreferences.getString(companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
-                    String string2 = this.fragment.getSharedPreferences().getString(companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
+                    String string2 = this.fragment.getPreferences().getString(companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
                     // With a middleware token and an FCM token, the token is registered again.
                     // With only the middleware token, the call is retried with it. Without a
                     // middleware token, the FCM token is ignored: the editor is applied, "Sesión
@@ -87,12 +87,12 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
                         EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-                        TaskDetailFragment.hideLoading(this.fragment);
+                        TaskDetailFragment.dismissLoadingDialog(this.fragment);
                         SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                         Context requireContext = this.fragment.requireContext();
                         this.fragment.getSnackbarHelper();
                         snackbarHelper.showSnackbarInGroup(requireContext, "Sesi\u00f3n Vencida",
-                                (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                                (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                                 "requireActivity().findVi…yId(android.R.id.content)"));
                         NavController navController = this.fragment.navController;
                         if (navController != null) {
@@ -105,13 +105,13 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                     LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
-                    DeliveriesTokenHandler tokenHandler = new DeliveriesTokenHandler(taskDetailFragment2, string);
-                    liveData.observe(viewLifecycleOwner, new ObserverBridge(tokenHandler, 16));
+                    TaskDetailTokenCallback tokenHandler = new TaskDetailTokenCallback(taskDetailFragment2, string);
+                    liveData.observe(viewLifecycleOwner, new LiveDataForwarder(tokenHandler, 16));
                     LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment3 = this.fragment;
-                    DeliveriesSessionHandler sessionHandler = new DeliveriesSessionHandler(taskDetailFragment3);
-                    liveData2.observe(viewLifecycleOwner2, new ObserverBridge(sessionHandler, 17));
+                    TaskDetailSessionHandler2 sessionHandler = new TaskDetailSessionHandler2(taskDetailFragment3);
+                    liveData2.observe(viewLifecycleOwner2, new LiveDataForwarder(sessionHandler, 17));
                 } else {
                     // Non-session error: section four and its four texts are shown. The snackbar
                     // text appends the code, " - ", and the message; for example, code 7 and
@@ -133,14 +133,14 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                     ObritraHtmlUtils.setViewVisible(textView4, true);
                     SnackbarHelper snackbarHelper2 = this.fragment.getSnackbarHelper();
                     Context requireContext3 = this.fragment.requireContext();
-                    String sb2 = StringBuilders.create(requireContext3, "requireContext()")
+                    String sb2 = StringBuilders.newStringBuilder(requireContext3, "requireContext()")
                             .append(nexusDeliveriesResponse.getCode())
                             .append(" - ")
                             .append(nexusDeliveriesResponse.getMessage())
                             .toString();
                     this.fragment.getSnackbarHelper();
                     snackbarHelper2.showSnackbarInGroup(requireContext3, sb2,
-                            (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                            (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                             "requireActivity().findVi…yId(android.R.id.content)"));
                 }
             } else {
@@ -150,7 +150,7 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                 for (Submission submission : nexusDeliveriesResponse.getDeliveries()) {
                     Context context;
                     int iconRes;
-                    if (submission.isInTeam()) {
+                    if (submission.getEnEquipo()) {
                         context = this.fragment.requireContext();
                         iconRes = R.drawable.ic_equipos;
                     } else {
@@ -193,7 +193,7 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                     Context requireContext4 = taskDetailFragment4.requireContext();
                     // A null list is replaced with EmptyList, so the adapter never receives null.
                     List list3 = list2 == null ? EmptyList.INSTANCE : list2;
-                    recyclerView2.setAdapter(new MultiTypeAdapter(requireContext4, R.layout.li_task_delivery_item, list3, taskDetailFragment4, null, 16));
+                    recyclerView2.setAdapter(new MultiTypeAdapter(requireContext4, R.layout.li_task_delivery_item, list3, taskDetailFragment4, null));
                 }
             }
         } else if (result instanceof Result.Failure) {
@@ -218,7 +218,7 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
             Context requireContext5 = this.fragment.requireContext();
             this.fragment.getSnackbarHelper();
             snackbarHelper3.showSnackbarInGroup(requireContext5, "Error desconocido",
-                    (ViewGroup) ContentViews.find(this.fragment, android.R.id.content,
+                    (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content,
                     "requireActivity().findVi…yId(android.R.id.content)"));
         }
     }

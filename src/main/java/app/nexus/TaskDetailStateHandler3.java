@@ -94,7 +94,7 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                     Context requireContext = taskDetailFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // A null student list shows as an empty list instead of failing.
-                    recyclerView.setAdapter(new MultiTypeAdapter(requireContext, R.layout.li_team_student, list == null ? EmptyList.INSTANCE : list, null, null, 24));
+                    recyclerView.setAdapter(new MultiTypeAdapter(requireContext, R.layout.li_team_student, list == null ? EmptyList.INSTANCE : list, null, null));
                 }
                 // elementTypeId must be set and hold a decimal integer. If it is unset the call
                 // throws, and a non-numeric value makes parseInt throw NumberFormatException.
@@ -104,11 +104,11 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                     // with the same body; PIA uses its own request. Any other type id loads no
                     // detail.
                     if (Integer.parseInt(str3) == NexusHomeworkElementType.Companion.toId(NexusHomeworkElementType.EVIDENCE)) {
-                        NexusViewModel viewModel = this.fragment.getViewModel();
+                        NexusViewModel viewModel = this.fragment.getNexusViewModel();
                         TaskDetailFragment taskDetailFragment2 = this.fragment;
                         // Every branch builds the same NexusParams from the fragment's token,
-                        // systemId and userType.
-                        NexusParams nexusParams2 = new NexusParams(null, null, null, null, taskDetailFragment2.token, taskDetailFragment2.systemId, taskDetailFragment2.userType, 0, 1, null, 655);
+                        // academic area and role.
+                        NexusParams nexusParams2 = new NexusParams(null, null, null, null, taskDetailFragment2.token, taskDetailFragment2.academicAreaId, taskDetailFragment2.rollId, 0, 1, null, 655);
                         TaskDetailFragment taskDetailFragment3 = this.fragment;
                         String str4 = taskDetailFragment3.courseId;
                         if (str4 == null) {
@@ -131,9 +131,9 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                             str6 = null;
                         }
                         if (Integer.parseInt(str6) == NexusHomeworkElementType.Companion.toId(NexusHomeworkElementType.ACTIVITY)) {
-                            NexusViewModel viewModel2 = this.fragment.getViewModel();
+                            NexusViewModel viewModel2 = this.fragment.getNexusViewModel();
                             TaskDetailFragment taskDetailFragment4 = this.fragment;
-                            NexusParams nexusParams3 = new NexusParams(null, null, null, null, taskDetailFragment4.token, taskDetailFragment4.systemId, taskDetailFragment4.userType, 0, 1, null, 655);
+                            NexusParams nexusParams3 = new NexusParams(null, null, null, null, taskDetailFragment4.token, taskDetailFragment4.academicAreaId, taskDetailFragment4.rollId, 0, 1, null, 655);
                             TaskDetailFragment taskDetailFragment5 = this.fragment;
                             String str7 = taskDetailFragment5.courseId;
                             if (str7 == null) {
@@ -154,9 +154,9 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                                 str9 = null;
                             }
                             if (Integer.parseInt(str9) == NexusHomeworkElementType.Companion.toId(NexusHomeworkElementType.PIA)) {
-                                NexusViewModel viewModel3 = this.fragment.getViewModel();
+                                NexusViewModel viewModel3 = this.fragment.getNexusViewModel();
                                 TaskDetailFragment taskDetailFragment6 = this.fragment;
-                                NexusParams nexusParams4 = new NexusParams(null, null, null, null, taskDetailFragment6.token, taskDetailFragment6.systemId, taskDetailFragment6.userType, 0, 1, null, 655);
+                                NexusParams nexusParams4 = new NexusParams(null, null, null, null, taskDetailFragment6.token, taskDetailFragment6.academicAreaId, taskDetailFragment6.rollId, 0, 1, null, 655);
                                 TaskDetailFragment taskDetailFragment7 = this.fragment;
                                 String str10 = taskDetailFragment7.courseId;
                                 if (str10 == null) {
@@ -179,21 +179,21 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
             } else if (((NexusStudentTeamResponse) success.value).getExceptionType() != 2 || !(((NexusStudentTeamResponse) success.value).getCode() == 1001 || ((NexusStudentTeamResponse) success.value).getCode() == 2011 || ((NexusStudentTeamResponse) success.value).getCode() == 2004)) {
                 SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                 Context requireContext2 = this.fragment.requireContext();
-                String text = StringBuilders.newBuilder(requireContext2, "requireContext()").append(((NexusStudentTeamResponse) success.value).getCode()).append(" - ").append(((NexusStudentTeamResponse) success.value).getMessage()).toString();
+                String text = StringBuilders.newStringBuilder(requireContext2, "requireContext()").append(((NexusStudentTeamResponse) success.value).getCode()).append(" - ").append(((NexusStudentTeamResponse) success.value).getMessage()).toString();
                 SnackbarHelper snackbarHelper2 = this.fragment.getSnackbarHelper();
                 View requireView = FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)");
                 snackbarHelper.showSnackbarInGroup(requireContext2, text, (ViewGroup) requireView);
             } else {
                 TaskDetailFragment taskDetailFragment8 = this.fragment;
-                // checkSession() runs first. The stored middleware and FCM tokens then choose the
+                // showLoading() runs first. The stored middleware and FCM tokens then choose the
                 // renewal path, and a missing key reads as an empty string.
-                taskDetailFragment8.checkSession();
-                String string = taskDetailFragment8.getSharedPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
-                String string2 = taskDetailFragment8.getSharedPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
+                taskDetailFragment8.showLoading();
+                String string = taskDetailFragment8.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
+                String string2 = taskDetailFragment8.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
                 // With both tokens present, the FCM token is registered together with the
                 // middleware token.
                 if (!(string == null || string.length() == 0) && !(string2 == null || string2.length() == 0)) {
-                    MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getSessionViewModel(taskDetailFragment8), string);
+                    MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8), string);
                 } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
                     // With only the middleware token present, it is passed straight to
                     // linkDeliveryTeam without FCM registration.

@@ -718,7 +718,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             // A null student list becomes an empty list, so the adapter always
                             // receives a list.
                             List studentList = students == null ? EmptyList.INSTANCE : students;
-                            teamStudentsList.setAdapter(new MultiTypeAdapter(context, R.layout.li_team_student, studentList, null, null, 24));
+                            teamStudentsList.setAdapter(new MultiTypeAdapter(context, R.layout.li_team_student, studentList, null, null));
                         }
                     }
                 } else if (result instanceof Result.Failure) {
@@ -814,15 +814,15 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             MultiPageFragment.this.getToastsHelper();
                             toasts.showSnackbarInGroup(context, text, (ViewGroup) MultiPageViewFinder.findActivityView(MultiPageFragment.this, android.R.id.content, "requireActivity().findVi\u2026yId(android.R.id.content)"));
                         }
-                    } else if (response.getDelivery().getDocument() != null) {
-                        Objects.requireNonNull(response.getDelivery().getDocument());
+                    } else if (response.getDelivery().getDocumento() != null) {
+                        Objects.requireNonNull(response.getDelivery().getDocumento());
                         AnalyticsTracker tracker = MultiPageFragment.this.getFirebaseAnalyticsHelper();
                         Pair[] eventParams = new Pair[1];
                         // Marks the delivery as individual. The team path logs the same event name
                         // with true.
                         Boolean team = Boolean.FALSE;
                         eventParams[0] = new Pair<>("team", team);
-                        AnalyticsTracker.logEvent$default(tracker, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(eventParams), 4);
+                        AnalyticsTracker.trackWithDefaults(tracker, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(eventParams), 4);
                         // The creation date is cut at the first "." before parsing. A time
                         // "14:07:09.123" becomes "14:07:09" and prints as "02:07 PM", with the
                         // month as a short name in the default locale. A value without a dot is
@@ -830,7 +830,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                         // throw DateTimeParseException, and nothing here catches it.
                         DateTimeFormatter formatterIn = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                         DateTimeFormatter formatterOut = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
-                        String date = LocalDateTime.parse((CharSequence) StringsKt.split$default(response.getDelivery().getDocument().getCreationDate(), new String[]{"."}, false, 0, 6, null).get(0), formatterIn).format(formatterOut);
+                        String date = LocalDateTime.parse((CharSequence) StringsKt.split(response.getDelivery().getDocumento().getFechaCreacion(), new String[]{"."}, false, 0).get(0), formatterIn).format(formatterOut);
                         MultiPageFragment fragment = MultiPageFragment.this;
                         // On this path the delivery-mode label comes from the INTEAM argument, not
                         // from the response.
@@ -847,7 +847,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             Intrinsics.throwUninitializedPropertyAccessException("courseName");
                         }
                         fragment.binding.learningUnit.setText(course);
-                        MultiPageFragment.this.binding.docName.setText(response.getDelivery().getDocument().getName());
+                        MultiPageFragment.this.binding.docName.setText(response.getDelivery().getDocumento().getNombre());
                         MultiPageFragment.this.binding.docDate.setText(date);
                         MultiPageFragment.this.binding.docDeliveryMode.setText(inTeam ? "En Equipo" : "Individual");
                         // Hides the editing and capture controls and shows the confirmation panel.
@@ -871,7 +871,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                         ConstraintLayout confirmLayout = MultiPageFragment.this.binding.confirmLayout;
                         Intrinsics.checkNotNullExpressionValue(confirmLayout, "binding.confirmLayout");
                         ObritraHtmlUtils.setViewVisible(confirmLayout, true);
-                        AnalyticsTracker.logEvent$default(MultiPageFragment.this.getFirebaseAnalyticsHelper(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
+                        AnalyticsTracker.trackWithDefaults(MultiPageFragment.this.getFirebaseAnalyticsHelper(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
                     }
                 } else if (result instanceof Result.Failure) {
                     // A failed request shows a generic snackbar. The screen stays in edit mode so
@@ -979,8 +979,8 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             }
                             // Numeric ids go out as strings. For example, document id 42 becomes
                             // "42".
-                            String documentId = String.valueOf(file.getDocumentId());
-                            String elementTypeId = String.valueOf(file.getElementTypeId());
+                            String documentId = String.valueOf(file.getDocumentoId());
+                            String elementTypeId = String.valueOf(file.getTipoElementoId());
                             // The literals "0", "true" and "1" are sent unchanged on every link
                             // request.
                             model.linkDeliveryTeam(params, new LinkDeliveryTeamHomeworkBody(course, element, "0", team, "true", documentId, elementTypeId, "1"));
@@ -1065,23 +1065,23 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                     } else {
                         // A null document leaves the screen unchanged, apart from dismissing the
                         // dialog above.
-                        Document docData = response.getDelivery().getDocument();
+                        Document docData = response.getDelivery().getDocumento();
                         if (docData != null) {
                             MultiPageFragment fragment = MultiPageFragment.this;
                             AnalyticsTracker tracker = fragment.getFirebaseAnalyticsHelper();
                             Pair[] eventParams = new Pair[1];
                             Boolean team = Boolean.TRUE;
                             eventParams[0] = new Pair<>("team", team);
-                            AnalyticsTracker.logEvent$default(tracker, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(eventParams), 4);
+                            AnalyticsTracker.trackWithDefaults(tracker, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(eventParams), 4);
                             // Same date handling as the individual path. Text after the first "."
                             // is dropped, and input that doesn't match the pattern throws
                             // DateTimeParseException.
                             DateTimeFormatter formatterIn = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
                             DateTimeFormatter formatterOut = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
-                            String date = LocalDateTime.parse((CharSequence) StringsKt.split$default(docData.getCreationDate(), new String[]{"."}, false, 0, 6, null).get(0), formatterIn).format(formatterOut);
+                            String date = LocalDateTime.parse((CharSequence) StringsKt.split(docData.getFechaCreacion(), new String[]{"."}, false, 0).get(0), formatterIn).format(formatterOut);
                             // On this path the delivery-mode label comes from the response, not
                             // from the INTEAM argument.
-                            boolean inTeam = response.getDelivery().isTeam();
+                            boolean inTeam = response.getDelivery().getEnEquipo();
                             String task = fragment.taskName;
                             if (task == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("taskName");
@@ -1092,7 +1092,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                                 Intrinsics.throwUninitializedPropertyAccessException("courseName");
                             }
                             fragment.binding.learningUnit.setText(course);
-                            fragment.binding.docName.setText(docData.getName());
+                            fragment.binding.docName.setText(docData.getNombre());
                             fragment.binding.docDate.setText(date);
                             fragment.binding.docDeliveryMode.setText(inTeam ? "En Equipo" : "Individual");
                             // Shows "" if the team lookup never returned a team.
@@ -1126,7 +1126,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             RecyclerView rvTeamStudents = fragment.binding.rvTeamStudents;
                             Intrinsics.checkNotNullExpressionValue(rvTeamStudents, "binding.rvTeamStudents");
                             ObritraHtmlUtils.setViewVisible(rvTeamStudents, true);
-                            AnalyticsTracker.logEvent$default(fragment.getFirebaseAnalyticsHelper(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
+                            AnalyticsTracker.trackWithDefaults(fragment.getFirebaseAnalyticsHelper(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
                         }
                     }
                 } else if (result instanceof Result.Failure) {
@@ -1277,7 +1277,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
         Intrinsics.checkNotNullExpressionValue(adapterContext, "requireContext()");
         List<Bitmap> scanPages = this.pages;
 
-        imagesList.setAdapter(new MultiTypeAdapter(adapterContext, R.layout.li_scan_item, scanPages, null, null, 24));
+        imagesList.setAdapter(new MultiTypeAdapter(adapterContext, R.layout.li_scan_item, scanPages, null, null));
 
     }
 
@@ -1616,6 +1616,6 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.logEvent$default(this.getFirebaseAnalyticsHelper(), "screen", "nexus-entrega-preview", "MultiPageFragment", null, 8);
+        AnalyticsTracker.trackWithDefaults(this.getFirebaseAnalyticsHelper(), "screen", "nexus-entrega-preview", "MultiPageFragment", null, 8);
     }
 }
