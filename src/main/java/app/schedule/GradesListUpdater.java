@@ -64,7 +64,7 @@ public final class GradesListUpdater extends Lambda implements Function1 {
                 Context requireContext = gradesFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Each call installs a fresh adapter instead of updating the old one.
-                recyclerView.setAdapter(new MultiTypeAdapter(requireContext, R.layout.li_grades_item, sortedGrades, null, null, 24));
+                recyclerView.setAdapter(new MultiTypeAdapter(requireContext, R.layout.li_grades_item, sortedGrades, null, null));
             } else {
                 ShimmerListBinding placeholderBinding = gradesFragment.binding;
                 if (placeholderBinding == null) {

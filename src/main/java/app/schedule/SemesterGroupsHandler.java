@@ -91,7 +91,7 @@ public final class SemesterGroupsHandler extends Lambda implements Function1 {
                 RecyclerView recyclerView = (RecyclerView) adapterBinding.listView;
                 Context context = scheduleListener.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                recyclerView.setAdapter(new MultiTypeAdapter(context, R.layout.li_kardex_semester_item, semesterGroups, null, null, 24));
+                recyclerView.setAdapter(new MultiTypeAdapter(context, R.layout.li_kardex_semester_item, semesterGroups, null, null));
             } else {
                 // No entries, so the list is left as it was and only the placeholder changes.
                 PlaceholderBinding placeholderBinding = scheduleListener.binding;

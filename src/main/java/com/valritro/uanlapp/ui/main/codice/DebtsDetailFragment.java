@@ -138,7 +138,7 @@ public final class DebtsDetailFragment extends DebtsDetailFragmentBase {
             // Orientation 1 is vertical, not reversed.
             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             Context requireContext = requireContext();
-            recyclerView.setAdapter(new MultiTypeAdapter(requireContext, R.layout.li_debt_item, list, null, null, 24));
+            recyclerView.setAdapter(new MultiTypeAdapter(requireContext, R.layout.li_debt_item, list, null, null));
         }
     }
 

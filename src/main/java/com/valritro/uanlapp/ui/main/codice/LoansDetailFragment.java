@@ -220,7 +220,7 @@ public final class LoansDetailFragment extends LoansDetailFragmentBase {
                     Context context2 = requireContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                     // Each loan is inflated with the li_loan_item layout.
-                    recyclerView2.setAdapter(new MultiTypeAdapter(context2, R.layout.li_loan_item, list, null, null, 24));
+                    recyclerView2.setAdapter(new MultiTypeAdapter(context2, R.layout.li_loan_item, list, null, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -228,7 +228,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
             Intrinsics.checkNotNull(data);
         }
         // This fragment is passed as the click listener, which routes item taps to onItemClick.
-        final var adapter = new MultiTypeAdapter(requireContext, R.layout.li_event, data, this, null, 16);
+        final var adapter = new MultiTypeAdapter(requireContext, R.layout.li_event, data, this, null);
         recyclerView.setAdapter(adapter);
     }
 }
