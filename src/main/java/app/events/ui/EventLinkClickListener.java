@@ -26,7 +26,7 @@ public final class EventLinkClickListener implements View.OnClickListener {
     	if (i == 0) {
             Event event = this.event;
             EventDetailFragment eventDetailFragment = this.fragment;
-            int defaultValue = EventDetailFragment.DEFAULT_STATE;
+            int defaultValue = EventDetailFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(event, "$it");
             Intrinsics.checkNotNullParameter(eventDetailFragment, "this$0");
             // If no installed app handles the link, or the fragment is no longer attached,
@@ -40,7 +40,7 @@ public final class EventLinkClickListener implements View.OnClickListener {
         } else {
             Event event = this.event;
             EventDetailFragment eventDetailFragment = this.fragment;
-            int defaultValue = EventDetailFragment.DEFAULT_STATE;
+            int defaultValue = EventDetailFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(event, "$it");
             Intrinsics.checkNotNullParameter(eventDetailFragment, "this$0");
             // The ticket link gets the same handling as the info link.

@@ -62,7 +62,7 @@ import java.util.Objects;
  * from the signed-in user's id.
  */
 public final class LockersReserveFragment extends HiltFragmentBase {
-    public static final int NO_FLAGS = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     public ToolbarBinding binding;
     public final AnalyticsLoggerImpl analyticsLogger;

@@ -38,7 +38,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class DebtsDetailFragment extends DebtsDetailFragmentBase {
-    public static final int $stable = 0;
+    public static final int DEFAULT_FLAG = 0;
     public NavController navController;
     public String json;
     public ListScreenBinding binding;

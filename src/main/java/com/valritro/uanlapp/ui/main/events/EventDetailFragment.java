@@ -45,7 +45,7 @@ import androidx.viewbinding.ViewBindings;
  * EventsFragment writes when an item is clicked.
  */
 public final class EventDetailFragment extends EventDetailFragmentBase {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public NavController navController;
     public final Lazy gson$delegate;
     public String eventStr;
