@@ -80,7 +80,7 @@ public final class CodiceClickListener implements View.OnClickListener {
             throw null;
         }
         // Text of the search type field, compared below against the stored type descriptions.
-        String obj = ((AutoCompleteTextView) toolbarLayoutBinding.bellView).getText().toString();
+        String obj = ((AutoCompleteTextView) toolbarLayoutBinding.toolbarBell).getText().toString();
         ToolbarLayoutBinding toolbarLayoutBinding2 = this$03.binding;
         if (toolbarLayoutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,7 +88,7 @@ public final class CodiceClickListener implements View.OnClickListener {
         }
         // Unsafe characters are removed before trimming, so spaces exposed by the removal are
         // dropped as well.
-        this$03.keywordsVal = StringsKt.trim((CharSequence) ObritraHtmlUtils.removeUnsafeChars(((EditText) toolbarLayoutBinding2.miCuentaButton).getText().toString())).toString();
+        this$03.keywordsVal = StringsKt.trim((CharSequence) ObritraHtmlUtils.removeUnsafeChars(((EditText) toolbarLayoutBinding2.toolbarMiCuenta).getText().toString())).toString();
         // Reset on every click so the type id of an earlier search never carries over.
         this$03.searchTypeId = "";
         ToolbarLayoutBinding toolbarLayoutBinding3 = this$03.binding;
@@ -96,11 +96,11 @@ public final class CodiceClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this$03.electronic = ((SwitchCompat) toolbarLayoutBinding3.closeButton).isChecked() ? "true" : "false";
+        this$03.electronic = ((SwitchCompat) toolbarLayoutBinding3.toolbarClose).isChecked() ? "true" : "false";
         Gson gson = (Gson) this$03.gsonLazy.getValue();
         // Search types are read from the encrypted preferences as JSON. A missing value gives an
         // empty string, Gson returns null for it, and no search runs.
-        ArrayList list = (QuickSearchTypesList) gson.fromJson(String.valueOf(this$03.getPrefs().getString(SharedEncryptedKeys.Companion.getKeyName(SharedEncryptedKeys.STOBJ), "")), new ResultTypeToken().getType());
+        ArrayList list = (QuickSearchTypesList) gson.fromJson(String.valueOf(this$03.getPrefs().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.STOBJ), "")), new ResultTypeToken().getType());
         if (list == null) {
             z9 = false;
         } else {

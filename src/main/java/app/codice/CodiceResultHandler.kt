@@ -3,7 +3,7 @@ package app.codice
 import android.widget.ArrayAdapter
 import android.widget.EditText
 import app.api.Result
-import app.remoteconfig.readString
+import android.widget.AutoCompleteTextView
 import codice.QuickSearchTypesList
 import com.valritro.uanlapp.R
 import com.valritro.uanlapp.ui.main.codice.CodiceFragment
@@ -17,12 +17,12 @@ class CodiceResultHandler(private val fragment: CodiceFragment) : (Any?) -> Unit
 
     override fun invoke(result: Any?) {
         when (result) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // The value must be a QuickSearchTypesList or null, else the cast throws; null is
                 // still stored, as Gson writes it as "null", and leaves the dropdown empty.
                 val codiceTypeList = result.value as QuickSearchTypesList?
                 fragment.editor.putString(
-                    SharedEncryptedKeys.getKey(SharedEncryptedKeys.STOBJ), fragment.gson.toJson(codiceTypeList)
+                    SharedEncryptedKeys.getStorageKey(SharedEncryptedKeys.STOBJ), fragment.gson.toJson(codiceTypeList)
                 ).apply()
                 val listOfAccountTypes = arrayListOf<String>()
                 codiceTypeList?.forEach{ data ->
@@ -34,9 +34,9 @@ class CodiceResultHandler(private val fragment: CodiceFragment) : (Any?) -> Unit
                     listOfAccountTypes.toTypedArray()
                 )
                 with(fragment.binding) {
-                    bellView.setAdapter(adapter)
+                    (toolbarBell as AutoCompleteTextView).setAdapter(adapter)
                     if (listOfAccountTypes.isNotEmpty()) {
-                        bellView.setText(listOfAccountTypes.first(), false)
+                        (toolbarBell as AutoCompleteTextView).setText(listOfAccountTypes.first(), false)
                         // restores the search type and keywords passed in the arguments
                         fragment.arguments?.let {
                             // A type matches only when searchType is non-empty and equals its id
@@ -54,8 +54,8 @@ class CodiceResultHandler(private val fragment: CodiceFragment) : (Any?) -> Unit
                                     .isNotEmpty() && it.id.toString().trim() == fragment.searchType.trim()
                                         ) }
                             if (data != null && fragment.keyWords.isNotEmpty()) {
-                                bellView.setText(data.description, false)
-                                (miCuentaButton as EditText).setText(fragment.keyWords)
+                                (toolbarBell as AutoCompleteTextView).setText(data.description, false)
+                                (toolbarMiCuenta as EditText).setText(fragment.keyWords)
                             }
                         }
                     }

@@ -111,10 +111,10 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
     fun loadSchedule() {
         viewModel.schedule(
             ScheduleParams(
-                SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.USER_ID, preferences, ""),
-                SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.KEYCD, preferences, ""),
-                SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.AUTHTOKEN, preferences, ""),
-                ObritraPetitionType.Companion.getCode(ObritraPetitionType.SCHEDULE)
+                SharedEncryptedKeys.readString(SharedEncryptedKeys.USER_ID, preferences, ""),
+                SharedEncryptedKeys.readString(SharedEncryptedKeys.KEYCD, preferences, ""),
+                SharedEncryptedKeys.readString(SharedEncryptedKeys.AUTHTOKEN, preferences, ""),
+                ObritraPetitionType.getCode(ObritraPetitionType.SCHEDULE)
             ),
             user.userType, false)
     }
@@ -125,7 +125,7 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
      */
     override fun notifyEvent(dayItem: Day) {
         val gson = Gson()
-        val scheduleEntries: List<ScheduleEntry>? = gson.fromJson(SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.SCHUOBJ, preferences, ""), object : TypeToken<List<ScheduleEntry>>() {}.type)
+        val scheduleEntries: List<ScheduleEntry>? = gson.fromJson(SharedEncryptedKeys.readString(SharedEncryptedKeys.SCHUOBJ, preferences, ""), object : TypeToken<List<ScheduleEntry>>() {}.type)
         if (null != scheduleEntries) {
             selectedDate = Calendar.getInstance(Locale.getDefault())
             val min = Calendar.getInstance(Locale.getDefault())
@@ -155,25 +155,25 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
             // startHour. A weekday with no entries gives an empty loop.
             for (scheduleItem in when (day.get(Calendar.DAY_OF_WEEK)) {
                 Calendar.MONDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.MONDAY)
+                    scheduleEntry.day == ObritraWeekDays.toNumber(ObritraWeekDays.MONDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 Calendar.TUESDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.TUESDAY)
+                    scheduleEntry.day == ObritraWeekDays.toNumber(ObritraWeekDays.TUESDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 Calendar.WEDNESDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.WEDNESDAY)
+                    scheduleEntry.day == ObritraWeekDays.toNumber(ObritraWeekDays.WEDNESDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 Calendar.THURSDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.THURSDAY)
+                    scheduleEntry.day == ObritraWeekDays.toNumber(ObritraWeekDays.THURSDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 Calendar.FRIDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.FRIDAY)
+                    scheduleEntry.day == ObritraWeekDays.toNumber(ObritraWeekDays.FRIDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 Calendar.SATURDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.SATURDAY)
+                    scheduleEntry.day == ObritraWeekDays.toNumber(ObritraWeekDays.SATURDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 Calendar.SUNDAY -> scheduleEntries.filter { scheduleEntry ->
-                    scheduleEntry.day == ObritraWeekDays.Companion.toNumber(ObritraWeekDays.SUNDAY)
+                    scheduleEntry.day == ObritraWeekDays.toNumber(ObritraWeekDays.SUNDAY)
                 }.sortedWith(compareBy { scheduleElement -> scheduleElement.startHour })
                 else -> emptyList()
             }) {
@@ -367,7 +367,7 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
         requireActivity().findNavController(R.id.main_app_nav_host_fragment)
         // Requires a primary user to exist and throws otherwise.
         user = userDao.getPrimarySource()!!
-        degree = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.DESCCD, preferences, "")
+        degree = SharedEncryptedKeys.readString(SharedEncryptedKeys.DESCCD, preferences, "")
         binding.dateView.text = ObritraHtmlUtils.toTitleCase(user.name)
         binding.footerView.text = ObritraHtmlUtils.toTitleCase(degree)
 
@@ -388,7 +388,7 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
         loadSchedule()
         // The saved state is applied before the listener is attached at the end, so restoring it
         // does not trigger the listener.
-        binding.toggleButton.isChecked = preferences.getBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFS), false)
+        binding.toggleButton.isChecked = preferences.getBoolean(SharedEncryptedKeys.getStorageKey(SharedEncryptedKeys.ACTNOTIFS), false)
         binding.subtitleView.setOnClickListener(ClickDispatcher(this))
         binding.toggleButton.setOnCheckedChangeListener(NotificationToggleListener(this))
     }
