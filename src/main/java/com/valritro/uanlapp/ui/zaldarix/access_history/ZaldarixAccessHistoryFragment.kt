@@ -34,8 +34,8 @@ class ZaldarixAccessHistoryFragment: GradesFragment() {
         const val INITIAL_PAGE: Int = 0
     }
 
-    private val viewModel: ZaldarixAccessHistoryViewModel by viewModels()
-    private lateinit var adapter: AccessHistoryAdapter
+    val viewModel: ZaldarixAccessHistoryViewModel by viewModels()
+    lateinit var adapter: AccessHistoryAdapter
     private lateinit var binding: StudentEnrollmentCellBinding
     private val analyticsLogger: AnalyticsLoggerImpl = AnalyticsLoggerImpl(AnalyticsScreen.ZaldarixAccessHistory)
 

@@ -3,7 +3,7 @@ package com.valritro.uanlapp.ui.zaldarix.access_history
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.zaldarix.usecase.SearchZaldarixAccessHistoryUseCase
-import hi.AccessHistoryUiState
+import accesshistory.AccessHistoryUiState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.UiError
 
-class ZaldarixAccessHistoryViewModel(private val repository: SearchZaldarixAccessHistoryUseCase) :
+class ZaldarixAccessHistoryViewModel(val repository: SearchZaldarixAccessHistoryUseCase) :
     ViewModel() {
 
     /**
      * Collectors see Loading until a search finishes.
      */
-    private val mutableState = MutableStateFlow<AccessHistoryUiState>(AccessHistoryUiState.Loading)
+    val mutableState = MutableStateFlow<AccessHistoryUiState>(AccessHistoryUiState.Loading)
     val uiState: StateFlow<AccessHistoryUiState> = mutableState.asStateFlow()
 
 

@@ -43,7 +43,7 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
 
     private lateinit var binding: FragmentUrbaniHomeBinding
 
-    private lateinit var transportsAdapter: TransportCardAdapter
+    lateinit var transportsAdapter: TransportCardAdapter
     private lateinit var transportsLayoutManager: LinearLayoutManager
 
     @Inject
