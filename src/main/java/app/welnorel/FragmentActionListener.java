@@ -23,9 +23,11 @@ import app.zaldarix.deposits.DepositsHistoryRefresher;
 import app.zaldarix.deposits.DepositsListState;
 import app.zaldarix.deposits.ListUiState;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import menubar.MenuBarView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.util.Objects;
 
@@ -37,12 +39,12 @@ import kotlin.jvm.internal.Intrinsics;
  * and onRefresh sends every type other than 1 to the deposits cast. Each instance therefore only
  * works for the callback matching its constructor.
  */
-public final class FragmentActionListener implements MenuBarView.ItemSelectionListener, SwipeRefreshLayout.OnRefreshListener {
+public final class FragmentActionListener implements NavigationBarView.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener {
     public final int $type;
     public final Object fragment;
 
-    @Override // menubar.MenuBarView.ItemSelectionListener
-    public boolean onItemSelected(MenuItem item) {
+    @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
+    public boolean onNavigationItemSelected(MenuItem item) {
         Fragment ticketsFragment;
         WelnoRelFragment welnoRelFragment = (WelnoRelFragment) this.fragment;
         int requestCode = WelnoRelFragment.REQUEST_CODE;
@@ -74,7 +76,7 @@ public final class FragmentActionListener implements MenuBarView.ItemSelectionLi
                 String toolbarTitle2 = welnoRelFragment.requireContext().getString(R.string.wallet_label);
                 Intrinsics.checkNotNullExpressionValue(toolbarTitle2, "requireContext().getString(R.string.wallet_label)");
                 toolbar2.setTitle(toolbarTitle2);
-                ticketsFragment = (TicketFragment) welnoRelFragment.walletFragment.getValue();
+                ticketsFragment = (WalletFragment) welnoRelFragment.walletFragment.getValue();
                 break;
             // Unknown item ids leave the title and fragment unchanged but still return true.
             default:
@@ -94,7 +96,7 @@ public final class FragmentActionListener implements MenuBarView.ItemSelectionLi
                 ZaldarixAccessHistoryViewModel zaldarixAccessHistoryViewModel = ((ZaldarixAccessHistoryFragment) this.fragment).getViewModel();
                 // Throws here if getViewModel returns null, before any refresh is launched.
                 Objects.requireNonNull(zaldarixAccessHistoryViewModel);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(zaldarixAccessHistoryViewModel), null, 0, new AccessHistoryRefresher(zaldarixAccessHistoryViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(zaldarixAccessHistoryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccessHistoryRefresher(zaldarixAccessHistoryViewModel, null));
                 return;
             }
             default: {
@@ -105,17 +107,17 @@ public final class FragmentActionListener implements MenuBarView.ItemSelectionLi
                 // is cleared. The two checks are independent, so one list can refresh while the
                 // other clears.
                 if (zaldarixDepositsViewModel.activeDepositsState.getValue() instanceof DepositsListState.Success) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), null, 0, new ActiveDepositsReferencesRefresher(zaldarixDepositsViewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveDepositsReferencesRefresher(zaldarixDepositsViewModel, null));
                 } else {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), null, 0, new ClearActiveDepositsReferences(zaldarixDepositsViewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearActiveDepositsReferences(zaldarixDepositsViewModel, null));
                 }
                 // Same rule for the deposits history: refresh after a Success, clear in any other
                 // state, including before the first load.
                 if (zaldarixDepositsViewModel.depositsHistoryState.getValue() instanceof ListUiState.Success) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), null, 0, new DepositsHistoryRefresher(zaldarixDepositsViewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DepositsHistoryRefresher(zaldarixDepositsViewModel, null));
                     return;
                 } else {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), null, 0, new ClearDepositsHistory(zaldarixDepositsViewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearDepositsHistory(zaldarixDepositsViewModel, null));
                     return;
                 }
             }

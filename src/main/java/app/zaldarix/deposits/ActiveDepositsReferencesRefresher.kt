@@ -3,6 +3,7 @@ package app.zaldarix.deposits
 import app.ui.UiError
 import app.zaldarix.deposits.DepositsListState as ZaldarixActiveDepositsReferencesUiState
 import com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -31,4 +32,15 @@ internal suspend fun ZaldarixDepositsViewModel.refreshActiveDepositsReferences()
             )
         }
     }
+}
+
+/**
+ * The pull-to-refresh of the deposits screen as a coroutine body, launched in the view model's
+ * scope by FragmentActionListener.
+ */
+class ActiveDepositsReferencesRefresher(
+    private val viewModel: ZaldarixDepositsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshActiveDepositsReferences()
 }

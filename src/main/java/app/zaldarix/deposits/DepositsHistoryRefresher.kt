@@ -3,6 +3,7 @@ package app.zaldarix.deposits
 import app.ui.UiError
 import app.zaldarix.deposits.ListUiState as ZaldarixHistoryDepositsUiState
 import com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -27,4 +28,15 @@ internal suspend fun ZaldarixDepositsViewModel.refreshDepositsHistory() {
             )
         }
     }
+}
+
+/**
+ * The pull-to-refresh of the deposits screen as a coroutine body, launched in the view model's
+ * scope by FragmentActionListener.
+ */
+class DepositsHistoryRefresher(
+    private val viewModel: ZaldarixDepositsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshDepositsHistory()
 }
