@@ -106,14 +106,14 @@ public final class FragmentActionListener implements NavigationBarView.OnItemSel
                 // Each list is refreshed only if it has already loaded successfully; otherwise it
                 // is cleared. The two checks are independent, so one list can refresh while the
                 // other clears.
-                if (zaldarixDepositsViewModel.activeDepositsState.getValue() instanceof DepositsListState.Success) {
+                if (zaldarixDepositsViewModel.getActiveDepositsState().getValue() instanceof DepositsListState.Success) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveDepositsReferencesRefresher(zaldarixDepositsViewModel, null));
                 } else {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearActiveDepositsReferences(zaldarixDepositsViewModel, null));
                 }
                 // Same rule for the deposits history: refresh after a Success, clear in any other
                 // state, including before the first load.
-                if (zaldarixDepositsViewModel.depositsHistoryState.getValue() instanceof ListUiState.Success) {
+                if (zaldarixDepositsViewModel.getDepositsHistoryState().getValue() instanceof ListUiState.Success) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(zaldarixDepositsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DepositsHistoryRefresher(zaldarixDepositsViewModel, null));
                     return;
                 } else {

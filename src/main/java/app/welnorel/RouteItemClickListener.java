@@ -11,9 +11,11 @@ import java.util.List;
 
 import app.ui.binding.LoginBinding;
 import ui.coroutines.GetSchedulesByRouteContinuation;
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycleutils.BundleFactory;
 import transit.Route;
 import transit.RouteSchedule;
 import app.ui.ObritraHtmlUtils;
@@ -34,7 +36,7 @@ public final class RouteItemClickListener implements AdapterView.OnItemClickList
             case 0:
                 WelnoRelFragment2 welnoRelFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(welnoRelFragment2, "");
-                List list = (List) welnoRelFragment2.getGson().fromJson(String.valueOf(welnoRelFragment2.getPrefs().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TBROUTESOBJ), "")), new RouteListTypeToken().type);
+                List list = (List) welnoRelFragment2.getGson().fromJson(String.valueOf(welnoRelFragment2.getPrefs().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TBROUTESOBJ), "")), new RouteListTypeToken().getType());
                 if (list != null) {
                     welnoRelFragment2.selectedRoute = (Route) list.get(i);
                 }
@@ -52,7 +54,7 @@ public final class RouteItemClickListener implements AdapterView.OnItemClickList
                         String id = route.getId();
                         Intrinsics.checkNotNullParameter(token, "token");
                         Intrinsics.checkNotNullParameter(id, "routeId");
-                        CoroutineLauncher.launch(BundleFactory.viewModelScope(welnoRelViewModel), null, 0, new GetSchedulesByRouteContinuation(welnoRelViewModel, token, id, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(welnoRelViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetSchedulesByRouteContinuation(welnoRelViewModel, token, id, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("tokenWelnoRel");
@@ -62,7 +64,7 @@ public final class RouteItemClickListener implements AdapterView.OnItemClickList
             default:
                 WelnoRelFragment2 welnoRelFragment22 = this.owner;
                 Intrinsics.checkNotNullParameter(welnoRelFragment22, "");
-                List list2 = (List) welnoRelFragment22.getGson().fromJson(String.valueOf(welnoRelFragment22.getPrefs().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TBSCHEDULESOBJ), "")), new ScheduleListTypeToken().type);
+                List list2 = (List) welnoRelFragment22.getGson().fromJson(String.valueOf(welnoRelFragment22.getPrefs().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TBSCHEDULESOBJ), "")), new ScheduleListTypeToken().getType());
                 if (list2 != null) {
                     welnoRelFragment22.selectedSchedule = (RouteSchedule) list2.get(i);
                 }

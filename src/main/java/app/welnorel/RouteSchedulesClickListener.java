@@ -35,7 +35,6 @@ public final class RouteSchedulesClickListener implements View.OnClickListener {
                 final NavController navController = fragment.navController;
                 // Without a nav controller the click is a no-op.
                 if (navController != null) {
-                    w3.c_2.b();
                     ObritraHtmlUtils.navigateSafely(navController, R.id.routeSchedulesDetailsFragment, R.id.action_routeSchedulesDetailsFragment_to_routesFragment, null);
                 }
                 return;

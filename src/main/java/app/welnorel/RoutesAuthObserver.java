@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lifecycleutils.BundleFactory;
 import androidx.navigation.NavController;
 import app.ui.ObritraHtmlUtils;
 
@@ -40,7 +39,6 @@ public final class RoutesAuthObserver extends Lambda implements Function1 {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.cancel();
                 }
-                BundleFactory.reset();
                 ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.routesFragment, R.id.action_routesFragment_to_nav_auth, null, 4);
             }
         } else if (result instanceof Result.Failure) {
@@ -54,7 +52,6 @@ public final class RoutesAuthObserver extends Lambda implements Function1 {
                 if (dialog2 != null && dialog2.isShowing()) {
                     dialog2.cancel();
                 }
-                BundleFactory.reset();
                 ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController2, R.id.routesFragment, R.id.action_routesFragment_to_nav_auth, null, 4);
             }
         }

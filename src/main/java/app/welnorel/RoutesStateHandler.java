@@ -29,7 +29,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lifecycleutils.BundleFactory;
 import androidx.navigation.NavController;
 import app.nexus.LiveDataForwarder;
 import app.welnorel.response.WelnoRelRoutesResponse;
@@ -139,7 +138,6 @@ public final class RoutesStateHandler extends Lambda implements Function1 {
                         if (dialog2 != null && dialog2.isShowing()) {
                             dialog2.cancel();
                         }
-                        BundleFactory.reset();
                         ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.routesFragment, R.id.action_routesFragment_to_nav_auth, null, 4);
                     }
                 }

@@ -21,7 +21,7 @@ import java.util.List;
 import app.ui.adapters.MultiTypeAdapter;
 import app.api.Result;
 import app.ui.binding.HomeBinding;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import app.login.DialogConfigUtils;
 import app.login.DialogUtils;
 import app.login.WindowUtils;
@@ -52,7 +52,7 @@ public final class TicketStateHandler extends Lambda implements Function1 {
         TicketFragment ticketFragment = this.ticketFragment;
         if (z) {
             List<TicketX> tickets = ((WelnoRelTicketsResponse) ((Result.Success) result).value).getTickets();
-            List sortedTickets = tickets != null ? CollectionsKt2.sortedWith(tickets, new ScheduleTimeComparator()) : null;
+            List sortedTickets = tickets != null ? CollectionsKt.sortedWith(tickets, new ScheduleTimeComparator()) : null;
             if (sortedTickets == null || sortedTickets.isEmpty()) {
                 HomeBinding homeBinding = ticketFragment.binding;
                 if (homeBinding != null) {

@@ -139,7 +139,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
         }
         String token = builder.append(savedToken).toString();
         Intrinsics.checkNotNullParameter(token, "token");
-        BuildersKt.u(w3.c_2.n(welnoRelViewModel), null, 0, new LoadTicketsCoroutine(welnoRelViewModel, token, null), 3, null);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(welnoRelViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadTicketsCoroutine(welnoRelViewModel, token, null));
     }
 
     /**
@@ -338,7 +338,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
                 final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "it.supportFragmentManager");
                 // The tag lookup stops a second dialog from stacking on repeated taps.
-                final Fragment existing = supportFragmentManager.H("qr_tigre_bus_dialog");
+                final Fragment existing = supportFragmentManager.findFragmentByTag("qr_tigre_bus_dialog");
                 if (existing != null && existing.isAdded()) {
                     return;
                 }
@@ -346,9 +346,9 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
                     final boolean added = qrWelnoRelDialog.isAdded();
                     final boolean visible = qrWelnoRelDialog.isVisible();
                     if (!added && !visible) {
-                        supportFragmentManager.D();
+                        supportFragmentManager.executePendingTransactions();
                         // Shown under the same tag the lookup above checks.
-                        qrWelnoRelDialog.B(supportFragmentManager, "qr_tigre_bus_dialog");
+                        qrWelnoRelDialog.show(supportFragmentManager, "qr_tigre_bus_dialog");
                     }
                 }
             }
