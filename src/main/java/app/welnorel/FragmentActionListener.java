@@ -100,7 +100,6 @@ public final class FragmentActionListener implements NavigationBarView.OnItemSel
                 return;
             }
             default: {
-                int i = ZaldarixDepositsFragment.initialIndex;
                 Intrinsics.checkNotNullParameter((ZaldarixDepositsFragment) this.fragment, "this$0");
                 ZaldarixDepositsViewModel zaldarixDepositsViewModel = ((ZaldarixDepositsFragment) this.fragment).getViewModel();
                 // Each list is refreshed only if it has already loaded successfully; otherwise it

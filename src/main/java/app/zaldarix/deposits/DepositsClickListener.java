@@ -5,9 +5,9 @@ import android.view.View;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsFragment;
 
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import navigationfragment.FragmentNavigationKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves three buttons, and initialIndex chooses the action.
@@ -28,17 +28,15 @@ public final class DepositsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.initialIndex) {
             case 0:
-                FragmentNavigationKt.findNavController(this.fragment).navigate(new NavigationAction(R.id.action_zaldarix_home_fragment_to_zaldarix_enter_deposit_amount_fragment));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.action_zaldarix_home_fragment_to_zaldarix_enter_deposit_amount_fragment));
                 return;
             case 1:
-                FragmentNavigationKt.findNavController(this.fragment).navigateUp();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             default:
-                // The page is reset and the state cleared before loading, so loadDeposits starts
-                // again from the first page with a fresh state.
-                this.fragment.getViewModel().page = 0;
-                this.fragment.getViewModel().resetState();
-                this.fragment.getViewModel().loadDeposits();
+                // Both lists are loaded again from scratch.
+                this.fragment.getViewModel().activeDepositsReferences();
+                this.fragment.getViewModel().depositsHistory();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.zaldarix.deposits
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

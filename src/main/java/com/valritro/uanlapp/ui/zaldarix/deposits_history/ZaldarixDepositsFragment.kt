@@ -12,7 +12,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valritro.uanlapp.R
-import app.zaldarix.deposits.DepositsHistoryAdapter.DepositsHistoryItem
+import app.zaldarix.deposits.BaseHiltFragment
+import app.zaldarix.deposits.ActiveDepositReferenceAction
+import app.zaldarix.deposits.DepositsClickListener
+import app.zaldarix.deposits.DepositsListState as ZaldarixActiveDepositsReferencesUiState
+import app.zaldarix.deposits.ListUiState as ZaldarixHistoryDepositsUiState
+import app.zaldarix.deposits.ZaldarixActiveDepositsReferencesAdapter
+import app.zaldarix.deposits.ZaldarixDepositsHistoryAdapter as DepositsHistoryAdapter
+import app.zaldarix.deposits.ZaldarixDepositsHistoryAdapter.DepositsHistoryAdapterItem as DepositsHistoryItem
 import app.zaldarix.deposits.ZaldarixActiveDepositsReferencesAdapter.ActiveDepositsReferencesAdapterItem
 import com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.active_deposit_reference.ZaldarixActiveDepositReferenceReturnToPreviousScreenType
 import com.valritro.uanlapp.utilities.AnalyticsLoggerImpl
@@ -30,10 +37,10 @@ import app.ui.hideViewAnimated as hideView
 import app.ui.hideViewAnimated
 
 class ZaldarixDepositsFragment : BaseHiltFragment() {
-    private lateinit var binding: FragmentUrbaniDepositsBinding
+    lateinit var binding: FragmentUrbaniDepositsBinding
     private lateinit var depositsHistoryAapter: DepositsHistoryAdapter
     private lateinit var activeDepositsReferencesAdapter: ZaldarixActiveDepositsReferencesAdapter
-    private val viewModel: ZaldarixDepositsViewModel by viewModels()
+    val viewModel: ZaldarixDepositsViewModel by viewModels()
 
     private val analyticsLogger =
         AnalyticsLoggerImpl(screen = AnalyticsScreen.ZaldarixDepositsHistory)
@@ -50,7 +57,7 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
                 // Loading states never contribute to the refresh indicator; it shows when either
                 // Error or Success state reports isRefreshing, e.g. active Error(isRefreshing =
                 // true) with history Loading gives true.
-                viewModel.activeDepositsFlow.combine(viewModel.historyDepositsFlow) { activeDepositsReferencesResponse, historyResponse ->
+                viewModel.activeDepositsState.combine(viewModel.depositsHistoryState) { activeDepositsReferencesResponse, historyResponse ->
                     binding.srlDepositsHistory.isRefreshing =
                         when (activeDepositsReferencesResponse) {
                             is ZaldarixActiveDepositsReferencesUiState.Error -> when (historyResponse) {
@@ -77,19 +84,19 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
                     // being shown, so the next combined emission does not show it again.
                     if (activeDepositsReferencesResponse is ZaldarixActiveDepositsReferencesUiState.Success) activeDepositsReferencesResponse.refreshUiError?.let {
                         uiErrorHandler.show(it, null)
-                        viewModel.activeDepositsState.update { depositListState -> (depositListState as ZaldarixActiveDepositsReferencesUiState.Success).copy(refreshUiError = null) }
+                        viewModel._activeDepositsState.update { depositListState -> ZaldarixActiveDepositsReferencesUiState.Success.copy(depositListState as ZaldarixActiveDepositsReferencesUiState.Success, null, false, null, 0b11) }
                     }
                     if (historyResponse is ZaldarixHistoryDepositsUiState.Success) historyResponse.refreshUiError?.let {
                         uiErrorHandler.show(it, null)
-                        viewModel.historyDepositsState.update { historyListState -> (historyListState as ZaldarixHistoryDepositsUiState.Success).copy(refreshUiError = null) }
+                        viewModel._depositsHistoryState.update { historyListState -> ZaldarixHistoryDepositsUiState.Success.copy(historyListState as ZaldarixHistoryDepositsUiState.Success, null, false, null, 0b11) }
                     }
                     // The Error state is kept but its uiError is dropped after display, so the
                     // placeholder stays while the message appears only once.
                     when (activeDepositsReferencesResponse) {
                         is ZaldarixActiveDepositsReferencesUiState.Error -> activeDepositsReferencesResponse.uiError?.let {
                             uiErrorHandler.show(it, null)
-                            viewModel.activeDepositsState.update {
-                                ZaldarixActiveDepositsReferencesUiState.Error(uiError = null)
+                            viewModel._activeDepositsState.update {
+                                ZaldarixActiveDepositsReferencesUiState.Error(null, false)
                             }
                         }
 
@@ -98,7 +105,7 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
                     when (historyResponse) {
                         is ZaldarixHistoryDepositsUiState.Error -> historyResponse.uiError?.let {
                             uiErrorHandler.show(it, null)
-                            viewModel.historyDepositsState.update { ZaldarixHistoryDepositsUiState.Error(uiError = null) }
+                            viewModel._depositsHistoryState.update { ZaldarixHistoryDepositsUiState.Error(null, false) }
                         }
 
                         else -> Unit
@@ -115,7 +122,7 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
                                 resetDepositsHistory()
                             }
 
-                            is ZaldarixHistoryDepositsUiState.Success -> if (viewModel.retryCount >= 2) {
+                            is ZaldarixHistoryDepositsUiState.Success -> if (viewModel.resultCount >= 2) {
                                 clearActiveDepositsReferences()
                                 showDepositsHistory(stateSuccess = historyResponse)
                             }
@@ -124,7 +131,7 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
                         }
 
                         is ZaldarixActiveDepositsReferencesUiState.Success -> when (historyResponse) {
-                            is ZaldarixHistoryDepositsUiState.Loading -> if (viewModel.retryCount >= 2) {
+                            is ZaldarixHistoryDepositsUiState.Loading -> if (viewModel.resultCount >= 2) {
                                 showActiveDepositsReferences(stateSuccess = activeDepositsReferencesResponse)
                                 resetDepositsHistory()
                             }
@@ -155,7 +162,7 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
                                 // History failed while references loaded: the history section
                                 // keeps its title and a footer instead of items, so the references
                                 // still show.
-                                depositsHistoryAapter.submitList(
+                                depositsHistoryAapter.setItems(
                                     listOf(
                                         DepositsHistoryItem.Title(title = "Recargas"),
                                         DepositsHistoryItem.Footer
@@ -178,10 +185,10 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
                             is ZaldarixHistoryDepositsUiState.Success -> {
                                 // References failed: that section keeps its title and a footer,
                                 // and history is shown normally.
-                                activeDepositsReferencesAdapter.submitList(
+                                activeDepositsReferencesAdapter.setItems(
                                     listOf(
-                                        ActiveDepositsReferencesAdapterItem.TitleItem(title = "Referencias"),
-                                        ActiveDepositsReferencesAdapterItem.FooterItem
+                                        ActiveDepositsReferencesAdapterItem.Title(title = "Referencias"),
+                                        ActiveDepositsReferencesAdapterItem.RetryItem
                                     )
                                 )
                                 showDepositsHistory(stateSuccess = historyResponse)
@@ -205,11 +212,11 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
          * binding and adapters.
          */
         private fun ZaldarixDepositsFragment.resetDepositsHistory() {
-            depositsHistoryAapter.submitList(listOf(DepositsHistoryItem.Loading))
+            depositsHistoryAapter.setItems(listOf(DepositsHistoryItem.Loading))
         }
 
         private fun ZaldarixDepositsFragment.clearActiveDepositsReferences() {
-            activeDepositsReferencesAdapter.submitList(listOf(ActiveDepositsReferencesAdapterItem.LoadingItem))
+            activeDepositsReferencesAdapter.setItems(listOf(ActiveDepositsReferencesAdapterItem.LoadingItem))
         }
 
         private fun ZaldarixDepositsFragment.showActiveDepositsReferences(stateSuccess: ZaldarixActiveDepositsReferencesUiState.Success) {
@@ -219,16 +226,14 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
             // references give four rows, title first.
             val loaded =
                 if (stateSuccess.items.isNotEmpty()) listOf(
-                    ActiveDepositsReferencesAdapterItem.TitleItem(title = "Referencias"),
-                    *stateSuccess.items.map { ActiveDepositsReferencesAdapterItem.DepositItem(data = it) }
+                    ActiveDepositsReferencesAdapterItem.Title(title = "Referencias"),
+                    *stateSuccess.items.map { ActiveDepositsReferencesAdapterItem.Item(it) }
                         .toTypedArray()
                 ) else emptyList()
 
             // Repeated emissions of an unchanged state, such as after clearing a refresh error,
             // produce an equal list and are not resubmitted.
-            if (activeDepositsReferencesAdapter.data != loaded) {
-                activeDepositsReferencesAdapter.submitList(loaded)
-            }
+            activeDepositsReferencesAdapter.setItems(loaded)
         }
 
         private fun ZaldarixDepositsFragment.showDepositsHistory(stateSuccess: ZaldarixHistoryDepositsUiState.Success) {
@@ -239,11 +244,10 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
             val loaded =
                 if (stateSuccess.items.isNotEmpty()) listOf(
                     DepositsHistoryItem.Title(title = "Recargas"),
-                    *stateSuccess.items.map { DepositsHistoryItem.Item(data = it) }.toTypedArray()
+                    *stateSuccess.items.map { DepositsHistoryItem.Item(it) }.toTypedArray()
                 ) else emptyList()
 
-            if (depositsHistoryAapter.data != loaded)
-                depositsHistoryAapter.submitList(loaded)
+            depositsHistoryAapter.setItems(loaded)
         }
     }
 
@@ -266,36 +270,35 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
             btnDeposit.setOnClickListener(DepositsClickListener(this@ZaldarixDepositsFragment, 0))
             //create adapters and setup
             activeDepositsReferencesAdapter = ZaldarixActiveDepositsReferencesAdapter(
-                data = emptyList(),
-                reload = {
-                    viewModel.loadActiveDeposits()
+                items = emptyList(),
+                onRetryClick = {
+                    viewModel.activeDepositsReferences()
                 },
                 onItemClick = {
                     findNavController().navigate(
                         ActiveDepositReferenceAction(
-                            amount = it.amount,
-                            referenceCode = it.referenceCode,
-                            expirationDate = it.transactionDate.plusDays(1),
-                            returnToPreviousScreenType = ZaldarixActiveDepositReferenceReturnToPreviousScreenType.Back,
-                            null
+                            it.amount,
+                            it.referenceCode,
+                            it.transactionDate.plusDays(1),
+                            ZaldarixActiveDepositReferenceReturnToPreviousScreenType.Back,
                         )
                     )
                 },
             )
-            depositsHistoryAapter = DepositsHistoryAdapter(data = emptyList(), context = requireContext(), reload = {
-                viewModel.loadDepositsHistory()
+            depositsHistoryAapter = DepositsHistoryAdapter(items = emptyList(), context = requireContext(), onRetry = {
+                viewModel.depositsHistory()
             })
             // Both lists are requested every time the view is created, after both adapters exist,
             // so returning to this screen reloads them.
-            viewModel.loadDepositsHistory()
-            viewModel.loadActiveDeposits()
+            viewModel.depositsHistory()
+            viewModel.activeDepositsReferences()
             // References are stacked above the history in the single RecyclerView.
             concatAdapter =
                 ConcatAdapter(activeDepositsReferencesAdapter, depositsHistoryAapter)
             rvDepositsHistory.layoutManager = LinearLayoutManager(requireContext())
             rvDepositsHistory.adapter = concatAdapter
             // Pull-to-refresh is delegated to this fragment as the action listener.
-            srlDepositsHistory.setOnRefreshListener(FragmentActionListener(actionListener = this@ZaldarixDepositsFragment))
+            srlDepositsHistory.setOnRefreshListener(FragmentActionListener(this@ZaldarixDepositsFragment))
             toolbar.startIconButton.setOnClickListener(
                 DepositsClickListener(
                     this@ZaldarixDepositsFragment, 1
