@@ -28,7 +28,7 @@ import app.ui.hideViewAnimated
 
 class ZaldarixAccessHistoryFragment: GradesFragment() {
     @Inject
-    lateinit var uiErrorHandler: ErrorPresenter
+    lateinit var errorPresenter: ErrorPresenter
 
     companion object {
         const val INITIAL_PAGE: Int = 0
@@ -96,7 +96,7 @@ class ZaldarixAccessHistoryFragment: GradesFragment() {
                                 // spinner always follows the state.
                                 swipeRefresh.isRefreshing = state.isRefreshing
                                 state.error?.let {
-                                    uiErrorHandler.show(it, null)
+                                    errorPresenter.showError(it, null)
                                     // The error is cleared right after it is shown so that the
                                     // state delivered again on the next resume does not show the
                                     // same message twice.
@@ -109,7 +109,7 @@ class ZaldarixAccessHistoryFragment: GradesFragment() {
                                 placeholder.animateViewVisibleDefault()
                                 placeholder.btnRetry.animateViewVisibleDefault()
                                 state.error?.let {
-                                    uiErrorHandler.show(it, null)
+                                    errorPresenter.showError(it, null)
                                     // Swapping in an error-free Error keeps the retry placeholder
                                     // on screen but stops the message from being shown again on
                                     // resume.

@@ -83,18 +83,18 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
                     // A refresh error is a one-shot event: it is cleared in the state right after
                     // being shown, so the next combined emission does not show it again.
                     if (activeDepositsReferencesResponse is ZaldarixActiveDepositsReferencesUiState.Success) activeDepositsReferencesResponse.refreshUiError?.let {
-                        uiErrorHandler.show(it, null)
+                        errorPresenter.showError(it, null)
                         viewModel._activeDepositsState.update { depositListState -> ZaldarixActiveDepositsReferencesUiState.Success.copy(depositListState as ZaldarixActiveDepositsReferencesUiState.Success, null, false, null, 0b11) }
                     }
                     if (historyResponse is ZaldarixHistoryDepositsUiState.Success) historyResponse.refreshUiError?.let {
-                        uiErrorHandler.show(it, null)
+                        errorPresenter.showError(it, null)
                         viewModel._depositsHistoryState.update { historyListState -> ZaldarixHistoryDepositsUiState.Success.copy(historyListState as ZaldarixHistoryDepositsUiState.Success, null, false, null, 0b11) }
                     }
                     // The Error state is kept but its uiError is dropped after display, so the
                     // placeholder stays while the message appears only once.
                     when (activeDepositsReferencesResponse) {
                         is ZaldarixActiveDepositsReferencesUiState.Error -> activeDepositsReferencesResponse.uiError?.let {
-                            uiErrorHandler.show(it, null)
+                            errorPresenter.showError(it, null)
                             viewModel._activeDepositsState.update {
                                 ZaldarixActiveDepositsReferencesUiState.Error(null, false)
                             }
@@ -104,7 +104,7 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
                     }
                     when (historyResponse) {
                         is ZaldarixHistoryDepositsUiState.Error -> historyResponse.uiError?.let {
-                            uiErrorHandler.show(it, null)
+                            errorPresenter.showError(it, null)
                             viewModel._depositsHistoryState.update { ZaldarixHistoryDepositsUiState.Error(null, false) }
                         }
 
@@ -203,7 +203,7 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
     }
 
     @Inject
-    lateinit var uiErrorHandler: ErrorPresenter
+    lateinit var errorPresenter: ErrorPresenter
     private lateinit var concatAdapter: ConcatAdapter
 
     companion object {

@@ -47,7 +47,7 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
     private lateinit var transportsLayoutManager: LinearLayoutManager
 
     @Inject
-    lateinit var uiErrorHandler: ErrorPresenter
+    lateinit var errorPresenter: ErrorPresenter
 
     val homeViewModel: ZaldarixHomeViewModel by viewModels()
     val supportUrlViewModel: ZaldarixSupportUrlViewModel by viewModels()
@@ -87,7 +87,7 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
 
                         // Reset the state so the same error is not handled again.
                         value.uiError?.let { uiError ->
-                            fragment.uiErrorHandler.show(uiError, null)
+                            fragment.errorPresenter.showError(uiError, null)
                             // The variant stays Error so the panel keeps its error layout and
                             // reload icon. Only the payload is cleared, so the Error branch runs
                             // again without calling show a second time.
@@ -211,7 +211,7 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
 
                         // Reset the state so the same error is not handled again.
                         value.uiError?.let { uiError ->
-                            fragment.uiErrorHandler.show(uiError, null)
+                            fragment.errorPresenter.showError(uiError, null)
                             // As with the profile, the state stays Error so the retry button stays
                             // visible. Only the uiError payload is dropped.
                             fragment.homeViewModel._transportsState.update { ZaldarixTransportsUiState.Error(null) }

@@ -37,7 +37,7 @@ class ZaldarixEnterDepositAmountFragment : GradesFragment() {
     private lateinit var binding: FragmentZaldarixEnterDepositAmountBinding
 
     @Inject
-    lateinit var uiErrorHandler: ErrorPresenter
+    lateinit var errorPresenter: ErrorPresenter
 
     private val viewModel: ZaldarixEnterDepositAmountViewModel by viewModels()
 
@@ -95,7 +95,7 @@ class ZaldarixEnterDepositAmountFragment : GradesFragment() {
                     // A restarted collection replays the latest state, so the error is replaced by
                     // Error(null) to show it only once.
                     it.error?.let { e ->
-                        uiErrorHandler.show(e, null)
+                        errorPresenter.showError(e, null)
                         // Clear the error once it has been shown
                         viewModel._userProfileState.update { UiState.Error(null) }
                     }
@@ -115,7 +115,7 @@ class ZaldarixEnterDepositAmountFragment : GradesFragment() {
                 }
                 is NavigationState.Error -> {
                     it.error?.let { e ->
-                        uiErrorHandler.show(e, null)
+                        errorPresenter.showError(e, null)
                         viewModel._amountState.update { NavigationState.Idle }
                     }
                 }

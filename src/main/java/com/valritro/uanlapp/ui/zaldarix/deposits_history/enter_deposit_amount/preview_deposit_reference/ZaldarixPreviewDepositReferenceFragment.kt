@@ -38,9 +38,9 @@ import deposits.ZaldarixFragmentBase
 class ZaldarixPreviewDepositReferenceFragment : ZaldarixFragmentBase() {
     private val analyticsLogger = AnalyticsLoggerImpl(AnalyticsScreen.ZaldarixPreviewDepositReference)
 
-    private val viewModel: ZaldarixPreviewDepositReferenceViewModel by viewModels()
+    val viewModel: ZaldarixPreviewDepositReferenceViewModel by viewModels()
 
-    private val args: PreviewDepositReferenceArgs by navArgs()
+    val args: PreviewDepositReferenceArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,20 +54,20 @@ class ZaldarixPreviewDepositReferenceFragment : ZaldarixFragmentBase() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
                     when (state) {
-                        DepositReferenceState.Loading -> {}
+                        is DepositReferenceState.Loading -> {}
 
-                        DepositReferenceState.Idle -> screenLoaderManager.show()
+                        is DepositReferenceState.Idle -> networkHelper.show()
 
                         is DepositReferenceState.Success -> {
-                            screenLoaderManager.hide()
+                            networkHelper.hide()
                             // The reference's expiry is shifted one day later before it is handed
                             // to the next screen.
-                            val (referenceCode, barCodeUrl, expiresAt) = state.activeDepositReference
+                            val reference = state.activeDepositReference
                             findNavController().navigate(
                                 ZaldarixActiveDepositReferenceArgs(
-                                    referenceCode,
-                                    barCodeUrl,
-                                    expiresAt.plusDays(1),
+                                    reference.amount,
+                                    reference.referenceCode,
+                                    reference.transactionDate.plusDays(1),
                                     ZaldarixActiveDepositReferenceReturnToPreviousScreenType.Close,
                                     null
                                 )
@@ -75,9 +75,9 @@ class ZaldarixPreviewDepositReferenceFragment : ZaldarixFragmentBase() {
                         }
 
                         is DepositReferenceState.Error -> {
-                            screenLoaderManager.hide()
+                            networkHelper.hide()
                             state.uiError?.let {
-                                uiErrorHandler.show(it, null)
+                                errorPresenter.showError(it, null)
                                 // Clearing the error after showing it keeps the same message from
                                 // appearing again when collection restarts and receives the
                                 // current state.
@@ -97,10 +97,10 @@ class ZaldarixPreviewDepositReferenceFragment : ZaldarixFragmentBase() {
     private lateinit var binding: StudentEnrollmentCellBinding
 
     @Inject
-    lateinit var uiErrorHandler: ErrorPresenter
+    lateinit var errorPresenter: ErrorPresenter
 
     @Inject
-    lateinit var screenLoaderManager: LoadingView
+    lateinit var networkHelper: LoadingView
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -35,8 +35,8 @@ import app.ui.setViewVisible as setViewVisibleDefault
 class ZaldarixBuyTicketFragment : HiltBottomSheet() {
     lateinit var binding: UrbaniBuyTicketBinding
     val viewModel: ZaldarixBuyTicketViewModel by viewModels()
-    @Inject lateinit var screenLoaderManager: LoadingView
-    @Inject lateinit var uiErrorHandler: ErrorPresenter
+    @Inject lateinit var networkHelper: LoadingView
+    @Inject lateinit var errorPresenter: ErrorPresenter
     private val analyticsLogger =
         AnalyticsLoggerImpl(AnalyticsScreen.ZaldarixBuyTicket)
 
@@ -86,7 +86,7 @@ class ZaldarixBuyTicketFragment : HiltBottomSheet() {
                             // the same error again, while the placeholder and retry button stay
                             // visible.
                             it.uiError?.let { uiError ->
-                                uiErrorHandler.show(uiError, binding.root.parent.parent.parent as ViewGroup)
+                                errorPresenter.showError(uiError, binding.root.parent.parent.parent as ViewGroup)
                                 // Keeps the Error state, so the screen stays on the placeholder;
                                 // only the one-time error message is cleared.
                                 viewModel.mutablePricesState.update { state ->
@@ -108,13 +108,13 @@ class ZaldarixBuyTicketFragment : HiltBottomSheet() {
                         is QrCodeState.Idle -> {}
 
                         is QrCodeState.Loading -> with(binding) {
-                            screenLoaderManager.show()
+                            networkHelper.show()
                         }
 
                         is QrCodeState.Success -> with(binding) {
                             // The loader is hidden before navigating away so it doesn't stay on
                             // screen over the QR code destination.
-                            screenLoaderManager.hide()
+                            networkHelper.hide()
                             val qrCode = it.qrCode
                             // Any failure to convert the expiration value, such as non-numeric
                             // text or an out-of-range number, falls back to 0 seconds instead of
@@ -134,12 +134,12 @@ class ZaldarixBuyTicketFragment : HiltBottomSheet() {
                         }
 
                         is QrCodeState.Error -> with(binding) {
-                            screenLoaderManager.hide()
+                            networkHelper.hide()
                             // The same one-time error handling as for prices. The error is dropped
                             // after showing, and the state remains Error so collection doesn't
                             // show it again.
                             it.uiError?.let { uiError ->
-                                uiErrorHandler.show(uiError, root.parent.parent.parent as ViewGroup)
+                                errorPresenter.showError(uiError, root.parent.parent.parent as ViewGroup)
                                 viewModel.mutableExpirationState.update { state ->
                                     QrCodeState.Error(null)
                                 }
