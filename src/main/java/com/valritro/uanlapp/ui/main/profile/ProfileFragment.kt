@@ -22,7 +22,6 @@ import app.nexus2.ProfileAccountCallback
 import app.nexus2.ProfileClickListener
 import app.nexus2.ProfileFragmentBase
 import app.remoteconfig.UserRepository
-import app.remoteconfig.readString
 import app.session.RememberMeLoader
 import app.session.RememberMeSaver
 import app.ui.AnalyticsTracker
@@ -33,7 +32,7 @@ import app.ui.toTitleCase
 import app.ui.adapters.MultiTypeAdapter
 import app.ui.adapters.TouchFeedbackListener
 import app.ui.binding.LargeContentBinding
-import app.ui.binding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ui.models.ProfileMenuSection
 import app.ui.models.ProfileMenuSectionItem
 import model2.UserSession
@@ -150,32 +149,32 @@ class ProfileFragment : ProfileFragmentBase(), MultiTypeAdapter.OnItemClickListe
                         // Navigates only while profileFragment2 is the current destination.
                         // calledFrom is forwarded as received and may be null.
                         navController?.navigateIfCurrentDestination(
-                            currentDestinationId = R.id.profileFragment2,
-                            actionId = R.id.action_profileFragment2_to_changeStudyPlanFragment,
+                            ifId = R.id.profileFragment2,
+                            thenId = R.id.action_profileFragment2_to_changeStudyPlanFragment,
                             args = bundleOf("CALLEDFROM" to calledFrom)
                         )
                     }
 
                     ProfileMenuItems.toId(ProfileMenuItems.SIASENOTIFICATIONS) -> {
                         navController?.navigateIfCurrentDestination(
-                            currentDestinationId = R.id.profileFragment2,
-                            actionId = R.id.action_profileFragment2_to_obritraNotificationsFragment,
+                            ifId = R.id.profileFragment2,
+                            thenId = R.id.action_profileFragment2_to_obritraNotificationsFragment,
                             args = bundleOf("CALLEDFROM" to calledFrom)
                         )
                     }
 
                     ProfileMenuItems.toId(ProfileMenuItems.NEXUSNOTITIFCATIONS) -> {
                         navController?.navigateIfCurrentDestination(
-                            currentDestinationId = R.id.profileFragment2,
-                            actionId = R.id.action_profileFragment2_to_nexusNotificationsFragment,
+                            ifId = R.id.profileFragment2,
+                            thenId = R.id.action_profileFragment2_to_nexusNotificationsFragment,
                             args = bundleOf("CALLEDFROM" to calledFrom)
                         )
                     }
 
                     ProfileMenuItems.toId(ProfileMenuItems.MSTEAMSNOTITIFCATIONS) -> {
                         navController?.navigateIfCurrentDestination(
-                            currentDestinationId = R.id.profileFragment2,
-                            actionId = R.id.action_profileFragment2_to_IxlaLiaNotificationsFragment,
+                            ifId = R.id.profileFragment2,
+                            thenId = R.id.action_profileFragment2_to_IxlaLiaNotificationsFragment,
                             args = bundleOf("CALLEDFROM" to calledFrom)
                         )
                     }
@@ -339,22 +338,22 @@ class ProfileFragment : ProfileFragmentBase(), MultiTypeAdapter.OnItemClickListe
 
 
         // Throws if no user is stored; this screen assumes a signed-in session.
-        user = userDao.getUser()!!
+        user = userDao.getPrimarySource()!!
 
         // binding was assigned in onCreateView, which runs before this method.
         binding.apply {
             // Students see the university ID label, everyone else the employee badge label.
-            virtualCredentiualBtn.text = if (user.isStudent) {
+            docsView.text = if (user.isStudent) {
                 getString(R.string.identificaci_n_universitaria_digital_label)
             } else {
                 getString(R.string.employee_gafete_btn_text)
             }
-            virtualCredentiualBtn.setOnTouchListener(TouchFeedbackListener(this@ProfileFragment))
-            titleView.text = user.name.toTitleCase()
-            subtitleView.text = degree.toTitleCase()
+            docsView.setOnTouchListener(TouchFeedbackListener(this@ProfileFragment))
+            dateView.text = user.name.toTitleCase()
+            messageView.text = degree.toTitleCase()
             // The index passed to ProfileClickListener tells the click sources apart: 0 this
             // button, 1 privacy, 2 toolbar start icon, 3 credential button.
-            actionButton.let { button ->
+            actionView.let { button ->
                 (button as PrimaryButton).setOnClickListener(ProfileClickListener(this@ProfileFragment, 0))
             }
 
@@ -404,19 +403,19 @@ class ProfileFragment : ProfileFragmentBase(), MultiTypeAdapter.OnItemClickListe
 
         binding.apply {
             // A vertical, non-reversed list.
-            recyclerView.layoutManager =
+            bodyView.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            recyclerView.adapter = MultiTypeAdapter(
+            bodyView.adapter = MultiTypeAdapter(
                 context = requireContext(),
-                itemLayoutRes = R.layout.li_profile_menu_section,
-                itemList = menuSectionModels,
-                onItemClickListener = this@ProfileFragment
+                layoutResId = R.layout.li_profile_menu_section,
+                items = menuSectionModels,
+                clickListener = this@ProfileFragment
             )
-            privacy.setOnClickListener(ProfileClickListener(this@ProfileFragment, 1))
-            (headerView as Toolbar).let { toolbar ->
+            titleView.setOnClickListener(ProfileClickListener(this@ProfileFragment, 1))
+            (errorView as Toolbar).let { toolbar ->
                 toolbar.startIconButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 2))
             }
-            virtualCredentiualBtn.setOnClickListener(ProfileClickListener(this@ProfileFragment, 3))
+            docsView.setOnClickListener(ProfileClickListener(this@ProfileFragment, 3))
 
         }
 
@@ -427,7 +426,7 @@ class ProfileFragment : ProfileFragmentBase(), MultiTypeAdapter.OnItemClickListe
         super.onResume()
         // Runs on every resume, so returning to this screen from the back stack logs the event
         // again.
-        this.firebaseAnalyticsHelper.logEvent("screen", "perfil", "ProfileFragment")
+        this.firebaseAnalyticsHelper.track("screen", "perfil", "ProfileFragment", null)
     }
 
     companion object {
