@@ -37,7 +37,7 @@ public final class ItemSwipeCallback extends TrashSwipeCallback {
             if (list != null) {
                 // Only the in-memory list shrinks here. Preferences still hold the old list,
                 // including the deleted entry, for the cancel below.
-                CustomNotifications removedItem = list.remove(viewHolder.e());
+                CustomNotifications removedItem = list.remove(viewHolder.getAdapterPosition());
             }
 
             // Cancelling with the stored lists clears alarms for the removed time as well.

@@ -32,7 +32,7 @@ public final class NotificationSwipeCallback extends TrashSwipeCallback {
             List list = this.fragment.customNotifications;
             // A null list skips the removal, but the cancel and reschedule steps below still run.
             if (list != null) {
-                list.remove(viewHolder.e());
+                list.remove(viewHolder.getAdapterPosition());
             }
             // Both lists are read as last saved, before the edited list is written. Cancellation
             // then matches the alarms that were set.

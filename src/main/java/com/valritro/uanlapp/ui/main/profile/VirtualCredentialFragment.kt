@@ -17,6 +17,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.callback.CallbackRegistry
+import app.nexus2.VirtualCredentialHiltFragment
+import app.nexus2.VirtualCredentialUiState
 import com.bumptech.glide.Glide
 import com.valritro.uanlapp.R
 import com.valritro.uanlapp.databinding.FragmentVirtualCredentialBinding
@@ -28,8 +30,8 @@ import qr.QrCodeGenerator
 import app.remoteconfig.UserRepository
 import model2.UserSession
 import app.ui.SnackbarHelper
-import vision.navigateIfCurrentDestination
-import vision.setViewVisible
+import app.ui.navigateIfCurrentDestination
+import app.ui.setViewVisible
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
@@ -37,7 +39,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VirtualCredentialFragment() : Fragment() {
+class VirtualCredentialFragment() : VirtualCredentialHiltFragment() {
     var maxRetries : Int = 2
     private val analytics = AnalyticsLoggerImpl(AnalyticsScreen.VirtualCredential)
     var calledFrom: String? = null
@@ -71,13 +73,13 @@ class VirtualCredentialFragment() : Fragment() {
                         val activity = requireActivity()
                         // Fatal errors go to the registered callback. If none is registered, the
                         // error is dropped.
-                        if (error.isFatal)
+                        if (error.useCallback)
                             CallbackRegistry.get()?.deliverResponse(error.message)
                         else
                             toast.showSnackbar (error.message, activity)
                         // Clear the consumed error so it is not shown again when the collector
                         // restarts on the next resume and receives the current state.
-                        viewModel._state.update { it.copy(searchError = null) }
+                        viewModel.mutableState.update { VirtualCredentialUiState(it.isLoading, it.virtualCredential, it.searchFailed, null) }
                     }
                     binding.run {
                         virtualCredentialLoading.setViewVisible(isLoading)
@@ -105,7 +107,7 @@ class VirtualCredentialFragment() : Fragment() {
                                 ImageViewCompat.setImageTintList(front.ivProfile, null)
                                 Glide.with(requireContext())
                                     .load(imageBytes)
-                                    .i()
+                                    .centerCrop()
                                     .into(front.ivProfile)
                             }
 

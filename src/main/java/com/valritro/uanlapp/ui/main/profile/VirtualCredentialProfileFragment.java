@@ -28,13 +28,13 @@ import app.ui.binding.ShapeCardBinding;
 import app.nexus2.VirtualCredentialProfileFragmentArgs;
 import app.nexus2.VirtualCredentialProfileHiltFragment;
 
-import nn.p_2;
+import kotlin.text.StringsKt;
 
 import zaldarix.repository.DualSourceProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yk.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.upcoming.ClickDispatcher;
 
@@ -53,7 +53,7 @@ public final class VirtualCredentialProfileFragment extends VirtualCredentialPro
      * The arguments are read only on first getValue; ArgumentsProvider throws
      * IllegalStateException if the fragment has no arguments bundle by then.
      */
-    public final NavArgsLazy argsLazy = new NavArgsLazy<>(b0_2.a(VirtualCredentialProfileFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(VirtualCredentialProfileFragmentArgs.class), new ArgumentsProvider(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -125,7 +125,7 @@ public final class VirtualCredentialProfileFragment extends VirtualCredentialPro
 
         // The window is resized only when G is non-null and has a window; otherwise this step does
         // nothing.
-        Dialog dialog = G;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -146,7 +146,7 @@ public final class VirtualCredentialProfileFragment extends VirtualCredentialPro
         // Base64.decode throws IllegalArgumentException on malformed input, and nothing here
         // catches it, so a bad argument ends view creation with that exception.
         byte[] photoBytes = Base64.decode(
-                p_2.t0(rawProfilePhoto).toString(),
+                StringsKt.trim(rawProfilePhoto).toString(),
                 Base64.DEFAULT
         );
 
@@ -157,12 +157,12 @@ public final class VirtualCredentialProfileFragment extends VirtualCredentialPro
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        e4.f_2.c(binding.imageView, null);
+        androidx.core.widget.ImageViewCompat.setImageTintList(binding.imageView, null);
 
         RequestBuilder<Drawable> imageRequest = (RequestBuilder) Glide
                 .with(requireContext())
                 .load(photoBytes)
-                .i();
+                .centerCrop();
 
         ShapeCardBinding binding1 = this.binding;
         if (binding1 == null) {
