@@ -1,6 +1,7 @@
 package app.ui.retry;
 
-import c1.h_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,5 +14,5 @@ public final class RetryContentCache {
      * Built once when the class loads and shared, so every retry button reuses the same label
      * content.
      */
-    public static Function2<h_2, Integer, Unit> cachedComposable = (Function2<h_2, Integer, Unit>) (Function2) g.b_2.A(416837739, false, RetryLabelContent.INSTANCE);
+    public static Function2<Composer, Integer, Unit> cachedComposable = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(416837739, false, RetryLabelContent.INSTANCE);
 }

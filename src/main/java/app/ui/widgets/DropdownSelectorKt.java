@@ -1,46 +1,49 @@
 package app.ui.widgets;
 
-import androidx.activity.k_2;
-import androidx.compose.ui.platform.a2_2;
-import androidx.compose.ui.platform.q0_2;
+import app.ui.widgets.ComposeCalls;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import c1.h_2;
-import c1.w0_2;
-import c1.x1_2;
-import c1.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
 
-import d2.c0_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import g2.d0_2;
-import g2.s_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import n0.n_2;
+import androidx.compose.runtime.ComposablesKt;
 
-import n1.i_2;
+import androidx.compose.ui.Modifier;
 
-import r0.m_2;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
-import s0.g_2;
-import s0.s0_2;
-import s0.y0_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import s1.p0_2;
-import s1.r_2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import xk.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z0.b2_2;
-import z0.h3_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.ShapesKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DropdownSelectorKt {
 
@@ -48,14 +51,14 @@ public final class DropdownSelectorKt {
      * Button showing selectedItem that opens a menu of items. flags bit 2 defaults modifier, bit 4
      * sets enabled to true. No dirty mask is built, so the body never skips.
      */
-    public static final void DropdownSelector(final List<String> items, final Function1<? super String, Unit> onItemClick, i_2 modifier, final String selectedItem, boolean enabled, h_2 parentComposer, final int changed, final int flags) {
+    public static final void DropdownSelector(final List<String> items, final Function1<? super String, Unit> onItemClick, Modifier modifier, final String selectedItem, boolean enabled, Composer parentComposer, final int changed, final int flags) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
-        h_2 composer = parentComposer.r(-1691107279);
-        i_2 currentModifier;
+        Composer composer = parentComposer.startRestartGroup(-1691107279);
+        Modifier currentModifier;
         if ((flags & 4) != 0) {
-            currentModifier = i_2.a_2.d;
+            currentModifier = Modifier.Companion;
         } else {
             currentModifier = modifier;
         }
@@ -65,48 +68,48 @@ public final class DropdownSelectorKt {
 
         // expanded is created once, starting false. Only OpenMenu, CloseMenu and ItemClickAction
         // change it.
-        composer.e(-492369756);
-        Object h = composer.f();
-        Object empty = h_2.a_2.b;
+        composer.startReplaceableGroup(-492369756);
+        Object h = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (h == empty) {
-            h = v8.a_2.m(Boolean.FALSE, null, 2, null);
-            composer.G(h);
+            h = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(h);
         }
-        composer.K();
-        final w0_2<Boolean> expanded = (w0_2) h;
-        composer.e(733328855);
-        i_2.a_2 boxModifier = i_2.a_2.d;
-        d0_2 measurePolicy = g_2.d(n1.a_2.a_3.b, false, composer, 0);
-        composer.e(-1323940314);
-        b3.b_2 density = composer.l(q0_2.e_4);
-        b3.j_2 layoutDirection = composer.l(q0_2.k_3);
-        a2_2 viewConfiguration = composer.l(q0_2.o_3);
-        i2.f_2.a_2 nodeCompanion = i2.f_2.r;
-        Function0<i2.f_2> nodeFactory = i2.f_2.a_2.b_5;
-        Function3<z1_2<i2.f_2>, h_2, Integer, Unit> boxContent = s_2.a(boxModifier);
-        if (!(composer.w() instanceof c1.d_2)) {
-            k_2.t();
+        composer.endReplaceableGroup();
+        final MutableState<Boolean> expanded = (MutableState) h;
+        composer.startReplaceableGroup(733328855);
+        Modifier.Companion boxModifier = Modifier.Companion;
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+        Function0<androidx.compose.ui.node.ComposeUiNode> nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(boxModifier);
+        if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.t();
-        if (composer.n()) {
-            composer.P(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.F();
+            composer.useNode();
         }
-        n_2.a(composer, composer, "composer", nodeCompanion);
-        v8.a_2.s(composer, measurePolicy, i2.f_2.a_2.e_4);
-        v8.a_2.s(composer, density, i2.f_2.a_2.d_4);
-        v8.a_2.s(composer, layoutDirection, i2.f_2.a_2.f);
-        z1_2 skippableUpdater = z0.b_2.a(composer, viewConfiguration, i2.f_2.a_2.g, composer, "composer", composer);
+        ComposeCalls.startNodeUpdate(composer);
+        ComposeCalls.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeCalls.updaterSet(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+        ComposeCalls.updaterSet(composer, layoutDirection, androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
+        SkippableUpdater skippableUpdater = (SkippableUpdater) ComposeCalls.endNodeUpdate(composer, viewConfiguration, androidx.compose.ui.node.ComposeUiNode.Companion.getSetViewConfiguration());
         boxContent.invoke(skippableUpdater, composer, 0);
-        composer.e(2058660585);
-        composer.e(-2137368960);
-        z0.i_2 colors = z0.j_2.a.a(c0_2.e(com.valritro.uanlapp.R.color.gray_100, composer, 0), 0L, 0L, 0L, composer, 32768, 14);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-2137368960);
+        androidx.compose.material.ButtonColors colors = ComposeCalls.buttonColors(ColorResources_androidKt.colorResource(com.valritro.uanlapp.R.color.gray_100, composer, 0), 0L, 0L, 0L, composer, 32768, 14);
 
-        composer.e(1157296644);
-        boolean expandedChanged = composer.O(expanded);
-        Object actionH = composer.f();
+        composer.startReplaceableGroup(1157296644);
+        boolean expandedChanged = composer.changed(expanded);
+        Object actionH = composer.rememberedValue();
         // OpenMenu is rebuilt only when the expanded instance differs, which the remembered state
         // normally never does.
         if (expandedChanged || actionH == empty) {
@@ -122,9 +125,9 @@ public final class DropdownSelectorKt {
                 }
             }
             actionH = new OpenMenu();
-            composer.G(actionH);
+            composer.updateRememberedValue(actionH);
         }
-        composer.K();
+        composer.endReplaceableGroup();
         Function0 actionFinal = (Function0) actionH;
 
         final class SelectedText extends Lambda implements Function3 {
@@ -134,58 +137,58 @@ public final class DropdownSelectorKt {
 
             @Override
             public Object invoke(Object receiver, Object receiverComposer, Object receiverChanged) {
-                y0_2 rowScope = (y0_2) receiver;
-                h_2 receiver2 = (h_2) receiverComposer;
+                RowScope rowScope = (RowScope) receiver;
+                Composer receiver2 = (Composer) receiverComposer;
                 int textChanged = ((Number) receiverChanged).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
-                if ((textChanged & 81) == 16 && receiver2.u()) {
-                    receiver2.A();
+                if ((textChanged & 81) == 16 && receiver2.getSkipping()) {
+                    receiver2.skipToGroupEnd();
                 } else {
                     // (changed >> 9) & 14 moves selectedItem's slot (7168, fourth parameter) into
                     // the text's first slot.
-                    h3_2.b(selectedItem, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, receiver2, (changed >> 9) & 14, 0, 65534);
+                    ComposeCalls.text(selectedItem, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, receiver2, (changed >> 9) & 14, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }
         }
-        j1.a_2 finalContent = g.b_2.z(composer, 856590393, true, new SelectedText());
+        androidx.compose.runtime.internal.ComposableLambda finalContent = ComposableLambdaKt.composableLambda(composer, 856590393, true, new SelectedText());
         // 805306368 is 6 << 27, the content slot. (changed >> 3) & 112 moves modifier from 896 to
         // 112. (changed >> 6) & 896 moves enabled from 57344 to 896.
         int buttonChanged = 805306368 | ((changed >> 3) & 112) | ((changed >> 6) & 896);
 
         Intrinsics.checkNotNullParameter(actionFinal, "onClick");
         Intrinsics.checkNotNullParameter(finalContent, "content");
-        composer.e(-1776134358);
-        composer.e(-492369756);
-        Object hh = composer.f();
+        composer.startReplaceableGroup(-1776134358);
+        composer.startReplaceableGroup(-492369756);
+        Object hh = composer.rememberedValue();
         if (hh == empty) {
-            hh = new m_2();
-            composer.G(hh);
+            hh = InteractionSourceKt.MutableInteractionSource();
+            composer.updateRememberedValue(hh);
         }
-        composer.K();
-        r0.l_2 interactionSource = (r0.l_2) hh;
+        composer.endReplaceableGroup();
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) hh;
 
-        w0.a_2 shape2 = composer.l(b2_2.a_5).a;
-        composer.e(-2091313033);
-        float borderThickness2 = z0.j_2.e;
-        long borderColor2 = r_2.a(composer.l(z0.p_2.a_5).g(), 0.12f, 0.0f, 0.0f, 0.0f, 14);
-        p0.p_2 borderStroke2 = new p0.p_2(borderThickness2, new p0_2(borderColor2, null), null);
-        composer.K();
-        s0_2 elevation2 = z0.j_2.b;
+        androidx.compose.foundation.shape.CornerBasedShape shape2 = composer.consume(ShapesKt.getLocalShapes()).getSmall();
+        composer.startReplaceableGroup(-2091313033);
+        float borderThickness2 = ComposeCalls.outlinedBorderSize();
+        long borderColor2 = ComposeCalls.colorCopy(ComposeCalls.onSurface(composer.consume(ColorsKt.getLocalColors())), 0.12f);
+        androidx.compose.foundation.BorderStroke borderStroke2 = ComposeCalls.borderStroke(borderThickness2, ComposeCalls.solidColor(borderColor2));
+        composer.endReplaceableGroup();
+        PaddingValues elevation2 = androidx.compose.material.ButtonDefaults.INSTANCE.getContentPadding();
 
         // The masks add up to buttonChanged with only bits 0 and 31 dropped.
-        z0.n_2.a(actionFinal, currentModifier, enabled, interactionSource, null, shape2, borderStroke2, colors, elevation2, (Function3) finalContent, composer,
+        androidx.compose.material.ButtonKt.Button(actionFinal, currentModifier, enabled, interactionSource, null, shape2, borderStroke2, colors, elevation2, (Function3) finalContent, composer,
                 buttonChanged & 14 | buttonChanged & 112 | buttonChanged & 896 | buttonChanged & 7168 | 57344 & buttonChanged
                 | 458752 & buttonChanged | 3670016 & buttonChanged | 29360128 & buttonChanged | 234881024 & buttonChanged
                 | buttonChanged & 1879048192, 0);
 
-        composer.K();
+        composer.endReplaceableGroup();
         // The menu shows only while expanded is true. Choosing an item or dismissing the menu sets
         // it false.
         boolean isExpanded = (Boolean) expanded.getValue();
-        composer.e(1157296644);
-        boolean dismissChanged = composer.O(expanded);
-        Object dismissH = composer.f();
+        composer.startReplaceableGroup(1157296644);
+        boolean dismissChanged = composer.changed(expanded);
+        Object dismissH = composer.rememberedValue();
         if (dismissChanged || dismissH == empty) {
             final class CloseMenu extends Lambda implements Function0 {
                 CloseMenu() {
@@ -199,9 +202,9 @@ public final class DropdownSelectorKt {
                 }
             }
             dismissH = new CloseMenu();
-            composer.G(dismissH);
+            composer.updateRememberedValue(dismissH);
         }
-        composer.K();
+        composer.endReplaceableGroup();
         final class MenuItems extends Lambda implements Function3 {
             MenuItems() {
                 super(3);
@@ -209,46 +212,46 @@ public final class DropdownSelectorKt {
 
             @Override
             public Object invoke(Object receiver, Object receiverComposer, Object receiverChanged) {
-                s0.n_2 columnScope = (s0.n_2) receiver;
-                h_2 receiver2 = (h_2) receiverComposer;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
+                Composer receiver2 = (Composer) receiverComposer;
                 int menuChanged = ((Number) receiverChanged).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
-                if ((menuChanged & 81) == 16 && receiver2.u()) {
-                    receiver2.A();
+                if ((menuChanged & 81) == 16 && receiver2.getSkipping()) {
+                    receiver2.skipToGroupEnd();
                 } else {
                     // One entry per string, in list order. An empty list gives an empty menu.
                     // Duplicate strings give separate entries with equal actions.
                     for (String item : items) {
-                        receiver2.e(1618982084);
+                        receiver2.startReplaceableGroup(1618982084);
                         // Each item's action is rebuilt when onItemClick, that item or expanded
                         // differs, so entries never share a stale item.
-                        boolean combinedChanged = receiver2.O(onItemClick) | receiver2.O(item) | receiver2.O(expanded);
-                        Object state = receiver2.f();
-                        if (combinedChanged || state == h_2.a_2.b) {
+                        boolean combinedChanged = receiver2.changed(onItemClick) | receiver2.changed(item) | receiver2.changed(expanded);
+                        Object state = receiver2.rememberedValue();
+                        if (combinedChanged || state == Composer.Companion.getEmpty()) {
                             state = new ItemClickAction(onItemClick, item, expanded);
-                            receiver2.G(state);
+                            receiver2.updateRememberedValue(state);
                         }
-                        receiver2.K();
-                        z0.h_2.b((Function0) state, null, false, null, null,
-                                (Function3) g.b_2.z(receiver2, 1803207974, true, new MenuItemText(item)), receiver2, 196608, 30);
+                        receiver2.endReplaceableGroup();
+                        androidx.compose.material.AndroidMenu_androidKt.DropdownMenuItem((Function0) state, null, false, null, null,
+                                (Function3) ComposableLambdaKt.composableLambda(receiver2, 1803207974, true, new MenuItemText(item)), receiver2, 196608, 30);
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
-        z0.h_2.a(isExpanded, (Function0) dismissH, null, 0L, null, (Function3) g.b_2.z(composer, -1211741383, true, new MenuItems()), composer,
+        ComposeCalls.dropdownMenu(isExpanded, (Function0) dismissH, null, 0L, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1211741383, true, new MenuItems()), composer,
                 196608, 28);
 
         // These closers mirror, in reverse order, the e(), e(), t(), e(), e() openings made around
         // the box. Keep both sides in step.
-        composer.K();
-        composer.K();
-        composer.L();
-        composer.K();
-        composer.K();
-        x1_2 resultingComposition = composer.y();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope resultingComposition = composer.endRestartGroup();
         if (resultingComposition != null) {
-            final i_2 restartModifier = currentModifier;
+            final Modifier restartModifier = currentModifier;
             final boolean restartEnabled = enabled;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -257,20 +260,20 @@ public final class DropdownSelectorKt {
 
                 @Override
                 public Object invoke(Object receiver, Object receiverChanged) {
-                    h_2 restartComposer = (h_2) receiver;
+                    Composer restartComposer = (Composer) receiver;
                     // Resolved modifier and enabled are reused. changed | 1 sets bit 0 on restart.
                     DropdownSelectorKt.DropdownSelector(items, onItemClick, restartModifier, selectedItem, restartEnabled, restartComposer, changed | 1, flags);
                     return Unit.INSTANCE;
                 }
             }
-            resultingComposition.a(new Restart());
+            resultingComposition.updateScope(new Restart());
         }
     }
 
     /**
      * Every write to expanded in this file goes through here.
      */
-    public static final void setExpanded(w0_2<Boolean> state, boolean value) {
+    public static final void setExpanded(MutableState<Boolean> state, boolean value) {
         Boolean valueOf = Boolean.valueOf(value);
         state.setValue(valueOf);
     }

@@ -1,6 +1,6 @@
 package app.ui.widgets;
 
-import c1.w0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ItemClickAction extends Lambda implements Function0 {
     public final Function1<String, Unit> onItemClick;
     public final String item;
-    public final w0_2<Boolean> expandedState;
+    public final MutableState<Boolean> expandedState;
 
-    public ItemClickAction(Function1<? super String, Unit> onItemClick, String item, w0_2<Boolean> expandedState) {
+    public ItemClickAction(Function1<? super String, Unit> onItemClick, String item, MutableState<Boolean> expandedState) {
         super(0);
         this.onItemClick = (Function1<String, Unit>) onItemClick;
         this.item = item;
