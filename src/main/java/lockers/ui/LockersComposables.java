@@ -11,6 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.ui.widgets.ComposeCalls;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Holds the placeholder row used while sections load. INSTANCE is null, so only the static members
@@ -40,13 +45,13 @@ public final class LockersComposables {
             // input changed.
             if (((changed & 641) != 128) || !composer.getSkipping()) {
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier placeholder = s0.d1_2.f(s0.d1_2.g(modifier, 90), 0.0F, 1);
+                Modifier placeholder = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ComposeCalls.height(modifier, 90), 1.0F);
                 float spacing = 8;
-                Modifier clipped = androidx.activity.l_2.m(placeholder, w0.g_2.a(spacing));
+                Modifier clipped = ClipKt.clip(placeholder, ComposeCalls.roundedCornerShape(spacing));
                 Intrinsics.checkNotNullParameter(clipped, "<this>");
                 // The shimmer effect is applied to the clipped placeholder.
-                s0.g_2.a(n1.h_2.b(clipped, null, ShimmerModifier.INSTANCE, 1), composer, 0);
-                androidx.activity.l_2.f(s0.d1_2.h(modifier, spacing), composer, 6);
+                androidx.compose.foundation.layout.BoxKt.Box(ComposedModifierKt.composed(clipped, InspectableValueKt.getNoInspectorInfo(), ShimmerModifier.INSTANCE), composer, 0);
+                SpacerKt.Spacer(ComposeCalls.size(modifier, spacing), composer, 6);
             } else {
                 composer.skipToGroupEnd();
             }

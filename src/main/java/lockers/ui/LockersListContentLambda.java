@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * LazyColumn content for the loading state, showing a fixed number of placeholder rows.
  */
-public final class LockersListContentLambda extends Lambda implements Function1<LazyListScope, Unit> {
+public final class LockersListContentLambda extends Lambda<Unit> implements Function1<LazyListScope, Unit> {
     public static final LockersListContentLambda INSTANCE = new LockersListContentLambda();
 
     public LockersListContentLambda() {
@@ -28,7 +28,7 @@ public final class LockersListContentLambda extends Lambda implements Function1<
         LockersComposables composables = LockersComposables.INSTANCE;
         Function4<LazyItemScope, Integer, Composer, Integer, Unit> lambda = LockersComposables.sectionItemLambda;
         // Three placeholder rows while loading
-        LazyListScope.items$default(lazyListScope, 3, null, null, lambda, 6, null);
+        lazyListScope.items(3, null, index -> null, lambda);
         return Unit.INSTANCE;
     }
 }

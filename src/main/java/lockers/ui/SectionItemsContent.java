@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.ui.widgets.ComposeCalls;
 
 /**
  * Row content for one section. Renders a LockerCard with name, visibility, free locker count and
@@ -69,7 +71,7 @@ public final class SectionItemsContent extends Lambda implements Function4 {
                 }
                 composer.endReplaceableGroup();
                 LockerCardKt.LockerCard(name, is_public, available_lockers_count, (Function0) nextSlot, section.is_user_in_blacklist(), composer, 0);
-                androidx.activity.l_2.f(s0.d1_2.g(Modifier.Companion, 8), composer, 6);
+                SpacerKt.Spacer(ComposeCalls.height(Modifier.Companion, 8), composer, 6);
             } else {
                 composer.skipToGroupEnd();
             }

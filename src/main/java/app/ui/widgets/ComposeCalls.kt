@@ -210,6 +210,10 @@ fun paddingValues(horizontal: Dp, vertical: Dp): PaddingValues = PaddingValues(h
 @JvmName("background")
 fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
+@JvmName("backgroundDefault")
+fun backgroundDefault(modifier: Modifier, color: Color, shape: Shape?, mask: Int): Modifier =
+    modifier.background(color, if (mask and 2 != 0) RectangleShape else shape!!)
+
 @JvmName("size")
 fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
 
@@ -226,6 +230,10 @@ fun defaultMinSize(modifier: Modifier, minWidth: Dp, minHeight: Dp): Modifier = 
 fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource, indication: Indication?, enabled: Boolean,
               onClickLabel: String?, role: Role?, onClick: () -> Unit): Modifier =
     modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)
+
+@JvmName("clickable")
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit): Modifier =
+    modifier.clickable(enabled, onClickLabel, role, onClick)
 
 @JvmName("roundedCornerShape")
 fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
