@@ -263,6 +263,10 @@ fun onSurface(colors: Colors): Color = colors.onSurface
 @JvmName("outlinedBorderSize")
 fun outlinedBorderSize(): Dp = ButtonDefaults.OutlinedBorderSize
 
+/** TextAlign.Center, boxed as the Text bridge's nullable textAlign takes it. */
+@JvmName("textAlignCenter")
+fun textAlignCenter(): TextAlign? = TextAlign.Center
+
 @JvmName("layoutSize")
 fun layoutSize(coordinates: LayoutCoordinates): IntSize = coordinates.size
 
