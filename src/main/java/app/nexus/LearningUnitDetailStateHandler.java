@@ -108,7 +108,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                             this.fragment.getToastsHelper();
                             View view = this.fragment.requireActivity().findViewById(android.R.id.content);
                             Intrinsics.checkNotNullExpressionValue(view, "requireActivity().findVi…yId(android.R.id.content)");
-                            toastsHelper.showMessage(requireContext3, "Sesión Vencida", (ViewGroup) view);
+                            toastsHelper.showSnackbarInGroup(requireContext3, "Sesión Vencida", (ViewGroup) view);
                             NavController navController = this.fragment.navController;
                             if (navController != null) {
                                 // Navigation is skipped when navController is null, but the tokens
@@ -149,7 +149,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                             this.fragment.getToastsHelper();
                             View view2 = this.fragment.requireActivity().findViewById(android.R.id.content);
                             Intrinsics.checkNotNullExpressionValue(view2, "requireActivity().findVi…yId(android.R.id.content)");
-                            toastsHelper2.showMessage(requireContext4, errorText, (ViewGroup) view2);
+                            toastsHelper2.showSnackbarInGroup(requireContext4, errorText, (ViewGroup) view2);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -162,7 +162,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
             } else if (((NexusStructureResponse) ((Result.Success) result).value).getStructure() != null) {
                 // This is reached only with an empty message and a non-null structure. A null
                 // structure leaves every view unchanged.
-                this.fragment.elements = ((NexusStructureResponse) ((Result.Success) result).value).getStructure().getPhases();
+                this.fragment.elements = ((NexusStructureResponse) ((Result.Success) result).value).getStructure().getStages();
                 Collection collection = this.fragment.elements;
                 // With no phases, cardTwo is shown but bodyText is hidden, unlike the error paths.
                 if (collection == null || collection.isEmpty()) {
@@ -189,7 +189,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                     if (!(collection1 == null || collection1.isEmpty())) {
                         // sortedWith returns a new, stably sorted list for the adapter, while
                         // fragment.elements keeps the server order.
-                        List sortedPhases = CollectionsKt.sortedWith(((NexusStructureResponse) ((Result.Success) result).value).getStructure().getPhases(), new SortKeyComparator<>());
+                        List sortedPhases = CollectionsKt.sortedWith(((NexusStructureResponse) ((Result.Success) result).value).getStructure().getStages(), new SortKeyComparator<>());
                         DetailBinding detailBinding5 = this.fragment.binding;
                         if (detailBinding5 != null) {
                             RecyclerView recyclerView = detailBinding5.listView;
@@ -203,7 +203,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                                 RecyclerView recyclerView2 = detailBinding6.listView;
                                 Context requireContext6 = this.fragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
-                                recyclerView2.setAdapter(new MultiTypeAdapter(requireContext6, R.layout.li_structure_phase_item, sortedPhases, this.fragment, null, 16));
+                                recyclerView2.setAdapter(new MultiTypeAdapter(requireContext6, R.layout.li_structure_phase_item, sortedPhases, this.fragment, null));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -234,7 +234,7 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                     this.fragment.getToastsHelper();
                     View view3 = this.fragment.requireActivity().findViewById(android.R.id.content);
                     Intrinsics.checkNotNullExpressionValue(view3, "requireActivity().findVi…yId(android.R.id.content)");
-                    toastsHelper3.showMessage(requireContext7, "Error desconocido", (ViewGroup) view3);
+                    toastsHelper3.showSnackbarInGroup(requireContext7, "Error desconocido", (ViewGroup) view3);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -70,7 +70,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                         if (((NexusPiaDetailResponse) ((Result.Success) result).value).getExceptionType() == 2 && (((NexusPiaDetailResponse) ((Result.Success) result).value).getCode() == 1001 || ((NexusPiaDetailResponse) ((Result.Success) result).value).getCode() == 2011 || ((NexusPiaDetailResponse) ((Result.Success) result).value).getCode() == 2004)) {
                             // This is called before any token handling, so it runs in all three
                             // token paths below, including logout.
-                            this.fragment.fetchData();
+                            this.fragment.showLoading();
                             SharedPreferences preferences = this.fragment.getPreferences();
                             // Both tokens default to "", and the checks below treat null and ""
                             // alike.
@@ -87,13 +87,13 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                             if ((string == null || string.length() == 0) || (string2 == null || string2.length() == 0)) {
                                 if ((string == null || string.length() == 0) || !(string2 == null || string2.length() == 0)) {
                                     SharedPreferences.Editor edit = TaskDetailFragment.getEditor(this.fragment);
-                                    EditorUtils.clearSession(this.fragment, "requireContext()", edit);
+                                    EditorUtils.applyEditor(this.fragment, "requireContext()", edit);
                                     TaskDetailFragment.dismissLoadingDialog(this.fragment);
-                                    SnackbarHelper toastsHelper = this.fragment.getToastsHelper();
+                                    SnackbarHelper toastsHelper = this.fragment.getSnackbarHelper();
                                     Context requireContext2 = this.fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                                    this.fragment.getToastsHelper();
-                                    toastsHelper.showMessage(requireContext2, "Sesión Vencida", (ViewGroup) ViewFinder.findRequiredView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+                                    this.fragment.getSnackbarHelper();
+                                    toastsHelper.showSnackbarInGroup(requireContext2, "Sesión Vencida", (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                                     NavController navController = this.fragment.navController;
                                     if (navController != null) {
                                         // Navigation is skipped when navController is null, but
@@ -142,7 +142,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                 TextView textView4 = homeScreenBinding7.textI;
                                                 Intrinsics.checkNotNullExpressionValue(textView4, "binding.retryBtn3");
                                                 ObritraHtmlUtils.setViewVisible(textView4, true);
-                                                SnackbarHelper toastsHelper2 = this.fragment.getToastsHelper();
+                                                SnackbarHelper toastsHelper2 = this.fragment.getSnackbarHelper();
                                                 Context requireContext3 = this.fragment.requireContext();
                                                 // The text is "<code> - <message>". For example,
                                                 // code 404 with message "No encontrado" gives "404 -
@@ -150,8 +150,8 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                 StringBuilder append = StringBuilders.newStringBuilder(requireContext3, "requireContext()").append(((NexusPiaDetailResponse) ((Result.Success) result).value).getCode()).append(" - ");
                                                 append.append(((NexusPiaDetailResponse) ((Result.Success) result).value).getMessage());
                                                 String errorText = append.toString();
-                                                this.fragment.getToastsHelper();
-                                                toastsHelper2.showMessage(requireContext3, errorText, (ViewGroup) ViewFinder.findRequiredView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+                                                this.fragment.getSnackbarHelper();
+                                                toastsHelper2.showSnackbarInGroup(requireContext3, errorText, (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -192,20 +192,20 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                 textView5.setText(str4);
                                 HomeScreenBinding homeScreenBinding9 = this.fragment.binding;
                                 if (homeScreenBinding9 != null) {
-                                    homeScreenBinding9.subtitleText.setText(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getName());
+                                    homeScreenBinding9.subtitleText.setText(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getDescription());
                                     HomeScreenBinding homeScreenBinding10 = this.fragment.binding;
                                     if (homeScreenBinding10 != null) {
-                                        homeScreenBinding10.textJ.setText(String.valueOf(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getScore()));
+                                        homeScreenBinding10.textJ.setText(String.valueOf(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getValue()));
                                         HomeScreenBinding homeScreenBinding11 = this.fragment.binding;
                                         if (homeScreenBinding11 != null) {
                                             TextView textView6 = homeScreenBinding11.titleLabel;
                                             // isTeam drives both the label here and the icon
                                             // below.
-                                            textView6.setText(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().isTeam() ? "En Equipo" : "Individual");
+                                            textView6.setText(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getInTeam() ? "En Equipo" : "Individual");
                                             TaskDetailFragment taskDetailFragment2 = this.fragment;
-                                            ((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().isTeam();
+                                            ((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getInTeam();
                                             Objects.requireNonNull(taskDetailFragment2);
-                                            Drawable drawable = this.fragment.requireContext().getDrawable(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().isTeam() ? R.drawable.ic_equipos : R.drawable.ic_profiile);
+                                            Drawable drawable = this.fragment.requireContext().getDrawable(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getInTeam() ? R.drawable.ic_equipos : R.drawable.ic_profiile);
                                             HomeScreenBinding homeScreenBinding12 = this.fragment.binding;
                                             if (homeScreenBinding12 != null) {
                                                 homeScreenBinding12.iconView.setImageDrawable(drawable);
@@ -224,7 +224,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                 LocalDateTime parse = LocalDateTime.parse((CharSequence) StringsKt.split(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getStartDate(), new String[]{"."}, false, 0).get(0), ofPattern);
                                                 // The delivery deadline is lateEndDate when the
                                                 // product is late, otherwise endDate.
-                                                LocalDateTime parse2 = LocalDateTime.parse(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().isLate() ? (String) StringsKt.split(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getLateEndDate(), new String[]{"."}, false, 0).get(0) : (String) StringsKt.split(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getEndDate(), new String[]{"."}, false, 0).get(0), ofPattern);
+                                                LocalDateTime parse2 = LocalDateTime.parse(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getLateDelivery() ? (String) StringsKt.split(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getDeadline(), new String[]{"."}, false, 0).get(0) : (String) StringsKt.split(((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getEndDate(), new String[]{"."}, false, 0).get(0), ofPattern);
                                                 // The device clock in the default zone is compared
                                                 // directly with the zone-less server times.
                                                 LocalDateTime now = LocalDateTime.now();
@@ -241,7 +241,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                         // up to and including the exact deadline instant,
                                                         // and only if canDeliver also holds. This handler
                                                         // only ever shows titleText and never hides it.
-                                                        if (now.compareTo(parse2) <= 0 && ((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().canDeliver()) {
+                                                        if (now.compareTo(parse2) <= 0 && ((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getDeliverDocuments()) {
                                                             HomeScreenBinding homeScreenBinding15 = this.fragment.binding;
                                                             if (homeScreenBinding15 != null) {
                                                                 TextView textView7 = homeScreenBinding15.titleText;
@@ -255,7 +255,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                         TaskDetailFragment taskDetailFragment3 = this.fragment;
                                                         // Index 2 is the third tab. If that tab does not
                                                         // exist, the selection is skipped silently.
-                                                        if (taskDetailFragment3.selectTabTwo) {
+                                                        if (taskDetailFragment3.showEvidenceTab) {
                                                             HomeScreenBinding homeScreenBinding16 = taskDetailFragment3.binding;
                                                             if (homeScreenBinding16 != null) {
                                                                 TabLayout.Tab tabAt = homeScreenBinding16.tabLayout.getTabAt(2);
@@ -269,7 +269,7 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                                         }
                                                         // The elements replace any previous items on the
                                                         // fragment before the empty check below.
-                                                        this.fragment.items = ((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getElements();
+                                                        this.fragment.items = ((NexusPiaDetailResponse) ((Result.Success) result).value).getIntegratorProduct().getContents();
                                                         HomeScreenBinding homeScreenBinding17 = this.fragment.binding;
                                                         if (homeScreenBinding17 != null) {
                                                             // This runs after the tab selection above and moves
@@ -391,11 +391,11 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                         TextView textView15 = homeScreenBinding27.textI;
                                         Intrinsics.checkNotNullExpressionValue(textView15, "binding.retryBtn3");
                                         ObritraHtmlUtils.setViewVisible(textView15, true);
-                                        SnackbarHelper toastsHelper3 = this.fragment.getToastsHelper();
+                                        SnackbarHelper toastsHelper3 = this.fragment.getSnackbarHelper();
                                         Context requireContext4 = this.fragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                                        this.fragment.getToastsHelper();
-                                        toastsHelper3.showMessage(requireContext4, "Error desconocido", (ViewGroup) ViewFinder.findRequiredView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+                                        this.fragment.getSnackbarHelper();
+                                        toastsHelper3.showSnackbarInGroup(requireContext4, "Error desconocido", (ViewGroup) FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
