@@ -1,29 +1,47 @@
 package app.domain.lockers;
 
-import androidx.compose.ui.platform.a2_2;
-import androidx.compose.ui.platform.e1_2$a;
-import androidx.compose.ui.platform.q0_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import c1.h1_2;
-import c1.x1_2;
-import c1.z1_2;
+import app.ui.widgets.ComposeCalls;
 
 import com.valritro.uanlapp.R;
 
-import d2.c0_2;
+import java.util.Objects;
 
-import g2.d0_2;
-
-import n2.y_2;
-
-import p0.n1_2;
-
-import s0.d1_2;
-import s0.m0_2;
-import s0.x0_2;
-
-import z0.h3_2;
-import z0.m3_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LockerCardKt {
 
@@ -31,53 +49,53 @@ public final class LockerCardKt {
      * Draws one locker row: icon, name and section, then a colored status badge. Tapping anywhere
      * on the card calls onClick.
      */
-    public static final void LockerCard(String name, String section, String status, xk.a_2<lk.p_2> onClick, c1.h_2 parentComposer, int changed) {
-        yk.j_2.f(name, "name");
-        yk.j_2.f(section, "section");
-        yk.j_2.f(status, "status");
-        yk.j_2.f(onClick, "onClick");
-        c1.h_2 composer = parentComposer.r(921223262);
-        Object runtimeMarker = c1.q_2.a;
+    public static final void LockerCard(final String name, final String section, final String status, final Function0<Unit> onClick, Composer parentComposer, final int changed) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer composer = parentComposer.startRestartGroup(921223262);
+        Object runtimeMarker = ComposerKt.getInvocation();
         // Each argument owns three bits of changed: name bits 1–3 (mask 14), section 4–6 (112),
-        // status 7–9 (896), onClick 10–12 (7168). When a slot is zero, O() fills it: true gives 4
-        // and false gives 2, shifted to the slot. For example, O(section) false adds 16.
+        // status 7–9 (896), onClick 10–12 (7168). When a slot is zero, changed() fills it: true gives 4
+        // and false gives 2, shifted to the slot. For example, changed(section) false adds 16.
         int dirty = changed;
         if ((changed & 14) == 0) {
-            dirty |= composer.O(name) ? 4 : 2;
+            dirty |= composer.changed(name) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.O(section) ? 32 : 16;
+            dirty |= composer.changed(section) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.O(status) ? 256 : 128;
+            dirty |= composer.changed(status) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= composer.O(onClick) ? 2048 : 1024;
+            dirty |= composer.changed(onClick) ? 2048 : 1024;
         }
         int dirtyFlags = dirty;
         // 5851 keeps the low two bits of each slot plus bit 12, and 1170 is 2 in every slot (2 +
-        // 16 + 128 + 1024). So A() replaces the body only when every slot holds 2, bit 12 is clear
-        // and u() is true.
-        if ((dirtyFlags & 5851) != 1170 || !composer.u()) {
-            n1.i_2 modifier = n1.i_2.a_2.d;
+        // 16 + 128 + 1024). So skipToGroupEnd() replaces the body only when every slot holds 2,
+        // bit 12 is clear and the composer is skipping.
+        if ((dirtyFlags & 5851) != 1170 || !composer.getSkipping()) {
+            Modifier modifier = Modifier.Companion;
             // 8 is the card's corner radius and also the badge padding below. 12 is both the inner
             // padding and the width of the spacer after the icon.
             float smallSpacing = 8;
-            n1.i_2 cardBackground = androidx.activity.k_2.m(androidx.activity.l_2.m(modifier, w0.g_2.a(smallSpacing)),
-                    c0_2.e(R.color.gray_100, composer, 0), null, 2);
+            Modifier cardBackground = ComposeCalls.backgroundDefault(ClipKt.clip(modifier, ComposeCalls.roundedCornerShape(smallSpacing)),
+                    ColorResources_androidKt.colorResource(R.color.gray_100, composer, 0), null, 2);
             float padding = 12;
-            n1.i_2 paddedCard = d1_2.f(androidx.activity.k_2.x(cardBackground, padding), 0.0F, 1);
-            composer.e(1157296644);
-            boolean invalid = composer.O(onClick);
-            Object clickAction = composer.f();
-            // A new OnClickAction is built and stored with G() only when O(onClick) is true or f()
-            // returns c1.h_2.a_2.b. Otherwise the action from f() is reused.
-            if (invalid || clickAction == c1.h_2.a_2.b) {
-                final class OnClickAction extends yk.k_2 implements xk.a_2 {
+            Modifier paddedCard = SizeKt.fillMaxWidth(ComposeCalls.padding(cardBackground, padding), 1.0F);
+            composer.startReplaceableGroup(1157296644);
+            boolean invalid = composer.changed(onClick);
+            Object clickAction = composer.rememberedValue();
+            // A new OnClickAction is built and remembered only when onClick changed or nothing is
+            // remembered yet. Otherwise the remembered action is reused.
+            if (invalid || clickAction == Composer.Companion.getEmpty()) {
+                final class OnClickAction extends Lambda<Unit> implements Function0<Unit> {
                     @Override
-                    public Object D() {
-                        onClick.D();
-                        return lk.p_2.a;
+                    public Unit invoke() {
+                        onClick.invoke();
+                        return Unit.INSTANCE;
                     }
 
                     public OnClickAction() {
@@ -85,50 +103,50 @@ public final class LockerCardKt {
                     }
                 }
                 clickAction = new OnClickAction();
-                composer.G(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
-            composer.K();
-            n1.i_2 clickableCard = p0.s_2.d(paddedCard, false, null, null, (xk.a_2) clickAction, 7);
-            n1.a_2.c_2 centerVertically = n1.a_2.a_3.f;
-            composer.e(693286680);
-            s0.d_2 arrangements = s0.d_2.a;
-            s0.d_2.c_2 horizontalArrangement = s0.d_2.b;
-            d0_2 rowMeasurePolicy = x0_2.a(horizontalArrangement, centerVertically, composer, 48);
-            composer.e(-1323940314);
-            h1_2<b3.b_2> localDensity = q0_2.e_4;
-            b3.b_2 density = composer.l(localDensity);
-            h1_2<b3.j_2> localLayoutDirection = q0_2.k_3;
-            b3.j_2 layoutDirection = composer.l(localLayoutDirection);
-            h1_2<a2_2> localViewConfiguration = q0_2.o_3;
-            a2_2 viewConfiguration = composer.l(localViewConfiguration);
-            i2.f_2.a_2 nodeCompanion = i2.f_2.r;
-            xk.a_2<i2.f_2> nodeFactory = i2.f_2.a_2.b_5;
-            xk.q_2<z1_2<i2.f_2>, c1.h_2, Integer, lk.p_2> materializer = g2.s_2.a(clickableCard);
-            // throw null raises NullPointerException if k_2.t() returns, so nothing below runs
-            // unless w() is a c1.d_2. The same check is repeated for the inner row and for the
-            // column.
-            if (!(composer.w() instanceof c1.d_2)) {
-                androidx.activity.k_2.t();
+            composer.endReplaceableGroup();
+            Modifier clickableCard = ComposeCalls.clickable(paddedCard, true, null, null, (Function0<Unit>) clickAction);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            Arrangement arrangements = Arrangement.INSTANCE;
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            ProvidableCompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
+            Density density = composer.consume(localDensity);
+            ProvidableCompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+            LayoutDirection layoutDirection = composer.consume(localLayoutDirection);
+            ProvidableCompositionLocal<ViewConfiguration> localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
+            ViewConfiguration viewConfiguration = composer.consume(localViewConfiguration);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(clickableCard);
+            // invalidApplier() always throws, so nothing below runs unless the applier is an
+            // Applier. The same check is repeated for the inner row and for the column.
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.t();
-            if (composer.n()) {
-                composer.P(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.F();
+                composer.useNode();
             }
-            n0.n_2.a(composer, composer, "composer", nodeCompanion);
-            xk.p_2<i2.f_2, d0_2, lk.p_2> setMeasurePolicy = i2.f_2.a_2.e_4;
-            v8.a_2.s(composer, rowMeasurePolicy, setMeasurePolicy);
-            xk.p_2<i2.f_2, b3.b_2, lk.p_2> setDensity = i2.f_2.a_2.d_4;
-            v8.a_2.s(composer, density, setDensity);
-            xk.p_2<i2.f_2, b3.j_2, lk.p_2> setLayoutDirection = i2.f_2.a_2.f;
-            v8.a_2.s(composer, layoutDirection, setLayoutDirection);
-            xk.p_2<i2.f_2, a2_2, lk.p_2> setViewConfiguration = i2.f_2.a_2.g;
-            z1_2 rowUpdater = z0.b_2.a(composer, viewConfiguration, setViewConfiguration, composer, "composer", composer);
-            ((j1.b_2) (Object) materializer).J(rowUpdater, composer, 0);
-            composer.e(2058660585);
-            composer.e(-678309503);
+            ComposeCalls.startNodeUpdate(composer);
+            Objects.requireNonNull(nodeCompanion);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeCalls.updaterSet(composer, rowMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
+            ComposeCalls.updaterSet(composer, density, setDensity);
+            Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+            ComposeCalls.updaterSet(composer, layoutDirection, setLayoutDirection);
+            Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+            SkippableUpdater rowUpdater = (SkippableUpdater) ComposeCalls.endNodeUpdate(composer, viewConfiguration, setViewConfiguration);
+            materializer.invoke(rowUpdater, composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
             // 2 & 2 is 2, so fill is always true. The weight 1.0 is above zero, so the check below
             // passes with this constant.
             boolean fill = (2 & 2) != 0;
@@ -137,85 +155,85 @@ public final class LockerCardKt {
                         .append("; must be greater than zero").toString();
                 throw new IllegalArgumentException(message.toString());
             }
-            m0_2 weightModifier = new m0_2(1.0F, fill, e1_2$a.e);
-            modifier.C0(weightModifier);
-            composer.e(693286680);
-            d0_2 innerRowMeasurePolicy = x0_2.a(horizontalArrangement, n1.a_2.a_3.e, composer, 0);
-            composer.e(-1323940314);
-            b3.b_2 innerDensity = composer.l(localDensity);
-            b3.j_2 innerLayoutDirection = composer.l(localLayoutDirection);
-            a2_2 innerViewConfiguration = composer.l(localViewConfiguration);
-            xk.q_2<z1_2<i2.f_2>, c1.h_2, Integer, lk.p_2> innerMaterializer = g2.s_2.a(weightModifier);
-            if (!(composer.w() instanceof c1.d_2)) {
-                androidx.activity.k_2.t();
+            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, fill);
+            modifier.then(weightModifier);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy innerRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density innerDensity = composer.consume(localDensity);
+            LayoutDirection innerLayoutDirection = composer.consume(localLayoutDirection);
+            ViewConfiguration innerViewConfiguration = composer.consume(localViewConfiguration);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> innerMaterializer = LayoutKt.materializerOf(weightModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.t();
-            if (composer.n()) {
-                composer.P(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.F();
+                composer.useNode();
             }
-            composer.v();
-            v8.a_2.s(composer, innerRowMeasurePolicy, setMeasurePolicy);
-            v8.a_2.s(composer, innerDensity, setDensity);
-            v8.a_2.s(composer, innerLayoutDirection, setLayoutDirection);
-            v8.a_2.s(composer, innerViewConfiguration, setViewConfiguration);
-            composer.h();
-            z1_2 innerUpdater = new z1_2<>(composer);
-            ((j1.b_2) (Object) innerMaterializer).J(innerUpdater, composer, 0);
-            composer.e(2058660585);
-            composer.e(-678309503);
-            n1_2.a(b2.d_2.t(R.drawable.locker_icon, composer, 0), "Locker icon", d1_2.k(modifier, 32), null, null, 0.0F, null, composer, 440, 120);
-            androidx.activity.l_2.f(d1_2.h(modifier, padding), composer, 6);
-            composer.e(-483455358);
-            d0_2 columnMeasurePolicy = s0.m_2.a(s0.d_2.c, n1.a_2.a_3.g, composer, 0);
-            composer.e(-1323940314);
-            b3.b_2 columnDensity = composer.l(localDensity);
-            b3.j_2 columnLayoutDirection = composer.l(localLayoutDirection);
-            a2_2 columnViewConfiguration = composer.l(localViewConfiguration);
-            xk.q_2<z1_2<i2.f_2>, c1.h_2, Integer, lk.p_2> columnMaterializer = g2.s_2.a(modifier);
-            if (!(composer.w() instanceof c1.d_2)) {
-                androidx.activity.k_2.t();
+            composer.disableReusing();
+            ComposeCalls.updaterSet(composer, innerRowMeasurePolicy, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, innerDensity, setDensity);
+            ComposeCalls.updaterSet(composer, innerLayoutDirection, setLayoutDirection);
+            ComposeCalls.updaterSet(composer, innerViewConfiguration, setViewConfiguration);
+            composer.enableReusing();
+            SkippableUpdater innerUpdater = (SkippableUpdater) ComposeCalls.skippableUpdater(composer);
+            innerMaterializer.invoke(innerUpdater, composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.locker_icon, composer, 0), "Locker icon", ComposeCalls.width(modifier, 32), null, null, 0.0F, null, composer, 440, 120);
+            SpacerKt.Spacer(ComposeCalls.size(modifier, padding), composer, 6);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density columnDensity = composer.consume(localDensity);
+            LayoutDirection columnLayoutDirection = composer.consume(localLayoutDirection);
+            ViewConfiguration columnViewConfiguration = composer.consume(localViewConfiguration);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.materializerOf(modifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.t();
-            if (composer.n()) {
-                composer.P(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.F();
+                composer.useNode();
             }
-            composer.v();
-            v8.a_2.s(composer, columnMeasurePolicy, setMeasurePolicy);
-            v8.a_2.s(composer, columnDensity, setDensity);
-            v8.a_2.s(composer, columnLayoutDirection, setLayoutDirection);
-            v8.a_2.s(composer, columnViewConfiguration, setViewConfiguration);
-            composer.h();
-            z1_2 columnUpdater = new z1_2<>(composer);
-            ((j1.b_2) (Object) columnMaterializer).J(columnUpdater, composer, 0);
-            composer.e(2058660585);
-            composer.e(-1163856341);
-            Object nameMarker = c1.q_2.a;
+            composer.disableReusing();
+            ComposeCalls.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
+            ComposeCalls.updaterSet(composer, columnDensity, setDensity);
+            ComposeCalls.updaterSet(composer, columnLayoutDirection, setLayoutDirection);
+            ComposeCalls.updaterSet(composer, columnViewConfiguration, setViewConfiguration);
+            composer.enableReusing();
+            SkippableUpdater columnUpdater = (SkippableUpdater) ComposeCalls.skippableUpdater(composer);
+            columnMaterializer.invoke(columnUpdater, composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
+            Object nameMarker = ComposerKt.getInvocation();
             // dirtyFlags & 14 forwards the name slot's bits along with the name text.
-            h3_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, composer.l(m3_2.a_5).b_5, composer,
+            ComposeCalls.text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, composer.consume(TypographyKt.getLocalTypography()).getH2(), composer,
                     dirtyFlags & 14, 0, 32766);
-            long sectionColor = c0_2.e(R.color.lockers_gray_soft, composer, 0);
-            n1.i_2 sectionModifier = d1_2.k(modifier, 120);
-            Object sectionMarker = c1.q_2.a;
+            long sectionColor = ColorResources_androidKt.colorResource(R.color.lockers_gray_soft, composer, 0);
+            Modifier sectionModifier = ComposeCalls.width(modifier, 120);
+            Object sectionMarker = ComposerKt.getInvocation();
             // dirtyFlags >> 3 & 14 moves the section slot (bits 4–6) down into the first slot, and
             // 48 is ORed in. For example, section bits worth 16 become 2.
-            h3_2.b(section, sectionModifier, sectionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, composer.l(m3_2.a_5).i, composer,
+            ComposeCalls.text(section, sectionModifier, sectionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, composer.consume(TypographyKt.getLocalTypography()).getBody1(), composer,
                     dirtyFlags >> 3 & 14 | 48, 0, 32760);
-            composer.K();
-            composer.K();
-            composer.L();
-            composer.K();
-            composer.K();
-            composer.K();
-            composer.K();
-            composer.L();
-            composer.K();
-            composer.K();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // Label shown for the locker status
             String statusText;
             // Matching is exact and case-sensitive, so any other value, including a differently
@@ -238,63 +256,62 @@ public final class LockerCardKt {
                     statusText = "Desconocido";
                     break;
             }
-            n1.i_2 statusPadding = androidx.activity.k_2.A(modifier, 16, 0.0F, 0.0F, 0.0F, 14);
+            Modifier statusPadding = ComposeCalls.padding(modifier, 16, 0.0F, 0.0F, 0.0F, 14);
             // Badge color for the locker status
             long statusColor;
-            // Each branch calls e() with its own key, and the single K() after the switch follows
+            // Each branch starts a group with its own key, and the single end after the switch follows
             // whichever branch ran. "reservation_expired" shares red with "expired", and unknown
             // values share blue with "reserved".
             switch (status) {
                 case "active":
-                    composer.e(-1208388855);
-                    statusColor = c0_2.e(R.color.lockers_green_soft, composer, 0);
+                    composer.startReplaceableGroup(-1208388855);
+                    statusColor = ColorResources_androidKt.colorResource(R.color.lockers_green_soft, composer, 0);
                     break;
                 case "expired":
-                    composer.e(-1208388771);
-                    statusColor = c0_2.e(R.color.lockers_red_soft, composer, 0);
+                    composer.startReplaceableGroup(-1208388771);
+                    statusColor = ColorResources_androidKt.colorResource(R.color.lockers_red_soft, composer, 0);
                     break;
                 case "reserved":
-                    composer.e(-1208388688);
-                    statusColor = c0_2.e(R.color.lockers_blue_soft, composer, 0);
+                    composer.startReplaceableGroup(-1208388688);
+                    statusColor = ColorResources_androidKt.colorResource(R.color.lockers_blue_soft, composer, 0);
                     break;
                 case "reservation_expired":
-                    composer.e(-1208388593);
-                    statusColor = c0_2.e(R.color.lockers_red_soft, composer, 0);
+                    composer.startReplaceableGroup(-1208388593);
+                    statusColor = ColorResources_androidKt.colorResource(R.color.lockers_red_soft, composer, 0);
                     break;
                 default:
-                    composer.e(-1208388516);
-                    statusColor = c0_2.e(R.color.lockers_blue_soft, composer, 0);
+                    composer.startReplaceableGroup(-1208388516);
+                    statusColor = ColorResources_androidKt.colorResource(R.color.lockers_blue_soft, composer, 0);
                     break;
             }
-            composer.K();
-            n1.i_2 statusModifier = d1_2.l(androidx.activity.k_2.y(androidx.activity.k_2.l(statusPadding, statusColor, w0.g_2.a), smallSpacing, 2), null, false,
-                    3);
-            Object statusMarker = c1.q_2.a;
-            y_2 statusStyle = composer.l(m3_2.a_5).j;
-            h3_2.b(statusText, statusModifier, 0L, 0L, null, null, null, 0L, null, new y2.g_2(3), 0L, 0, false, 2, null, statusStyle, composer, 0, 3072, 24060);
-            n0.k_2.a(composer);
+            composer.endReplaceableGroup();
+            Modifier statusModifier = SizeKt.wrapContentSize(ComposeCalls.padding(ComposeCalls.background(statusPadding, statusColor, RoundedCornerShapeKt.getCircleShape()), smallSpacing, 2),
+                    Alignment.Companion.getCenter(), false);
+            Object statusMarker = ComposerKt.getInvocation();
+            TextStyle statusStyle = composer.consume(TypographyKt.getLocalTypography()).getBody2();
+            ComposeCalls.text(statusText, statusModifier, 0L, 0L, null, null, null, 0L, null, ComposeCalls.textAlignCenter(), 0L, 0, false, 2, null, statusStyle, composer, 0, 3072, 24060);
+            ComposeCalls.endLayout(composer);
         } else {
-            composer.A();
+            composer.skipToGroupEnd();
         }
-        x1_2 scope = composer.y();
-        // An updater is registered only when y() returns a scope.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        // An updater is registered only when endRestartGroup returns a scope.
         if (scope != null) {
             // Recomposes this card with the same arguments
-            final class LockerCardUpdater extends yk.k_2 implements xk.p_2 {
+            final class LockerCardUpdater extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 @Override
-                public Object h0(Object nextComposer, Object nextChanged) {
-                    c1.h_2 recomposer = (c1.h_2) nextComposer;
+                public Unit invoke(Composer recomposer, Integer nextChanged) {
                     // Passes the caller's original changed with bit 0 set, not the computed dirty
                     // flags.
                     LockerCardKt.LockerCard(name, section, status, onClick, recomposer, changed | 1);
-                    return lk.p_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public LockerCardUpdater() {
                     super(2);
                 }
             }
-            scope.a(new LockerCardUpdater());
+            scope.updateScope(new LockerCardUpdater());
         }
     }
 
