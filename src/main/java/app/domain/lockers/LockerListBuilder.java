@@ -1,9 +1,14 @@
 package app.domain.lockers;
 
-import t0.g0_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // List content for the loading state: three items of the same placeholder content.
-public final class LockerListBuilder extends yk.k_2 implements xk.l_2 {
+public final class LockerListBuilder extends Lambda implements Function1 {
     public static final LockerListBuilder INSTANCE = new LockerListBuilder();
 
     public LockerListBuilder() {
@@ -11,13 +16,13 @@ public final class LockerListBuilder extends yk.k_2 implements xk.l_2 {
     }
 
     @Override
-    public Object K(Object obj) {
-        g0_2 LazyColumn = (g0_2) obj;
-        yk.j_2.f(LazyColumn, "$this$LazyColumn");
-        LockersComposables composables = LockersComposables.instance;
+    public Object invoke(Object obj) {
+        LazyListScope LazyColumn = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+        LockersComposables composables = LockersComposables.INSTANCE;
         // The count of 3 is fixed, so loading always shows three placeholder rows whatever the
         // final list size.
-        g0_2.a(LazyColumn, 3, null, null, LockersComposables.sectionItemContent, 6, null);
-        return lk.p_2.a;
+        LazyColumn.items(3, null, index -> null, LockersComposables.loadingItem);
+        return Unit.INSTANCE;
     }
 }
