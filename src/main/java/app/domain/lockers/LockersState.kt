@@ -13,7 +13,11 @@ import com.valritro.uanlapp.domain.models.lockers.Locker
 sealed class LockersState {
 
     /** There is one Loading instance, and it compares equal only to itself. */
-    object Loading : LockersState()
+    object Loading : LockersState() {
+        // The shared instance, as the Java form named it.
+        @JvmField
+        val instance: Loading = this
+    }
 
     data class Success(@JvmField val lockers: List<Locker>) : LockersState()
 

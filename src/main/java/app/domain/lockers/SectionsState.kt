@@ -13,7 +13,11 @@ import com.valritro.uanlapp.domain.models.lockers.Section
 sealed class SectionsState {
 
     /** There is one Loading instance, and it compares equal only to itself. */
-    object Loading : SectionsState()
+    object Loading : SectionsState() {
+        // The shared instance, as the Java form named it.
+        @JvmField
+        val instance: Loading = this
+    }
 
     data class Success(@JvmField val sections: List<Section>) : SectionsState()
 
