@@ -1,181 +1,203 @@
 package app.domain.lockers;
 
-import androidx.compose.ui.platform.a2_2;
-import androidx.compose.ui.platform.q0_2;
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import buttons.BasicFilledButton;
-
-import c1.h0_2;
-import c1.l2_2;
-import c1.x1_2;
-import c1.z1_2;
+import app.ui.button.FilledButtonKt;
+import app.ui.widgets.ComposeCalls;
 
 import com.valritro.uanlapp.domain.models.lockers.Locker;
 import com.valritro.uanlapp.ui.lockers.list.LockersViewModel;
 
-import g2.d0_2;
-
 import java.util.Objects;
 
-import on.e0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s0.d1_2;
-
-import z0.z2_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LockersScreenKt {
     /**
      * Builds the screen: a button that calls navigate, then the list driven by
      * viewModel.lockersState. changed holds the caller's change bits. Null arguments are rejected.
      */
-    public static final void LockersScreen(LockersViewModel viewModel, xk.a_2<lk.p_2> navigate, xk.l_2<? super Locker, lk.p_2> navigateToLockerDetail, c1.h_2 composer, int changed) {
-        yk.j_2.f(viewModel, "viewModel");
-        yk.j_2.f(navigate, "navigate");
-        yk.j_2.f(navigateToLockerDetail, "navigateToLockerDetail");
-        c1.h_2 restartGroup = composer.r(-454771446);
-        Object composerMarker = c1.q_2.a;
+    public static final void LockersScreen(final LockersViewModel viewModel, final Function0<Unit> navigate, final Function1<? super Locker, Unit> navigateToLockerDetail, Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(navigate, "navigate");
+        Intrinsics.checkNotNullParameter(navigateToLockerDetail, "navigateToLockerDetail");
+        Composer restartGroup = composer.startRestartGroup(-454771446);
+        Object composerMarker = ComposerKt.getInvocation();
         // isLoading follows viewModel.isLoading as state and is handed to the load effect below.
-        final l2_2 isLoading = v8.a_2.e(viewModel.isLoading, null, restartGroup, 8, 1);
+        final State<Boolean> isLoading = SnapshotStateKt.collectAsState(viewModel.isLoading(), null, restartGroup, 8, 1);
 
         // Keyed on Unit, so it runs once when the screen enters composition.
-        @rk.e_2(c = "com.valritro.uanlapp.ui.lockers.list.LockersViewKt$LockersScreen$1", f = "LockersView.kt", l = {}, m = "invokeSuspend")
-        final class LoadLockersEffect extends rk.i_2 implements xk.p_2 {
+        @DebugMetadata(c = "com.valritro.uanlapp.ui.lockers.list.LockersViewKt$LockersScreen$1", f = "LockersView.kt", l = {}, m = "invokeSuspend")
+        final class LoadLockersEffect extends SuspendLambda implements Function2<Object, Object, Object> {
             private final LockersViewModel model;
-            private final l2_2<Boolean> loadingState;
+            private final State<Boolean> loadingState;
 
-            public LoadLockersEffect(LockersViewModel model, l2_2<Boolean> loadingState, pk.d_2<? super LoadLockersEffect> d_) {
-                super(2, (pk.d_2) d_);
+            public LoadLockersEffect(LockersViewModel model, State<Boolean> loadingState, Continuation<? super LoadLockersEffect> d_) {
+                super(2, (Continuation) d_);
                 this.model = model;
                 this.loadingState = loadingState;
             }
 
             @Override
-            public Object h0(Object o, Object o1) {
-                e0_2 scope = (e0_2) o;
-                pk.d_2 continuation = (pk.d_2) o1;
+            public Object invoke(Object o, Object o1) {
+                CoroutineScope scope = (CoroutineScope) o;
+                Continuation continuation = (Continuation) o1;
                 // Runs a fresh copy bound to the given continuation right away and returns Unit.
                 LoadLockersEffect effect = new LoadLockersEffect(model, loadingState, continuation);
-                lk.p_2 unit = lk.p_2.a;
-                effect.n(unit);
+                Unit unit = Unit.INSTANCE;
+                effect.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object n(Object o) {
-                th.h_2.I(o);
+            public final Object invokeSuspend(Object o) {
+                ResultKt.throwOnFailure(o);
                 // Loads only if isLoading is true when the effect runs. If it is false on entry,
                 // this screen does not start a load.
                 if ((Boolean) loadingState.getValue()) {
                     model.loadLockers();
                 }
-                return lk.p_2.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final pk.d_2<lk.p_2> k(Object o, pk.d_2<?> d_) {
-                return (pk.d_2<lk.p_2>) (pk.d_2) new LoadLockersEffect(model, loadingState, (pk.d_2) d_);
+            public final Continuation<Unit> create(Object o, Continuation<?> d_) {
+                return (Continuation<Unit>) (Continuation) new LoadLockersEffect(model, loadingState, (Continuation) d_);
             }
         }
-        // Created with a null continuation; each run gets its own through h0.
-        h0_2.c(lk.p_2.a, new LoadLockersEffect(viewModel, isLoading, null), restartGroup, 64);
-        int modifierMarker = n1.i_2.t;
+        // Created with a null continuation; each run gets its own through invoke.
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, new LoadLockersEffect(viewModel, isLoading, null), restartGroup, 64);
 
-        final class ScreenContent extends yk.k_2 implements xk.p_2 {
+        final class ScreenContent extends Lambda implements Function2 {
             public ScreenContent() {
                 super(2);
             }
 
             @Override
-            public Object h0(Object o, Object o1) {
-                c1.h_2 contentComposer = (c1.h_2) o;
-                // Skips the body only when the flags masked by 0xb equal 2 and u() allows
+            public Object invoke(Object o, Object o1) {
+                Composer contentComposer = (Composer) o;
+                // Skips the body only when the flags masked by 0xb equal 2 and the composer is
                 // skipping.
-                if ((((Number) o1).intValue() & 0xb) == 2 && contentComposer.u()) {
-                    contentComposer.A();
+                if ((((Number) o1).intValue() & 0xb) == 2 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
-                    Object contentMarker = c1.q_2.a;
-                    n1.i_2.a_2 companion = n1.i_2.a_2.d;
-                    n1.i_2 columnModifier = androidx.activity.k_2.A(androidx.activity.k_2.z(companion, 24, 0.0F, 2), 0.0F, 32, 0.0F, 0.0F, 13);
-                    xk.a_2<lk.p_2> onNavigate = navigate;
+                    Object contentMarker = ComposerKt.getInvocation();
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier columnModifier = ComposeCalls.padding(ComposeCalls.padding(companion, 24, 0.0F), 0.0F, 32, 0.0F, 0.0F, 13);
+                    Function0<Unit> onNavigate = navigate;
                     int changedFlags = changed;
                     LockersViewModel lockersViewModel = viewModel;
-                    xk.l_2 onLockerClick = navigateToLockerDetail;
-                    contentComposer.e(-483455358);
-                    s0.d_2 arrangement = s0.d_2.a;
-                    d0_2 measurePolicy = s0.m_2.a(s0.d_2.c, n1.a_2.a_3.g, contentComposer, 0);
-                    contentComposer.e(-1323940314);
-                    b3.b_2 density = contentComposer.l(q0_2.e_4);
-                    b3.j_2 layoutDirection = contentComposer.l(q0_2.k_3);
-                    a2_2 viewConfiguration = contentComposer.l(q0_2.o_3);
-                    Objects.requireNonNull(i2.f_2.r);
-                    xk.a_2<i2.f_2> nodeFactory = i2.f_2.a_2.b_5;
-                    xk.q_2<z1_2<i2.f_2>, c1.h_2, Integer, lk.p_2> materializer = g2.s_2.a(columnModifier);
-                    // throw null raises a NullPointerException, so composing stops here if t()
-                    // returns.
-                    if (!(contentComposer.w() instanceof c1.d_2)) {
-                        androidx.activity.k_2.t();
+                    Function1 onLockerClick = navigateToLockerDetail;
+                    contentComposer.startReplaceableGroup(-483455358);
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), contentComposer, 0);
+                    contentComposer.startReplaceableGroup(-1323940314);
+                    Density density = contentComposer.consume(CompositionLocalsKt.getLocalDensity());
+                    LayoutDirection layoutDirection = contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                    ViewConfiguration viewConfiguration = contentComposer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+                    Objects.requireNonNull(ComposeUiNode.Companion);
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(columnModifier);
+                    // invalidApplier() always throws, so composing stops here unless the applier
+                    // is an Applier.
+                    if (!(contentComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    contentComposer.t();
-                    if (contentComposer.n()) {
-                        contentComposer.P(nodeFactory);
+                    contentComposer.startReusableNode();
+                    if (contentComposer.getInserting()) {
+                        contentComposer.createNode(nodeFactory);
                     } else {
-                        contentComposer.F();
+                        contentComposer.useNode();
                     }
-                    contentComposer.v();
-                    yk.j_2.f(contentComposer, "composer");
-                    v8.a_2.s(contentComposer, measurePolicy, i2.f_2.a_2.e_4);
-                    v8.a_2.s(contentComposer, density, i2.f_2.a_2.d_4);
-                    v8.a_2.s(contentComposer, layoutDirection, i2.f_2.a_2.f);
-                    z1_2 scope = z0.b_2.a(contentComposer, viewConfiguration, i2.f_2.a_2.g, contentComposer, "composer", contentComposer);
+                    contentComposer.disableReusing();
+                    Intrinsics.checkNotNullParameter(contentComposer, "composer");
+                    ComposeCalls.updaterSet(contentComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.updaterSet(contentComposer, density, ComposeUiNode.Companion.getSetDensity());
+                    ComposeCalls.updaterSet(contentComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                    SkippableUpdater scope = (SkippableUpdater) ComposeCalls.endNodeUpdate(contentComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
                     Integer num = 0;
-                    materializer.J(scope, contentComposer, num);
-                    contentComposer.e(2058660585);
-                    contentComposer.e(-1163856341);
-                    n1.i_2 buttonModifier = androidx.activity.k_2.A(d1_2.f(companion, 0.0F, 1), 0.0F, 0.0F, 0.0F, 16, 7);
+                    materializer.invoke(scope, contentComposer, num);
+                    contentComposer.startReplaceableGroup(2058660585);
+                    contentComposer.startReplaceableGroup(-1163856341);
+                    Modifier buttonModifier = ComposeCalls.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, 16, 7);
                     // NavigateAction is created again only when onNavigate changes or nothing is
                     // stored yet. Otherwise the button gets the same instance.
-                    contentComposer.e(1157296644);
-                    boolean changedNavigate = contentComposer.O(onNavigate);
-                    Object remembered = contentComposer.f();
-                    if (changedNavigate || remembered == c1.h_2.a_2.b) {
+                    contentComposer.startReplaceableGroup(1157296644);
+                    boolean changedNavigate = contentComposer.changed(onNavigate);
+                    Object remembered = contentComposer.rememberedValue();
+                    if (changedNavigate || remembered == Composer.Companion.getEmpty()) {
                         remembered = new NavigateAction(onNavigate);
-                        contentComposer.G(remembered);
+                        contentComposer.updateRememberedValue(remembered);
                     }
-                    contentComposer.K();
-                    xk.a_2 onClick = (xk.a_2) remembered;
-                    LockersComposables composables = LockersComposables.instance;
-                    BasicFilledButton.showFilledButton(buttonModifier, onClick, false, null, LockersComposables.reserveTitleContent, contentComposer, 24582, 12);
+                    contentComposer.endReplaceableGroup();
+                    Function0 onClick = (Function0) remembered;
+                    LockersComposables composables = LockersComposables.INSTANCE;
+                    FilledButtonKt.FilledButton(buttonModifier, onClick, false, null, LockersComposables.reserveTitle, contentComposer, 24582, 12);
                     // Each new lockersState value is passed to LockersStateContent, which picks
                     // what to show.
-                    n0.l_2.a(v8.a_2.e(lockersViewModel.lockersState, null, contentComposer, 8, 1).getValue(), null, null, null,
-                            g.b_2.z(contentComposer, -786001421, true, new LockersStateContent(onLockerClick, changedFlags, lockersViewModel)), contentComposer, 24576, 14);
-                    n0.k_2.a(contentComposer);
+                    CrossfadeKt.Crossfade(SnapshotStateKt.collectAsState(lockersViewModel.getLockersState(), null, contentComposer, 8, 1).getValue(), null, null, null,
+                            (Function3) ComposableLambdaKt.composableLambda(contentComposer, -786001421, true, new LockersStateContent(onLockerClick, changedFlags, lockersViewModel)), contentComposer, 24576, 14);
+                    ComposeCalls.endLayout(contentComposer);
                 }
-                return lk.p_2.a;
+                return Unit.INSTANCE;
             }
         }
-        z2_2.a(d1_2.e(n1.i_2.a_2.d, 0.0F, 1), null, 0L, 0L, null, 0.0F,
-                (xk.p_2) g.b_2.z(restartGroup, -2004867250, true, new ScreenContent()), restartGroup, 1572870, 62);
-        // When y() returns null, no restart is registered.
-        x1_2 scopeUpdate = restartGroup.y();
+        ComposeCalls.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0L, 0L, null, 0.0F,
+                (Function2) ComposableLambdaKt.composableLambda(restartGroup, -2004867250, true, new ScreenContent()), restartGroup, 1572870, 62);
+        // When endRestartGroup returns null, no restart is registered.
+        ScopeUpdateScope scopeUpdate = restartGroup.endRestartGroup();
         if (scopeUpdate != null) {
             // Recomposes this screen with the same arguments.
-            final class RestartContent extends yk.k_2 implements xk.p_2 {
+            final class RestartContent extends Lambda implements Function2 {
                 public RestartContent() {
                     super(2);
                 }
 
                 @Override
-                public Object h0(Object o, Object o1) {
-                    c1.h_2 restartComposer = (c1.h_2) o;
+                public Object invoke(Object o, Object o1) {
+                    Composer restartComposer = (Composer) o;
                     ((Number) o1).intValue();
                     // Passes the original arguments with the lowest bit of changed set.
                     LockersScreenKt.LockersScreen(viewModel, navigate, navigateToLockerDetail, restartComposer, changed | 1);
-                    return lk.p_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new RestartContent());
+            scopeUpdate.updateScope(new RestartContent());
         }
     }
 }
