@@ -29,7 +29,7 @@ public final class LoginClickListener implements View.OnClickListener {
        switch (action) {
         case 0 : {
             LoginFragment fragment = this.fragment;
-            AnalyticsTracker.logEvent(fragment.getAnalyticsTracker(), "click", "privacidad", null, null, 12);
+            AnalyticsTracker.trackWithDefaults(fragment.getAnalyticsTracker(), "click", "privacidad", null, null, 12);
             // Any exception while opening the link, such as no activity handling the VIEW intent
             // for this URI, is swallowed, so the click does nothing.
             try {

@@ -10,9 +10,8 @@ import com.valritro.uanlapp.utilities.SharedEncryptedKeys
 import com.valritro.uanlapp.utilities.ObritraUserType
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.data.readString
 import app.ui.models.SessionInfo
-import app.utils.navigateIfCurrentDestination
+import app.ui.navigateIfCurrentDestination
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginObserverCoroutine(private val fragment: LoginFragment) {
@@ -38,10 +37,10 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
                     // No user exists on failure, so the type comes from the selected toggle.
                     val userTypeForAnalytics = if (fragment.isStudentSelected()) ObritraUserType.STUDENT else ObritraUserType.PROFESSOR
 
-                    fragment.getAnalyticsHelper().logEvent(
+                    fragment.getAnalyticsHelper().track(
                         "event",
                         "login",
-                        bundle = bundleOf(
+                        null, bundleOf(
                             "success" to false,
                             "message" to errorMsg,
                             "userType" to ObritraUserType.getKey(userTypeForAnalytics)
@@ -49,7 +48,7 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
                     )
 
                     val context = fragment.requireContext()
-                    val rootView = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)
+                    val rootView = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
 
                     fragment.toastsHelper.showSnackbarInGroup(
                         context,
@@ -175,10 +174,10 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
 
 
                     // Registramos el login
-                    fragment.getAnalyticsHelper().logEvent(
+                    fragment.getAnalyticsHelper().track(
                         "event",
                         "login",
-                        bundle = bundleOf(
+                        null, bundleOf(
                             "success" to true,
                             "userType" to ObritraUserType.getKey(users.userType)
                         )
@@ -208,14 +207,12 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
                         // The main screen is used only when a non-empty stored career still
                         // belongs to this user.
                         if (oldCarreer != null && !oldCarreer.isEmpty() && hasCarreer) {
-                            navigateIfCurrentDestination(
-                                it,
+                            it.navigateIfCurrentDestination(
                                 R.id.loginFragment,
                                 R.id.action_nav_auth_to_mainTempFragment
                             )
                         } else {
-                            navigateIfCurrentDestination(
-                                it,
+                            it.navigateIfCurrentDestination(
                                 R.id.loginFragment,
                                 R.id.action_nav_auth_to_studyPlanFragment2,
                                 bundle

@@ -285,8 +285,8 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
         mainActivityViewModel.logout().invokeOnCompletion {
             deliveryBlocked = false
             clearAuthTokens(
-                editor = editor,
-                context = this
+                editor,
+                this
             )
         }
     }

@@ -61,6 +61,11 @@ public enum SharedEncryptedKeys {
         return Companion.getStorageKey(value);
     }
 
+    /** The sign-in's name for the same lookup. */
+    public static String getKey(SharedEncryptedKeys value) {
+        return Companion.getStorageKey(value);
+    }
+
     /** Kotlin callers call SharedPreferencesHelper's lookup in this form. */
     public static String readString(SharedEncryptedKeys value, android.content.SharedPreferences preferences, String defaultValue) {
         return app.remoteconfig.SharedPreferencesHelper.readString(Companion, value, preferences, defaultValue);
