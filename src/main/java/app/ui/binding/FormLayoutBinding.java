@@ -93,6 +93,18 @@ public final class FormLayoutBinding implements ViewBinding {
   public final Object titleTextField;
 
   /**
+   * The sign-in form's views under the names its screen reads: the user field (formInput and
+   * userInput), the password field and the remember-me switch. Null in the other variants.
+   */
+  public final EditText formInput;
+
+  public final EditText userInput;
+
+  public final EditText emailInput;
+
+  public final SwitchCompat switchControl;
+
+  /**
    * This constructor sets variant 2. contentEnd and contentStart are accepted but not stored, so
    * they cannot be reached through the binding.
    */
@@ -107,6 +119,10 @@ public final class FormLayoutBinding implements ViewBinding {
       @NonNull SwitchCompat rememberMeSwitch, @NonNull TextView signupLabel,
       @NonNull TextInputLayout titleTextField) {
     this.variant = 2;
+    this.formInput = fieldEditText;
+    this.userInput = fieldEditText;
+    this.emailInput = emailEditText;
+    this.switchControl = rememberMeSwitch;
     this.rootView = rootView;
     this.bellButton = bellButton;
     this.busRoutesButton = busRoutesButton;
@@ -171,6 +187,10 @@ public final class FormLayoutBinding implements ViewBinding {
       @NonNull Toolbar titleTextField, @NonNull TextView fieldTextField,
       @NonNull ToggleButton logoMarginStart) {
     this.variant = 1;
+    this.formInput = null;
+    this.userInput = null;
+    this.emailInput = null;
+    this.switchControl = null;
     this.rootView = rootView;
     this.emailTextField = emailTextField;
     this.busRoutesButton = busRoutesButton;
@@ -205,6 +225,10 @@ public final class FormLayoutBinding implements ViewBinding {
       @NonNull ConstraintLayout emailEditText, @NonNull TextView logoMarginStart,
       @NonNull Toolbar titleTextField) {
     this.variant = 0;
+    this.formInput = null;
+    this.userInput = null;
+    this.emailInput = null;
+    this.switchControl = null;
     this.rootView = rootView;
     this.emailTextField = emailTextField;
     this.fieldEditText = fieldEditText;
