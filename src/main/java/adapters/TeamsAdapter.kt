@@ -63,8 +63,8 @@ class TeamsAdapter(var items: List<Team>) :
                 // holder.
                 val item = buildItems()[position] as ItemView.StudentRow
                 with(holder.binding) {
-                    titleText.text = item.student.username
-                    subtitleText.text = item.student.fullName
+                    titleText.text = item.student.nombreUsuario
+                    subtitleText.text = item.student.nombreCompleto
                 }
             }
 
@@ -88,8 +88,8 @@ class TeamsAdapter(var items: List<Team>) :
      * empty team still shows its header.
      */
     fun buildItems(): List<ItemView> = items.flatMap {
-        val v = mutableListOf<ItemView>(ItemView.TeamNameHeader(it.name))
-        v.addAll(it.students.map { ItemView.StudentRow(it) })
+        val v = mutableListOf<ItemView>(ItemView.TeamNameHeader(it.nombre))
+        v.addAll(it.estudiantes.map { ItemView.StudentRow(it) })
         return@flatMap v
     }
 
