@@ -108,7 +108,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                         TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).logout(middlewareToken);
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(taskDetailFragment);
-                        TaskDetailSessionPreferencesCleaner.clearSessionPreferences(taskDetailFragment, "requireContext()", editor);
+                        EditorUtils.applyEditor(taskDetailFragment, "requireContext()", editor);
                         TaskDetailFragment.dismissLoadingDialog(taskDetailFragment);
                         SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
                         Context context = taskDetailFragment.requireContext();
