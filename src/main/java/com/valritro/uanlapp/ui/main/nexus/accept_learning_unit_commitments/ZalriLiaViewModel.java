@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import repository.AcceptCommitmentsRepository;
+import app.commitments.data.UnitRepository;
 
 /**
  * Holds UI state for accepting commitments.
  */
 public final class ZalriLiaViewModel extends ViewModel {
-    public final AcceptCommitmentsRepository repository;
+    public final UnitRepository repository;
     public final MutableStateFlow<ZalriLiaUiState> mutableState;
     public final StateFlow<ZalriLiaUiState> state;
 
-    public ZalriLiaViewModel(AcceptCommitmentsRepository repository) {
+    public ZalriLiaViewModel(UnitRepository repository) {
         this.repository = repository;
         // Initial state is ZalriLiaUiState(false, false, null).
         this.mutableState = StateFlowKt.MutableStateFlow(new ZalriLiaUiState(false, false, null));
