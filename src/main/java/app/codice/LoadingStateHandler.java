@@ -33,14 +33,14 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ShimmerFrameLayout loadingView = (ShimmerFrameLayout) binding.bellView;
+        ShimmerFrameLayout loadingView = (ShimmerFrameLayout) binding.toolbarBell;
         ShimmerLoadingBinder.setShimmerLoading(loadingView, "binding.loansAndDebtsLoading", isLoading, "it", loadingView);
         ToolbarLayoutBinding binding2 = fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ConstraintLayout mainContent = (ConstraintLayout) binding2.backButton;
+        ConstraintLayout mainContent = (ConstraintLayout) binding2.toolbarBack;
         Intrinsics.checkNotNullExpressionValue(mainContent, "binding.mainLayout");
         // Main content is shown exactly when loading is false, so it is hidden while the shimmer
         // runs.

@@ -40,7 +40,7 @@ public final class LoansClickListener implements View.OnClickListener {
                 }
                 // The closeButton field holds the placeholder layout; it is hidden before the
                 // reload starts.
-                ConstraintLayout placeholder = (ConstraintLayout) binding.closeButton;
+                ConstraintLayout placeholder = (ConstraintLayout) binding.toolbarClose;
                 Intrinsics.checkNotNullExpressionValue(placeholder, "binding.placeholder");
                 ObritraHtmlUtils.setViewVisible(placeholder, false);
                 fragment.retryLoad();

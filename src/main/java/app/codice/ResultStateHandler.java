@@ -57,20 +57,20 @@ public final class ResultStateHandler extends Lambda implements Function1 {
         if (z) {
             Result.Success success = (Result.Success) result;
             // Loans and fines are kept on the fragment for later use by the screen.
-            loansAndDebtsFragment.loans = ((MyAccountResponse) success.getValue()).getLoans();
-            loansAndDebtsFragment.fines = ((MyAccountResponse) success.getValue()).getFines();
+            loansAndDebtsFragment.loans = ((MyAccountResponse) success.value).getLoans();
+            loansAndDebtsFragment.fines = ((MyAccountResponse) success.value).getFines();
             ToolbarLayoutBinding binding = loansAndDebtsFragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding.profileButton).setText(((MyAccountResponse) success.getValue()).getRegistration());
+            ((TextView) binding.toolbarProfile).setText(((MyAccountResponse) success.value).getRegistration());
             ToolbarLayoutBinding binding2 = loansAndDebtsFragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding2.shareImage).setText(ObritraHtmlUtils.toTitleCase(((MyAccountResponse) success.getValue()).getStudent()));
+            ((TextView) binding2.toolbarShare).setText(ObritraHtmlUtils.toTitleCase(((MyAccountResponse) success.value).getStudent()));
             // When both lists are null or empty, the placeholder and retry button are hidden, and
             // nulls become empty lists so later reads need no null check.
             if ((loansAndDebtsFragment.loans == null || loansAndDebtsFragment.loans.isEmpty())
@@ -80,7 +80,7 @@ public final class ResultStateHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ConstraintLayout placeholder = (ConstraintLayout) binding3.closeButton;
+                ConstraintLayout placeholder = (ConstraintLayout) binding3.toolbarClose;
                 Intrinsics.checkNotNullExpressionValue(placeholder, "binding.placeholder");
                 ObritraHtmlUtils.setViewVisible(placeholder, false);
                 ToolbarLayoutBinding binding4 = loansAndDebtsFragment.binding;
@@ -88,7 +88,7 @@ public final class ResultStateHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView retryButton = binding4.retryButton;
+                TextView retryButton = binding4.toolbarCerrarText;
                 Intrinsics.checkNotNullExpressionValue(retryButton, "binding.retryBtn");
                 ObritraHtmlUtils.setViewVisible(retryButton, false);
                 loansAndDebtsFragment.fines = EmptyList.INSTANCE;
@@ -102,7 +102,7 @@ public final class ResultStateHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ConstraintLayout placeholder2 = (ConstraintLayout) binding5.closeButton;
+            ConstraintLayout placeholder2 = (ConstraintLayout) binding5.toolbarClose;
             Intrinsics.checkNotNullExpressionValue(placeholder2, "binding.placeholder");
             ObritraHtmlUtils.setViewVisible(placeholder2, true);
             ToolbarLayoutBinding binding6 = loansAndDebtsFragment.binding;
@@ -110,7 +110,7 @@ public final class ResultStateHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView retryButton2 = binding6.retryButton;
+            TextView retryButton2 = binding6.toolbarCerrarText;
             Intrinsics.checkNotNullExpressionValue(retryButton2, "binding.retryBtn");
             ObritraHtmlUtils.setViewVisible(retryButton2, false);
             Result.Failure failure = (Result.Failure) result;
@@ -195,13 +195,13 @@ public final class ResultStateHandler extends Lambda implements Function1 {
                             // tokenState leads to TokenObserver, which logs out;
                             // sessionExpiredState leads to SessionExpiredObserver, which clears
                             // the session.
-                            LiveData liveData = ((Middleware2ViewModel) loansAndDebtsFragment.viewModelLazy.getValue()).tokenState;
+                            LiveData liveData = ((Middleware2ViewModel) loansAndDebtsFragment.viewModelLazy.getValue()).getRemoveTokenResult();
                             // Bound to the view lifecycle, so both observers stop when the view is
                             // destroyed.
                             LifecycleOwner viewLifecycleOwner = loansAndDebtsFragment.getViewLifecycleOwner();
                             TokenObserver tokenObserver = new TokenObserver(loansAndDebtsFragment);
                             liveData.observe(viewLifecycleOwner, new ObserverCallback(tokenObserver, 18));
-                            LiveData liveData2 = ((Middleware2ViewModel) loansAndDebtsFragment.viewModelLazy.getValue()).sessionExpiredState;
+                            LiveData liveData2 = ((Middleware2ViewModel) loansAndDebtsFragment.viewModelLazy.getValue()).getLogoutResult();
                             LifecycleOwner viewLifecycleOwner2 = loansAndDebtsFragment.getViewLifecycleOwner();
                             SessionExpiredObserver sessionExpiredObserver = new SessionExpiredObserver(loansAndDebtsFragment);
                             liveData2.observe(viewLifecycleOwner2, new ObserverCallback(sessionExpiredObserver, 19));
