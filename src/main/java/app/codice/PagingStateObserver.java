@@ -107,15 +107,15 @@ public final class PagingStateObserver extends Lambda implements Function1 {
                     SearchResultsFragment searchResultsFragment = this.fragment;
                     String message = errorCode.getMessage();
                     if (message != null && message.length() != 0) {
-                        SnackbarHelper snackbarHelper = searchResultsFragment.toastsHelper;
+                        SnackbarHelper snackbarHelper = searchResultsFragment.preferencesHelper;
                         if (snackbarHelper == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                             throw null;
                         }
                         Context requireContext = searchResultsFragment.requireContext();
                         String message2 = errorCode.getMessage();
-                        if (searchResultsFragment.toastsHelper == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
+                        if (searchResultsFragment.preferencesHelper == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                             throw null;
                         }
                         // The snackbar is attached to the activity's content view, not to the

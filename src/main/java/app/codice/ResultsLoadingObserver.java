@@ -35,14 +35,14 @@ public final class ResultsLoadingObserver extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ShimmerFrameLayout shimmerFrameLayout = binding.resultsLoading;
-        ShimmerLoadingBinder.bind(shimmerFrameLayout, "binding.resultsLoading", bool, "it", shimmerFrameLayout);
+        ShimmerFrameLayout shimmerFrameLayout = binding.eventsLoading;
+        ShimmerLoadingBinder.setShimmerLoading(shimmerFrameLayout, "binding.eventsLoading", bool, "it", shimmerFrameLayout);
         EventsBinding binding2 = this.fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = binding2.rvResults;
+        RecyclerView recyclerView = binding2.rvEvents;
         ObritraHtmlUtils.setViewVisible(recyclerView, !bool);
         return Unit.INSTANCE;
     }

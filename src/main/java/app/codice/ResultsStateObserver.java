@@ -56,7 +56,7 @@ public final class ResultsStateObserver extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             } else {
                 binding = this.fragment.binding;
                 if (binding == null) {

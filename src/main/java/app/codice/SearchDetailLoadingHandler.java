@@ -36,7 +36,7 @@ public final class SearchDetailLoadingHandler extends Lambda implements Function
             throw null;
         }
         ShimmerFrameLayout shimmerFrameLayout = binding.searchDetailLoading;
-        ShimmerLoadingBinder.bind(shimmerFrameLayout, "binding.searchDetailLoading", isLoading, "it", shimmerFrameLayout);
+        ShimmerLoadingBinder.setShimmerLoading(shimmerFrameLayout, "binding.searchDetailLoading", isLoading, "it", shimmerFrameLayout);
         SearchResultDetailBinding binding2 = this.fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -30,7 +30,7 @@ public final class LoadingVisibilityObserver extends Lambda implements Function1
          throw null;
       }
       ShimmerFrameLayout shimmer = (ShimmerFrameLayout)binding.shimmerView;
-      ShimmerLoadingBinder.bindLoading(shimmer, "binding.kardexLoading", it, "it", shimmer);
+      ShimmerLoadingBinder.setShimmerLoading(shimmer, "binding.kardexLoading", it, "it", shimmer);
       PlaceholderBinding currentBinding = this.this$0.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
