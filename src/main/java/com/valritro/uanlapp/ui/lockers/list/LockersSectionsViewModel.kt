@@ -19,7 +19,7 @@ class LockersSectionsViewModel(
     private val lockersRepository: ApiService,
     private val activeUserProvider: UserRepository
 ) : ViewModel() {
-    private val sectionsState = MutableStateFlow<SectionsState>(SectionsState.Loading.instance)
+    private val sectionsState = MutableStateFlow<SectionsState>(SectionsState.Loading)
 
     val sections: StateFlow<SectionsState> = sectionsState.asStateFlow()
 
@@ -34,13 +34,13 @@ class LockersSectionsViewModel(
         val studentId = account.id
 
         // Every reload goes back to Loading first, so a retry after a failure shows loading again.
-        sectionsState.update { SectionsState.Loading.instance }
+        sectionsState.update { SectionsState.Loading }
 
         lockersRepository.getSections(studentId).apply {
             this.onSuccess { sectionsList ->
                 sectionsState.update {
                     SectionsState.Success(
-                        sectionsList.sections
+                        sections = sectionsList.sections
                             .sortedWith(SectionBlacklistComparator<Section>()),
                     )
                 }
@@ -55,7 +55,7 @@ class LockersSectionsViewModel(
                 // the error.
                 sectionsState.update {
                     SectionsState.Failure(
-                        UiError(error.errorDetail, error.isAuthenticationError),
+                        error = UiError(error.errorDetail, error.isAuthenticationError),
                     )
                 }
             }

@@ -24,14 +24,14 @@ class LockersViewModel @Inject constructor(
     /**
      * Starts in Loading, so collectors see a loading state before the first fetch finishes.
      */
-    private val _lockersState = MutableStateFlow<LockersState>(LockersState.Loading.instance)
+    private val _lockersState = MutableStateFlow<LockersState>(LockersState.Loading)
     val lockersState: StateFlow<LockersState> = _lockersState.asStateFlow()
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     fun startLoading() {
-        _lockersState.value = LockersState.Loading.instance
+        _lockersState.value = LockersState.Loading
         _isLoading.value = true
     }
 
@@ -45,7 +45,7 @@ class LockersViewModel @Inject constructor(
         val userId = session.id
 
         // Inicia loading
-        _lockersState.value = LockersState.Loading.instance
+        _lockersState.value = LockersState.Loading
 
         // Ejecuta el request para obtener los lockers del usuario
         val result = lockersRepository.getLockerRegistries(userId)
