@@ -60,7 +60,7 @@ class BrateTraAccessQRCodeFragment : HiltInjectableFragment() {
     private val viewModel: BrateTraAccessQRCodeViewModel by viewModels()
 
     /** Arguments containing transport details, QR code data, and expiration information */
-    private val args: TransportAccessQrArgs by navArgs()
+    val args: TransportAccessQrArgs by navArgs()
 
     /** Manager for controlling screen brightness to optimize QR code visibility */
     @Inject
