@@ -476,7 +476,7 @@ public final class NexusNotificationsFragment extends NexusFragmentBase implemen
         // again.
         super.onResume();
         // trailing 8 is the default-argument mask for the null parameter
-        AnalyticsTracker.logEvent$default(firebaseAnalyticsHelper, "screen", "perfil-notificaciones-nexus", "NexusNotificationsFragment", null, 8);
+        AnalyticsTracker.trackWithDefaults(firebaseAnalyticsHelper, "screen", "perfil-notificaciones-nexus", "NexusNotificationsFragment", null, 8);
     }
 
 }

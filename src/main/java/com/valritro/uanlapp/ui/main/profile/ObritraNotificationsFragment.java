@@ -296,7 +296,7 @@ public final class ObritraNotificationsFragment extends ObritraNotificationsHilt
             throw null;
         }
         // Logs the screen view on every resume, not only on the first display.
-        AnalyticsTracker.logEvent$default(analyticsTracker, "screen", "perfil-notificaciones-obritra", "ObritraNotificationsFragment", null, 8);
+        AnalyticsTracker.trackWithDefaults(analyticsTracker, "screen", "perfil-notificaciones-obritra", "ObritraNotificationsFragment", null, 8);
     }
 
     @Override
