@@ -30,9 +30,11 @@ final class Records {
         String password = call.query.getOrDefault("d937aa6b", "");
         String type = call.query.getOrDefault("0c19de58", "");
         JsonObject user = backend.user(id);
-        if (user == null || !user.get("password").getAsString().equals(password)
-                || !user.get("type").getAsString().equals(type)) {
-            return error("Usuario o contraseña incorrectos");
+        if (user == null || !user.get("type").getAsString().equals(type)) {
+            return BackendServer.xml("<LoginAppResponse>" + errorTable("A1 Usuario no encontrado") + "</LoginAppResponse>");
+        }
+        if (!user.get("password").getAsString().equals(password)) {
+            return BackendServer.xml("<LoginAppResponse>" + errorTable("A2 Contraseña incorrecta") + "</LoginAppResponse>");
         }
         String session = BackendServer.newToken();
         backend.recordsSessions.put(session, id);
@@ -67,10 +69,15 @@ final class Records {
     }
 
     static BackendServer.Reply error(String message) {
+        return BackendServer.xml(errorTable(message));
+    }
+
+    /** The records system's error table; a sign-in answer carries it inside LoginAppResponse. */
+    static String errorTable(String message) {
         StringBuilder xml = new StringBuilder("<ttError><ttErrorRow>");
         tag(xml, "lError", "true");
         tag(xml, "cError", message);
-        return BackendServer.xml(xml.append("</ttErrorRow></ttError>").toString());
+        return xml.append("</ttErrorRow></ttError>").toString();
     }
 
     static void tag(StringBuilder xml, String name, String value) {

@@ -55,17 +55,17 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
     public Object invoke(Object obj) {
         Result result = (Result) obj;
         if (result instanceof Result.Success) {
-            TaskDetailFragment.hideLoading(this.fragment);
+            TaskDetailFragment.dismissLoadingDialog(this.fragment);
             Result.Success success = (Result.Success) result;
             String message = ((NexusLinkDeliveryTeamResponse) success.value).getMessage();
             // Even on Success, a non-empty message means an error response. Only a null or empty
             // message goes on to the confirmation layout.
             if (!(message == null || message.length() == 0)) {
-                TaskDetailFragment.hideLoading(this.fragment);
+                TaskDetailFragment.dismissLoadingDialog(this.fragment);
                 // Exception type 2 with code 1001, 2011 or 2004 starts a session renewal. Any
                 // other code with a message is shown to the user as "code - message".
                 if (((NexusLinkDeliveryTeamResponse) success.value).getExceptionType() == 2 && (((NexusLinkDeliveryTeamResponse) success.value).getCode() == 1001 || ((NexusLinkDeliveryTeamResponse) success.value).getCode() == 2011 || ((NexusLinkDeliveryTeamResponse) success.value).getCode() == 2004)) {
-                    this.fragment.refreshSession();
+                    this.fragment.showLoading();
                     // Both tokens default to "" when the key is missing, so a missing key, null
                     // and empty all count as absent.
                     String string = this.fragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
@@ -77,13 +77,13 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     // middleware token the session is treated as expired, whatever the FCM token
                     // holds.
                     if (hasMiddleToken && hasFcmToken) {
-                        MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getViewModel(this.fragment), string);
+                        MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(this.fragment), string);
                     } else if (hasMiddleToken) {
                         TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(string);
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(this.fragment);
                         EditorUtils.applyEditor(this.fragment, "requireContext()", editor);
-                        TaskDetailFragment.hideLoading(this.fragment);
+                        TaskDetailFragment.dismissLoadingDialog(this.fragment);
                         SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                         Context requireContext = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -128,13 +128,13 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                 }
             } else {
                 // A null document leaves the screen unchanged and sends no new deliveries request.
-                Document document = ((NexusLinkDeliveryTeamResponse) success.value).getDelivery().getDocument();
+                Document document = ((NexusLinkDeliveryTeamResponse) success.value).getDelivery().getDocumento();
                 if (document != null) {
                     TaskDetailFragment taskFragment = this.fragment;
-                    AnalyticsTracker analytics = taskFragment.getAnalytics();
+                    AnalyticsTracker analytics = taskFragment.getAnalyticsTracker();
                     Pair[] pairArr = new Pair[1];
                     pairArr[0] = new Pair<>("team", Boolean.TRUE);
-                    AnalyticsTracker.logEvent$default(analytics, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(pairArr), 4);
+                    AnalyticsTracker.trackWithDefaults(analytics, "event", "nexus-delivery-evidence", null, BundleKt.bundleOf(pairArr), 4);
                     // Patterns use letters only, so month names and AM/PM follow the default
                     // locale.
                     DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
@@ -143,8 +143,8 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     // string with no "." is used whole). For example, a time part "T14:07:09.123"
                     // becomes "02:07 PM". Text left over that does not match the pattern makes
                     // parse throw DateTimeParseException.
-                    String format = LocalDateTime.parse((CharSequence) StringsKt.split(document.getCreationDate(), new String[]{"."}, false, 0).get(0), ofPattern).format(ofPattern2);
-                    boolean isTeam = ((NexusLinkDeliveryTeamResponse) success.value).getDelivery().isTeam();
+                    String format = LocalDateTime.parse((CharSequence) StringsKt.split(document.getFechaCreacion(), new String[]{"."}, false, 0).get(0), ofPattern).format(ofPattern2);
+                    boolean isTeam = ((NexusLinkDeliveryTeamResponse) success.value).getDelivery().getEnEquipo();
                     HomeScreenBinding binding = taskFragment.binding;
                     // Every binding read below throws UninitializedPropertyAccessException if the
                     // fragment's binding was never set.
@@ -170,7 +170,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.labelThree.setText(document.getName());
+                    binding2.labelThree.setText(document.getNombre());
                     HomeScreenBinding binding3 = taskFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -232,11 +232,11 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     RecyclerView rvTeamStudents = binding10.rvTeamStudents;
                     Intrinsics.checkNotNullExpressionValue(rvTeamStudents, "binding.rvTeamStudents");
                     ObritraHtmlUtils.setViewVisible(rvTeamStudents, true);
-                    AnalyticsTracker.logEvent$default(taskFragment.getAnalytics(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
+                    AnalyticsTracker.trackWithDefaults(taskFragment.getAnalyticsTracker(), "screen", "nexus-entrega-finalizacion", "ConfirmLayoutView", null, 8);
                     NexusViewModel nexusViewModel = taskFragment.getNexusViewModel();
                     // After confirmation, the deliveries list is requested again with the
                     // fragment's token, academic area and program.
-                    NexusParams nexusParams = new NexusParams(null, null, null, null, taskFragment.token, taskFragment.academicAreaId, taskFragment.programId, 0, 1, null, 655);
+                    NexusParams nexusParams = new NexusParams(null, null, null, null, taskFragment.token, taskFragment.academicAreaId, taskFragment.rollId, 0, 1, null, 655);
                     String courseId = taskFragment.courseId;
                     // courseId, elementId and elementTypeId must be set before a successful
                     // delivery arrives. Otherwise this throws UninitializedPropertyAccessException
@@ -262,7 +262,7 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
             // Every Failure shows the same generic message; nothing from the failure itself
             // reaches the user.
             if (result instanceof Result.Failure) {
-                TaskDetailFragment.hideLoading(this.fragment);
+                TaskDetailFragment.dismissLoadingDialog(this.fragment);
                 SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                 Context requireContext = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -52,18 +52,18 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
                 TaskDetailFragment.dismissLoadingDialog(this.fragment);
                 // A null delivery id is the only case read as a completed deletion. If an id is
                 // still present, nothing is shown or reloaded.
-                if (((NexusSubmitDeleteHomeworkResponse) success.value).getDelivery().getId() == null) {
+                if (((NexusSubmitDeleteHomeworkResponse) success.value).getDelivery().getEntregaId() == null) {
                     SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                     Context requireContext = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     SnackbarHelper snackbarHelper2 = this.fragment.getSnackbarHelper();
                     View requireView = FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)");
                     snackbarHelper.showDefaultSnackbar(requireContext, "Entrega eliminada", (ViewGroup) requireView);
-                    NexusViewModel viewModel = this.fragment.getViewModel();
+                    NexusViewModel viewModel = this.fragment.getNexusViewModel();
                     TaskDetailFragment taskDetailFragment = this.fragment;
                     // The reload uses the same NexusParams fields as the other Nexus requests in
                     // this screen.
-                    NexusParams nexusParams2 = new NexusParams(null, null, null, null, taskDetailFragment.token, taskDetailFragment.systemId, taskDetailFragment.userType, 0, 1, null, 655);
+                    NexusParams nexusParams2 = new NexusParams(null, null, null, null, taskDetailFragment.token, taskDetailFragment.academicAreaId, taskDetailFragment.rollId, 0, 1, null, 655);
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
                     String str3 = taskDetailFragment2.courseId;
                     // courseId, elementId and elementTypeId must all be set, or the call throws
@@ -87,19 +87,19 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
             } else if (((NexusSubmitDeleteHomeworkResponse) success.value).getExceptionType() != 2 || !(((NexusSubmitDeleteHomeworkResponse) success.value).getCode() == 1001 || ((NexusSubmitDeleteHomeworkResponse) success.value).getCode() == 2011 || ((NexusSubmitDeleteHomeworkResponse) success.value).getCode() == 2004)) {
                 SnackbarHelper snackbarHelper3 = this.fragment.getSnackbarHelper();
                 Context requireContext2 = this.fragment.requireContext();
-                String text = StringBuilders.newBuilder(requireContext2, "requireContext()").append(((NexusSubmitDeleteHomeworkResponse) success.value).getCode()).append(" - ").append(((NexusSubmitDeleteHomeworkResponse) success.value).getMessage()).toString();
+                String text = StringBuilders.newStringBuilder(requireContext2, "requireContext()").append(((NexusSubmitDeleteHomeworkResponse) success.value).getCode()).append(" - ").append(((NexusSubmitDeleteHomeworkResponse) success.value).getMessage()).toString();
                 SnackbarHelper snackbarHelper4 = this.fragment.getSnackbarHelper();
                 View requireView2 = FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)");
                 snackbarHelper3.showSnackbarInGroup(requireContext2, text, (ViewGroup) requireView2);
             } else {
                 TaskDetailFragment taskDetailFragment3 = this.fragment;
-                // checkSession() runs first. The stored middleware and FCM tokens then choose the
+                // showLoading() runs first. The stored middleware and FCM tokens then choose the
                 // renewal path, and a missing key reads as an empty string.
-                taskDetailFragment3.checkSession();
-                String string = taskDetailFragment3.getSharedPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
-                String string2 = taskDetailFragment3.getSharedPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
+                taskDetailFragment3.showLoading();
+                String string = taskDetailFragment3.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
+                String string2 = taskDetailFragment3.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
                 if (!(string == null || string.length() == 0) && !(string2 == null || string2.length() == 0)) {
-                    MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getSessionViewModel(taskDetailFragment3), string);
+                    MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3), string);
                 } else if (!(string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
                     // With only the middleware token present, it is passed straight to
                     // linkDeliveryTeam without FCM registration.
@@ -136,9 +136,9 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
             SnackbarHelper snackbarHelper7 = this.fragment.getSnackbarHelper();
             View requireView4 = FragmentViews.findView(this.fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)");
             snackbarHelper6.showSnackbarInGroup(requireContext4, "Error desconocido", (ViewGroup) requireView4);
-            NexusViewModel viewModel2 = this.fragment.getViewModel();
+            NexusViewModel viewModel2 = this.fragment.getNexusViewModel();
             TaskDetailFragment taskDetailFragment4 = this.fragment;
-            NexusParams nexusParams3 = new NexusParams(null, null, null, null, taskDetailFragment4.token, taskDetailFragment4.systemId, taskDetailFragment4.userType, 0, 1, null, 655);
+            NexusParams nexusParams3 = new NexusParams(null, null, null, null, taskDetailFragment4.token, taskDetailFragment4.academicAreaId, taskDetailFragment4.rollId, 0, 1, null, 655);
             TaskDetailFragment taskDetailFragment5 = this.fragment;
             String str6 = taskDetailFragment5.courseId;
             if (str6 == null) {
