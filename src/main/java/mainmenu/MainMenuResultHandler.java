@@ -111,13 +111,13 @@ public final class MainMenuResultHandler extends Lambda implements Function1 {
                     // Registration leads to logout, and logout leads to clearing the tokens and
                     // opening login. If a LiveData already holds a value, the new observer gets it
                     // at once. Both observers stop when the view is destroyed.
-                    LiveData registerResult = ((Middleware2ViewModel) this.fragment.middleware2ViewModel.getValue()).removeTokenResult;
+                    LiveData registerResult = ((Middleware2ViewModel) this.fragment.middleware2ViewModel.getValue()).getRemoveTokenResult();
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     // Passed so the logout after registration targets the same middleware session.
                     // It may be empty here.
                     ServiceResultHandler serviceHandler = new ServiceResultHandler(this.fragment, tokenMiddleware);
                     registerResult.observe(viewLifecycleOwner, new ObserverCallback(serviceHandler, 29));
-                    LiveData logoutResult = ((Middleware2ViewModel) this.fragment.middleware2ViewModel.getValue()).logoutResult;
+                    LiveData logoutResult = ((Middleware2ViewModel) this.fragment.middleware2ViewModel.getValue()).getLogoutResult();
                     LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
                     SessionSaveHandler sessionHandler = new SessionSaveHandler(this.fragment, navController);
                     logoutResult.observe(viewLifecycleOwner1, new LiveDataObserver(sessionHandler, 0));

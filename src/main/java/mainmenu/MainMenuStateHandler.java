@@ -105,12 +105,12 @@ public final class MainMenuStateHandler extends Lambda implements Function1<Resu
                     }
                     // The observers are bound to the view lifecycle owner, so they stop receiving
                     // updates once the fragment's view is destroyed.
-                    LiveData liveData = ((Middleware2ViewModel) mainMenuFragment2.middleware2ViewModel.getValue()).removeTokenResult;
+                    LiveData liveData = ((Middleware2ViewModel) mainMenuFragment2.middleware2ViewModel.getValue()).getRemoveTokenResult();
                     LifecycleOwner viewLifecycleOwner = mainMenuFragment2.getViewLifecycleOwner();
                     // The middleware token read above is handed to the token-state handler.
                     SavedKeyHandler savedKeyHandler = new SavedKeyHandler(mainMenuFragment2, string2);
                     liveData.observe(viewLifecycleOwner, new LiveDataObserver(savedKeyHandler, 1));
-                    LiveData liveData2 = ((Middleware2ViewModel) mainMenuFragment2.middleware2ViewModel.getValue()).logoutResult;
+                    LiveData liveData2 = ((Middleware2ViewModel) mainMenuFragment2.middleware2ViewModel.getValue()).getLogoutResult();
                     LifecycleOwner viewLifecycleOwner2 = mainMenuFragment2.getViewLifecycleOwner();
                     SessionClearHandler sessionHandler = new SessionClearHandler(mainMenuFragment2, navController3);
                     liveData2.observe(viewLifecycleOwner2, new LiveDataObserver(sessionHandler, 2));

@@ -48,7 +48,7 @@ public final class MainTempEventLambda extends Lambda implements Function1 {
         if (result instanceof Result.Success) {
             fragment.dismissLoadingDialog();
             // A null token skips storing, but navigation below still happens.
-            String authToken = ((WelnoRelLoginPassengerResponse) ((Result.Success) result).value).getTokenExtra();
+            String authToken = ((WelnoRelLoginPassengerResponse) ((Result.Success) result).value).getSessionId();
             if (authToken != null) {
                 SharedPreferences.Editor editor = fragment.getPreferencesEditor();
                 SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
@@ -104,11 +104,11 @@ public final class MainTempEventLambda extends Lambda implements Function1 {
                     // Observers are tied to the view lifecycle, so they stop when the view is
                     // destroyed. LiveData hands a new observer its latest value, so a result
                     // posted before this line is still delivered.
-                    LiveData loginResult = fragment.getMiddleware2ViewModel().removeTokenResult;
+                    LiveData loginResult = fragment.getMiddleware2ViewModel().getRemoveTokenResult();
                     LifecycleOwner owner = fragment.getViewLifecycleOwner();
                     RetryLoadObserver retryObserver = new RetryLoadObserver(fragment, string2);
                     loginResult.observe(owner, new ObserverCallback(retryObserver, 12));
-                    LiveData logoutResult = fragment.getMiddleware2ViewModel().logoutResult;
+                    LiveData logoutResult = fragment.getMiddleware2ViewModel().getLogoutResult();
                     LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
                     LogoutSessionObserver logoutSessionObserver = new LogoutSessionObserver(fragment, navController2);
                     logoutResult.observe(owner2, new ObserverCallback(logoutSessionObserver, 13));
@@ -123,7 +123,7 @@ public final class MainTempEventLambda extends Lambda implements Function1 {
             }
         }
         // Runs after every result, whether Success, Failure or neither.
-        fragment.getWelnoRelViewModel().loginResultState.setValue(null);
+        fragment.getWelnoRelViewModel().getLoginResultState().setValue(null);
         return Unit.INSTANCE;
     }
 }

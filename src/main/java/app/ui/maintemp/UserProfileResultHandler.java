@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
@@ -105,8 +106,8 @@ public final class UserProfileResultHandler extends Lambda<Unit> implements Func
                         // Observers are added after the calls start. LiveData delivers its latest
                         // value to a new active observer, so results already posted still arrive.
                         // Observers end with the view lifecycle.
-                        this.this$0.getMiddleware2ViewModel().removeTokenResult.observe(this.this$0.getViewLifecycleOwner(), new ObserverCallback(new ReloadObserver(this.this$0, string), 10));
-                        this.this$0.getMiddleware2ViewModel().logoutResult.observe(this.this$0.getViewLifecycleOwner(), new ObserverCallback(new SessionClearObserver(this.this$0, navController3), 11));
+                        this.this$0.getMiddleware2ViewModel().getRemoveTokenResult().observe(this.this$0.getViewLifecycleOwner(), new ObserverCallback(new ReloadObserver(this.this$0, string), 10));
+                        this.this$0.getMiddleware2ViewModel().getLogoutResult().observe(this.this$0.getViewLifecycleOwner(), new ObserverCallback(new SessionClearObserver(this.this$0, navController3), 11));
                     }
                 }
             }
@@ -123,7 +124,7 @@ public final class UserProfileResultHandler extends Lambda<Unit> implements Func
         }
         // Runs after every result, resetting loginResult so a later observer does not replay the
         // last login.
-        this.this$0.getNexusViewModel().loginResult.setValue(null);
+        ((MutableLiveData) this.this$0.getNexusViewModel().getLoginResults()).setValue(null);
         return Unit.INSTANCE;
     }
 }
