@@ -3,7 +3,7 @@ package academic;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 /**
  * All fields are final and set only in the constructor.
@@ -53,14 +53,14 @@ public final class Grade implements Serializable {
          return false;
       } else {
          Grade that = (Grade)other;
-         if (!Intrinsics.areEqual(this.period, that.period)) {
+         if (!j_2.a(this.period, that.period)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.learningUnit, that.learningUnit)) {
+         } else if (!j_2.a(this.learningUnit, that.learningUnit)) {
             return false;
          } else if (this.opportunity != that.opportunity) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.grade, that.grade);
+            return j_2.a(this.grade, that.grade);
          }
       }
    }
@@ -71,8 +71,8 @@ public final class Grade implements Serializable {
     */
    public Grade(String period, String learningUnit, int opportunity, String grade) {
       super();
-      Intrinsics.checkNotNullParameter(period, "period");
-      Intrinsics.checkNotNullParameter(grade, "grade");
+      j_2.f(period, "period");
+      j_2.f(grade, "grade");
       this.period = period;
       this.learningUnit = learningUnit;
       this.opportunity = opportunity;

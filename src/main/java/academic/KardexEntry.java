@@ -3,7 +3,7 @@ package academic;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 /**
  * Unlike Grade, the constructor stores every argument without passing any to j_2.f.
@@ -62,12 +62,12 @@ public final class KardexEntry implements Serializable {
          // learningUnit, grade, period.
          if (this.semester != that.semester) {
             return false;
-         } else if (!Intrinsics.areEqual(this.learningUnit, that.learningUnit)) {
+         } else if (!j_2.a(this.learningUnit, that.learningUnit)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.grade, that.grade)) {
+         } else if (!j_2.a(this.grade, that.grade)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.period, that.period);
+            return j_2.a(this.period, that.period);
          }
       }
    }

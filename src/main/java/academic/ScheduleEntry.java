@@ -3,7 +3,7 @@ package academic;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 /**
  * All six strings are passed to j_2.f in the constructor. The int fields id and day take any
@@ -87,20 +87,20 @@ public boolean equals(Object other) {
          // matters when de-duplicating with sets or maps.
          if (this.id != that.id) {
             return false;
-         } else if (!Intrinsics.areEqual(this.learningUnitName, that.learningUnitName)) {
+         } else if (!j_2.a(this.learningUnitName, that.learningUnitName)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.learningUnitKey, that.learningUnitKey)) {
+         } else if (!j_2.a(this.learningUnitKey, that.learningUnitKey)) {
             return false;
          } else if (this.day != that.day) {
             return false;
-         } else if (!Intrinsics.areEqual(this.startHour, that.startHour)) {
+         } else if (!j_2.a(this.startHour, that.startHour)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.endHour, that.endHour)) {
+         } else if (!j_2.a(this.endHour, that.endHour)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.group, that.group)) {
+         } else if (!j_2.a(this.group, that.group)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.classroom, that.classroom);
+            return j_2.a(this.classroom, that.classroom);
          }
       }
    }
@@ -111,12 +111,12 @@ public boolean equals(Object other) {
     */
    public ScheduleEntry(int id, String learningUnitName, String learningUnitKey, int day, String startHour, String endHour, String group, String classroom) {
       super();
-      Intrinsics.checkNotNullParameter(learningUnitName, "learningUnitName");
-      Intrinsics.checkNotNullParameter(learningUnitKey, "learningUnitKey");
-      Intrinsics.checkNotNullParameter(startHour, "startHour");
-      Intrinsics.checkNotNullParameter(endHour, "endHour");
-      Intrinsics.checkNotNullParameter(group, "group");
-      Intrinsics.checkNotNullParameter(classroom, "classroom");
+      j_2.f(learningUnitName, "learningUnitName");
+      j_2.f(learningUnitKey, "learningUnitKey");
+      j_2.f(startHour, "startHour");
+      j_2.f(endHour, "endHour");
+      j_2.f(group, "group");
+      j_2.f(classroom, "classroom");
       this.id = id;
       this.learningUnitName = learningUnitName;
       this.learningUnitKey = learningUnitKey;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 /**
  * No argument is checked in the constructor.
@@ -53,10 +53,10 @@ public final class SemesterKardex implements Serializable {
          SemesterKardex that = (SemesterKardex)other;
          if (this.semester != that.semester) {
             return false;
-         } else if (!Intrinsics.areEqual(this.period, that.period)) {
+         } else if (!j_2.a(this.period, that.period)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.learningUnits, that.learningUnits);
+            return j_2.a(this.learningUnits, that.learningUnits);
          }
       }
    }

@@ -1,5 +1,7 @@
 package academic;
 
+import yk.j_2;
+
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,10 +39,10 @@ public final class StudyPlan {
          return false;
       } else {
          StudyPlan that = (StudyPlan)other;
-         if (!Intrinsics.areEqual(this.key, that.key)) {
+         if (!j_2.a(this.key, that.key)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.description, that.description);
+            return j_2.a(this.description, that.description);
          }
       }
    }
@@ -51,8 +53,8 @@ public final class StudyPlan {
     */
    public StudyPlan(String key, String description) {
       super();
-      Intrinsics.checkNotNullParameter(key, "key");
-      Intrinsics.checkNotNullParameter(description, "description");
+      j_2.f(key, "key");
+      j_2.f(description, "description");
       this.key = key;
       this.description = description;
    }

@@ -3,7 +3,7 @@ package academic;
 import com.google.gson.annotations.SerializedName;
 import java.time.LocalDateTime;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 public final class VirtualCredential {
    @SerializedName("nombre")
@@ -67,20 +67,20 @@ public String toString() {
          return false;
       } else {
          VirtualCredential that = (VirtualCredential)other;
-         if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
+         if (!j_2.a(this.firstName, that.firstName)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.paternalLastName, that.paternalLastName)) {
+         } else if (!j_2.a(this.paternalLastName, that.paternalLastName)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.maternalLastName, that.maternalLastName)) {
+         } else if (!j_2.a(this.maternalLastName, that.maternalLastName)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.photo, that.photo)) {
+         } else if (!j_2.a(this.photo, that.photo)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.period, that.period)) {
+         } else if (!j_2.a(this.period, that.period)) {
             return false;
          } else {
             // Two credentials with the same person and period but different generation dates are
             // unequal.
-            return Intrinsics.areEqual(this.generationDate, that.generationDate);
+            return j_2.a(this.generationDate, that.generationDate);
          }
       }
    }
@@ -91,11 +91,11 @@ public String toString() {
     */
    public VirtualCredential(String firstName, String paternalLastName, String maternalLastName, String photo, String period, LocalDateTime generationDate) {
       super();
-      Intrinsics.checkNotNullParameter(firstName, "nombre");
-      Intrinsics.checkNotNullParameter(paternalLastName, "apPaterno");
-      Intrinsics.checkNotNullParameter(maternalLastName, "apMaterno");
-      Intrinsics.checkNotNullParameter(photo, "foto");
-      Intrinsics.checkNotNullParameter(period, "periodo");
+      j_2.f(firstName, "nombre");
+      j_2.f(paternalLastName, "apPaterno");
+      j_2.f(maternalLastName, "apMaterno");
+      j_2.f(photo, "foto");
+      j_2.f(period, "periodo");
       this.firstName = firstName;
       this.paternalLastName = paternalLastName;
       this.maternalLastName = maternalLastName;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import library.catalog.BibInfo;
 import library.catalog.MarcRecord;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 /**
  * Equality and hash use both infoBib and marc, so two responses with the same infoBib but
@@ -41,10 +41,10 @@ public final class BibliographicInformationResponse {
          return false;
       } else {
          BibliographicInformationResponse that = (BibliographicInformationResponse)other;
-         if (!Intrinsics.areEqual(this.infoBib, that.infoBib)) {
+         if (!j_2.a(this.infoBib, that.infoBib)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.marc, that.marc);
+            return j_2.a(this.marc, that.marc);
          }
       }
    }

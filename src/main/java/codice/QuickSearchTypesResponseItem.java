@@ -1,5 +1,7 @@
 package codice;
 
+import yk.j_2;
+
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +44,7 @@ public final class QuickSearchTypesResponseItem {
          if (this.id != that.id) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.description, that.description);
+            return j_2.a(this.description, that.description);
          }
       }
    }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import data.source.SessionStore;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 public final class AuthTokenStore implements SessionStore {
 
@@ -12,7 +12,7 @@ public final class AuthTokenStore implements SessionStore {
     public final String tokenKey;
 
     public AuthTokenStore(SharedPreferences sharedPreferences) {
-        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        j_2.f(sharedPreferences, "sharedPreferences");
         prefs = sharedPreferences;
         tokenKey = "zaldarix_auth_token";
     }
@@ -26,7 +26,7 @@ public final class AuthTokenStore implements SessionStore {
     @Override // data.source.SessionStore
     public void setToken(String str) {
         SharedPreferences.Editor editor = prefs.edit();
-        Intrinsics.checkNotNullExpressionValue(editor, "editor");
+        j_2.e(editor, "editor");
         // Per SharedPreferences, a null value removes the key.
         editor.putString(tokenKey, str);
         // commit writes to disk before returning.

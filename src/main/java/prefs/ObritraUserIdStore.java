@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import data.source.SettingsStore;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 public final class ObritraUserIdStore implements SettingsStore {
 
@@ -12,7 +12,7 @@ public final class ObritraUserIdStore implements SettingsStore {
     public final String userIdKey;
 
     public ObritraUserIdStore(SharedPreferences sharedPreferences) {
-        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        j_2.f(sharedPreferences, "sharedPreferences");
         prefs = sharedPreferences;
         userIdKey = "zaldarix_obritra_user_id";
     }
@@ -25,9 +25,9 @@ public final class ObritraUserIdStore implements SettingsStore {
 
     @Override // data.source.SettingsStore
     public void setKey(String obritraUserId) {
-        Intrinsics.checkNotNullParameter(obritraUserId, "obritraUserId");
+        j_2.f(obritraUserId, "obritraUserId");
         SharedPreferences.Editor editor = prefs.edit();
-        Intrinsics.checkNotNullExpressionValue(editor, "editor");
+        j_2.e(editor, "editor");
         editor.putString(userIdKey, obritraUserId);
         // commit writes to disk before returning, so a read right after sees the new id.
         editor.commit();

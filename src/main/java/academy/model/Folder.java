@@ -45,9 +45,9 @@ public final class Folder {
         Folder that = (Folder) other;
         if (CarpetaId != that.CarpetaId) return false;
         // The whole course list counts toward equality, not only CarpetaId.
-        if (!Intrinsics.areEqual(Cursos, that.Cursos)) return false;
-        if (!Intrinsics.areEqual(FechaCreacion, that.FechaCreacion)) return false;
-        return Intrinsics.areEqual(Nombre, that.Nombre);
+        if (!yk.j_2.a(Cursos, that.Cursos)) return false;
+        if (!yk.j_2.a(FechaCreacion, that.FechaCreacion)) return false;
+        return yk.j_2.a(Nombre, that.Nombre);
     }
 
     @Override

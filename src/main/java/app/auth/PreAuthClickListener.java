@@ -1,5 +1,7 @@
 package app.auth;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -11,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.zaldarix.SupportUrlUiState;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 /**
  * One class serves three buttons: action 0 moves to the auth screen, 1 opens the support URL, any

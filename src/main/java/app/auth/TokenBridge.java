@@ -1,12 +1,14 @@
 package app.auth;
 
+import kotlin.Unit;
+
 import android.webkit.JavascriptInterface;
 
-import kotlin.Unit;
+import lk.p_2;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 /**
  * Callable from page script; every postMessage hands the string to onToken unchanged.
@@ -20,7 +22,7 @@ public final class TokenBridge {
 
     @JavascriptInterface
     public final void postMessage(String token) {
-        Intrinsics.checkNotNullParameter(token, "token");
+        j_2.f(token, "token");
         this.onToken.invoke(token);
     }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.Preconditions;
+import app.auth.Preconditions;
 
 /**
  * Hilt base for SearchResultsFragment; the cast in injectOnce fails unless the subclass is that

@@ -93,7 +93,7 @@ import hiltviewmodel.HiltViewModelFactories;
 
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import app.remoteconfig.KeyCdProvider;
 

@@ -35,7 +35,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // A null binding throws rather than returning false.
                 FormLayoutBinding binding = loginFragment.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    yk.j_2.m("binding");
                     throw null;
                 }
                 ((EditText) binding.formInput).clearFocus();
@@ -44,7 +44,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     ((EditText) nextBinding.emailInput).requestFocus();
                     return true;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                yk.j_2.m("binding");
                 throw null;
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     viewModel.submitDepositAmount(((EditText) binding.miCuentaButton).getText().toString());
                     return true;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                yk.j_2.m("binding");
                 throw null;
             }
         }

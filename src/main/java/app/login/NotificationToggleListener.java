@@ -254,7 +254,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                     // A missing user throws after the flag is saved but before anything is
                     // cancelled or scheduled.
                     if (user == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("user");
+                        yk.j_2.m("user");
                         throw null;
                     }
                     // First word of the user's name, used in the reminder texts

@@ -1,8 +1,10 @@
 package app.network;
 
+import kotlin.Unit;
+
 import app.api.Result;
 
-import kotlin.Unit;
+import lk.p_2;
 
 import lockers.LockerRegistriesResponse;
 import lockers.SectionsResponse;

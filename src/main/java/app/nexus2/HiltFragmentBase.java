@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.Preconditions;
+import app.auth.Preconditions;
 
 import com.valritro.uanlapp.ui.main.profile.ChangeStudyPlanFragment;
 

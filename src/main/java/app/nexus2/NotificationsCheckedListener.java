@@ -23,7 +23,7 @@ import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
 import nexus.dto.NexusParams;
 

@@ -16,7 +16,7 @@ import com.valritro.uanlapp.ui.main.profile.NexusNotificationsFragment;
 
 import kotlin.Pair;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
 import androidx.navigation.NavController;
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.model.ScheduleParams;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import academic.ScheduleEntry;
 

@@ -32,13 +32,13 @@ public final class LoginResponse {
             return false;
         }
         LoginResponse some = (LoginResponse) o;
-        if (!Intrinsics.areEqual(this.token, some.token)) {
+        if (!yk.j_2.a(this.token, some.token)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.error, some.error)) {
+        if (!yk.j_2.a(this.error, some.error)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.modules, some.modules)) {
+        if (!yk.j_2.a(this.modules, some.modules)) {
             return false;
         }
         return true;

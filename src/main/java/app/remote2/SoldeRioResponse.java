@@ -25,7 +25,7 @@ public final class SoldeRioResponse {
             return false;
         }
         SoldeRioResponse some = (SoldeRioResponse) object;
-        if (!Intrinsics.areEqual(this.gafet, some.gafet)) {
+        if (!yk.j_2.a(this.gafet, some.gafet)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ public final class ZaldarixDepositReferenceRequest {
     private final String amount;
 
     public ZaldarixDepositReferenceRequest(String str, String amount) {
-        Intrinsics.checkNotNullParameter(amount, "amount");
+        yk.j_2.f(amount, "amount");
         this.token = str;
         this.amount = amount;
     }
@@ -29,10 +29,10 @@ public final class ZaldarixDepositReferenceRequest {
             return false;
         }
         ZaldarixDepositReferenceRequest other = (ZaldarixDepositReferenceRequest) object;
-        if (!Intrinsics.areEqual(this.token, other.token)) {
+        if (!yk.j_2.a(this.token, other.token)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.amount, other.amount)) {
+        if (!yk.j_2.a(this.amount, other.amount)) {
             return false;
         }
         return true;

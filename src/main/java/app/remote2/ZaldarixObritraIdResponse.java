@@ -25,7 +25,7 @@ public final class ZaldarixObritraIdResponse {
             return false;
         }
         ZaldarixObritraIdResponse some = (ZaldarixObritraIdResponse) object;
-        if (!Intrinsics.areEqual(this.zaldarixObritraId, some.zaldarixObritraId)) {
+        if (!yk.j_2.a(this.zaldarixObritraId, some.zaldarixObritraId)) {
             return false;
         }
         return true;

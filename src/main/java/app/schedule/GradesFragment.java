@@ -60,7 +60,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -92,7 +92,7 @@ public final class GradesFragment extends GradesBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.f(layoutInflater, "inflater");
         // Inflates without attaching; the container only supplies layout params.
         View inflate = layoutInflater.inflate(R.layout.fragment_grades, viewGroup, false);
         // loadingId always holds the id being looked up, so the exception at the end names the
@@ -167,7 +167,7 @@ public final class GradesFragment extends GradesBaseFragment {
                                                                                 textView7,
                                                                                 textView8
                                                                         );
-                                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.root");
+                                                                        Intrinsics.e(constraintLayout4, "binding.root");
                                                                         return constraintLayout4;
                                                                     }
                                                                 }
@@ -198,7 +198,7 @@ public final class GradesFragment extends GradesBaseFragment {
         if (analyticsTracker != null) {
             AnalyticsTracker.trackWithDefaults(analyticsTracker, "screen", "obritra-calificaciones", "GradesFragment", null, 8);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
+            Intrinsics.m("firebaseAnalyticsHelper");
             throw null;
         }
     }
@@ -217,10 +217,10 @@ public final class GradesFragment extends GradesBaseFragment {
             SecurityHelper securityHelper = GradesFragment.this.securityHelper;
             if (securityHelper != null) {
                 Context requireContext = GradesFragment.this.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Intrinsics.e(requireContext, "requireContext()");
                 return securityHelper.getEncryptedPreferences(requireContext);
             }
-            Intrinsics.throwUninitializedPropertyAccessException("securityHelper");
+            Intrinsics.m("securityHelper");
             throw null;
         }
     }
@@ -270,16 +270,16 @@ public final class GradesFragment extends GradesBaseFragment {
         }
         // viewModel is assigned only in onViewCreated, so calling loadGrades before that ends
         // here.
-        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.m("viewModel");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.f(view, "view");
         super.onViewCreated(view, bundle);
         FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.e(activity, "requireActivity()");
         Navigation.findNavController(activity, R.id.main_app_nav_host_fragment);
 
         // FragmentProducer returns this fragment and OwnerProducer casts it, so the view model's
@@ -295,18 +295,18 @@ public final class GradesFragment extends GradesBaseFragment {
             // Name and degree come from the stored session and the DESCCD preference. An absent
             // degree is read as an empty string.
             UserSession primarySource = userRepository.getPrimarySource();
-            Intrinsics.checkNotNull(primarySource);
+            Intrinsics.c(primarySource);
             this.user = primarySource;
             String readString = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.DESCCD, getPreferences(), "");
             this.degree = readString;
             ShimmerListBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.m("binding");
                 throw null;
             }
             UserSession currentUser = this.user;
             if (currentUser == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("user");
+                Intrinsics.m("user");
                 throw null;
             }
             // textTwo holds the student name and textThree the study plan, both passed through
@@ -314,12 +314,12 @@ public final class GradesFragment extends GradesBaseFragment {
             currentBinding.textTwo.setText(ObritraHtmlUtils.toTitleCase(currentUser.getName()));
             ShimmerListBinding currentBinding2 = this.binding;
             if (currentBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.m("binding");
                 throw null;
             }
             String currentDegree = this.degree;
             if (currentDegree == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("degree");
+                Intrinsics.m("degree");
                 throw null;
             }
             currentBinding2.textThree.setText(ObritraHtmlUtils.toTitleCase(currentDegree));
@@ -336,7 +336,7 @@ public final class GradesFragment extends GradesBaseFragment {
                         obritraViewModel3.getEnrollmentsState().observe(requireActivity(), new LiveDataForwarder(new GradesListUpdater(this), 16));
                         ShimmerListBinding currentBinding3 = this.binding;
                         if (currentBinding3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.m("binding");
                             throw null;
                         }
                         // textOne is the retry button that ErrorMessageObserver makes visible.
@@ -345,16 +345,16 @@ public final class GradesFragment extends GradesBaseFragment {
                         loadGrades();
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.m("viewModel");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                Intrinsics.m("viewModel");
                 throw null;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.m("viewModel");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("userDao");
+        Intrinsics.m("userDao");
         throw null;
     }
 
@@ -468,7 +468,7 @@ public final class GradesFragment extends GradesBaseFragment {
             if (defaultsOwner == null || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

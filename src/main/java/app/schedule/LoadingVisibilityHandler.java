@@ -22,22 +22,22 @@ public final class LoadingVisibilityHandler extends Lambda implements Function1 
         Boolean bool = (Boolean) obj;
         MultiLayoutBinding loadingBinding = this.scheduleFragment.binding;
         if (loadingBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            yk.j_2.m("binding");
             throw null;
         }
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) loadingBinding.scheduleLoading;
         ShimmerLoadingBinder.setShimmerLoading(shimmerFrameLayout, "binding.scheduleLoading", bool, "it", shimmerFrameLayout);
         MultiLayoutBinding layoutBinding = this.scheduleFragment.binding;
         if (layoutBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            yk.j_2.m("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) layoutBinding.mainLayout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.mainLayout");
+        yk.j_2.e(constraintLayout, "binding.mainLayout");
         // The main layout is always the opposite of the loading flag, so the two never show
         // together.
         ObritraHtmlUtils.setViewVisible(constraintLayout, !bool.booleanValue());
-        return Unit.INSTANCE;
+        return lk.p_2.a;
     }
 
     public LoadingVisibilityHandler(ScheduleFragment scheduleFragment) {

@@ -22,23 +22,23 @@ public final class PlaceholderRetryHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         MultiLayoutBinding placeholderBinding = this.scheduleFragment.binding;
         if (placeholderBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            yk.j_2.m("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) placeholderBinding.placeholder;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
+        yk.j_2.e(constraintLayout, "binding.placeholder");
         ObritraHtmlUtils.setViewVisible(constraintLayout, true);
         MultiLayoutBinding retryBinding = this.scheduleFragment.binding;
         if (retryBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            yk.j_2.m("binding");
             throw null;
         }
         TextView textView = retryBinding.retryBtn;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.retryBtn");
+        yk.j_2.e(textView, "binding.retryBtn");
         // Unlike the empty-list case in SemesterGroupsHandler, here the retry button is made
         // visible.
         ObritraHtmlUtils.setViewVisible(textView, true);
-        return Unit.INSTANCE;
+        return lk.p_2.a;
     }
 
     public PlaceholderRetryHandler(ScheduleFragment scheduleFragment) {

@@ -77,7 +77,7 @@ public final class SemesterGroupsHandler extends Lambda implements Function1 {
                 // A null binding ends in an exception, so this must only run while the fragment's
                 // view exists.
                 if (listBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    yk.j_2.m("binding");
                     throw null;
                 }
                 RecyclerView listView = (RecyclerView) listBinding.listView;
@@ -85,34 +85,34 @@ public final class SemesterGroupsHandler extends Lambda implements Function1 {
                 listView.setLayoutManager(new LinearLayoutManager(scheduleListener.requireContext(), 1, false));
                 PlaceholderBinding adapterBinding = scheduleListener.binding;
                 if (adapterBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    yk.j_2.m("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = (RecyclerView) adapterBinding.listView;
                 Context context = scheduleListener.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                yk.j_2.e(context, "requireContext()");
                 recyclerView.setAdapter(new MultiTypeAdapter(context, R.layout.li_kardex_semester_item, semesterGroups, null, null));
             } else {
                 // No entries, so the list is left as it was and only the placeholder changes.
                 PlaceholderBinding placeholderBinding = scheduleListener.binding;
                 if (placeholderBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    yk.j_2.m("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) placeholderBinding.placeholder;
-                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
+                yk.j_2.e(constraintLayout, "binding.placeholder");
                 ObritraHtmlUtils.setViewVisible(constraintLayout, true);
                 PlaceholderBinding retryBinding = scheduleListener.binding;
                 if (retryBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    yk.j_2.m("binding");
                     throw null;
                 }
                 TextView textView = retryBinding.retryBtn;
-                Intrinsics.checkNotNullExpressionValue(textView, "binding.retryBtn");
+                yk.j_2.e(textView, "binding.retryBtn");
                 ObritraHtmlUtils.setViewVisible(textView, false);
             }
         }
-        return Unit.INSTANCE;
+        return lk.p_2.a;
     }
 
     public SemesterGroupsHandler(ScheduleListener scheduleListener) {

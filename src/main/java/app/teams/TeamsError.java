@@ -2,7 +2,7 @@ package app.teams;
 
 import model.assignment.InnerError;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

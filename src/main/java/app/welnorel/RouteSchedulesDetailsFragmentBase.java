@@ -14,7 +14,7 @@ import com.valritro.uanlapp.ui.main.trigrebus.RouteSchedulesDetailsFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import app.auth.Preconditions;
 
 /**
  * Hilt base for RouteSchedulesDetailsFragment. It wraps the fragment context, builds the component

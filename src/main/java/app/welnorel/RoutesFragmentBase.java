@@ -14,7 +14,7 @@ import com.valritro.uanlapp.ui.main.trigrebus.RoutesFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import app.auth.Preconditions;
 
 /**
  * Hilt base for RoutesFragment. It wraps the fragment context, builds the component lazily and

@@ -14,7 +14,7 @@ import com.valritro.uanlapp.ui.main.trigrebus.WelnoRelFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import app.auth.Preconditions;
 
 /**
  * Hilt base for WelnoRelFragment. It wraps the context, builds the fragment component lazily and

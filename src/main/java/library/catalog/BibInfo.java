@@ -1,5 +1,7 @@
 package library.catalog;
 
+import yk.j_2;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,68 +90,68 @@ public final class BibInfo {
             return false;
         }
         BibInfo o = (BibInfo) other;
-        if (!Intrinsics.areEqual(this.author, o.author)) {
+        if (!j_2.a(this.author, o.author)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lccnClassifications, o.lccnClassifications)) {
+        if (!j_2.a(this.lccnClassifications, o.lccnClassifications)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.physicalDescription, o.physicalDescription)) {
+        if (!j_2.a(this.physicalDescription, o.physicalDescription)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.editions, o.editions)) {
+        if (!j_2.a(this.editions, o.editions)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.libraryCopies, o.libraryCopies)) {
+        if (!j_2.a(this.libraryCopies, o.libraryCopies)) {
             return false;
         }
         // totalCopies is a primitive, so it is compared directly by value.
         if (this.totalCopies != o.totalCopies) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.holdings, o.holdings)) {
+        if (!j_2.a(this.holdings, o.holdings)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.isbn, o.isbn)) {
+        if (!j_2.a(this.isbn, o.isbn)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.issn, o.issn)) {
+        if (!j_2.a(this.issn, o.issn)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.subjects, o.subjects)) {
+        if (!j_2.a(this.subjects, o.subjects)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.notes, o.notes)) {
+        if (!j_2.a(this.notes, o.notes)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.otherClassifications, o.otherClassifications)) {
+        if (!j_2.a(this.otherClassifications, o.otherClassifications)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.otherAuthors, o.otherAuthors)) {
+        if (!j_2.a(this.otherAuthors, o.otherAuthors)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.otherImprints, o.otherImprints)) {
+        if (!j_2.a(this.otherImprints, o.otherImprints)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.otherTitles, o.otherTitles)) {
+        if (!j_2.a(this.otherTitles, o.otherTitles)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.imprintNotes, o.imprintNotes)) {
+        if (!j_2.a(this.imprintNotes, o.imprintNotes)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.covers, o.covers)) {
+        if (!j_2.a(this.covers, o.covers)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.previews, o.previews)) {
+        if (!j_2.a(this.previews, o.previews)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, o.title)) {
+        if (!j_2.a(this.title, o.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.uniformTitle, o.uniformTitle)) {
+        if (!j_2.a(this.uniformTitle, o.uniformTitle)) {
             return false;
         }
-        return Intrinsics.areEqual(this.urls, o.urls);
+        return j_2.a(this.urls, o.urls);
     }
 
     public final List<OtherAuthor> getOtherAuthors() {

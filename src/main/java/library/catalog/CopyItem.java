@@ -1,5 +1,7 @@
 package library.catalog;
 
+import yk.j_2;
+
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,28 +55,28 @@ public final class CopyItem implements Serializable {
         if (this.id != o.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.classification, o.classification)) {
+        if (!j_2.a(this.classification, o.classification)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.location, o.location)) {
+        if (!j_2.a(this.location, o.location)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.status, o.status)) {
+        if (!j_2.a(this.status, o.status)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.code, o.code)) {
+        if (!j_2.a(this.code, o.code)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.copy, o.copy)) {
+        if (!j_2.a(this.copy, o.copy)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.volume, o.volume)) {
+        if (!j_2.a(this.volume, o.volume)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.url, o.url)) {
+        if (!j_2.a(this.url, o.url)) {
             return false;
         }
-        return Intrinsics.areEqual(this.publicNotes, o.publicNotes);
+        return j_2.a(this.publicNotes, o.publicNotes);
     }
 
     /**

@@ -1,5 +1,7 @@
 package library.catalog;
 
+import yk.j_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
@@ -24,7 +26,7 @@ public final class ErrorCode {
             return false;
         }
         ErrorCode o = (ErrorCode) other;
-        return Intrinsics.areEqual(this.message, o.message);
+        return j_2.a(this.message, o.message);
     }
 
     @Override

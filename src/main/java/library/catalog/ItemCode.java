@@ -1,5 +1,7 @@
 package library.catalog;
 
+import yk.j_2;
+
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,25 +40,25 @@ public final class ItemCode implements Serializable {
             return false;
         }
         ItemCode o = (ItemCode) other;
-        if (!Intrinsics.areEqual(this.authorId, o.authorId)) {
+        if (!j_2.a(this.authorId, o.authorId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.authorId1, o.authorId1)) {
+        if (!j_2.a(this.authorId1, o.authorId1)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.key, o.key)) {
+        if (!j_2.a(this.key, o.key)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.quantity, o.quantity)) {
+        if (!j_2.a(this.quantity, o.quantity)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, o.description)) {
+        if (!j_2.a(this.description, o.description)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.individualDescription, o.individualDescription)) {
+        if (!j_2.a(this.individualDescription, o.individualDescription)) {
             return false;
         }
-        return Intrinsics.areEqual(this.libraryId, o.libraryId);
+        return j_2.a(this.libraryId, o.libraryId);
     }
 
     /**

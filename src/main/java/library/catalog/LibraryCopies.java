@@ -1,5 +1,7 @@
 package library.catalog;
 
+import yk.j_2;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -38,10 +40,10 @@ public final class LibraryCopies implements Serializable {
         if (this.libraryId != o.libraryId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.libraryName, o.libraryName)) {
+        if (!j_2.a(this.libraryName, o.libraryName)) {
             return false;
         }
-        return Intrinsics.areEqual(this.copies, o.copies);
+        return j_2.a(this.copies, o.copies);
     }
 
     /**

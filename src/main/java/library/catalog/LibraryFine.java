@@ -1,5 +1,7 @@
 package library.catalog;
 
+import yk.j_2;
+
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,19 +52,19 @@ public final class LibraryFine implements Serializable {
             return false;
         }
         LibraryFine o = (LibraryFine) other;
-        if (!Intrinsics.areEqual(this.library, o.library)) {
+        if (!j_2.a(this.library, o.library)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.date, o.date)) {
+        if (!j_2.a(this.date, o.date)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.amount, o.amount)) {
+        if (!j_2.a(this.amount, o.amount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.movement, o.movement)) {
+        if (!j_2.a(this.movement, o.movement)) {
             return false;
         }
-        return Intrinsics.areEqual(this.title, o.title);
+        return j_2.a(this.title, o.title);
     }
 
     /**

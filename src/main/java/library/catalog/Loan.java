@@ -1,5 +1,7 @@
 package library.catalog;
 
+import yk.j_2;
+
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -57,22 +59,22 @@ public final class Loan implements Serializable {
             return false;
         }
         Loan o = (Loan) other;
-        if (!Intrinsics.areEqual(this.library, o.library)) {
+        if (!j_2.a(this.library, o.library)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.barcode, o.barcode)) {
+        if (!j_2.a(this.barcode, o.barcode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.status, o.status)) {
+        if (!j_2.a(this.status, o.status)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.loanDate, o.loanDate)) {
+        if (!j_2.a(this.loanDate, o.loanDate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.dueDate, o.dueDate)) {
+        if (!j_2.a(this.dueDate, o.dueDate)) {
             return false;
         }
-        return Intrinsics.areEqual(this.title, o.title);
+        return j_2.a(this.title, o.title);
     }
 
     public final String getTitle() {

@@ -1,5 +1,7 @@
 package library.catalog;
 
+import yk.j_2;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +24,7 @@ public final class MarcRecord {
             return false;
         }
         MarcRecord o = (MarcRecord) other;
-        return Intrinsics.areEqual(this.tags, o.tags);
+        return j_2.a(this.tags, o.tags);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package library.catalog;
 
+import yk.j_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
@@ -24,7 +26,7 @@ public final class OtherAuthor {
             return false;
         }
         OtherAuthor o = (OtherAuthor) other;
-        return Intrinsics.areEqual(this.name, o.name);
+        return j_2.a(this.name, o.name);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package library.catalog;
 
+import yk.j_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
@@ -24,7 +26,7 @@ public final class Subject {
             return false;
         }
         Subject o = (Subject) other;
-        return Intrinsics.areEqual(this.description, o.description);
+        return j_2.a(this.description, o.description);
     }
 
     @Override

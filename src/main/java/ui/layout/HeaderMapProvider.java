@@ -6,7 +6,7 @@ import com.bumptech.glide.load.model.Headers;
 
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.Intrinsics;
 
 /**
  * Returns the headers map of the CarouselItem given at construction. It is read on each call and
@@ -22,7 +22,7 @@ public final class HeaderMapProvider implements Headers {
     @Override
     public final Map getHeaders() {
         CarouselItem carouselItem = this.item;
-        Intrinsics.checkNotNullParameter(carouselItem, "$item");
+        Intrinsics.f(carouselItem, "$item");
         Map headers = carouselItem.headers;
         return headers;
     }

@@ -1,6 +1,6 @@
 package zaldarix.api;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

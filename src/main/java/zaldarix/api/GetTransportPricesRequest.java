@@ -2,7 +2,7 @@ package zaldarix.api;
 
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -6,7 +6,7 @@ import java.util.Date;
 
 import app.calendar.CalendarManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import support.Intrinsics;
 
 /**
  * A calendar day.

@@ -3,7 +3,7 @@ package app.calendar.event;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import support.Intrinsics;
 
 public final class WeekItem
     implements Week

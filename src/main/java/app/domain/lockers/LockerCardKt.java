@@ -50,10 +50,10 @@ public final class LockerCardKt {
      * on the card calls onClick.
      */
     public static final void LockerCard(final String name, final String section, final String status, final Function0<Unit> onClick, Composer parentComposer, final int changed) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(section, "section");
-        Intrinsics.checkNotNullParameter(status, "status");
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        yk.j_2.f(name, "name");
+        yk.j_2.f(section, "section");
+        yk.j_2.f(status, "status");
+        yk.j_2.f(onClick, "onClick");
         Composer composer = parentComposer.startRestartGroup(921223262);
         Object runtimeMarker = ComposerKt.getInvocation();
         // Each argument owns three bits of changed: name bits 1–3 (mask 14), section 4–6 (112),
@@ -95,7 +95,7 @@ public final class LockerCardKt {
                     @Override
                     public Unit invoke() {
                         onClick.invoke();
-                        return Unit.INSTANCE;
+                        return lk.p_2.a;
                     }
 
                     public OnClickAction() {
@@ -304,7 +304,7 @@ public final class LockerCardKt {
                     // Passes the caller's original changed with bit 0 set, not the computed dirty
                     // flags.
                     LockerCardKt.LockerCard(name, section, status, onClick, recomposer, changed | 1);
-                    return Unit.INSTANCE;
+                    return lk.p_2.a;
                 }
 
                 public LockerCardUpdater() {

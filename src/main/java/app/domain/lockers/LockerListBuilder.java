@@ -18,11 +18,11 @@ public final class LockerListBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         LazyListScope LazyColumn = (LazyListScope) obj;
-        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+        yk.j_2.f(LazyColumn, "$this$LazyColumn");
         LockersComposables composables = LockersComposables.INSTANCE;
         // The count of 3 is fixed, so loading always shows three placeholder rows whatever the
         // final list size.
         LazyColumn.items(3, null, index -> null, LockersComposables.loadingItem);
-        return Unit.INSTANCE;
+        return lk.p_2.a;
     }
 }

@@ -28,7 +28,7 @@ public final class LockerListContent extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         LazyListScope LazyColumn = (LazyListScope) obj;
-        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+        yk.j_2.f(LazyColumn, "$this$LazyColumn");
         // Assumes $state is LockersState.Success; any other state throws ClassCastException. It is
         // only built from the Success branch in LockersStateContent.
         List<Locker> list = ((LockersState.Success) this.$state).lockers;
@@ -39,6 +39,6 @@ public final class LockerListContent extends Lambda implements Function1 {
         // instead.
         LazyColumn.items(list.size(), null, new LockerIndexLookup(nullKeyProvider, list),
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LockerItemContent(list, onLockerClick, i)));
-        return Unit.INSTANCE;
+        return lk.p_2.a;
     }
 }

@@ -77,7 +77,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import z0.SurfaceKt;

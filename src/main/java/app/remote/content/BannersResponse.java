@@ -1,5 +1,7 @@
 package app.remote.content;
 
+import yk.j_2;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +23,7 @@ public final class BannersResponse {
         if (this ==  other) return true;
         if (!(other instanceof BannersResponse)) return false;
         BannersResponse bannersResponse = (BannersResponse)other;
-        return Intrinsics.areEqual(this.cards, bannersResponse.cards);
+        return j_2.a(this.cards, bannersResponse.cards);
     }
 
     @Override

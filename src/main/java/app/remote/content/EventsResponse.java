@@ -1,5 +1,7 @@
 package app.remote.content;
 
+import yk.j_2;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +23,7 @@ public final class EventsResponse {
         if (this ==  other) return true;
         if (!(other instanceof EventsResponse)) return false;
         EventsResponse eventsResponse = (EventsResponse)other;
-        if (!Intrinsics.areEqual(this.events, eventsResponse.events)) return false;
+        if (!j_2.a(this.events, eventsResponse.events)) return false;
         return true;
     }
 

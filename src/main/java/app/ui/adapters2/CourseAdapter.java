@@ -27,7 +27,7 @@ import mk.r_2;
 
 import xk.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 import z3.b_2;
 
@@ -46,14 +46,14 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public CourseViewHolder(MultiLayoutBinding binding, l_2<? super Curso, p_2> onItemClick) {
             super((CardView) binding.rootView);
-            Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+            j_2.f(onItemClick, "onItemClick");
             this.binding = binding;
             this.itemClickHandler = (l_2<Curso, p_2>) onItemClick;
         }
     }
 
     public CourseAdapter(List<Curso> courses, l_2<? super Curso, p_2> onItemClick) {
-        Intrinsics.checkNotNullParameter(courses, "courses");
+        j_2.f(courses, "courses");
         this.courses = courses;
         this.onItemClick = (l_2<Curso, p_2>) onItemClick;
     }
@@ -65,12 +65,12 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        j_2.f(holder, "holder");
         // Other holder types are left as they are.
         if (holder instanceof CourseViewHolder) {
             CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
             Curso course = this.courses.get(position);
-            Intrinsics.checkNotNullParameter(course, "course");
+            j_2.f(course, "course");
             // Holders are recycled across positions, so both listeners are set again on every
             // bind. The click listener captures this position's course.
             courseViewHolder.itemView.setOnTouchListener(ButtonFadeListener.INSTANCE);
@@ -101,7 +101,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        j_2.f(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_learning_unit, parent, false);
         // Id of the view being looked up, reported if it is missing

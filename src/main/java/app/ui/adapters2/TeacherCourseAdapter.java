@@ -28,7 +28,7 @@ import mk.r_2;
 
 import xk.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 import z3.b_2;
 
@@ -54,11 +54,11 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+        j_2.f(holder, "holder");
         if (holder instanceof TeacherCourseViewHolder) {
             TeacherCourseViewHolder teacherCourseViewHolder = (TeacherCourseViewHolder) holder;
             Curso course = this.courses.get(position);
-            Intrinsics.checkNotNullParameter(course, "course");
+            j_2.f(course, "course");
             // Holders are recycled across positions, so both listeners are set again on every
             // bind. The click listener captures this position's course.
             teacherCourseViewHolder.itemView.setOnTouchListener(CardFadeListener.INSTANCE);
@@ -82,7 +82,7 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        j_2.f(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_teacher_learning_unit, parent, false);
         // Id of the view being looked up, reported if it is missing
@@ -156,7 +156,7 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public TeacherCourseViewHolder(ToolbarLayoutBinding binding, l_2<? super Curso, p_2> onItemClick) {
             super((CardView) binding.rootLayout);
-            Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+            j_2.f(onItemClick, "onItemClick");
             this.binding = binding;
             this.itemClickHandler = (l_2<Curso, p_2>) onItemClick;
             this.greenColor = p3.a_2.d_2.a(TeacherCourseAdapter.this.context, R.color.green_success);

@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import lk.p_2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +20,6 @@ public final class AppUpdateAction extends Lambda implements Function0 {
     public Object invoke() {
         // Starts the version warning coroutine and returns Unit without waiting.
         z3.b_2.e(this.activity).d(new VersionWarningCoroutine(this.activity, null));
-        return Unit.INSTANCE;
+        return p_2.a;
     }
 }

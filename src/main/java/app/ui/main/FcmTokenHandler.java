@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import yk.j_2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,15 +27,15 @@ public final class FcmTokenHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "fcmToken");
+        j_2.f(str, "fcmToken");
         Lifecycle lifecycle = this.activity.getLifecycle();
-        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+        j_2.e(lifecycle, "lifecycle");
         // The send runs in a coroutine tied to the activity lifecycle, and the token is stored
         // without waiting for it.
         p_2.u(a1_2.l(lifecycle), null, 0, new SendMiddlewareCredentialsCoroutine(this.activity, str, null), 3, null);
         MainAppActivity.binding(this.activity).putString(SharedEncryptedKeys.Companion.getKeyName(SharedEncryptedKeys.FCMTOKEN), str);
         // commit writes the token before this call returns.
         MainAppActivity.binding(this.activity).commit();
-        return Unit.INSTANCE;
+        return lk.p_2.a;
     }
 }

@@ -32,6 +32,6 @@ public final class MainAppObserverCoroutine extends i_2 implements Function2 {
     public final Object n(Object obj) {
         th.h_2.I(obj);
         // Completes at once with Unit.
-        return Unit.INSTANCE;
+        return lk.p_2.a;
     }
 }

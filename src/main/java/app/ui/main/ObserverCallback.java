@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import yk.j_2;
+
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,14 +36,14 @@ public final class ObserverCallback implements m9.f_2, z_2 {
                 Function1 function1 = this.callback;
                 // Static read makes sure the owning class is initialized
                 int i = MainAppActivity.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                j_2.f(function1, "$tmp0");
                 // The value is passed on unchanged, and the call returns nothing to the caller.
                 function1.invoke(obj);
                 return;
             }
             default: {
                 Function1 function1 = this.callback;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -56,7 +58,7 @@ public final class ObserverCallback implements m9.f_2, z_2 {
             case 2: {
                 Function1 function1 = this.callback;
                 int i = MainAppActivity.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -68,7 +70,7 @@ public final class ObserverCallback implements m9.f_2, z_2 {
                 Function1 function1 = this.callback;
                 // Touches MainTempFragment before forwarding.
                 int i = MainTempFragment.NO_ID;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -77,7 +79,7 @@ public final class ObserverCallback implements m9.f_2, z_2 {
                 Function1 function1 = this.callback;
                 // Touches CodiceFragment before forwarding.
                 int i = CodiceFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -86,7 +88,7 @@ public final class ObserverCallback implements m9.f_2, z_2 {
                 Function1 function1 = this.callback;
                 // Touches LoansAndDebtsFragment before forwarding.
                 int i = LoansAndDebtsFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -95,7 +97,7 @@ public final class ObserverCallback implements m9.f_2, z_2 {
                 Function1 function1 = this.callback;
                 // Touches SearchResultDetailFragment before forwarding.
                 int i = SearchResultDetailFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -105,7 +107,7 @@ public final class ObserverCallback implements m9.f_2, z_2 {
                 Function1 function1 = this.callback;
                 // Touches SearchResultsFragment before forwarding.
                 int i = SearchResultsFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -114,7 +116,7 @@ public final class ObserverCallback implements m9.f_2, z_2 {
                 Function1 function1 = this.callback;
                 // Touches EventsFragment before forwarding.
                 int i = EventsFragment.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -123,7 +125,7 @@ public final class ObserverCallback implements m9.f_2, z_2 {
                 Function1 function1 = this.callback;
                 // Touches MainMenuFragment before forwarding.
                 int i = MainMenuFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -131,7 +133,7 @@ public final class ObserverCallback implements m9.f_2, z_2 {
                 // All branches forward the same way; an id only changes which class is touched
                 // first.
                 Function1 function1 = this.callback;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }

@@ -46,6 +46,6 @@ public final class VersionWarningCoroutine extends i_2 implements Function2 {
                 ObritraHtmlUtils.runAfterSeconds(1, new VersionWarningDialogAction(mainAppActivity));
             }
         }
-        return Unit.INSTANCE;
+        return lk.p_2.a;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.main;
 
+import yk.j_2;
+import lk.p_2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,11 +24,11 @@ public final class VersionWarningDialogAction extends Lambda implements Function
     @Override
     public Object invoke() {
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        j_2.e(supportFragmentManager, "supportFragmentManager");
         // The tag must match the one used in show below, or duplicates can appear.
         Fragment fragment = supportFragmentManager.H("new_app_version_warning");
         if (fragment != null) {
-            return Unit.INSTANCE;
+            return p_2.a;
         }
         if (fragment == null) {
             // This also skips the instance when it is already added or visible under another tag.
@@ -34,6 +37,6 @@ public final class VersionWarningDialogAction extends Lambda implements Function
                 MainAppActivity.fcmHandler(this.activity).B(supportFragmentManager, "new_app_version_warning");
             }
         }
-        return Unit.INSTANCE;
+        return p_2.a;
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.internal.Preconditions;
+import app.auth.Preconditions;
 
 /**
  * Base fragment that creates its Hilt component lazily, wraps its context, and injects the

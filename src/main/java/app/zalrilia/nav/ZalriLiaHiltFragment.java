@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valritro.uanlapp.ui.main.nexus.accept_learning_unit_commitments.ZalriLiaFragment;
 
-import dagger.hilt.internal.Preconditions;
+import app.auth.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

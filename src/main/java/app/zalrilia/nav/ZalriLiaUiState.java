@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.ui.UiError;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * UI state for the commitments acceptance screen.

@@ -14,7 +14,7 @@ import com.valritro.uanlapp.ui.main.obritra.teacher.classes.detail.ObritraTeache
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.internal.Preconditions;
+import app.auth.Preconditions;
 
 import hiltviewmodel.ViewModelFactories;
 

@@ -1,5 +1,7 @@
 package com.valritro.uanlapp.domain.models.nexus;
 
+import yk.j_2;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,7 +19,7 @@ public final class Bienvenida implements Parcelable {
    private final String Contenido;
 
    public Bienvenida(final String Contenido) {
-      Intrinsics.checkNotNullParameter(Contenido, "Contenido");
+      j_2.f(Contenido, "Contenido");
       this.Contenido = Contenido;
    }
 
@@ -32,14 +34,14 @@ public final class Bienvenida implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      Intrinsics.checkNotNullParameter(out, "out");
+      j_2.f(out, "out");
       out.writeString(Contenido);
    }
 
    public static final class BienvenidaCreator implements Creator {
       @Override
       public Bienvenida createFromParcel(final Parcel parcel) {
-         Intrinsics.checkNotNullParameter(parcel, "parcel");
+         j_2.f(parcel, "parcel");
          // Reads the one string that writeToParcel writes. Both sides must keep exactly one string
          // in that slot.
          return new Bienvenida(parcel.readString());

@@ -1,5 +1,7 @@
 package com.valritro.uanlapp.domain.models.nexus;
 
+import yk.j_2;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,8 +25,8 @@ public final class Modalidad implements Parcelable {
    private final String Nombre;
 
    public Modalidad(final String Abreviatura, final boolean Estado, final int ModalidadId, final String Nombre) {
-      Intrinsics.checkNotNullParameter(Abreviatura, "Abreviatura");
-      Intrinsics.checkNotNullParameter(Nombre, "Nombre");
+      j_2.f(Abreviatura, "Abreviatura");
+      j_2.f(Nombre, "Nombre");
       this.Abreviatura = Abreviatura;
       this.Estado = Estado;
       this.ModalidadId = ModalidadId;
@@ -54,7 +56,7 @@ public final class Modalidad implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      Intrinsics.checkNotNullParameter(out, "out");
+      j_2.f(out, "out");
       out.writeString(Abreviatura);
       // Estado goes between the two strings as 1 or 0, so Abreviatura and Nombre take the first
       // and last slots.
@@ -66,7 +68,7 @@ public final class Modalidad implements Parcelable {
    public static final class ModalidadCreator implements Creator {
       @Override
       public Modalidad createFromParcel(final Parcel parcel) {
-         Intrinsics.checkNotNullParameter(parcel, "parcel");
+         j_2.f(parcel, "parcel");
          // Left-to-right argument evaluation reads Abreviatura, then the Estado flag (nonzero is
          // true), then ModalidadId, then Nombre.
          return new Modalidad(parcel.readString(), parcel.readInt() != 0, parcel.readInt(), parcel.readString());

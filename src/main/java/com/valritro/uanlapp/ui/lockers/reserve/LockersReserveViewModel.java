@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter;
 
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.Intrinsics;
 
 import app.network.ApiService;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import data.source.SessionStore;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.Intrinsics;
 
 /**
  * Holds the token store for the pre-auth screen.
