@@ -73,7 +73,7 @@ public abstract class BindingHiltFragmentOne<B extends ViewBinding> extends Base
         // casts throw unless this is a CourseFragment.
         if (!injected) {
             injected = true;
-            ((CourseClickListener) generatedComponent()).onCourseClick((CourseFragment) this);
+            ((CourseClickListener) generatedComponent()).injectCourseFragment((CourseFragment) this);
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class BindingHiltFragmentSeven<B extends ViewBinding> extends Ba
         // casts throw unless this is a ScheduleItemDialog.
         if (!injected) {
             injected = true;
-            ((ScheduleItemDialogListener) generatedComponent()).onScheduleItemEvent((ScheduleItemDialog) this);
+            ((ScheduleItemDialogListener) generatedComponent()).injectScheduleItemDialog((ScheduleItemDialog) this);
         }
     }
 

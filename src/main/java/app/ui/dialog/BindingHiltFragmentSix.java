@@ -73,7 +73,7 @@ public abstract class BindingHiltFragmentSix<B extends ViewBinding> extends Base
         // casts throw unless this is a QrWelnoRelDialog.
         if (!injected) {
             injected = true;
-            ((QrWelnoRelDialogListener) generatedComponent()).onQrDialogEvent((QrWelnoRelDialog) this);
+            ((QrWelnoRelDialogListener) generatedComponent()).injectQrWelnoRelDialog((QrWelnoRelDialog) this);
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class BindingHiltFragmentThree<B extends ViewBinding> extends Ba
         // casts throw unless this is a CustomNoFigDialog.
         if (!injected) {
             injected = true;
-            ((GroupClickListener) generatedComponent()).onGroupClick((CustomNoFigDialog) this);
+            ((GroupClickListener) generatedComponent()).injectCustomNoFigDialog((CustomNoFigDialog) this);
         }
     }
 

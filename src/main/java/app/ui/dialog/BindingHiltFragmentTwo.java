@@ -73,7 +73,7 @@ public abstract class BindingHiltFragmentTwo<B extends ViewBinding> extends Base
         // casts throw unless this is an EventsFragment2.
         if (!injected) {
             injected = true;
-            ((EventClickListener) generatedComponent()).onEventClick((EventsFragment2) this);
+            ((EventClickListener) generatedComponent()).injectEventsFragment2((EventsFragment2) this);
         }
     }
 

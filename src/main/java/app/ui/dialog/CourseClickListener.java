@@ -4,5 +4,5 @@ public interface CourseClickListener {
     /**
      * The course argument is the CourseFragment itself, not a separate course model.
      */
-    void onCourseClick(CourseFragment course);
+    void injectCourseFragment(CourseFragment course);
 }

@@ -4,5 +4,5 @@ public interface EventClickListener {
     /**
      * The event argument is the EventsFragment2 instance itself, not an event model.
      */
-    void onEventClick(EventsFragment2 event);
+    void injectEventsFragment2(EventsFragment2 event);
 }

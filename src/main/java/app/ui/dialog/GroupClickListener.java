@@ -4,5 +4,5 @@ public interface GroupClickListener {
     /**
      * The group argument is typed as CustomNoFigDialog, not a group model.
      */
-    void onGroupClick(CustomNoFigDialog group);
+    void injectCustomNoFigDialog(CustomNoFigDialog group);
 }

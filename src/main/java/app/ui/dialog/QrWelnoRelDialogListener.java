@@ -4,5 +4,5 @@ public interface QrWelnoRelDialogListener {
     /**
      * Receives the dialog itself, so implementers can read its public ticket.
      */
-    public void onQrDialogEvent(QrWelnoRelDialog qrWelnoRelDialog);
+    public void injectQrWelnoRelDialog(QrWelnoRelDialog qrWelnoRelDialog);
 }

@@ -7,5 +7,5 @@ public interface ScheduleItemDialogListener {
     /**
      * @param item the schedule item dialog
      */
-    void onScheduleItemEvent(app.ui.dialog.ScheduleItemDialog item);
+    void injectScheduleItemDialog(app.ui.dialog.ScheduleItemDialog item);
 }
