@@ -7,5 +7,5 @@ import com.valritro.uanlapp.ui.main.cdye.CDIEFragment;
  */
 public interface CdieFragmentInjector {
     /** Injects dependencies into the fragment. */
-    public void inject(CDIEFragment cdiefragment);
+    public void injectCDIEFragment(CDIEFragment cdiefragment);
 }

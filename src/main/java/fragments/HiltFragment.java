@@ -140,7 +140,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         if (!injected) {
             injected = true;
             ((CdieFragmentInjector) generatedComponent())
-                    .inject((CDIEFragment) this);
+                    .injectCDIEFragment((CDIEFragment) this);
 
         }
     }

@@ -126,7 +126,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((NotificationsFragment) this);
+            ((FragmentInjector) generatedComponent()).injectNotificationsFragment((NotificationsFragment) this);
         }
     }
 }

@@ -6,5 +6,5 @@ import com.valritro.uanlapp.ui.main.notifications.NotificationsFragment;
  * BaseHiltFragment casts its generated component to this type to inject NotificationsFragment.
  */
 public interface FragmentInjector {
-    void inject(NotificationsFragment fragment);
+    void injectNotificationsFragment(NotificationsFragment fragment);
 }

@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // UnionlineFragment.
         if (!this.injected) {
             this.injected = true;
-            ((UnionlineFragmentInjector) generatedComponent()).injectFragment((UnionlineFragment) this);
+            ((UnionlineFragmentInjector) generatedComponent()).injectUnionlineFragment((UnionlineFragment) this);
         }
     }
 }

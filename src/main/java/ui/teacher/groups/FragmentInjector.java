@@ -6,5 +6,5 @@ import com.valritro.uanlapp.ui.main.obritra.teacher.classes.detail.ObritraTeache
  * generatedComponent() is cast to this type, so the component must implement it.
  */
 public interface FragmentInjector {
-    void inject(ObritraTeacherGroupStudentsFragment fragment);
+    void injectObritraTeacherGroupStudentsFragment(ObritraTeacherGroupStudentsFragment fragment);
 }

@@ -90,7 +90,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         if (!injected) {
             // The flag is set before injecting, so a repeated or re-entrant call does nothing.
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject(((ObritraTeacherGroupStudentsFragment) this));
+            ((FragmentInjector) generatedComponent()).injectObritraTeacherGroupStudentsFragment(((ObritraTeacherGroupStudentsFragment) this));
         }
     }
 
