@@ -81,7 +81,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return oj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         super.onAttach(activity);
         // The condition holds only while the wrapper is unset or still wraps this same activity. A
         // fragment reattached to another activity breaks it.
-        ii.g_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -115,7 +115,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextFix = mj.a_2.a(super.getContext());
+            disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,17 +16,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 
-import hiltviewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltsupport.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that owns the component used for injection and wraps its context, so views
  * inflated here can reach the same component.
  */
-public abstract class HiltInjectableFragment extends Fragment implements GeneratedComponentSource {
+public abstract class HiltInjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
@@ -70,7 +70,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         if (componentContext == null) {
             Context ctx = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(ctx, this);
-            contextInjected = ContextHelper.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
