@@ -94,12 +94,12 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                     // These observers use the confirm-flow handlers, TokenSubmitHandler and
                     // SessionExpiredHandler3, with the token read above, which can be "". They are
                     // attached in every recovery case.
-                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
+                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getRemoveTokenResult();
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
                     TokenSubmitHandler tokenHandler = new TokenSubmitHandler(taskDetailFragment2, string);
                     liveData.observe(viewLifecycleOwner, new LiveDataForwarder(tokenHandler, 0));
-                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
+                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult();
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment3 = this.fragment;
                     SessionExpiredHandler3 sessionHandler = new SessionExpiredHandler3(taskDetailFragment3);

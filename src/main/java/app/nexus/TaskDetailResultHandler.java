@@ -124,12 +124,12 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                     }
                     // Both observers are bound to the view lifecycle, so LiveData stops delivering
                     // to them once the fragment's view is destroyed.
-                    LiveData tokenLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).removeTokenResult;
+                    LiveData tokenLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).getRemoveTokenResult();
                     LifecycleOwner viewLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
                     // The handler keeps the middleware token read above, and that token may be "".
                     TokenSubmitHandlerB tokenLiveDataHandler = new TokenSubmitHandlerB(taskDetailFragment, middlewareToken);
                     tokenLiveData.observe(viewLifecycleOwner, new SwitchObserver(tokenLiveDataHandler, 20));
-                    LiveData sessionExpiredLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).logoutResult;
+                    LiveData sessionExpiredLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).getLogoutResult();
                     LifecycleOwner sessionLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
                     TaskDetailSessionExpiredHandler sessionLiveDataHandler = new TaskDetailSessionExpiredHandler(taskDetailFragment);
                     sessionExpiredLiveData.observe(sessionLifecycleOwner, new SwitchObserver(sessionLiveDataHandler, 21));

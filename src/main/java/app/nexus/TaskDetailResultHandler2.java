@@ -101,14 +101,14 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     // callback gets the middleware token as read, which may be empty. Both
                     // observers are bound to the view lifecycle, so LiveData drops them when the
                     // view is destroyed.
-                    LiveData tokenData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
+                    LiveData tokenData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getRemoveTokenResult();
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment tokenFragment = this.fragment;
                     TaskDetailTokenCallback taskDetailTokenCallback = new TaskDetailTokenCallback(tokenFragment, string);
                     // Indices 22 and 23 only label the observer site; SwitchObserver forwards the
                     // value the same way for both.
                     tokenData.observe(viewLifecycleOwner, new SwitchObserver(taskDetailTokenCallback, 22));
-                    LiveData sessionExpiredData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
+                    LiveData sessionExpiredData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult();
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment sessionFragment = this.fragment;
                     TaskDetailSessionExpiredHandler taskDetailSessionExpiredHandler = new TaskDetailSessionExpiredHandler(sessionFragment);

@@ -123,8 +123,8 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
                 // The token observer hands the middleware token read above to linkDeliveryTeam
                 // once tokenResults reports. The session observer leaves the screen on either
                 // outcome. Both are added on every pass and are bound to the view lifecycle.
-                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).removeTokenResult.observe(taskDetailFragment3.getViewLifecycleOwner(), new LiveDataForwarder(new TokenSubmitHandler(taskDetailFragment3, string), 2));
-                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).logoutResult.observe(taskDetailFragment3.getViewLifecycleOwner(), new LiveDataForwarder(new SessionExpiredNavigatorB(taskDetailFragment3), 3));
+                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).getRemoveTokenResult().observe(taskDetailFragment3.getViewLifecycleOwner(), new LiveDataForwarder(new TokenSubmitHandler(taskDetailFragment3, string), 2));
+                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).getLogoutResult().observe(taskDetailFragment3.getViewLifecycleOwner(), new LiveDataForwarder(new SessionExpiredNavigatorB(taskDetailFragment3), 3));
             }
         } else if (result instanceof Result.Failure) {
             // After a failed deletion the deliveries list is still reloaded, so it is refreshed

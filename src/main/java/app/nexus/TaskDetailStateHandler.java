@@ -112,8 +112,8 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                             // current value, so a result already set by those calls is still
                             // delivered. The refresh handler gets the stored middleware token,
                             // which is "" in the logout path.
-                            TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult.observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailRefreshHandler(this.fragment, string), 26));
-                            TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult.observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailSessionHandler(this.fragment), 27));
+                            TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailRefreshHandler(this.fragment, string), 26));
+                            TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailSessionHandler(this.fragment), 27));
                         } else {
                             // Any other server error shows sectionTwo and the four retry views,
                             // then a snackbar built from the code and message.

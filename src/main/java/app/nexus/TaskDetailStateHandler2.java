@@ -102,12 +102,12 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                     // These observers are attached in all three cases above. They are bound to the
                     // view lifecycle owner, so they stop with the view. The token handler gets the
                     // token exactly as read above, which can be "".
-                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
+                    LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getRemoveTokenResult();
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
                     TaskDetailTokenCallback tokenHandler = new TaskDetailTokenCallback(taskDetailFragment2, string);
                     liveData.observe(viewLifecycleOwner, new LiveDataForwarder(tokenHandler, 16));
-                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
+                    LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult();
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment3 = this.fragment;
                     TaskDetailSessionHandler2 sessionHandler = new TaskDetailSessionHandler2(taskDetailFragment3);

@@ -218,8 +218,8 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                 // Both observers are added on every pass through this branch, including the
                 // expired path. They are bound to the view lifecycle, so LiveData drops them when
                 // the view is destroyed.
-                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).removeTokenResult.observe(taskDetailFragment8.getViewLifecycleOwner(), new SwitchObserver(new RetryLoadHandler(taskDetailFragment8, string), 18));
-                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).logoutResult.observe(taskDetailFragment8.getViewLifecycleOwner(), new SwitchObserver(new SessionExpiredNavigator(taskDetailFragment8), 19));
+                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).getRemoveTokenResult().observe(taskDetailFragment8.getViewLifecycleOwner(), new SwitchObserver(new RetryLoadHandler(taskDetailFragment8, string), 18));
+                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).getLogoutResult().observe(taskDetailFragment8.getViewLifecycleOwner(), new SwitchObserver(new SessionExpiredNavigator(taskDetailFragment8), 19));
             }
         } else if (result instanceof Result.Failure) {
             // A failed request only shows a generic error, with no retry or navigation.

@@ -111,8 +111,8 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                     // observer receives the middleware token read above. Both are bound to the
                     // view lifecycle owner, so they are removed when the fragment's view is
                     // destroyed.
-                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).removeTokenResult.observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailErrorCollector(this.taskDetailFragment, string), 24));
-                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).logoutResult.observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailSessionExpiredHandler2(this.taskDetailFragment), 25));
+                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).getRemoveTokenResult().observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailErrorCollector(this.taskDetailFragment, string), 24));
+                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).getLogoutResult().observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailSessionExpiredHandler2(this.taskDetailFragment), 25));
                 } else {
                     // Any other server error shows the content placeholder and all four retry
                     // buttons, plus a snackbar with the code and message.

@@ -141,12 +141,12 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                // branch ran above. They are bound to the view lifecycle owner, so LiveData
                // detaches them when the view is destroyed. The middle-token observer receives the
                // token read above, which may be empty.
-               LiveData middleTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).removeTokenResult;
+               LiveData middleTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getRemoveTokenResult();
                LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                TaskDetailFragment fragment = this.fragment;
                RetryLoadHandler middleTokenObserver = new RetryLoadHandler(fragment, middleToken);
                middleTokenResult.observe(viewLifecycleOwner, new LiveDataForwarder(middleTokenObserver, 28));
-               LiveData fcmTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult;
+               LiveData fcmTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult();
                LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
                TaskDetailFragment fragment1 = this.fragment;
                SessionExpiredNavigator fcmTokenObserver = new SessionExpiredNavigator(fragment1);

@@ -137,11 +137,11 @@ public final class LearningUnitsFragment extends HiltLearningUnitsFragment {
         nexusViewModel = provider.get(NexusViewModel.class);
         middlewareViewModel = provider.get(Middleware2ViewModel.class);
 
-        nexusViewModel.learningUnitsLoading.observe(getViewLifecycleOwner(), new LiveDataForwarder(new LearningUnitsLoadingAction(this), 0));
-        nexusViewModel.teamResult.observe(getViewLifecycleOwner(), new LiveDataForwarder(new LearningUnitsStateHandler(this), 1));
+        nexusViewModel.getLearningUnitsLoading().observe(getViewLifecycleOwner(), new LiveDataForwarder(new LearningUnitsLoadingAction(this), 0));
+        nexusViewModel.getTeamResult().observe(getViewLifecycleOwner(), new LiveDataForwarder(new LearningUnitsStateHandler(this), 1));
         ((TextView) binding.subtitleText).setOnClickListener(new ViewClickHandler(this));
 
-        if (nexusViewModel.teamResult.getValue() == null) {
+        if (nexusViewModel.getTeamResult().getValue() == null) {
             loadLearningUnits();
         }
     }

@@ -629,7 +629,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
         // The request starts before its observer is attached. LiveData delivers the latest value
         // to an observer when it becomes active, so a result posted in between is still received.
         model.studentTeam(params, new BodyStudentTeam(course));
-        LiveData studentTeamData = this.getNexusViewModel().studentTeamData;
+        LiveData studentTeamData = this.getNexusViewModel().getStudentTeamData();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         // Handles the team lookup. A non-empty message means the server reported a problem. A null
         // or empty message means success, and then only the first team is used.
@@ -680,12 +680,12 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             // These two observers are added each time this branch runs and stay
                             // until the view is destroyed. Repeated session errors on one view
                             // therefore stack more observer pairs.
-                            LiveData removeTokenResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).removeTokenResult;
+                            LiveData removeTokenResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getRemoveTokenResult();
                             LifecycleOwner owner = MultiPageFragment.this.getViewLifecycleOwner();
                             MultiPageFragment tokenFragment = MultiPageFragment.this;
                             ErrorStateListener errorStateListener = new ErrorStateListener(tokenFragment, tokenMiddle);
                             removeTokenResult.observe(owner, new LiveDataObserver(errorStateListener, 23));
-                            LiveData logoutResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).logoutResult;
+                            LiveData logoutResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getLogoutResult();
                             LifecycleOwner logoutOwner = MultiPageFragment.this.getViewLifecycleOwner();
                             MultiPageFragment logoutFragment = MultiPageFragment.this;
                             SessionExpiredHandler sessionExpiredHandler = new SessionExpiredHandler(logoutFragment);
@@ -750,7 +750,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
         RecyclerView rvImgs = this.binding.rvImgs;
         itemTouchHelper.attachToRecyclerView(rvImgs);
-        LiveData submitHomeworkData = this.getNexusViewModel().submitHomeworkData;
+        LiveData submitHomeworkData = this.getNexusViewModel().getSubmitHomeworkData();
         LifecycleOwner submitOwner = this.getViewLifecycleOwner();
         // Handles the individual delivery. On success or failure it dismisses the loading dialog
         // first. A non-empty message with exception type 2 and code 1001, 2011 or 2004 starts
@@ -799,11 +799,11 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             }
                             // These two observers are added again each time this branch runs. They
                             // stay until the view is destroyed.
-                            LiveData removeTokenResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).removeTokenResult;
+                            LiveData removeTokenResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getRemoveTokenResult();
                             LifecycleOwner owner = MultiPageFragment.this.getViewLifecycleOwner();
                             ErrorStateListenerAlt errorStateListener = new ErrorStateListenerAlt(MultiPageFragment.this, tokenMiddle);
                             removeTokenResult.observe(owner, new LiveDataObserver(errorStateListener, 25));
-                            LiveData logoutResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).logoutResult;
+                            LiveData logoutResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getLogoutResult();
                             LifecycleOwner logoutOwner = MultiPageFragment.this.getViewLifecycleOwner();
                             SessionExpiredHandler2 sessionExpiredHandler = new SessionExpiredHandler2(MultiPageFragment.this);
                             logoutResult.observe(logoutOwner, new LiveDataObserver(sessionExpiredHandler, 26));
@@ -890,7 +890,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
         }
         DeliveryResponseHandler deliveryResponseHandler = new DeliveryResponseHandler();
         submitHomeworkData.observe(submitOwner, new LiveDataObserver(deliveryResponseHandler, 20));
-        LiveData submitTeamHomeworkResult = this.getNexusViewModel().submitTeamHomeworkResult;
+        LiveData submitTeamHomeworkResult = this.getNexusViewModel().getSubmitTeamHomeworkResult();
         LifecycleOwner teamOwner = this.getViewLifecycleOwner();
         // Handles the team upload. A success with a file chains into linkDeliveryTeam, and the
         // confirmation appears only when that link result arrives. A success with no message and
@@ -936,12 +936,12 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                             }
                             // These two observers are added again each time this branch runs. They
                             // stay until the view is destroyed.
-                            LiveData removeTokenResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).removeTokenResult;
+                            LiveData removeTokenResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getRemoveTokenResult();
                             LifecycleOwner owner = MultiPageFragment.this.getViewLifecycleOwner();
                             MultiPageFragment tokenFragment = MultiPageFragment.this;
                             ErrorMessageDispatcher errorMessageDispatcher = new ErrorMessageDispatcher(tokenFragment, tokenMiddle);
                             removeTokenResult.observe(owner, new LiveDataObserver(errorMessageDispatcher, 27));
-                            LiveData logoutResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).logoutResult;
+                            LiveData logoutResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getLogoutResult();
                             LifecycleOwner logoutOwner = MultiPageFragment.this.getViewLifecycleOwner();
                             MultiPageFragment logoutFragment = MultiPageFragment.this;
                             SessionExpiredRedirectHandler redirectHandler = new SessionExpiredRedirectHandler(logoutFragment);
@@ -1000,7 +1000,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
         }
         TaskStateHandler taskStateHandler = new TaskStateHandler();
         submitTeamHomeworkResult.observe(teamOwner, new LiveDataObserver(taskStateHandler, 21));
-        LiveData linkDeliveryTeamResult = this.getNexusViewModel().linkDeliveryTeamResult;
+        LiveData linkDeliveryTeamResult = this.getNexusViewModel().getLinkDeliveryTeamResult();
         LifecycleOwner linkOwner = this.getViewLifecycleOwner();
         // Handles linking the uploaded file to the team delivery. A non-empty message gets the
         // same session or snackbar handling as the other results. A success with a document shows
@@ -1047,11 +1047,11 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
 
                             // These two observers are added again each time this branch runs. They
                             // stay until the view is destroyed.
-                            LiveData removeTokenResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).removeTokenResult;
+                            LiveData removeTokenResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getRemoveTokenResult();
                             LifecycleOwner owner = MultiPageFragment.this.getViewLifecycleOwner();
                             ToastMessageDispatcher toastMessageDispatcher = new ToastMessageDispatcher(MultiPageFragment.this, tokenMiddle);
                             removeTokenResult.observe(owner, new LiveDataObserver(toastMessageDispatcher, 29));
-                            LiveData logoutResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).logoutResult;
+                            LiveData logoutResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getLogoutResult();
                             LifecycleOwner logoutOwner = MultiPageFragment.this.getViewLifecycleOwner();
                             SessionExpiredDialogHandler dialogHandler = new SessionExpiredDialogHandler(MultiPageFragment.this);
                             logoutResult.observe(logoutOwner, new SwitchObserver(dialogHandler, 0));

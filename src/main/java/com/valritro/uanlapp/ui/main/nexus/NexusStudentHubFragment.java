@@ -216,7 +216,7 @@ public final class NexusStudentHubFragment extends HiltBaseFragment {
                 throw new KotlinNothingValueException();
             }
 
-            LiveData data = viewModel.loginResults;
+            LiveData data = viewModel.getLoginResults();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             StudentHubStateHandler handler = new StudentHubStateHandler(this);
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed,

@@ -156,7 +156,7 @@ public final class NexusTeacherHubFragment extends NexusTeacherHubFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData loginResults = model.loginResults;
+        LiveData loginResults = model.getLoginResults();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         NexusTeacherHubStateHandler stateHandler = new NexusTeacherHubStateHandler(this);
         // Tied to the view lifecycle, so results stop arriving once the view is destroyed and
