@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixAuthFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
@@ -55,7 +56,7 @@ public abstract class HiltAuthFragment extends Fragment implements dagger.hilt.i
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
