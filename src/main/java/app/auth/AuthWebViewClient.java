@@ -34,6 +34,6 @@ public final class AuthWebViewClient extends WebViewClient {
         }
         ProgressBar progressBar = (ProgressBar) contentBinding.viewProgressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.viewProgressBar");
-        ObritraHtmlUtils.hideView$default(progressBar, false, 1);
+        ObritraHtmlUtils.hideView(progressBar, true);
     }
 }

@@ -1,5 +1,5 @@
 package app.welnorel;
 
 public interface TicketCallback {
-    void accept(TicketFragment ticketFragment);
+    void injectTicketFragment(WalletFragment ticketFragment);
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class TicketLoginObserver extends Lambda implements Function1 {
-    public final TicketFragment ticketFragment;
+    public final WalletFragment ticketFragment;
     public final String token;
 
-    public TicketLoginObserver(TicketFragment ticketFragment, String str) {
+    public TicketLoginObserver(WalletFragment ticketFragment, String str) {
         super(1);
         this.ticketFragment = ticketFragment;
         this.token = str;
@@ -19,7 +19,7 @@ public final class TicketLoginObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
-            TicketFragment.getViewModel(this.ticketFragment).loadRoutes(String.valueOf(this.token));
+            this.ticketFragment.welnoRelViewModel.loadRoutes(String.valueOf(this.token));
         }
         return Unit.INSTANCE;
     }

@@ -38,9 +38,9 @@ import app.ui.ObritraHtmlUtils;
 import app.ui.SnackbarHelper;
 
 public final class TicketStateHandler extends Lambda implements Function1 {
-    public final TicketFragment ticketFragment;
+    public final WalletFragment ticketFragment;
 
-    public TicketStateHandler(TicketFragment ticketFragment) {
+    public TicketStateHandler(WalletFragment ticketFragment) {
         super(1);
         this.ticketFragment = ticketFragment;
     }
@@ -49,7 +49,7 @@ public final class TicketStateHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         boolean z = result instanceof Result.Success;
-        TicketFragment ticketFragment = this.ticketFragment;
+        WalletFragment ticketFragment = this.ticketFragment;
         if (z) {
             List<TicketX> tickets = ((WelnoRelTicketsResponse) ((Result.Success) result).value).getTickets();
             List sortedTickets = tickets != null ? CollectionsKt.sortedWith(tickets, new ScheduleTimeComparator()) : null;
@@ -92,12 +92,12 @@ public final class TicketStateHandler extends Lambda implements Function1 {
             Result.Failure failure = (Result.Failure) result;
             Integer num = failure.errorCode;
             if (num != null && num.intValue() == 401) {
-                SnackbarHelper snackbarHelper = ticketFragment.getSnackbarHelper();
+                SnackbarHelper snackbarHelper = ticketFragment.getToastsHelper();
                 Context requireContext = ticketFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 String string = ticketFragment.getString(R.string.expired_session_label);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.expired_session_label)");
-                ticketFragment.getSnackbarHelper();
+                ticketFragment.getToastsHelper();
                 View findViewById = ticketFragment.requireActivity().findViewById(16908290);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findVi…yId(android.R.id.content)");
                 snackbarHelper.showSnackbarInGroup(requireContext, string, (ViewGroup) findViewById);
@@ -119,39 +119,39 @@ public final class TicketStateHandler extends Lambda implements Function1 {
                 }
                 DialogConfigUtils.configure(showDialog, R.layout.layout_dialog, false, false);
                 ticketFragment.loadingDialog = showDialog;
-                String string2 = TicketFragment.getPrefs(ticketFragment).getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
-                String string3 = TicketFragment.getPrefs(ticketFragment).getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
+                String string2 = WalletFragment.getSharedPreferences(ticketFragment).getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
+                String string3 = WalletFragment.getSharedPreferences(ticketFragment).getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
                 // Both tokens: register again; only the middleware token: reload; otherwise log out.
                 if (!(string2 == null || string2.length() == 0) && !(string3 == null || string3.length() == 0)) {
-                    MiddlewareTokenRegistrar.registerToken(string3, TicketFragment.getViewModel(ticketFragment), string2);
+                    MiddlewareTokenRegistrar.registerToken(string3, ticketFragment.welnoRelViewModel, string2);
                 } else if (!(string2 == null || string2.length() == 0) && (string3 == null || string3.length() == 0)) {
-                    TicketFragment.getViewModel(ticketFragment).loadRoutes(string2);
+                    ticketFragment.welnoRelViewModel.loadRoutes(string2);
                 } else {
-                    SharedPreferences.Editor editor = TicketFragment.getPrefsEditor(ticketFragment);
+                    SharedPreferences.Editor editor = WalletFragment.getEditor(ticketFragment);
                     Context context = ticketFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     ObritraHtmlUtils.clearAuthTokens(editor, context);
-                    TicketFragment.dismissLoadingDialog(ticketFragment);
+                    WalletFragment.dismissDialog(ticketFragment);
                     NavController navController = ticketFragment.navController;
                     if (navController != null) {
                         ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.welnoRelFragment, R.id.action_welnoRelFragment_to_nav_auth, null, 4);
                     }
                 }
                 final String str = string2;
-                TicketFragment.getViewModel(ticketFragment).loginResult.observe(ticketFragment.getViewLifecycleOwner(), new TicketLiveDataForwarder(new TicketLoginObserver(ticketFragment, str), 9));
-                TicketFragment.getViewModel(ticketFragment).busLoading.observe(ticketFragment.getViewLifecycleOwner(), new TicketLiveDataForwarder(new TicketAuthObserver(ticketFragment), 10));
+                ticketFragment.welnoRelViewModel.loginResult.observe(ticketFragment.getViewLifecycleOwner(), new app.nexus.LiveDataForwarder(new TicketLoginObserver(ticketFragment, str), 9));
+                ticketFragment.welnoRelViewModel.busLoading.observe(ticketFragment.getViewLifecycleOwner(), new app.nexus.LiveDataForwarder(new TicketAuthObserver(ticketFragment), 10));
             } else {
                 if (failure.errorBody != null) {
                     // A body that cannot be read falls back to the generic message below.
                     try {
-                        Gson gson = (Gson) ticketFragment.gsonDelegate.getValue();
+                        Gson gson = (Gson) ticketFragment.gsonLazy.getValue();
                         ErrorFromWelnoRel errorFromWelnoRel = gson.fromJson(((Result.Failure) result).errorBody.string(), ErrorFromWelnoRel.class);
                         if (errorFromWelnoRel != null) {
-                            SnackbarHelper snackbarHelper2 = ticketFragment.getSnackbarHelper();
+                            SnackbarHelper snackbarHelper2 = ticketFragment.getToastsHelper();
                             Context requireContext3 = ticketFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                             String message = errorFromWelnoRel.getError().getMessage();
-                            ticketFragment.getSnackbarHelper();
+                            ticketFragment.getToastsHelper();
                             View findViewById2 = ticketFragment.requireActivity().findViewById(16908290);
                             Intrinsics.checkNotNullExpressionValue(findViewById2, "requireActivity().findVi…yId(android.R.id.content)");
                             snackbarHelper2.showSnackbarInGroup(requireContext3, message, (ViewGroup) findViewById2);
@@ -160,10 +160,10 @@ public final class TicketStateHandler extends Lambda implements Function1 {
                     } catch (Exception unused) {
                     }
                 }
-                SnackbarHelper snackbarHelper3 = ticketFragment.getSnackbarHelper();
+                SnackbarHelper snackbarHelper3 = ticketFragment.getToastsHelper();
                 Context requireContext4 = ticketFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                ticketFragment.getSnackbarHelper();
+                ticketFragment.getToastsHelper();
                 View findViewById3 = ticketFragment.requireActivity().findViewById(16908290);
                 Intrinsics.checkNotNullExpressionValue(findViewById3, "requireActivity().findVi…yId(android.R.id.content)");
                 snackbarHelper3.showSnackbarInGroup(requireContext4, "Error desconocido", (ViewGroup) findViewById3);

@@ -205,7 +205,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
         super.onResume();
         AnalyticsTracker tracker = this.firebaseAnalyticsHelper;
         if (tracker != null) {
-            AnalyticsTracker.logEvent$default(tracker, "screen", "welnorel-cartera", "WalletFragment", null, 8);
+            AnalyticsTracker.trackWithDefaults(tracker, "screen", "welnorel-cartera", "WalletFragment", null, 8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;

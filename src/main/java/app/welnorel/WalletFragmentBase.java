@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for TicketFragment. It wraps the context, builds the component lazily and injects once
+ * Hilt base for WalletFragment. It wraps the context, builds the component lazily and injects once
  * on attach.
  */
 public abstract class WalletFragmentBase extends Fragment implements GeneratedComponentManager {
@@ -90,10 +90,10 @@ public abstract class WalletFragmentBase extends Fragment implements GeneratedCo
 
     public void inject() {
         // The flag is set before injecting, so repeats skip. The cast below requires the subclass
-        // to be TicketFragment, or it throws ClassCastException.
+        // to be WalletFragment, or it throws ClassCastException.
         if (!this.injected) {
             this.injected = true;
-            ((TicketCallback) generatedComponent()).injectTicket((TicketFragment) this);
+            ((TicketCallback) generatedComponent()).injectTicketFragment((WalletFragment) this);
         }
     }
 }

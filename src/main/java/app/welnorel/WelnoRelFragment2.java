@@ -295,7 +295,7 @@ public final class WelnoRelFragment2 extends InjectableFragmentBase {
             throw null;
         }
         // Mask 8 leaves the last parameter at its default value.
-        AnalyticsTracker.logEventDefault(tracker, "screen", "welnorel-ticket", "TicketsFragment", null, 8);
+        AnalyticsTracker.trackWithDefaults(tracker, "screen", "welnorel-ticket", "TicketsFragment", null, 8);
     }
 
     @Override
