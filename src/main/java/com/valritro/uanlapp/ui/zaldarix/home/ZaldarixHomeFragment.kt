@@ -43,7 +43,7 @@ class ZaldarixHomeFragment : ZaldarixHomeBaseFragment() {
 
     private lateinit var binding: FragmentUrbaniHomeBinding
 
-    lateinit var transportsAdapter: TransportCardAdapter
+    internal lateinit var transportsAdapter: TransportCardAdapter
     private lateinit var transportsLayoutManager: LinearLayoutManager
 
     @Inject

@@ -32,7 +32,7 @@ class ZaldarixSelectTransportTypeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.vib_back).setOnClickListener(ClickDispatcher(this))
+        view.findViewById<View>(R.id.vib_back)!!.setOnClickListener(ClickDispatcher(this))
 
         val typeViews = mapOf(
             BrateTraType.Subway to R.id.ttv_subway,
@@ -42,7 +42,7 @@ class ZaldarixSelectTransportTypeFragment : Fragment() {
         typeViews.values.forEach { view.findViewById<View>(it).visibility = View.GONE }
         args.card.fees.forEach { fee ->
             val id = typeViews[fee.type] ?: return@forEach
-            view.findViewById<TransportTypeView>(id).apply {
+            view.findViewById<TransportTypeView>(id)!!.apply {
                 setPrice("\$${fee.fee} mxn")
                 visibility = View.VISIBLE
                 setOnClickListener {

@@ -28,12 +28,12 @@ class ZaldarixTicketFragment : HiltBottomSheetBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val prices = args.prices
-        view.findViewById<TextView>(R.id.tv_transport_type).text = getString(args.transportType.toStringResource())
-        view.findViewById<TextView>(R.id.tv_created_at).text =
+        view.findViewById<TextView>(R.id.tv_transport_type)!!.text = getString(args.transportType.toStringResource())
+        view.findViewById<TextView>(R.id.tv_created_at)!!.text =
             DateTimeFormatter.ofPattern("dd/MM/yyyy | hh:mm a").format(args.createdAt)
-        view.findViewById<TextView>(R.id.tv_price).text = getString(R.string.zaldarix_money, prices.price)
-        view.findViewById<TextView>(R.id.tv_discount).text = getString(R.string.zaldarix_money, prices.discount)
-        view.findViewById<TextView>(R.id.tv_total).text = getString(R.string.zaldarix_money, prices.total)
-        view.findViewById<View>(R.id.vib_close).setOnClickListener(ClickDispatcher(this))
+        view.findViewById<TextView>(R.id.tv_price)!!.text = getString(R.string.zaldarix_money, prices.price)
+        view.findViewById<TextView>(R.id.tv_discount)!!.text = getString(R.string.zaldarix_money, prices.discount)
+        view.findViewById<TextView>(R.id.tv_total)!!.text = getString(R.string.zaldarix_money, prices.total)
+        view.findViewById<View>(R.id.vib_close)!!.setOnClickListener(ClickDispatcher(this))
     }
 }
