@@ -164,7 +164,7 @@ class VirtualCredentialFragment() : VirtualCredentialHiltFragment() {
             }
 
             front.ivProfile.setOnClickListener {
-                navController?.navigateIfCurrentDestination(R.id.virtualCredentialFragment, R.id.action_virtualCredentialFragment_to_photoFragment, bundleOf("CALLEDFROM" to calledFrom))
+                navController?.navigateIfCurrentDestination(R.id.virtualCredentialFragment, R.id.action_virtualCredentialFragment_to_photoFragment, bundleOf("CALLEDFROM" to calledFrom, "base64ProfilePhoto" to viewModel.state.value.virtualCredential?.photo))
             }
 
             user = userRepository.getPrimarySource()
