@@ -141,7 +141,7 @@ public final class MainMenuResultHandler extends Lambda implements Function1 {
                     ((SharedPreferences.Editor) value).apply();
                 }
                 // Guardar rol del usuario
-                int role = ((NexusLoginResponse) success.value).getSession().getRole();
+                int role = ((NexusLoginResponse) success.value).getSession().getRolId();
                 SharedPreferences.Editor prefsEditor = MainMenuFragment.getPrefsEditor(this.fragment);
                 SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                 prefsEditor.putInt(companion.getStorageKey(SharedEncryptedKeys.ROLNEXUS), role);
@@ -149,7 +149,7 @@ public final class MainMenuResultHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(value, "<get-editor>(...)");
                 ((SharedPreferences.Editor) value).apply();
                 // Guardar area del usuario
-                int area = ((NexusLoginResponse) success.value).getSession().getArea();
+                int area = ((NexusLoginResponse) success.value).getSession().getAreaAcademicaId();
                 SharedPreferences.Editor prefsEditor2 = MainMenuFragment.getPrefsEditor(this.fragment);
                 SharedEncryptedKeys.Companion companion2 = SharedEncryptedKeys.Companion;
                 prefsEditor2.putInt(companion2.getStorageKey(SharedEncryptedKeys.AREANEXUS), area);

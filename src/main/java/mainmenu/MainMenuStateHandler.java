@@ -32,7 +32,7 @@ import navigation.LogoutDirections;
  * session and opens WelnoRel. On failure it shows a message, and a 401 also starts the
  * expired-session handling.
  */
-public final class MainMenuStateHandler extends Lambda implements Function1<Result<WelnoRelLoginPassengerResponse>, Unit> {
+public final class MainMenuStateHandler extends Lambda<Unit> implements Function1<Result<WelnoRelLoginPassengerResponse>, Unit> {
     public final MainMenuFragment menuFragment;
 
     public MainMenuStateHandler(MainMenuFragment fragment) {

@@ -53,10 +53,10 @@ public final class UserProfileResultHandler extends Lambda<Unit> implements Func
                     this.this$0.getPreferencesEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENNEXUS), token);
                     this.this$0.getPreferencesEditor().apply();
                 }
-                int role = ((NexusLoginResponse) success.value).getSession().getRole();
+                int role = ((NexusLoginResponse) success.value).getSession().getRolId();
                 this.this$0.getPreferencesEditor().putInt(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ROLNEXUS), role);
                 this.this$0.getPreferencesEditor().apply();
-                int area = ((NexusLoginResponse) success.value).getSession().getArea();
+                int area = ((NexusLoginResponse) success.value).getSession().getAreaAcademicaId();
                 this.this$0.getPreferencesEditor().putInt(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.AREANEXUS), area);
                 this.this$0.getPreferencesEditor().apply();
                 NavController navController = this.this$0.getNavController();
