@@ -10,7 +10,7 @@ import app.ui.binding.ContentBinding;
 
 import app.ui.ObritraHtmlUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import yk.j_2;
 
 /**
  * Hides the progress bar when any page finishes, including each redirect step.
@@ -29,11 +29,11 @@ public final class AuthWebViewClient extends WebViewClient {
         // When the binding is null, j_2.m is called; the throw null after it raises only if that
         // call returns.
         if (contentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            j_2.m("binding");
             throw null;
         }
         ProgressBar progressBar = (ProgressBar) contentBinding.viewProgressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.viewProgressBar");
+        j_2.e(progressBar, "binding.viewProgressBar");
         ObritraHtmlUtils.hideView(progressBar, true);
     }
 }

@@ -52,9 +52,9 @@ public final class LockersScreenKt {
      * viewModel.lockersState. changed holds the caller's change bits. Null arguments are rejected.
      */
     public static final void LockersScreen(final LockersViewModel viewModel, final Function0<Unit> navigate, final Function1<? super Locker, Unit> navigateToLockerDetail, Composer composer, final int changed) {
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        Intrinsics.checkNotNullParameter(navigate, "navigate");
-        Intrinsics.checkNotNullParameter(navigateToLockerDetail, "navigateToLockerDetail");
+        yk.j_2.f(viewModel, "viewModel");
+        yk.j_2.f(navigate, "navigate");
+        yk.j_2.f(navigateToLockerDetail, "navigateToLockerDetail");
         Composer restartGroup = composer.startRestartGroup(-454771446);
         Object composerMarker = ComposerKt.getInvocation();
         // isLoading follows viewModel.isLoading as state and is handed to the load effect below.
@@ -91,7 +91,7 @@ public final class LockersScreenKt {
                 if ((Boolean) loadingState.getValue()) {
                     model.loadLockers();
                 }
-                return Unit.INSTANCE;
+                return lk.p_2.a;
             }
 
             @Override
@@ -145,7 +145,7 @@ public final class LockersScreenKt {
                         contentComposer.useNode();
                     }
                     contentComposer.disableReusing();
-                    Intrinsics.checkNotNullParameter(contentComposer, "composer");
+                    yk.j_2.f(contentComposer, "composer");
                     ComposeCalls.updaterSet(contentComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeCalls.updaterSet(contentComposer, density, ComposeUiNode.Companion.getSetDensity());
                     ComposeCalls.updaterSet(contentComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
@@ -174,7 +174,7 @@ public final class LockersScreenKt {
                             (Function3) ComposableLambdaKt.composableLambda(contentComposer, -786001421, true, new LockersStateContent(onLockerClick, changedFlags, lockersViewModel)), contentComposer, 24576, 14);
                     ComposeCalls.endLayout(contentComposer);
                 }
-                return Unit.INSTANCE;
+                return lk.p_2.a;
             }
         }
         ComposeCalls.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0L, 0L, null, 0.0F,
@@ -194,7 +194,7 @@ public final class LockersScreenKt {
                     ((Number) o1).intValue();
                     // Passes the original arguments with the lowest bit of changed set.
                     LockersScreenKt.LockersScreen(viewModel, navigate, navigateToLockerDetail, restartComposer, changed | 1);
-                    return Unit.INSTANCE;
+                    return lk.p_2.a;
                 }
             }
             scopeUpdate.updateScope(new RestartContent());

@@ -39,7 +39,7 @@ public final class LockersStateContent extends Lambda implements Function3 {
         LockersState state = (LockersState) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter(state, "state");
+        yk.j_2.f(state, "state");
         // Bits under mask 14 mark state as changed (4) or unchanged (2). The body is skipped only
         // when (intValue & 91) == 18 and the composer is skipping.
         if ((intValue & 14) == 0) {
@@ -103,6 +103,6 @@ public final class LockersStateContent extends Lambda implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return lk.p_2.a;
     }
 }
