@@ -98,8 +98,10 @@ import app.obritra.repository.ObritraEmployeesRepository;
 import app.model.ObritraApi;
 import app.obritra.repository.DefaultObritraEmployeesRepository;
 import app.obritra.repository.DefaultObritraRepository;
-import app.obritra.repository.TeacherGroupStudentsRepository;
-import app.obritra.repository.TeacherGroupsRepository;
+import app.obritra.repository.ObritraTeacherGroupStudentsRepository;
+import app.obritra.repository.ObritraTeacherGroupStudentsRepositoryImpl;
+import app.obritra.repository.ObritraTeacherGroupsRepository;
+import app.obritra.repository.ObritraTeacherGroupsRepositoryImpl;
 import prefs.AuthTokenStore;
 import prefs.DefaultZaldarixAccessHistoryRepository;
 import prefs.DefaultZaldarixAvailableTransportsRepository;
@@ -256,9 +258,9 @@ public final class AppComponent extends BaseHiltFragment {
 
   public Provider<LockerApiService> welnoRelSourceSetWrapProvider;
 
-  public Provider<TeacherGroupStudentsSource> welnoRelRepoSetProvider;
+  public Provider<ObritraTeacherGroupStudentsRepository> welnoRelRepoSetProvider;
 
-  public Provider<TeacherGroupsSource> welnoRelRepoSetWrapProvider;
+  public Provider<ObritraTeacherGroupsRepository> welnoRelRepoSetWrapProvider;
 
   public Provider<CommitmentsRepository> welnoRelRepoSetAltProvider;
 
@@ -383,8 +385,8 @@ public final class AppComponent extends BaseHiltFragment {
     this.welnoRelUseCaseWrapProvider = DoubleCheck.provider((Provider) welnoRelUseCaseProvider);
     this.welnoRelSourceSetProvider = new SwitchingProvider<>(self, 47);
     this.welnoRelSourceSetWrapProvider = DoubleCheck.provider((Provider) welnoRelSourceSetProvider);
-    this.welnoRelRepoSetProvider = DoubleCheck.provider(new SwitchingProvider<TeacherGroupStudentsSource>(self, 48));
-    this.welnoRelRepoSetWrapProvider = DoubleCheck.provider(new SwitchingProvider<TeacherGroupsSource>(self, 49));
+    this.welnoRelRepoSetProvider = DoubleCheck.provider(new SwitchingProvider<ObritraTeacherGroupStudentsRepository>(self, 48));
+    this.welnoRelRepoSetWrapProvider = DoubleCheck.provider(new SwitchingProvider<ObritraTeacherGroupsRepository>(self, 49));
     this.welnoRelRepoSetAltProvider = DoubleCheck.provider(new SwitchingProvider<CommitmentsRepository>(self, 50));
     this.welnoRelRepoSetAltWrapProvider = DoubleCheck.provider(new SwitchingProvider<FeedLoader>(self, 51));
     this.tigreBaseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(self, 55));
@@ -862,13 +864,13 @@ public final class AppComponent extends BaseHiltFragment {
         case 48: { // TeacherGroupStudentsRepository
           ObritraApi obritraDataSource = component.obritraDataSourceProvider.get();
           Intrinsics.checkNotNullParameter(obritraDataSource, "obritraDataSource");
-          return (T) new TeacherGroupStudentsRepository(obritraDataSource);
+          return (T) new ObritraTeacherGroupStudentsRepositoryImpl(obritraDataSource);
         }
 
         case 49: { // TeacherGroupsRepository
           ObritraApi obritraDataSource = component.obritraDataSourceProvider.get();
           Intrinsics.checkNotNullParameter(obritraDataSource, "obritraDataSource");
-          return (T) new TeacherGroupsRepository(obritraDataSource);
+          return (T) new ObritraTeacherGroupsRepositoryImpl(obritraDataSource);
         }
 
         case 50: { // CommitmentsRemoteSource
