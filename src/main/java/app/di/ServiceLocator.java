@@ -2,7 +2,7 @@ package app.di;
 
 import internal.Intrinsics;
 
-import service.ServiceRegistry;
+import retrofit2.Retrofit;
 
 /**
  * Looks up services by class in a ServiceRegistry.
@@ -12,9 +12,9 @@ public final class ServiceLocator {
     /**
      * Fails on a null registry, using parameterName, or a null lookup result, using expression.
      */
-    public static Object lookupService(ServiceRegistry registry, String parameterName, Class serviceClass, String expression) {
+    public static Object lookupService(Retrofit registry, String parameterName, Class serviceClass, String expression) {
         Intrinsics.checkNotNullParameter(registry, parameterName);
-        Object service = registry.get(serviceClass);
+        Object service = registry.create(serviceClass);
         Intrinsics.checkNotNullExpressionValue(service, expression);
         return service;
     }
