@@ -41,6 +41,14 @@ public final class HomeBinding implements ViewBinding {
 
   public final Object rootView;
 
+  // Typed views under the names the screens read; set only by the constructor of their layout.
+  public ShimmerFrameLayout learningUnitsLoading;
+  public TextView titleLearningUnitsNexus;
+  public RecyclerView rvLearningUnits;
+  public ShimmerFrameLayout ticketsLoading;
+  public ConstraintLayout mainLayout;
+  public TextView retryBtn;
+
   public HomeBinding(ConstraintLayout container, Guideline guide, Guideline guideline,
       ShimmerFrameLayout shimmerLayout, TextView titleText, ConstraintLayout rootView,
       TextView subtitleText, RecyclerView listView, TextView footerView) {
@@ -53,6 +61,9 @@ public final class HomeBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.listView = listView;
     this.footerView = footerView;
+    this.learningUnitsLoading = shimmerLayout;
+    this.titleLearningUnitsNexus = titleText;
+    this.rvLearningUnits = listView;
   }
 
   public HomeBinding(ConstraintLayout container, Guideline guide, Guideline guideline,
@@ -67,6 +78,9 @@ public final class HomeBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.listView = listView;
     this.shimmerLayout = shimmerLayout;
+    this.ticketsLoading = shimmerLayout;
+    this.mainLayout = rootView;
+    this.retryBtn = subtitleText;
   }
 
   /**
