@@ -71,7 +71,7 @@ public final void onClick(View it) {
         }
         case 2: {
             TaskDetailFragment fragment = this.fragment;
-            ((RelativeLayout) fragment.binding.header.root).setVisibility(4);
+            ((RelativeLayout) fragment.binding.header.rootView).setVisibility(4);
             fragment.binding.textA.setVisibility(4);
             ConstraintLayout confirmLayout = fragment.binding.confirmLayout;
     

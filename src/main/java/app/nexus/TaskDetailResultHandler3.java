@@ -50,9 +50,9 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
             String str2 = "requireContext()";
             if (message == null || message.length() == 0) {
                 TaskDetailFragment.dismissLoadingDialog(this.fragment);
-                // A null delivery id is the only case read as a completed deletion. If an id is
-                // still present, nothing is shown or reloaded.
-                if (((NexusSubmitDeleteHomeworkResponse) success.value).getDelivery().getEntregaId() == null) {
+                // A null delivery id, read as 0, is the only case read as a completed deletion. If
+                // an id is still present, nothing is shown or reloaded.
+                if (((NexusSubmitDeleteHomeworkResponse) success.value).getDelivery().getEntregaId() == 0) {
                     SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                     Context requireContext = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

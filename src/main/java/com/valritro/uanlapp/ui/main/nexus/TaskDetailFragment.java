@@ -5,11 +5,15 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -62,6 +66,7 @@ import app.ui.SnackbarHelper;
 import app.ui.adapters.MultiTypeAdapter;
 import app.ui.binding.HomeScreenBinding;
 import nexus.dto.NexusParams;
+import screenshot.PhotoCapture;
 
 /**
  * Detail of one task of a learning unit (evidence, activity or integrating product): its content,
@@ -69,7 +74,7 @@ import nexus.dto.NexusParams;
  * handlers in app.nexus do the work; this screen holds the state they share and wires them to the
  * view model.
  */
-public final class TaskDetailFragment extends TaskDetailFragmentBase {
+public final class TaskDetailFragment extends TaskDetailFragmentBase implements PhotoCapture.Callback {
     public static final int DEFAULT_INDEX = 0;
 
     public SnackbarHelper preferencesHelper;
@@ -276,6 +281,33 @@ public final class TaskDetailFragment extends TaskDetailFragmentBase {
         args.putString("TASKNAME", task != null ? task.getDescription() : integratorProduct != null ? integratorProduct.getDescription() : "");
         args.putInt("TEAMID", teamId);
         navController.navigate(R.id.multiPageFragment, args);
+    }
+
+    /**
+     * Shares the screenshot of the delivery confirmation, like the multi-page screen does, and
+     * shows the header that the capture hid.
+     */
+    @Override
+    public void shareImage(String path) {
+        if (path != null && new File(path).toString().length() > 0) {
+            Bitmap bitmap = BitmapFactory.decodeFile("/sdcard/" + path);
+            String imageUri = MediaStore.Images.Media.insertImage(requireContext().getContentResolver(), bitmap, new File(path).getName(), null);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUri));
+            intent.setType("image/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(intent, "Compartir"));
+        }
+        ((RelativeLayout) binding.header.rootView).setVisibility(View.VISIBLE);
+        binding.textA.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showIncompatibleDevice(String title, String message) {
+        ((RelativeLayout) binding.header.rootView).setVisibility(View.VISIBLE);
+        binding.textA.setVisibility(View.VISIBLE);
+        getSnackbarHelper().showInfoSnackbar(requireContext(), getString(R.string.device_caracteristic_not_compatible),
+                (ViewGroup) requireActivity().findViewById(android.R.id.content));
     }
 
     /** Copies a picked document into the cache dir, under its last path segment, and returns it. */
