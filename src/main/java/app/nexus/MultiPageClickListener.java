@@ -338,8 +338,8 @@ public final class MultiPageClickListener implements View.OnClickListener {
                             fragment.showLoadingDialog();
                             NexusViewModel nexusViewModel = fragment.getNexusViewModel();
                             String token = fragment.token;
-                            int requestKey = fragment.requestKey;
-                            int requestMode = fragment.requestMode;
+                            int requestKey = fragment.areaId;
+                            int requestMode = fragment.roleId;
                             nexusViewModel.submitHomework(new NexusParams(null, null, null, null, token, requestKey, requestMode, 0, 1, null, 527),
                                     new BodySubmitHomework(documentPart, zeroBody, elementTypeIdBody, elementIdBody, inTeamBody, trueBody, fileNameBody, courseIdBody));
                             return;
@@ -357,8 +357,8 @@ public final class MultiPageClickListener implements View.OnClickListener {
                         fragment.showLoadingDialog();
                         NexusViewModel nexusViewModel = fragment.getNexusViewModel();
                         String token = fragment.token;
-                        int requestKey = fragment.requestKey;
-                        int requestMode = fragment.requestMode;
+                        int requestKey = fragment.areaId;
+                        int requestMode = fragment.roleId;
                         nexusViewModel.submitTeamHomework(new NexusParams(null, null, null, null, token, requestKey, requestMode, 0, 1, null, 527),
                                 new BodySubmitTeamHomework(documentPart, zeroBody, elementTypeIdBody, elementIdBody, inTeamBody, trueBody, fileNameBody, courseIdBody, courseTeamBody, secondZeroBody));
                         return;

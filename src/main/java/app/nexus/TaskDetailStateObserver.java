@@ -209,7 +209,7 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                     LocalDateTime parse = LocalDateTime.parse((CharSequence) StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getDeadline(), new String[]{"."}, false, 0).get(0), ofPattern);
                     // The delivery cutoff is the end date when one exists, otherwise the start
                     // date. The due date is only displayed.
-                    List parts = ((NexusEvidenceDetailResponse) success.value).getEvidence().hasEndDate() ? StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getEndDate(), new String[]{"."}, false, 0) : StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getStartDate(), new String[]{"."}, false, 0);
+                    List parts = ((NexusEvidenceDetailResponse) success.value).getEvidence().getEndDate() != null ? StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getEndDate(), new String[]{"."}, false, 0) : StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getStartDate(), new String[]{"."}, false, 0);
                     LocalDateTime parse2 = LocalDateTime.parse((String) parts.get(0), ofPattern);
                     // now uses the device's local time, and the parsed dates carry no zone. The
                     // comparison below therefore assumes both share the same local clock.

@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import nexus.dto.NexusResourcesResponse;
 
 /**
@@ -131,7 +131,7 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                           "requireActivity().findVi\u2026yId(android.R.id.content)"));
                   // If navController is null, the user sees the expired-session snackbar but no
                   // navigation happens.
-                  NavigationController navController = this.fragment.navController;
+                  NavController navController = this.fragment.navController;
                   if (navController != null) {
                      ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2,
                              R.id.action_taskDetailFragment2_to_nav_auth, null);

@@ -45,7 +45,7 @@ import app.ui.binding.HomeBinding;
 import app.ui.dialog.ViewClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import nexus.dto.LearningUnitsBody;
+import app.remote.LearningUnitsBody;
 import nexus.dto.NexusParams;
 
 /**

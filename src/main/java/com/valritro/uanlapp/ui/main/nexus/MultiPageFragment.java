@@ -1422,11 +1422,11 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Lazy ownerLazy = LazyKt.lazy(mode, new ViewModelStoreOwnerProvider(fragmentProvider));
 
-        this.nexusViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NexusViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new DefaultViewModelFactoryProvider(this, ownerLazy));
+        this.nexusViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NexusViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryResolver(this, ownerLazy));
         FragmentAccessor fragmentAccessor = new FragmentAccessor(this);
 
         Lazy accessorLazy = LazyKt.lazy(mode, new ViewModelStoreOwnerAccessor(fragmentAccessor));
-        this.middlewareViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Middleware2ViewModel.class), new ViewModelStoreAccessor(accessorLazy), new CreationExtrasAccessor(null, accessorLazy), new DefaultViewModelFactoryAccessor(this, accessorLazy));
+        this.middlewareViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Middleware2ViewModel.class), new ViewModelStoreAccessor(accessorLazy), new CreationExtrasAccessor(null, accessorLazy), new ViewModelFactoryResolverCopy(this, accessorLazy));
         this.lazyDefaultHelper = LazyKt.lazy((Function0) GsonProvider.INSTANCE);
         this.teamName = "";
         // Registered here, because registering a launcher after the fragment is created throws
