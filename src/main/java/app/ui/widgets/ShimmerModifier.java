@@ -105,7 +105,7 @@ public final class ShimmerModifier extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(infiniteRepeatableSpec, "animationSpec");
 
         // Built once with the first range; later runs hand it the current x and x2.
-        State animatable2 = InfiniteTransitionKt.animateValue(infiniteTransition, startXValue, endXValue, typeConverter, infiniteRepeatableSpec, null, composer3, 0, 32);
+        State animatable2 = InfiniteTransitionKt.animateValue(infiniteTransition, startXValue, endXValue, typeConverter, infiniteRepeatableSpec, null, composer3, 0, 16);
 
         composer3.endReplaceableGroup();
 
