@@ -78,6 +78,9 @@ import androidx.compose.ui.window.PopupProperties
  * Bridges for the decompiled Java Compose code. The real Compose functions and value-class members
  * have JVM names with '-' (Text-fLXpl1I, padding-qDBjuR0, IntSize.getWidth-impl...), which Java
  * source cannot name; these functions carry plain JVM names (@JvmName) and call the real ones.
+ * Kotlin's $default functions and DefaultConstructorMarker constructors (TextStyle, Typography,
+ * SolidColor, LinearGradient, BorderStroke...) are synthetic, which javac does not see either: the
+ * helpers with a mask argument stand for those and apply the same defaults.
  * The @Composable ones are compiled by the Compose plugin, so they take the same trailing
  * (Composer, changed..., default) arguments as the functions they stand for, with the same defaults.
  * The node-update functions write out the R8 outlines n0.n_2, z0.b_2 and n0.k_2 of the inlined
