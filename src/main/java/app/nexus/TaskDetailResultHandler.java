@@ -40,7 +40,7 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
         TaskDetailFragment taskDetailFragment = this.fragment;
         Unit unit = Unit.INSTANCE;
         if (isSuccess) {
-            TaskDetailFragment.logScreen(taskDetailFragment);
+            TaskDetailFragment.dismissLoadingDialog(taskDetailFragment);
             NexusSubmitTeamHomeworkResponse nexusSubmitTeamHomeworkResponse = (NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value;
             // Only a null or empty message counts as success. A non-empty message sends a Success
             // result down the error and session path below.
@@ -49,12 +49,12 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                 // If the response has no file, nothing is linked and no message is shown.
                 if (file != null) {
                     NexusViewModel nexusViewModel = taskDetailFragment.getNexusViewModel();
-                    String academicAreaId = taskDetailFragment.academicAreaId;
-                    int systemId = taskDetailFragment.systemId;
-                    int userType = taskDetailFragment.userType;
-                    // Only the academic area, system id and user type come from the fragment.
-                    // Every other argument is fixed here.
-                    NexusParams nexusParams = new NexusParams(null, null, null, null, academicAreaId, systemId, userType, 0, 1, null, 655);
+                    String token = taskDetailFragment.token;
+                    int academicAreaId = taskDetailFragment.academicAreaId;
+                    int rollId = taskDetailFragment.rollId;
+                    // Only the token, academic area and role come from the fragment. Every other
+                    // argument is fixed here.
+                    NexusParams nexusParams = new NexusParams(null, null, null, null, token, academicAreaId, rollId, 0, 1, null, 655);
                     String courseId = taskDetailFragment.courseId;
                     // courseId and elementId are late-initialized on the fragment. Reading either
                     // one before it is set throws instead of sending a null id.
@@ -69,28 +69,28 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                     }
                     // Every field of the body is a string, so the numeric ids go through
                     // String.valueOf. For example, teamId 42 is sent as "42".
-                    LinkDeliveryTeamHomeworkBody linkDeliveryTeamHomeworkBody = new LinkDeliveryTeamHomeworkBody(courseId, elementId, "0", String.valueOf(taskDetailFragment.teamId), "true", String.valueOf(file.getDocumentId()), String.valueOf(file.getElementTypeId()), "1");
+                    LinkDeliveryTeamHomeworkBody linkDeliveryTeamHomeworkBody = new LinkDeliveryTeamHomeworkBody(courseId, elementId, "0", String.valueOf(taskDetailFragment.teamId), "true", String.valueOf(file.getDocumentoId()), String.valueOf(file.getTipoElementoId()), "1");
                     nexusViewModel.linkDeliveryTeam(nexusParams, linkDeliveryTeamHomeworkBody);
                 }
             } else {
-                TaskDetailFragment.logScreen(taskDetailFragment);
+                TaskDetailFragment.dismissLoadingDialog(taskDetailFragment);
                 NexusSubmitTeamHomeworkResponse errorResponse = (NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value;
                 // Only exception type 2 with code 1001, 2011 or 2004 takes the session path. Any
                 // other response is shown as "code - message", such as "500 - text".
                 if (errorResponse.getExceptionType() != 2 || (errorResponse.getCode() != 1001 && errorResponse.getCode() != 2011 && errorResponse.getCode() != 2004)) {
                     SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
                     Context context = taskDetailFragment.requireContext();
-                    StringBuilder messageBuilder = StringBuilders.newCheckedBuilder(context, "requireContext()");
+                    StringBuilder messageBuilder = StringBuilders.newStringBuilder(context, "requireContext()");
                     messageBuilder.append(((NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value).getCode());
                     messageBuilder.append(" - ");
                     messageBuilder.append(((NexusSubmitTeamHomeworkResponse) ((Result.Success) result).value).getMessage());
                     String errorMessage = messageBuilder.toString();
                     taskDetailFragment.getSnackbarHelper();
-                    snackbarHelper.showSnackbarInGroup(context, errorMessage, (ViewGroup) TaskDetailViewFinder.findActivityView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+                    snackbarHelper.showSnackbarInGroup(context, errorMessage, (ViewGroup) FragmentViews.findView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                 } else {
                     // On the session path, state is reset first. The stored tokens then decide
                     // whether to re-register or to sign out.
-                    taskDetailFragment.resetState();
+                    taskDetailFragment.showLoading();
                     SharedPreferences preferences = taskDetailFragment.getPreferences();
                     SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                     // Missing preferences read back as "", so null and empty are both treated as
@@ -108,13 +108,13 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                         TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).logout(middlewareToken);
                     } else {
                         SharedPreferences.Editor editor = TaskDetailFragment.getEditor(taskDetailFragment);
-                        TaskDetailSessionPreferencesCleaner.clearSessionPreferences(taskDetailFragment, "requireContext()", editor);
-                        TaskDetailFragment.logScreen(taskDetailFragment);
+                        EditorUtils.applyEditor(taskDetailFragment, "requireContext()", editor);
+                        TaskDetailFragment.dismissLoadingDialog(taskDetailFragment);
                         SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
                         Context context = taskDetailFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         taskDetailFragment.getSnackbarHelper();
-                        snackbarHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup) TaskDetailViewFinder.findActivityView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+                        snackbarHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup) FragmentViews.findView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
                         NavController navController = taskDetailFragment.navController;
                         // With no NavController, the session is still cleared and the message
                         // shown, but the screen does not change.
@@ -124,25 +124,25 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                     }
                     // Both observers are bound to the view lifecycle, so LiveData stops delivering
                     // to them once the fragment's view is destroyed.
-                    LiveData tokenLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).removeTokenResult;
+                    LiveData tokenLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).getRemoveTokenResult();
                     LifecycleOwner viewLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
                     // The handler keeps the middleware token read above, and that token may be "".
-                    TaskDetailTokenLiveDataHandler tokenLiveDataHandler = new TaskDetailTokenLiveDataHandler(taskDetailFragment, middlewareToken);
+                    TokenSubmitHandlerB tokenLiveDataHandler = new TokenSubmitHandlerB(taskDetailFragment, middlewareToken);
                     tokenLiveData.observe(viewLifecycleOwner, new SwitchObserver(tokenLiveDataHandler, 20));
-                    LiveData sessionExpiredLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).logoutResult;
+                    LiveData sessionExpiredLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).getLogoutResult();
                     LifecycleOwner sessionLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
-                    TaskDetailSessionLiveDataHandler sessionLiveDataHandler = new TaskDetailSessionLiveDataHandler(taskDetailFragment);
+                    TaskDetailSessionExpiredHandler sessionLiveDataHandler = new TaskDetailSessionExpiredHandler(taskDetailFragment);
                     sessionExpiredLiveData.observe(sessionLifecycleOwner, new SwitchObserver(sessionLiveDataHandler, 21));
                 }
             }
         } else if (result instanceof Result.Failure) {
             // A Failure shows a generic message. Any other Result subtype does nothing.
-            TaskDetailFragment.logScreen(taskDetailFragment);
+            TaskDetailFragment.dismissLoadingDialog(taskDetailFragment);
             SnackbarHelper snackbarHelper = taskDetailFragment.getSnackbarHelper();
             Context context = taskDetailFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             taskDetailFragment.getSnackbarHelper();
-            snackbarHelper.showSnackbarInGroup(context, "Error desconocido", (ViewGroup) TaskDetailViewFinder.findActivityView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
+            snackbarHelper.showSnackbarInGroup(context, "Error desconocido", (ViewGroup) FragmentViews.findView(taskDetailFragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
         }
         return unit;
     }

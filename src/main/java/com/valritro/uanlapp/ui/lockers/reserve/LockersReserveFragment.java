@@ -41,7 +41,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.ClassReference;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.Intrinsics;
 
 import app.lockers.HiltFragmentBase;
 import app.lockers.ReserveFragmentArgs;
@@ -62,7 +62,7 @@ import java.util.Objects;
  * from the signed-in user's id.
  */
 public final class LockersReserveFragment extends HiltFragmentBase {
-    public static final int NO_FLAGS = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     public ToolbarBinding binding;
     public final AnalyticsLoggerImpl analyticsLogger;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import androidx.navigation.NavController;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.ObritraHtmlUtils;
@@ -48,13 +48,13 @@ public final class SessionExpiredDialogHandler extends Lambda implements Functio
             // requireContext throws for a detached fragment, so this handler must run only while
             // the fragment is attached.
             Context requireContext2 = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+            Intrinsics.e(requireContext2, "requireContext()");
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             // Placing the snackbar in the activity content view keeps it independent of this
             // fragment's own layout.
             snackbarHelper.showSnackbarInGroup(requireContext2, string,
-                (ViewGroup) MultiPageViewFinder.findViewById(fragment, android.R.id.content,
+                (ViewGroup) MultiPageViewFinder.findActivityView(fragment, android.R.id.content,
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             // If navController is null, the redirect to auth is skipped while cleanup and the
             // message still run.
@@ -70,11 +70,11 @@ public final class SessionExpiredDialogHandler extends Lambda implements Functio
             MultiPageFragment.dismissLoadingDialog(fragment);
             SnackbarHelper snackbarHelper = fragment.getToastsHelper();
             Context requireContext2 = fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+            Intrinsics.e(requireContext2, "requireContext()");
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             snackbarHelper.showSnackbarInGroup(requireContext2, string,
-                (ViewGroup) MultiPageViewFinder.findViewById(fragment, android.R.id.content,
+                (ViewGroup) MultiPageViewFinder.findActivityView(fragment, android.R.id.content,
                     "requireActivity().findVi\u2026yId(android.R.id.content)"));
             NavController navController = fragment.navController;
             if (navController != null) {
