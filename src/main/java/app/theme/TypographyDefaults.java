@@ -46,7 +46,7 @@ public final class TypographyDefaults {
         ColorSpaces colorSpaces = ColorSpaces.INSTANCE;
         Rgb colorSpace = colorSpaces.getSrgb();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorSpace, "colorSpace");
-        // All three calls pass 0.22 and differ only in the first int (0, 8, 4); alpha is 1.0. Only
+        // A grey of lightness 0.22 (hue and saturation 0), alpha 1.0. Only
         // the second style uses this colour; the others pass 0L.
         long textColor = ComposeCalls.hsl(0.0F, 0.0F, 0.22F, 1.0F, colorSpace);
         // The second style differs from the rest: it also fills a later slot with 24, and its
