@@ -2,6 +2,7 @@ package com.valritro.uanlapp.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.api.Result;
 
@@ -9,6 +10,13 @@ import app.remote.content.BannersResponse;
 import app.remote.content.EventsResponse;
 
 import repository.BannersRepository;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import ui.coroutines.BannersFetchCoroutine;
 
 public final class BannersViewModel extends ViewModel {
     public final BannersRepository bannersRepository;
@@ -28,5 +36,10 @@ public final class BannersViewModel extends ViewModel {
         isRefreshing = new MutableLiveData<>();
         banners = new MutableLiveData<>();
         popups = new MutableLiveData<>();
+    }
+
+    /** Fetches the banner cards once, in the view model's scope (see BannersFetchCoroutine). */
+    public final void fetchBanners() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannersFetchCoroutine(this, null));
     }
 }
