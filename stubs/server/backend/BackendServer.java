@@ -130,11 +130,21 @@ public final class BackendServer {
         final int status;
         final String type;
         final String body;
+        /** A binary answer (an image); when set, it is sent instead of body. */
+        final byte[] bytes;
 
         Reply(int status, String type, String body) {
             this.status = status;
             this.type = type;
             this.body = body;
+            this.bytes = null;
+        }
+
+        Reply(int status, String type, byte[] bytes) {
+            this.status = status;
+            this.type = type;
+            this.body = "";
+            this.bytes = bytes;
         }
     }
 
@@ -164,13 +174,15 @@ public final class BackendServer {
                 reply = Records.handle(this, new Call(exchange, path.substring(RECORDS.length())));
             } else if (path.startsWith(MIDDLEWARE)) {
                 reply = Middleware.handle(this, new Call(exchange, path.substring(MIDDLEWARE.length())));
+            } else if (path.startsWith(Helpdesk.BASE)) {
+                reply = Helpdesk.handle(this, new Call(exchange, path.substring(Helpdesk.BASE.length())));
             } else {
                 reply = error(404, "no such backend: " + path);
             }
         } catch (RuntimeException e) {
             reply = error(400, String.valueOf(e.getMessage()));
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.type);
         exchange.sendResponseHeaders(reply.status, reply.status == 204 || bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0 && reply.status != 204) {
