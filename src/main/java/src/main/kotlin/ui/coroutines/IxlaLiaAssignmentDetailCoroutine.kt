@@ -16,7 +16,7 @@ class IxlaLiaAssignmentDetailCoroutine(
         // channelId.
         viewModel.assignmentDetail.value = viewModel
             .ixlaLiaRepository
-            .fetchAssignmentDetail(
+            .assignmentDetail(
                 teamId, assignmentId, channelId
             )
 
