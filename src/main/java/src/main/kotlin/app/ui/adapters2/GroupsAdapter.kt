@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContentBinding
 import app.ui.binding.TextPairBinding
@@ -40,8 +41,8 @@ class GroupsAdapter(
     /**
      * Both tints are resolved once when the adapter is built, not on every bind.
      */
-    val acceptedTint: ColorStateList = p3.a_2.b(context, R.color.blue_700)
-    val rejectedTint: ColorStateList = p3.a_2.b(context, R.color.toast_red)
+    val acceptedTint: ColorStateList = ContextCompat.getColorStateList(context, R.color.blue_700)!!
+    val rejectedTint: ColorStateList = ContextCompat.getColorStateList(context, R.color.toast_red)!!
 
     override fun getItemViewType(position: Int): Int {
         /**
@@ -63,12 +64,12 @@ class GroupsAdapter(
             is StudentViewHolder -> {
 
                 val item = buildRows()[position] as ItemView.StudentRow
-                holder.binding.studentName.text = item.student.fullName
-                holder.binding.studentEnrollment.text = item.student.username
+                holder.binding.studentName.text = item.student.nombreCompleto
+                holder.binding.studentEnrollment.text = item.student.nombreUsuario
 
                 // Tint and icon below both follow wasAccepted, so they change together.
                 holder.binding.commitmentIconContainer
-                    .backgroundTintList = if (item.student.commitment.wasAccepted) {
+                    .backgroundTintList = if (item.student.compromiso.wasAccepted) {
                     acceptedTint
                 } else {
                     rejectedTint
@@ -76,7 +77,7 @@ class GroupsAdapter(
 
                 holder.binding.ivStudentCompromise
                     .setImageResource(
-                        if (item.student.commitment.wasAccepted) R.drawable.ic_round_check_24 else R.drawable.ic_round_priority_high_24
+                        if (item.student.compromiso.wasAccepted) R.drawable.ic_round_check_24 else R.drawable.ic_round_priority_high_24
                     )
 
             }
