@@ -33,7 +33,7 @@ class ObritraTeacherGroupsViewModel(
     private val events = MutableSharedFlow<ObritraTeacherGroupsUiMessage>()
     val eventFlow: SharedFlow<ObritraTeacherGroupsUiMessage> = events.asSharedFlow()
 
-    fun search(userId: String, userType: String?, sessionId: String) = viewModelScope.launch {
+    fun search(userId: String, userType: String, sessionId: String) = viewModelScope.launch {
         // The early return and the end of the block both decrement, keeping the idling counter
         // paired.
         IdlingResourceHolder.increment()

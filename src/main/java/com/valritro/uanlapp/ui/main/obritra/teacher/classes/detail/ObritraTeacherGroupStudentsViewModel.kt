@@ -31,7 +31,7 @@ class ObritraTeacherGroupStudentsViewModel(
     private val events = MutableSharedFlow<UiEvent>()
     val eventFlow: SharedFlow<UiEvent> = events.asSharedFlow()
 
-    fun search(userId: String, userType: String?, sessionId: String, groupId: String?) = viewModelScope.launch {
+    fun search(userId: String, userType: String, sessionId: String, groupId: String) = viewModelScope.launch {
         // The early return and the end of the block both decrement, so idling tests wait for the
         // request.
         IdlingResourceHolder.increment()
