@@ -78,7 +78,7 @@ public final class ScheduleListener extends InjectableFragment {
     public SnackbarHelper toastsHelper;
 
     @Inject
-    public AnalyticsTracker firebaseAnalyticsHelper;
+    public AnalyticsTracker analyticsTracker;
 
     @Inject
     public SecurityHelper securityHelper;
@@ -221,12 +221,12 @@ public final class ScheduleListener extends InjectableFragment {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker analyticsHelper = this.firebaseAnalyticsHelper;
+        AnalyticsTracker analyticsHelper = this.analyticsTracker;
         if (analyticsHelper != null) {
             // Runs on every resume, so returning to this screen logs the screen event again.
             AnalyticsTracker.trackWithDefaults(analyticsHelper, "screen", "obritra-kardex", "KardexFragment", null, 8);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
             throw null;
         }
     }

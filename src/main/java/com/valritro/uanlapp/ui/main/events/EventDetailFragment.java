@@ -50,7 +50,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
     public final Lazy gson$delegate;
     public String eventStr;
     @Inject
-    public AnalyticsTracker firebaseAnalyticsHelper;
+    public AnalyticsTracker analyticsTracker;
     public EventDetailBinding binding;
 
     /**
@@ -142,13 +142,13 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
     @java.lang.Override
     public void onResume() {
         super.onResume();
-        if (firebaseAnalyticsHelper == null) {
-            j_2.m("firebaseAnalyticsHelper");
+        if (analyticsTracker == null) {
+            j_2.m("analyticsTracker");
             throw null;
         }
         // Runs on every resume, so coming back from the background logs the "eventos-detalle"
         // screen again.
-        AnalyticsTracker.trackWithDefaults(firebaseAnalyticsHelper, "screen", "eventos-detalle", "EventDetailFragment", null, 8);
+        AnalyticsTracker.trackWithDefaults(analyticsTracker, "screen", "eventos-detalle", "EventDetailFragment", null, 8);
     }
 
     @Override

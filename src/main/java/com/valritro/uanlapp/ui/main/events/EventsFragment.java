@@ -74,7 +74,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
     public final Lazy viewModel$delegate;
     public final Lazy gson$delegate;
     @Inject
-    public AnalyticsTracker firebaseAnalyticsHelper;
+    public AnalyticsTracker analyticsTracker;
     public EventsBinding binding;
 
     /**
@@ -146,12 +146,12 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
     @java.lang.Override
     public void onResume() {
         super.onResume();
-        if (firebaseAnalyticsHelper == null) {
-            j_2.m("firebaseAnalyticsHelper");
+        if (analyticsTracker == null) {
+            j_2.m("analyticsTracker");
             throw null;
         }
         // Runs on every resume, logging "eventos-listado" each time the list comes back into view.
-        AnalyticsTracker.trackWithDefaults(firebaseAnalyticsHelper, "screen", "eventos-listado", "EventsFragment", null, 8);
+        AnalyticsTracker.trackWithDefaults(analyticsTracker, "screen", "eventos-listado", "EventsFragment", null, 8);
     }
 
     @Override
