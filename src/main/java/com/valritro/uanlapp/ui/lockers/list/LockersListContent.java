@@ -2,7 +2,7 @@ package com.valritro.uanlapp.ui.lockers.list;
 
 import androidx.compose.runtime.Composer;
 
-import c1.q_2;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class LockersListContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object empty = q_2.a;
+            Object empty = ComposerKt.getInvocation();
             LockersFragment lockersFragment;
             LockersScreenKt.LockersScreen(this.fragment.getViewModel(), new LockersSectionsNavigator(lockersFragment = this.fragment), new LockerClickHandler(lockersFragment), composer, 8);
         }

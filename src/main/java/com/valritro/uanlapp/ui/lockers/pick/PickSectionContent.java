@@ -2,8 +2,7 @@ package com.valritro.uanlapp.ui.lockers.pick;
 
 import com.valritro.uanlapp.domain.models.lockers.Section;
 
-import composeruntime.Composer;
-import composeruntime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -35,7 +34,7 @@ public final class PickSectionContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object companion = ComposerEmpty.INSTANCE;
+            Object companion = Composer.Companion.getEmpty();
             // A new PickRefreshAndPop is built on every composition that is not skipped.
             LockersPickScreenKt.LockersPickContent((LockersPickViewModel) this.fragment.pickViewModel.getValue(), new PickRefreshAndPop(this.fragment), this.section, composer, (Section.$stable << 6) | 8);
         }

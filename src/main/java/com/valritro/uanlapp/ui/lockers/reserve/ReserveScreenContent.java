@@ -1,7 +1,6 @@
 package com.valritro.uanlapp.ui.lockers.reserve;
 
-import composeruntime.Composer;
-import composeruntime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -31,7 +30,7 @@ public final class ReserveScreenContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object companion = ComposerEmpty.INSTANCE;
+            Object companion = Composer.Companion.getEmpty();
             LockersReserveScreen.ReserveContent((LockersReserveViewModel) this.fragment.reserveViewModel.getValue(), new ReserveRefreshAndPop(this.fragment), composer, 8);
         }
         return Unit.INSTANCE;

@@ -1,9 +1,8 @@
 package com.valritro.uanlapp.ui.lockers.reserve;
 
-import composelambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import composeruntime.Composer;
-import composeruntime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -30,7 +29,7 @@ public final class ReserveThemedContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Object companion = ComposerEmpty.INSTANCE;
+            Object companion = Composer.Companion.getEmpty();
             // The screen content is passed as the theme's child, so everything under it inherits
             // the app theme.
             AppThemeKt.AppTheme((Function2) ComposableLambdaKt.composableLambda(composer, 1618475454, true, new ReserveScreenContent(this.fragment)), composer, 6);
