@@ -110,6 +110,6 @@ public abstract class HiltAuthFragment extends Fragment implements dagger.hilt.i
         // Set before the call, so a second attach returns early and members are injected once per
         // instance.
         this.injected = true;
-        ((AuthFragmentInjector) generatedComponent()).inject((ZaldarixAuthFragment) this);
+        ((AuthFragmentInjector) generatedComponent()).injectZaldarixAuthFragment((ZaldarixAuthFragment) this);
     }
 }

@@ -109,6 +109,6 @@ public abstract class HiltPreAuthFragment extends Fragment implements dagger.hil
         }
         // Flag is raised before injecting, so repeated onAttach calls never inject twice.
         this.injected = true;
-        ((PreAuthFragmentInjector) generatedComponent()).inject((ZaldarixPreAuthFragment) this);
+        ((PreAuthFragmentInjector) generatedComponent()).injectZaldarixPreAuthFragment((ZaldarixPreAuthFragment) this);
     }
 }

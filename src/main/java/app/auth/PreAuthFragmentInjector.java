@@ -6,5 +6,5 @@ import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixPreAuthFragment;
  * The object f() returns must implement this; HiltPreAuthFragment.inject() casts to it.
  */
 public interface PreAuthFragmentInjector {
-    void inject(ZaldarixPreAuthFragment zaldarixPreAuthFragment);
+    void injectZaldarixPreAuthFragment(ZaldarixPreAuthFragment zaldarixPreAuthFragment);
 }

@@ -121,7 +121,7 @@ public abstract class AssignmentDetailFragmentBase extends Fragment implements d
     public void inject() {
         if (!injected) {
             injected = true;
-            ((AssignmentDetailCallback) generatedComponent()).onAssignmentDetailReady(((AssignmentDetailFragment) this));
+            ((AssignmentDetailCallback) generatedComponent()).injectAssignmentDetailFragment(((AssignmentDetailFragment) this));
         }
     }
 }

@@ -107,7 +107,7 @@ public abstract class AssignmentsFragmentBase extends Fragment implements dagger
         // Both onAttach overloads reach this method, and the flag keeps injection to one call.
         if (!injected) {
             injected = true;
-            ((AssignmentsInjector) generatedComponent()).inject(((AssignmentsFragment) this));
+            ((AssignmentsInjector) generatedComponent()).injectAssignmentsFragment(((AssignmentsFragment) this));
         }
     }
 }

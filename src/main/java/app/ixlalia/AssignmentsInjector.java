@@ -9,5 +9,5 @@ public interface AssignmentsInjector {
     /**
      * Called at most once per fragment, from AssignmentsFragmentBase.inject.
      */
-    void inject(AssignmentsFragment fragment);
+    void injectAssignmentsFragment(AssignmentsFragment fragment);
 }

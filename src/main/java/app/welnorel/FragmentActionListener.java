@@ -60,7 +60,7 @@ public final class FragmentActionListener implements NavigationBarView.OnItemSel
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Toolbar toolbar = navigationLayoutBinding.toolbarView;
+                Toolbar toolbar = navigationLayoutBinding.toolbar;
                 String toolbarTitle = welnoRelFragment.requireContext().getString(R.string.tigre_bus_label);
                 Intrinsics.checkNotNullExpressionValue(toolbarTitle, "requireContext().getStri…R.string.tigre_bus_label)");
                 toolbar.setTitle(toolbarTitle);
@@ -72,7 +72,7 @@ public final class FragmentActionListener implements NavigationBarView.OnItemSel
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Toolbar toolbar2 = navigationLayoutBinding2.toolbarView;
+                Toolbar toolbar2 = navigationLayoutBinding2.toolbar;
                 String toolbarTitle2 = welnoRelFragment.requireContext().getString(R.string.wallet_label);
                 Intrinsics.checkNotNullExpressionValue(toolbarTitle2, "requireContext().getString(R.string.wallet_label)");
                 toolbar2.setTitle(toolbarTitle2);

@@ -94,7 +94,7 @@ public abstract class InjectableFragmentBase extends Fragment implements Generat
         // WelnoRelFragment2 can extend this class; any other subclass throws ClassCastException.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((WelnoRelFragment2) this);
+            ((FragmentInjector) generatedComponent()).injectWelnoRelFragment2((WelnoRelFragment2) this);
         }
     }
 }

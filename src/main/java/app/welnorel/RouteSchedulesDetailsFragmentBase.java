@@ -103,7 +103,7 @@ public abstract class RouteSchedulesDetailsFragmentBase extends Fragment impleme
         // The flag is set before injecting, so later attaches skip injection.
         if (!this.injected) {
             this.injected = true;
-            ((RouteSchedulesDetailsComponent) generatedComponent()).injectRouteSchedulesDetails((RouteSchedulesDetailsFragment) this);
+            ((RouteSchedulesDetailsListener) generatedComponent()).injectRouteSchedulesDetailsFragment((RouteSchedulesDetailsFragment) this);
         }
     }
 }

@@ -7,6 +7,6 @@ import com.valritro.uanlapp.ui.main.trigrebus.RouteSchedulesDetailsFragment;
  */
 public interface RouteSchedulesDetailsListener {
 
-    void handle(RouteSchedulesDetailsFragment routeSchedulesDetailsFragment);
+    void injectRouteSchedulesDetailsFragment(RouteSchedulesDetailsFragment routeSchedulesDetailsFragment);
 
 }

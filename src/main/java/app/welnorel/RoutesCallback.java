@@ -3,5 +3,5 @@ package app.welnorel;
 import com.valritro.uanlapp.ui.main.trigrebus.RoutesFragment;
 
 public interface RoutesCallback {
-    void accept(RoutesFragment routesFragment);
+    void injectRoutesFragment(RoutesFragment routesFragment);
 }

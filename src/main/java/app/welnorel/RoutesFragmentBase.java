@@ -103,7 +103,7 @@ public abstract class RoutesFragmentBase extends Fragment implements GeneratedCo
         // injected is set before the component call, so repeat attaches never inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((RoutesCallback) generatedComponent()).accept((RoutesFragment) this);
+            ((RoutesCallback) generatedComponent()).injectRoutesFragment((RoutesFragment) this);
         }
     }
 }

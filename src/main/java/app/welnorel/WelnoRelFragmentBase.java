@@ -102,7 +102,7 @@ public abstract class WelnoRelFragmentBase extends Fragment implements Generated
         // injected is set before the component call, so each later attach skips injection.
         if (!this.injected) {
             this.injected = true;
-            ((ScheduleEntry) generatedComponent()).injectWelnoRel((WelnoRelFragment) this);
+            ((WelnoRelFragmentListener) generatedComponent()).injectWelnoRelFragment((WelnoRelFragment) this);
         }
     }
 }

@@ -7,6 +7,6 @@ import com.valritro.uanlapp.ui.main.trigrebus.WelnoRelFragment;
  */
 public interface WelnoRelFragmentListener {
 
-    void handle(WelnoRelFragment welnoRelFragment);
+    void injectWelnoRelFragment(WelnoRelFragment welnoRelFragment);
 
 }

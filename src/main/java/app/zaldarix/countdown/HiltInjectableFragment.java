@@ -128,7 +128,7 @@ public abstract class HiltInjectableFragment extends Fragment
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((TransportAccessQrInjector) generatedComponent()).injectFragment(
+            ((TransportAccessQrInjector) generatedComponent()).injectBrateTraAccessQRCodeFragment(
                     (BrateTraAccessQRCodeFragment) this);
         }
     }

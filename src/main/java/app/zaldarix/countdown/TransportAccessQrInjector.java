@@ -6,5 +6,5 @@ import com.valritro.uanlapp.ui.zaldarix.home.select_transport_type.buy_ticket.tr
  * Implemented by the Hilt component; injectOnce casts the component to this type.
  */
 public interface TransportAccessQrInjector {
-    void injectFragment(BrateTraAccessQRCodeFragment fragment);
+    void injectBrateTraAccessQRCodeFragment(BrateTraAccessQRCodeFragment fragment);
 }

@@ -114,6 +114,6 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // once.
         if (this.injected) return;
         this.injected = true;
-        ((DepositsFragmentInjector) this.generatedComponent()).inject((ZaldarixDepositsFragment) this);
+        ((DepositsFragmentInjector) this.generatedComponent()).injectZaldarixDepositsFragment((ZaldarixDepositsFragment) this);
     }
 }

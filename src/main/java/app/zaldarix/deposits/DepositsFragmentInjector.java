@@ -7,5 +7,5 @@ import com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsFragmen
  */
 public interface DepositsFragmentInjector {
 
-    void inject(ZaldarixDepositsFragment fragment);
+    void injectZaldarixDepositsFragment(ZaldarixDepositsFragment fragment);
 }
