@@ -36,7 +36,7 @@ public final class RoutesClickListener implements View.OnClickListener {
                 final NavController navController = fragment.navController;
                 // A null nav controller makes the click a no-op.
                 if (navController != null) {
-                    navController.n(new ActionOnlyNavDirections(R.id.action_routesFragment_to_welnoRelFragment));
+                    navController.navigate(new ActionOnlyNavDirections(R.id.action_routesFragment_to_welnoRelFragment));
                 }
                 return;
             }
