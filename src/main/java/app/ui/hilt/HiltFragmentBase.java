@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import app.auth.Preconditions;
 
 /**
  * Base fragment that injects UnionlineFragment on attach and hands out a context wrapper bound to
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // UnionlineFragment.
         if (!this.injected) {
             this.injected = true;
-            ((UnionlineFragmentInjector) generatedComponent()).injectFragment((UnionlineFragment) this);
+            ((UnionlineFragmentInjector) generatedComponent()).injectUnionlineFragment((UnionlineFragment) this);
         }
     }
 }
