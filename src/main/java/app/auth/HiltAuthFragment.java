@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixAuthFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
