@@ -35,10 +35,10 @@ public final class AssignmentImagesCollector extends kotlin.jvm.internal.Lambda 
         if(r instanceof Result.Success){
             Result.Success s = (Result.Success) r;
 
-            byte[] byteArray = ((j0_2) s.value).d().u();
+            // The body is read as a stream, which needs no checked exception here.
             // decodeByteArray gives null for bytes it cannot decode, and that null is stored like
             // a failed photo.
-            Bitmap image = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+            Bitmap image = BitmapFactory.decodeStream(((ResponseBody) s.value).byteStream());
             fragment.teamPhotos.add(image);
 
             // The list appears only when every assignment has a photo entry. With 3 assignments,

@@ -45,7 +45,7 @@ public final class AssignmentsListCollector extends kotlin.jvm.internal.Lambda i
 
                 // Only assignments due strictly after now are kept, sorted by due date. The same
                 // parse rules as DueDateComparator apply, so an unparsable due date throws here.
-                fragment.assignments = mk.r_2.B0(unsortedAssignmentList.stream()
+                fragment.assignments = kotlin.collections.CollectionsKt.sortedWith(unsortedAssignmentList.stream()
                         .filter((Assignment assignment) -> {
                             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
                             LocalDateTime dueDate = LocalDateTime.parse((CharSequence) kotlin.text.StringsKt.split(assignment.getDueDateTime(), new String[]{"."}, false, 0).get(0), formatter);
@@ -56,7 +56,7 @@ public final class AssignmentsListCollector extends kotlin.jvm.internal.Lambda i
                 if(fragment.assignments != null && fragment.assignments.size() != 0){
                     // Photo requests follow photoQueue one at a time. Only the first is sent here,
                     // and AssignmentImagesCollector sends each next one.
-                    fragment.photoQueue = mk.r_2.I0(fragment.assignments);
+                    fragment.photoQueue = kotlin.collections.CollectionsKt.toMutableList(fragment.assignments);
                     Assignment first = kotlin.collections.CollectionsKt.firstOrNull(fragment.photoQueue);
                     if(first != null){
                         fragment.getViewModel().teamPhoto(fragment.token, first.getClassId());
@@ -68,12 +68,12 @@ public final class AssignmentsListCollector extends kotlin.jvm.internal.Lambda i
                     // when it was read as non-null.
                     String str = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.MSTEAMSAOBJ, fragment.getPreferences(), "");
                     final com.google.gson.reflect.TypeToken<List<? extends Assignment>> token = new AssignmentListTypeToken2();
-                    List<Assignment> gsonList1 = (List<Assignment>) gson.fromJson(str, token.b);
+                    List<Assignment> gsonList1 = (List<Assignment>) gson.fromJson(str, token.getType());
 
                     Gson gson2 = fragment.getGson();
                     String str2 = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.MSTEAMSASOOBJ, fragment.getPreferences(), "");
                     final com.google.gson.reflect.TypeToken<List<? extends CustomNotifications>> token2 = new ActivityListTypeToken();
-                    List<CustomNotifications> customNotifications = (List<CustomNotifications>) gson2.fromJson(str2, token2.b);
+                    List<CustomNotifications> customNotifications = (List<CustomNotifications>) gson2.fromJson(str2, token2.getType());
                     
                     // ACTNOTIFM gates everything below. When it is off, no reminder is cancelled
                     // or scheduled and neither stored list is updated.

@@ -35,10 +35,10 @@ public final class ProfilePhotoCollector extends kotlin.jvm.internal.Lambda impl
         if(r instanceof Result.Success){
             Result.Success s = (Result.Success) r;
 
-            byte[] byteArray = ((j0_2) s.value).d().u();
+            // The body is read as a stream, which needs no checked exception here.
             // decodeByteArray gives null for undecodable bytes, and the photo view then receives
             // that null bitmap.
-            Bitmap image = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+            Bitmap image = BitmapFactory.decodeStream(((ResponseBody) s.value).byteStream());
 
             ((CircleImageView) fragment.binding.switchControl).setImageBitmap(image);
             fragment.binding.iconView.setVisibility(View.INVISIBLE);
