@@ -11,7 +11,7 @@ import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixPreAuthFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.zaldarix.SupportUrlUiState;
+import zaldarix.SupportUrlUiState;
 
 import yk.j_2;
 

@@ -13,6 +13,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import zaldarix.SupportUrlUiState;
+
 /**
  * Click handler for the Zaldarix home screen. One instance per button, with the mode fixed at
  * construction.

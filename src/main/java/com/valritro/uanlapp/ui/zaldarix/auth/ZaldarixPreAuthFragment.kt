@@ -19,7 +19,7 @@ import com.valritro.uanlapp.utilities.AnalyticsScreen
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.ui.dialog.NavigationHelper
-import app.zaldarix.SupportUrlUiState as UrbaniSupportUrlState
+import zaldarix.SupportUrlUiState as UrbaniSupportUrlState
 import app.ui.binding.ContentBinding
 
 @AndroidEntryPoint

@@ -23,7 +23,7 @@ import app.ui.hideViewAnimated as hide
 import app.ui.setViewVisible as visible
 import app.zaldarix.EventsUiState
 import app.zaldarix.ProfileUiState
-import app.zaldarix.SupportUrlUiState
+import zaldarix.SupportUrlUiState
 import app.zaldarix.TransportCardAdapter
 import app.zaldarix.ZaldarixHomeFragmentBase as ZaldarixHomeBaseFragment
 import app.zaldarix.ZaldarixHomeClickListener

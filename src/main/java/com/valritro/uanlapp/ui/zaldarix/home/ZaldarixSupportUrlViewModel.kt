@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.Result
 import app.ui.UiError
-import app.zaldarix.SupportUrlUiState
+import zaldarix.SupportUrlUiState
 import app.zaldarix.usecase.FindZaldarixSupportUrlUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
