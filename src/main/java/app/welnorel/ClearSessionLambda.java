@@ -28,7 +28,7 @@ public final class ClearSessionLambda extends Lambda implements Function1 {
                     WelnoRelFragment2.getEditor(this.fragment),
                     this.fragment.requireContext()
             );
-            WelnoRelFragment2.finishSession(this.fragment);
+            WelnoRelFragment2.dismissLoadingDialog(this.fragment);
             NavController navController1 = this.fragment.navController;
             // With no NavController the session is still cleared, but no navigation happens.
             if (navController1 != null)
@@ -44,7 +44,7 @@ public final class ClearSessionLambda extends Lambda implements Function1 {
                     WelnoRelFragment2.getEditor(this.fragment),
                     this.fragment.requireContext()
             );
-            WelnoRelFragment2.finishSession(this.fragment);
+            WelnoRelFragment2.dismissLoadingDialog(this.fragment);
             NavController navController1 = this.fragment.navController;
             if (navController1 != null) {
                 ObritraHtmlUtils.navigateIfCurrentDestinationDefault(

@@ -36,7 +36,7 @@ public final class RouteItemClickListener implements AdapterView.OnItemClickList
             case 0:
                 WelnoRelFragment2 welnoRelFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(welnoRelFragment2, "");
-                List list = (List) welnoRelFragment2.getGson().fromJson(String.valueOf(welnoRelFragment2.getPrefs().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TBROUTESOBJ), "")), new RouteListTypeToken().getType());
+                List list = (List) welnoRelFragment2.getGson().fromJson(String.valueOf(welnoRelFragment2.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TBROUTESOBJ), "")), new RouteListTypeToken().getType());
                 if (list != null) {
                     welnoRelFragment2.selectedRoute = (Route) list.get(i);
                 }
@@ -64,7 +64,7 @@ public final class RouteItemClickListener implements AdapterView.OnItemClickList
             default:
                 WelnoRelFragment2 welnoRelFragment22 = this.owner;
                 Intrinsics.checkNotNullParameter(welnoRelFragment22, "");
-                List list2 = (List) welnoRelFragment22.getGson().fromJson(String.valueOf(welnoRelFragment22.getPrefs().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TBSCHEDULESOBJ), "")), new ScheduleListTypeToken().getType());
+                List list2 = (List) welnoRelFragment22.getGson().fromJson(String.valueOf(welnoRelFragment22.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TBSCHEDULESOBJ), "")), new ScheduleListTypeToken().getType());
                 if (list2 != null) {
                     welnoRelFragment22.selectedSchedule = (RouteSchedule) list2.get(i);
                 }

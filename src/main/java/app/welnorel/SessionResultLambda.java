@@ -81,16 +81,16 @@ public final class SessionResultLambda extends Lambda implements Function1 {
                     TextView titleView = binding4.titleText;
                     Intrinsics.checkNotNullExpressionValue(titleView, "binding.btnBuy");
                     ObritraHtmlUtils.setEnabledWithAlpha(titleView, false);
-                    SnackbarHelper snackbarHelper = welnoRelFragment.getSnackbarHelper();
+                    SnackbarHelper snackbarHelper = welnoRelFragment.getToastsHelper();
                     Context requireContext = welnoRelFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    welnoRelFragment.getSnackbarHelper();
+                    welnoRelFragment.getToastsHelper();
                     // The snackbar is anchored to the activity content view, not to this
                     // fragment's view.
                     View findViewById = welnoRelFragment.requireActivity().findViewById(android.R.id.content);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findVi…yId(android.R.id.content)");
                     snackbarHelper.showDefaultSnackbar(requireContext, "Boleto generado correctamente", (ViewGroup) findViewById);
-                    welnoRelFragment.analyticsHelper.trackScreen();
+                    welnoRelFragment.firebaseAnalyticsHelper.trackScreen();
                 }
             }
         } else if (result instanceof Result.Failure) {
@@ -106,47 +106,47 @@ public final class SessionResultLambda extends Lambda implements Function1 {
                         if (errorFromWelnoRel != null) {
 
                             WelnoRelFragment2 welnoRelFragment = this.fragment;
-                            SnackbarHelper snackbarHelper = welnoRelFragment.getSnackbarHelper();
+                            SnackbarHelper snackbarHelper = welnoRelFragment.getToastsHelper();
                             Context requireContext = welnoRelFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             String string = errorFromWelnoRel.getError().getMessage();
-                            welnoRelFragment.getSnackbarHelper();
+                            welnoRelFragment.getToastsHelper();
                             View findViewById = welnoRelFragment.requireActivity().findViewById(android.R.id.content);
                             Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findVi…yId(android.R.id.content)");
                             snackbarHelper.showSnackbarInGroup(requireContext, string, (ViewGroup) findViewById);
                         }
                     } catch (Exception e) {
-                        SnackbarHelper snackbarHelper5 = this.fragment.getSnackbarHelper();
+                        SnackbarHelper snackbarHelper5 = this.fragment.getToastsHelper();
                         Context requireContext3 = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                        this.fragment.getSnackbarHelper();
+                        this.fragment.getToastsHelper();
                         View findViewById3 = this.fragment.requireActivity().findViewById(android.R.id.content);
                         Intrinsics.checkNotNullExpressionValue(findViewById3, "requireActivity().findVi…yId(android.R.id.content)");
                         snackbarHelper5.showSnackbarInGroup(requireContext3, "Error desconocido", (ViewGroup) findViewById3);
                     }
                 } else {
                     // A failure with no body at all gets the same generic message.
-                    SnackbarHelper snackbarHelper7 = this.fragment.getSnackbarHelper();
+                    SnackbarHelper snackbarHelper7 = this.fragment.getToastsHelper();
                     Context requireContext4 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                    this.fragment.getSnackbarHelper();
+                    this.fragment.getToastsHelper();
                     View findViewById4 = this.fragment.requireActivity().findViewById(android.R.id.content);
                     Intrinsics.checkNotNullExpressionValue(findViewById4, "requireActivity().findVi…yId(android.R.id.content)");
                     snackbarHelper7.showSnackbarInGroup(requireContext4, "Error desconocido", (ViewGroup) findViewById4);
                 }
             } else {
-                SnackbarHelper snackbarHelper9 = this.fragment.getSnackbarHelper();
+                SnackbarHelper snackbarHelper9 = this.fragment.getToastsHelper();
                 Context requireContext5 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
                 String string5 = this.fragment.getString(R.string.expired_session_label);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.expired_session_label)");
-                this.fragment.getSnackbarHelper();
+                this.fragment.getToastsHelper();
                 View findViewById5 = this.fragment.requireActivity().findViewById(android.R.id.content);
                 Intrinsics.checkNotNullExpressionValue(findViewById5, "requireActivity().findVi…yId(android.R.id.content)");
                 snackbarHelper9.showSnackbarInGroup(requireContext5, string5, (ViewGroup) findViewById5);
                 // State is reset right after the expired-session message and before the stored
                 // tokens are checked.
-                WelnoRelFragment2.resetState(this.fragment);
+                WelnoRelFragment2.showLoadingDialog(this.fragment);
                 SharedPreferences staticTokenResponse = this.fragment.getPreferences();
                 SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
                 // Both reads default to "", so a missing key counts as empty.
@@ -157,13 +157,13 @@ public final class SessionResultLambda extends Lambda implements Function1 {
                 // to auth.
                 if ((middleToken == null || middleToken.length() == 0) || (fcmToken == null || fcmToken.length() == 0)) {
                     if (!(middleToken == null || middleToken.length() == 0) && (fcmToken == null || fcmToken.length() == 0)) {
-                        WelnoRelFragment2.getViewModel(this.fragment).storeToken(middleToken);
+                        this.fragment.viewModel.storeToken(middleToken);
                     } else {
                         ObritraHtmlUtils.clearAuthTokens(
                                 WelnoRelFragment2.getEditor(this.fragment),
                                 this.fragment.requireContext()
                         );
-                        WelnoRelFragment2.finishSession(this.fragment);
+                        WelnoRelFragment2.dismissLoadingDialog(this.fragment);
                         NavController navController1 = this.fragment.navController;
                         if (navController1 != null)
                             ObritraHtmlUtils.navigateIfCurrentDestinationDefault(
@@ -177,13 +177,13 @@ public final class SessionResultLambda extends Lambda implements Function1 {
                 } else {
                     MiddlewareTokenRegistrar.registerToken(
                             fcmToken,
-                            WelnoRelFragment2.getViewModel(this.fragment),
+                            this.fragment.viewModel,
                             middleToken
                     );
                 }
                 // Both observers are added after any of the three branches. middleToken may be
                 // empty here, and EnrollmentList receives it as is.
-                LiveData sessionLiveData = WelnoRelFragment2.getViewModel(this.fragment).tokenLiveData;
+                LiveData sessionLiveData = this.fragment.viewModel.tokenLiveData;
                 LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                 EnrollmentList enrollmentList = new EnrollmentList(
                         this.fragment,
@@ -192,7 +192,7 @@ public final class SessionResultLambda extends Lambda implements Function1 {
                 // Observers are tied to the view lifecycle owner, so they stop when the view is
                 // destroyed.
                 sessionLiveData.observe(viewLifecycleOwner, new ObserverAdapter(enrollmentList, 4));
-                LiveData sessionLiveDat = WelnoRelFragment2.getViewModel(this.fragment).sessionLiveData;
+                LiveData sessionLiveDat = this.fragment.viewModel.sessionLiveData;
                 LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
                 ClearSessionLambda clearSessionLambda = new ClearSessionLambda(this.fragment);
                 // The sessionLiveData result goes to ClearSessionLambda, which ends the session on

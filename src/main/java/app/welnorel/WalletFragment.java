@@ -124,7 +124,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
      */
     public final void loadTickets() {
         final SharedPreferences sharedPreferences = (SharedPreferences) sharedPreferencesLazy.getValue();
-        token = SharedPreferencesHelper.getString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.TOKENTIGREBUS, sharedPreferences, "");
+        token = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.TOKENTIGREBUS, sharedPreferences, "");
         final WelnoRelViewModel welnoRelViewModel = this.welnoRelViewModel;
         // Must run after onViewCreated has set welnoRelViewModel, otherwise this throws.
         if(welnoRelViewModel == null) {
@@ -435,7 +435,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
 
         @Override
         public Object invoke() {
-            return LockersViewModelStoreKt.getViewModelStore2(ownerLazy, "owner.viewModelStore");
+            return LockersViewModelStoreKt.getViewModelStore(ownerLazy, "owner.viewModelStore");
         }
 
     }
@@ -455,7 +455,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
 
         @Override
         public Object invoke() {
-            final ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             CreationExtras defaultViewModelCreationExtras = null;
             final HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -487,7 +487,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
 
         @Override
         public Object invoke() {
-            final ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             final HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -557,7 +557,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
 
         @Override
         public Object invoke() {
-            return LockersViewModelStoreKt.getViewModelStore2(ownerLazy, "owner.viewModelStore");
+            return LockersViewModelStoreKt.getViewModelStore(ownerLazy, "owner.viewModelStore");
         }
 
     }
@@ -576,7 +576,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
 
         @Override
         public Object invoke() {
-            final ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             CreationExtras defaultViewModelCreationExtras = null;
             final HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -608,7 +608,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
 
         @Override
         public Object invoke() {
-            final ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            final ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
             final HasDefaultViewModelProviderFactory factoryOwner;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;

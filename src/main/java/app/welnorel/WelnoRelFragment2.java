@@ -136,10 +136,10 @@ public final class WelnoRelFragment2 extends InjectableFragmentBase {
         }
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        Dialog dialog = DialogUtils.create(context);
+        Dialog dialog = DialogUtils.showDialog(context);
         Window window = dialog.getWindow();
         if (window != null) {
-            WindowUtils.applyBackground(0, window);
+            WindowUtils.setBackgroundColor(0, window);
         }
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
@@ -323,7 +323,7 @@ public final class WelnoRelFragment2 extends InjectableFragmentBase {
                 Reflection.getOrCreateKotlinClass(WelnoRelViewModel.class), new Function0() {
             @Override
             public final ViewModelStore invoke() {
-                return LockersViewModelStoreKt.viewModelStoreOf(owner, "owner.viewModelStore");
+                return LockersViewModelStoreKt.getViewModelStore(owner, "owner.viewModelStore");
             }
         }, new Function0() {
             @Override
@@ -429,7 +429,7 @@ public final class WelnoRelFragment2 extends InjectableFragmentBase {
                 Reflection.getOrCreateKotlinClass(Middleware2ViewModel.class), new Function0() {
             @Override
             public final ViewModelStore invoke() {
-                return LockersViewModelStoreKt.viewModelStoreOf(owner, "owner.viewModelStore");
+                return LockersViewModelStoreKt.getViewModelStore(owner, "owner.viewModelStore");
             }
         }, new Function0() {
             @Override
