@@ -38,7 +38,7 @@ public final class WelnoRelResultHandler extends Lambda implements Function1 {
             // A null session id skips saving but still navigates, so any token saved earlier stays
             // in place.
             if(sessionId != null) {
-                ((SharedPreferences.Editor) fragment.editorLazy.getValue()).putString(SharedEncryptedKeys.Companion.getKeyName(SharedEncryptedKeys.TOKENTIGREBUS), sessionId);
+                ((SharedPreferences.Editor) fragment.editorLazy.getValue()).putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENTIGREBUS), sessionId);
                 ((SharedPreferences.Editor) fragment.editorLazy.getValue()).apply();
             }
             fragment.showFragment(fragment.getNavigator());
@@ -52,7 +52,7 @@ public final class WelnoRelResultHandler extends Lambda implements Function1 {
                     try {
                         // Any exception while parsing or reading the message falls to the catch
                         // and shows the generic text. A null parse result shows nothing at all.
-                        ErrorFromWelnoRel error = ((Gson) fragment.gsonLazy.getValue()).fromJson(failure.errorBody.r(), ErrorFromWelnoRel.class);
+                        ErrorFromWelnoRel error = ((Gson) fragment.gsonLazy.getValue()).fromJson(failure.errorBody.string(), ErrorFromWelnoRel.class);
                         if(error != null) {
                             fragment.getToastsHelper().showSnackbarInGroup(fragment.requireContext(), error.getError().getMessage(), (ViewGroup) fragment.requireActivity().findViewById(android.R.id.content));
                         }

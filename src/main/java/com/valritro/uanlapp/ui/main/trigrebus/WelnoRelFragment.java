@@ -12,6 +12,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.components.Toolbar;
 
@@ -45,7 +46,22 @@ public final class WelnoRelFragment extends WelnoRelFragmentBase implements Weln
     /** The wallet page, created once and kept while this screen lives. */
     public final Lazy walletFragment = LazyKt.lazy(WalletFragment::new);
 
+    /** Gson for the bus server's error bodies. */
+    public final Lazy gsonLazy = LazyKt.lazy(Gson::new);
+
+    /** Editor of the encrypted preferences, where the bus session id is kept. */
+    public final Lazy editorLazy = LazyKt.lazy(() -> securityHelper.getSharedPreferences(requireContext()).edit());
+
     private WelnoRelFragment2 ticketsFragment;
+
+    public final SnackbarHelper getToastsHelper() {
+        return preferencesHelper;
+    }
+
+    /** The page shown once the passenger is signed in to the bus service: the purchase page. */
+    public final Fragment getNavigator() {
+        return getTicketsFragment();
+    }
 
     /** The purchase page, created once and kept while this screen lives. */
     public final Fragment getTicketsFragment() {
