@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixAuthFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
@@ -110,6 +109,6 @@ public abstract class HiltAuthFragment extends Fragment implements dagger.hilt.i
         // Set before the call, so a second attach returns early and members are injected once per
         // instance.
         this.injected = true;
-        ((AuthFragmentInjector) generatedComponent()).inject((ZaldarixAuthFragment) this);
+        ((AuthFragmentInjector) generatedComponent()).injectZaldarixAuthFragment((ZaldarixAuthFragment) this);
     }
 }
