@@ -358,7 +358,7 @@ public final class ChangeStudyPlanFragment extends HiltFragmentBase implements S
      * Builds the encrypted SharedPreferences. It throws if securityHelper is unset or the fragment
      * is detached.
      */
-    public final class EncryptedPrefsProvider extends Lambda implements Function0<SharedPreferences> {
+    public final class EncryptedPrefsProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         EncryptedPrefsProvider() {
             super(0);
         }
@@ -376,7 +376,7 @@ public final class ChangeStudyPlanFragment extends HiltFragmentBase implements S
         }
     }
 
-    public final class EditorProvider extends Lambda implements Function0<SharedPreferences.Editor> {
+    public final class EditorProvider extends Lambda<SharedPreferences.Editor> implements Function0<SharedPreferences.Editor> {
         EditorProvider() {
             super(0);
         }

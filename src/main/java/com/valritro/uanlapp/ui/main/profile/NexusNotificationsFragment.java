@@ -185,7 +185,7 @@ public final class NexusNotificationsFragment extends NexusFragmentBase implemen
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed and start again
         // with the next view.
-        viewModel.homeworksResult.observe(getViewLifecycleOwner(), new LiveDataForwarder(new NotificationsTaskObserver(this), 9));
+        viewModel.getHomeworksResult().observe(getViewLifecycleOwner(), new LiveDataForwarder(new NotificationsTaskObserver(this), 9));
 
         // Missing keys read as false, so on first run every switch starts off.
         boolean notif = getPreferences().getBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFN), false);

@@ -364,7 +364,7 @@ public final class ObritraNotificationsFragment extends ObritraNotificationsHilt
             throw null;
         }
         // Tied to the view lifecycle, so this observer is removed when the view is destroyed.
-        obritraViewModel.getMessage().observe(getViewLifecycleOwner(), new LiveDataForwarder(new ObritraNotificationsFragmentLambda(this), 12));
+        obritraViewModel.getMessageState().observe(getViewLifecycleOwner(), new LiveDataForwarder(new ObritraNotificationsFragmentLambda(this), 12));
         
         ObritraViewModel obritraViewModel2 = this.viewModel;
         if (obritraViewModel2 == null) {
@@ -373,7 +373,7 @@ public final class ObritraNotificationsFragment extends ObritraNotificationsHilt
         }
         // Observed with the activity as lifecycle owner. This observer stays registered for as
         // long as the activity lives, and each new view adds another one.
-        obritraViewModel2.getSchedules().observe(requireActivity(), new LiveDataForwarder(new ObritraNotificationsSyncAction(this), 13));
+        obritraViewModel2.getSchedulesState().observe(requireActivity(), new LiveDataForwarder(new ObritraNotificationsSyncAction(this), 13));
 
         UserRepository userRepository = this.userDao;
         if (userRepository == null) {

@@ -113,7 +113,7 @@ public final class VirtualCredentialQRCodeFragment extends VirtualCredentialQRCo
 
         // The window is resized only when G is non-null and has a window; otherwise this step does
         // nothing.
-        Dialog dialog = G;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
