@@ -44,8 +44,7 @@ import zaldarix.api.TransportTypeSerializer;
 import zaldarix.api.ZaldarixStatusDeserializer;
 import app.remote.MyAccountApi;
 import app.remote.TicketApi;
-import banners.BannersRepository;
-import banners.BannersSource;
+import repository.BannersRepository;
 import app.remote.content.ContentApi;
 import codice.CodiceSource;
 import codicedata.CodiceRepository;
@@ -196,7 +195,7 @@ public final class AppComponent extends BaseHiltFragment {
 
   public Provider<BannersRepository> bannersSourceProvider;
 
-  public Provider<BannersSource> bannersSourceWrapProvider;
+  public Provider<BannersRepository> bannersSourceWrapProvider;
 
   public Provider<String> codiceBaseUrlProvider;
 

@@ -82,6 +82,11 @@ public final class s_2 {
         return new Result.Success<>(g(login));
     }
 
+    /** The carousel library's image loading for one page of the home screen's banners. */
+    public static void i(android.widget.ImageView view, app.carousel.CarouselItem item, Object unused, int placeholder) {
+        com.valritro.uanlapp.ui.components.imagecarousel.ImageCarousel.setImage(view, item, placeholder);
+    }
+
     private static String unwrap(String code) {
         return code == null ? "" : code.replace(":", "").trim();
     }
