@@ -1,5 +1,6 @@
 package app.codice;
 
+import kotlin.collections.CollectionsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -72,6 +72,6 @@ public final class ErrorMessageObserver extends Lambda implements Function1 {
         TextView textView = binding2.textOne;
         Intrinsics.e(textView, "binding.retryBtn");
         ObritraHtmlUtils.setViewVisible(textView, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class GradesListUpdater extends Lambda implements Function1 {
             GradesFragment gradesFragment = this.gradesFragment;
             List sortedGrades;
             if (!list.isEmpty()) {
-                int i = GradesFragment.ID;
+                int i = GradesFragment.STABILITY;
                 Objects.requireNonNull(gradesFragment);
                 // sortedWith returns a new list ordered by learning unit, so the caller's list
                 // keeps its order.

@@ -48,6 +48,6 @@ public final class GradesLoadingObserver extends Lambda implements Function1 {
         ConstraintLayout constraintLayout = binding2.layoutOne;
         Intrinsics.e(constraintLayout, "binding.mainLayout");
         ObritraHtmlUtils.setViewVisible(constraintLayout, !loading);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Turns a list of KardexEntry objects into one SemesterKardex per distinct semester. A null list
  * changes nothing, and an empty list shows the placeholder with the retry button hidden.
@@ -37,7 +39,7 @@ public final class SemesterGroupsHandler extends Lambda implements Function1 {
         if (list != null) {
             ScheduleListener scheduleListener = this.fragment;
             if (!list.isEmpty()) {
-                int defaultValue = ScheduleListener.DEFAULT_VALUE;
+                int defaultValue = ScheduleListener.PREFS_MODE;
                 // Throws NullPointerException here if the handler was built without a fragment.
                 Objects.requireNonNull(scheduleListener);
                 ArrayList semesterGroups = new ArrayList();
@@ -99,7 +101,7 @@ public final class SemesterGroupsHandler extends Lambda implements Function1 {
                     yk.j_2.m("binding");
                     throw null;
                 }
-                ConstraintLayout constraintLayout = (ConstraintLayout) placeholderBinding.placeholder;
+                ConstraintLayout constraintLayout = (ConstraintLayout) placeholderBinding.cardHeader;
                 yk.j_2.e(constraintLayout, "binding.placeholder");
                 ObritraHtmlUtils.setViewVisible(constraintLayout, true);
                 PlaceholderBinding retryBinding = scheduleListener.binding;
@@ -107,7 +109,7 @@ public final class SemesterGroupsHandler extends Lambda implements Function1 {
                     yk.j_2.m("binding");
                     throw null;
                 }
-                TextView textView = retryBinding.retryBtn;
+                TextView textView = retryBinding.textFour;
                 yk.j_2.e(textView, "binding.retryBtn");
                 ObritraHtmlUtils.setViewVisible(textView, false);
             }

@@ -93,7 +93,7 @@ public final class DebtsDetailFragment extends DebtsDetailFragmentBase {
                                         if (textView2 != null) {
                                             ListScreenBinding listScreenBinding = new ListScreenBinding((ConstraintLayout) inflate, constraintLayout, guideline, guideline2, constraintLayout2, constraintLayout3, textView, recyclerView, toolbar, textView2);
                                             this.binding = listScreenBinding;
-                                            ConstraintLayout rootLayout = listScreenBinding.getRoot();
+                                            ConstraintLayout rootLayout = listScreenBinding.getRootLayout();
                                             return rootLayout;
                                         }
                                     }

@@ -115,7 +115,7 @@ public final class ObritraStudentHubFragment extends StudentHubBaseFragment {
         }
 
 
-        binding.toolbarView.getStartIconButton().setOnClickListener(new ClickDispatcher(this));
+        binding.toolbar.getStartIconButton().setOnClickListener(new ClickDispatcher(this));
 
         // The hub tab is shown again on every onViewCreated, including when the view is recreated.
         showFragment((ScheduleListener) hubTab.getValue());
@@ -143,7 +143,7 @@ public final class ObritraStudentHubFragment extends StudentHubBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            transaction.replace(binding.contentFrame.getId(), fragment);
+            transaction.replace(binding.content.getId(), fragment);
             transaction.commit();
         }
     }

@@ -35,7 +35,7 @@ public final class GafetAnimationListener implements Animation.AnimationListener
         if (placeholderLayoutBinding != null) {
             // If this listener is set on the stored animation itself, that animation restarts each
             // time it ends.
-            placeholderLayoutBinding.bottomImage.startAnimation(this.animation);
+            placeholderLayoutBinding.bottomView.startAnimation(this.animation);
         } else {
             // An unassigned binding ends here in an uninitialized-property exception. The call
             // always throws, so the next line is never reached.
