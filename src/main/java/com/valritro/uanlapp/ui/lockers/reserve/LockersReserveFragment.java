@@ -28,7 +28,7 @@ import com.valritro.uanlapp.ui.lockers.list.LockersViewModel;
 import com.valritro.uanlapp.utilities.AnalyticsLoggerImpl;
 import com.valritro.uanlapp.utilities.AnalyticsScreen;
 
-import composelambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -40,7 +40,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import kotlinsupport.Intrinsics;
 
 import app.lockers.HiltFragmentBase;
@@ -52,7 +52,7 @@ import androidx.navigation.NavArgsLazy;
 
 import model2.UserSession;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Map;
 import java.util.Objects;
@@ -79,15 +79,15 @@ public final class LockersReserveFragment extends HiltFragmentBase {
         // NONE means this lazy is unsynchronized, so read it from one thread only. The owner is
         // this fragment, so the reserve view model lives in the fragment's own store.
         Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, provider);
-        Lazy viewModels$default = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReference.getOrCreateKotlinClass(LockersReserveViewModel.class), new OwnerStoreProvider(owner$delegate), new OwnerCreationExtrasProvider(null, owner$delegate), new OwnerFactoryProvider(this, owner$delegate));
+        Lazy viewModels$default = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LockersReserveViewModel.class), new OwnerStoreProvider(owner$delegate), new OwnerCreationExtrasProvider(null, owner$delegate), new OwnerFactoryProvider(this, owner$delegate));
         // The lockers view model comes from the activity's store, so this fragment shares one
         // instance with the activity's other fragments.
-        this.lockersViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReference.getOrCreateKotlinClass(LockersViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new ViewModelFactoryProvider(this));
+        this.lockersViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LockersViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new ViewModelFactoryProvider(this));
         analyticsLogger = logger;
         reserveViewModel = viewModels$default;
         // Arguments are read lazily, and reading them throws if the fragment has no arguments
         // bundle.
-        args = new NavArgsLazy<>(ClassReference.getOrCreateKotlinClass(ReserveFragmentArgs.class), new ArgumentsProvider(this));
+        args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ReserveFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -106,10 +106,10 @@ public final class LockersReserveFragment extends HiltFragmentBase {
             // missingId follows the lookup in progress, so the NullPointerException below names
             // whichever view was absent.
             int missingId = R.id.compose_view;
-            ComposeView composeView = (ComposeView) ViewFinder.findViewById(inflate, R.id.compose_view);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, R.id.compose_view);
             if (composeView != null) {
                 missingId = R.id.screen_toolbar;
-                Toolbar toolbar = (Toolbar) ViewFinder.findViewById(inflate, R.id.screen_toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.screen_toolbar);
                 if (toolbar != null) {
                     this.binding = new ToolbarBinding((ConstraintLayout) inflate, composeView, toolbar, 2);
                     LockersReserveViewModel viewModel = (LockersReserveViewModel) this.reserveViewModel.getValue();
@@ -139,8 +139,8 @@ public final class LockersReserveFragment extends HiltFragmentBase {
                     }
                     // Size is read back from the matrix, so the bitmap follows whatever the
                     // encoder produced instead of assuming 600.
-                    int width2 = bitMatrixEncode.width;
-                    int height2 = bitMatrixEncode.height;
+                    int width2 = bitMatrixEncode.getWidth();
+                    int height2 = bitMatrixEncode.getHeight();
                     // Row-major buffer at index y * width + x; a 600 by 600 matrix needs 360000
                     // ints.
                     int[] pixels = new int[width2 * height2];
