@@ -127,7 +127,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
                                             binding = new EventsBinding((ConstraintLayout) view, guidelineEnd,
                                                     guidelineStart, eventsLoading, mainLayout, noAvailableLabel,
                                                     placeholder, retryBtn, rvEvents, screenToolbar);
-                                            ConstraintLayout root = binding.a();
+                                            ConstraintLayout root = binding.getRoot();
                                             j_2.e(root, "binding.root");
                                             return root;
                                         }
