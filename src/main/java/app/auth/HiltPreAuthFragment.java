@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valritro.uanlapp.ui.zaldarix.auth.ZaldarixPreAuthFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
@@ -109,6 +108,6 @@ public abstract class HiltPreAuthFragment extends Fragment implements dagger.hil
         }
         // Flag is raised before injecting, so repeated onAttach calls never inject twice.
         this.injected = true;
-        ((PreAuthFragmentInjector) generatedComponent()).inject((ZaldarixPreAuthFragment) this);
+        ((PreAuthFragmentInjector) generatedComponent()).injectZaldarixPreAuthFragment((ZaldarixPreAuthFragment) this);
     }
 }
