@@ -14,8 +14,8 @@ import android.net.Uri
 import android.os.Build
 import app.ui.NotificationScheduler
 import com.valritro.uanlapp.ui.MainAppActivity
-import notifications.BigTextStyle
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat.BigTextStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import java.util.Calendar
 
 /**

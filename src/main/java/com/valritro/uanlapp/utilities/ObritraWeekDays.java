@@ -18,6 +18,11 @@ public enum ObritraWeekDays {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers call the companion's lookup statically. */
+    public static int toNumber(ObritraWeekDays item) {
+        return Companion.toNumber(item);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
