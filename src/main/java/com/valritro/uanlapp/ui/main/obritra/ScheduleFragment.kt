@@ -205,7 +205,7 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
                 // The id is always 0L. The secondary text starts with "Salon " followed by
                 // whatever the appender adds for this entry.
                 val itemData = AgendaItemData(0L, scheduleItem.startHour, scheduleItem.learningUnitName.toString(),
-                        ItemTitleAppender.appendItemTitle(scheduleItem, StringBuilder("Salon ")), scheduleItem, 1)
+                        ItemTitleAppender.appendClassroom(scheduleItem, StringBuilder("Salon ")), scheduleItem, 1)
                 // The same `day` instance is passed as both the start and end calendar.
                 val agendaEvent = AgendaEvent(day, day, eventDay, itemData)
                 agendaEvent.setEventDay(day)
