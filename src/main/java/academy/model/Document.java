@@ -31,6 +31,10 @@ public final class Document {
         return FechaCreacion;
     }
 
+    public String getExtension() {
+        return Extension;
+    }
+
     public String getNombre() {
         return Nombre;
     }

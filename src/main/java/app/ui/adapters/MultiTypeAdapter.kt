@@ -26,33 +26,33 @@ import app.ui.binding.SectionMenuItemBinding
 import app.ui.binding.StudentEnrollmentCellBinding
 import com.shaun.htmlviewsunny.htmlview
 import com.valritro.uanlapp.R
-import com.valritro.uanlapp.data.data_source.remote.banners.Event
-import com.valritro.uanlapp.domain.models.codice.Ejemplares
-import com.valritro.uanlapp.domain.models.codice.EjemplaresEnBiblioteca
-import com.valritro.uanlapp.domain.models.codice.ItemCodice
-import com.valritro.uanlapp.domain.models.codice.MultasAdeudo
-import com.valritro.uanlapp.domain.models.codice.Prestamo
-import com.valritro.uanlapp.domain.models.ixlalia.ValueAssignments
-import com.valritro.uanlapp.domain.models.nexus.Contenido
-import com.valritro.uanlapp.domain.models.nexus.Entrega
-import com.valritro.uanlapp.domain.models.nexus.Estudiante
-import com.valritro.uanlapp.domain.models.nexus.Etapa
-import com.valritro.uanlapp.domain.models.nexus.EvidenceItem
+import app.remote.content.Event
+import library.catalog.CopyItem as Ejemplares
+import library.catalog.LibraryCopies as EjemplaresEnBiblioteca
+import library.catalog.ItemCode as ItemCodice
+import library.catalog.LibraryFine as MultasAdeudo
+import library.catalog.Loan as Prestamo
+import model.assignment.Assignment as ValueAssignments
+import academy.model.ProductContent as Contenido
+import academy.model.Submission as Entrega
+import academy.model.Student2 as Estudiante
+import academy.model.Stage as Etapa
+import academy.model.EvidenceItem
 import com.valritro.uanlapp.domain.models.nexus.Tarea
-import com.valritro.uanlapp.domain.models.shared.CustomNotifications
-import com.valritro.uanlapp.domain.models.shared.MainItem
-import com.valritro.uanlapp.domain.models.shared.ProfileMenuSection
-import com.valritro.uanlapp.domain.models.shared.ProfileMenuSectionItem
-import com.valritro.uanlapp.domain.models.obritra.Grade
-import com.valritro.uanlapp.domain.models.obritra.Kardex
-import com.valritro.uanlapp.domain.models.obritra.Schedule
-import com.valritro.uanlapp.domain.models.obritra.SemesterKardex
-import com.valritro.uanlapp.domain.models.obritra.StudyPlan
-import com.valritro.uanlapp.domain.models.welnorel.Route
-import com.valritro.uanlapp.domain.models.welnorel.RouteByDay
-import com.valritro.uanlapp.domain.models.welnorel.RouteSchedule
-import com.valritro.uanlapp.domain.models.welnorel.TicketX
-import com.valritro.uanlapp.model.domain.RecursoItem
+import app.ui.models.CustomNotifications
+import app.ui.models.MainItem
+import app.ui.models.ProfileMenuSection
+import app.ui.models.ProfileMenuSectionItem
+import academic.Grade
+import academic.KardexEntry as Kardex
+import academic.ScheduleEntry as Schedule
+import academic.SemesterKardex
+import academic.StudyPlan
+import transit.Route
+import transit.RouteByDay
+import transit.RouteSchedule
+import transit.TicketX
+import model2.ResourceItem as RecursoItem
 import com.valritro.uanlapp.ui.components.CircleImageView
 import com.valritro.uanlapp.utilities.CustomNotificationOrigins
 import com.valritro.uanlapp.utilities.NexusHomeworkElementType
@@ -770,7 +770,7 @@ class MultiTypeAdapter (
                 typeTitle.text = resource.type
                 // HTML is parsed only when tags are detected. Plain text is shown as is, so
                 // characters like "&" are not treated as entities.
-                titleTitle.text = if (HtmlDetector.hasHtmlTags(resource.articleContent)) HtmlCompat.fromHtml(resource.articleContent, HtmlCompat.FROM_HTML_MODE_LEGACY) else resource.articleContent
+                titleTitle.text = if (HtmlDetector.isHtml(resource.name)) HtmlCompat.fromHtml(resource.name, HtmlCompat.FROM_HTML_MODE_LEGACY) else resource.name
             }
         }
     }
@@ -807,3 +807,21 @@ class MultiTypeAdapter (
         }
     }
 }
+
+// The row binders read the models under these names; the model classes hold them as follows.
+private val Contenido.title: String get() = titulo
+private val Contenido.description: String get() = descripcion
+private val Entrega.document: academy.model.Document? get() = documento
+private val Entrega.externalResource: academy.model.ExternalResource? get() = recursoExterno
+private val academy.model.Document.uploadDate: String get() = fechaCreacion
+/** A link has no creation date of its own: its last modification stands for it. */
+private val academy.model.ExternalResource.createdAt: String get() = modificationDate
+/** The extension of the file the link points at ("pdf" for .../a.pdf?x=1), empty for a page. */
+private val academy.model.ExternalResource.extension: String
+    get() = content.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")
+private val academy.model.Exam.id: Int get() = examId
+private val academy.model.Exam.description: String get() = name
+private val transit.RouteScheduleX.hour: String get() = departureTime
+private val transit.RouteX.routeName: String get() = name
+private fun htmlview.loadHtmlText(context: Context, text: String) = loadHtmlText(this, context, text)
+private fun setViewVisible(view: View, shouldBeVisible: Boolean) = view.setViewVisible(shouldBeVisible)

@@ -89,7 +89,7 @@ public abstract class BaseItemViewHolder<T> extends RecyclerView.ViewHolder {
 
 
     public abstract void bindChipItem(Grade item, int position);
-    public abstract void bindKardexEntryItem(KardexEntry item, int position);
+    public abstract void bindKardexItem(KardexEntry item, int position);
     public abstract void bindGridItem(ScheduleEntry item, int position);
     public abstract void bindTileItem(SemesterKardex item, int position);
     public abstract void bindSectionItem(StudyPlan item, int position);

@@ -14,6 +14,11 @@ public enum CustomNotificationOrigins {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers call the companion's code lookup statically, under the name toId. */
+    public static int toId(CustomNotificationOrigins item) {
+        return Companion.toCode(item);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -17,6 +17,11 @@ public enum NexusHomeworkElementType {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers call the companion's lookup statically. */
+    public static int toId(NexusHomeworkElementType item) {
+        return Companion.toId(item);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -24,6 +24,11 @@ public enum PeriodTypeKardex {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers call the companion's lookup statically. */
+    public static String getLabel(String text, Context context) {
+        return Companion.getLabel(text, context);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
