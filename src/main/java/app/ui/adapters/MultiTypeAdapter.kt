@@ -71,7 +71,7 @@ class MultiTypeAdapter (
     private val context: Context,
     private val layoutResId: Int,
     private val items: List<Any>,
-    private val clickListener: OnItemClickListener? = null,
+    @JvmField val clickListener: OnItemClickListener? = null,
     private val toggleListener: OnItemToggleListener? = null
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -80,9 +80,9 @@ class MultiTypeAdapter (
      * One animation instance is shared by every row of this adapter, while nested adapters each
      * own their own.
      */
-    private val fadeAnimation = AlphaAnimation(1f, 0.5f)
-    private var lastTouchTime: Long = System.currentTimeMillis()
-    private val animationDuration: Long = 300 // Duración de la animación en milisegundos
+    @JvmField val fadeAnimation = AlphaAnimation(1f, 0.5f)
+    @JvmField var lastTouchTime: Long = System.currentTimeMillis()
+    @JvmField val animationDuration: Long = 300 // Duración de la animación en milisegundos
 
     interface OnItemClickListener {
         fun onItemClick(item: Any)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.StudentEnrollmentCellBinding
 import app.ui.setViewVisible
 import com.valritro.uanlapp.R
-import com.valritro.uanlapp.domain.models.obritra.StudyPlan
+import academic.StudyPlan
 
 class StudyPlanAdapter(
     private val context: Context,
