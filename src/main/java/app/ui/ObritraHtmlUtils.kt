@@ -645,12 +645,11 @@ fun <T> String.parseResponse(
                     val gradesResponse =
                         jsonObj.getJSONObject("CalificacionPerActivoResponse")
                     if (gradeRowCount == 1) {
-                        // Throws JSONException when the rows did not become an array; the catch
-                        // below only prints it.
+                        // Drops the padding row again, so only the real row is parsed.
                         gradesResponse
                             .getJSONObject("ttCalif")
                             .getJSONArray("ttCalifRow")
-                            .getJSONObject(0)
+                            .remove(0)
                     }
                 }
             }
@@ -671,7 +670,7 @@ fun <T> String.parseResponse(
                         kardexResponse
                             .getJSONObject("ttKdx")
                             .getJSONArray("ttKdxRow")
-                            .getJSONObject(0)
+                            .remove(0)
                     }
                 }
             }
@@ -710,7 +709,7 @@ fun <T> String.parseResponse(
                         scheduleResponse
                             .getJSONObject("ttHorario")
                             .getJSONArray("ttHorarioRow")
-                            .getJSONObject(0)
+                            .remove(0)
                     }
                 }
             }
@@ -761,14 +760,14 @@ fun <T> String.parseResponse(
                     loginResponse
                         .getJSONObject("ttCarrera")
                         .getJSONArray("ttCarreraRow")
-                        .getJSONObject(0)
+                        .remove(0)
                 }
 
                 if (depend1 == 1) {
                     loginResponse
                         .getJSONObject("ttDepend")
                         .getJSONArray("ttDependRow")
-                        .getJSONObject(0)
+                        .remove(0)
                 }
 
             }
