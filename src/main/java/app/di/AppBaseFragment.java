@@ -96,6 +96,8 @@ public abstract class AppBaseFragment implements dagger.hilt.android.components.
     hiltviewmodel.HiltViewModelFactories.FragmentEntryPoint,
     app.ui.base.LaunchFragmentInjector,
     app.login.LoginFragmentInjector,
+    app.ui.maintemp.MainTempInjector,
+    mainmenu.MainMenuCallback,
     accesshistory.AccessHistoryInjector,
     ui.notifications.FragmentInjector,
     ui.teacher.groups.FragmentInjector,
@@ -298,5 +300,15 @@ public abstract class AppBaseFragment implements dagger.hilt.android.components.
     @Override
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return ((FragmentComponentImpl) this).parentComponent.getHiltInternalFactoryFactory();
+    }
+
+    /** The home screen's Hilt base calls the injector under this name. */
+    public void inject(MainTempFragment fragment) {
+        injectMainTempFragment(fragment);
+    }
+
+    /** The side menu's Hilt base calls the injector under this name. */
+    public void bindMenu(MainMenuFragment fragment) {
+        injectMainMenuFragment(fragment);
     }
 }
