@@ -226,11 +226,11 @@ public final class FragmentComponentImpl
     public void injectObritraTeacherGroupsFragment(ObritraTeacherGroupsFragment fragment) {
         // The preferences repository comes from the static factory on every injection, not from a
         // provider field.
-        fragment.preferencesRepository = AppComponent.createPreferencesRepo(appComponent);
+        fragment.userDao = AppComponent.createPreferencesRepo(appComponent);
         // This fragment, ObritraTeacherGroupStudentsFragment and ChangeStudyPlanFragment each get
         // their own KeyCdProvider, because provideGroupsRepository builds one per call.
-        fragment.groupsRepository = provideGroupsRepository();
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.studyPlanDao = provideGroupsRepository();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
     }
 
     @Override
@@ -311,9 +311,9 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectObritraTeacherGroupStudentsFragment(ObritraTeacherGroupStudentsFragment fragment) {
-        fragment.preferencesRepository = AppComponent.createPreferencesRepo(appComponent);
-        fragment.groupsRepository = provideGroupsRepository();
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.userDao = AppComponent.createPreferencesRepo(appComponent);
+        fragment.studyPlanDao = provideGroupsRepository();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
     }
 
     @Override
@@ -336,10 +336,10 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectMainTempFragment(MainTempFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
         fragment.securityHelper = appComponent.securityHelperProvider.get();
-        fragment.analyticsTracker = appComponent.deviceProvider.get();
-        fragment.preferencesRepository = AppComponent.createPreferencesRepo(appComponent);
+        fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
+        fragment.userDao = AppComponent.createPreferencesRepo(appComponent);
     }
 
     @Override
@@ -351,10 +351,10 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectLearningUnitDetailFragment(LearningUnitDetailFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
         ConfigHelper configHelper = appComponent.configProvider.get();
         fragment.securityHelper = appComponent.securityHelperProvider.get();
-        fragment.analyticsTracker = appComponent.deviceProvider.get();
+        fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
     }
 
     @Override
@@ -384,21 +384,21 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectLockersFragment(LockersFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toast = appComponent.preferencesHelperProvider.get();
     }
 
     @Override
     public void injectLockersPickFragment(LockersPickFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toast = appComponent.preferencesHelperProvider.get();
     }
 
     @Override
     public void injectScheduleListener(ScheduleListener listener) {
-        listener.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        listener.toastsHelper = appComponent.preferencesHelperProvider.get();
         listener.securityHelper = appComponent.securityHelperProvider.get();
         ConfigHelper configHelper = appComponent.configProvider.get();
         listener.analyticsTracker = appComponent.deviceProvider.get();
-        listener.preferencesRepository = AppComponent.createPreferencesRepo(appComponent);
+        listener.userDao = AppComponent.createPreferencesRepo(appComponent);
     }
 
     @Override
@@ -418,10 +418,10 @@ public final class FragmentComponentImpl
     public void injectZaldarixAuthFragment(ZaldarixAuthFragment fragment) {
         // All four values come from app-level providers; nothing injected here depends on the host
         // activity.
-        fragment.deviceSettingsRepo = appComponent.authDataSourceWrapProvider.get();
-        fragment.userRepository = appComponent.preferencesRepoWrapProvider.get();
-        fragment.authUrl = appComponent.authUrlProvider.get();
-        fragment.zaldarixUserIdRepo = appComponent.loginRepoWrapProvider.get();
+        fragment.deviceSettingsRepository = appComponent.authDataSourceWrapProvider.get();
+        fragment.authRepository = appComponent.preferencesRepoWrapProvider.get();
+        fragment.webViewUrl = appComponent.authUrlProvider.get();
+        fragment.zaldarixUserIdRepository = appComponent.loginRepoWrapProvider.get();
     }
 
     @Override
@@ -439,15 +439,15 @@ public final class FragmentComponentImpl
         PreferencesHelper preferencesHelper = appComponent.preferencesHelperProvider.get();
         fragment.securityHelper = appComponent.securityHelperProvider.get();
         ConfigHelper configHelper = appComponent.configProvider.get();
-        fragment.analyticsTracker = appComponent.deviceProvider.get();
+        fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
         // Loader and saver each wrap the value of a separate dataSourceWrapProvider.get() call.
-        fragment.rememberMeLoader = new RememberMeLoader(appComponent.dataSourceWrapProvider.get());
-        fragment.rememberMeSaver = new RememberMeSaver(appComponent.dataSourceWrapProvider.get());
+        fragment.retrieveRememberMeDataUseCase = new RememberMeLoader(appComponent.dataSourceWrapProvider.get());
+        fragment.rememberUserUseCase = new RememberMeSaver(appComponent.dataSourceWrapProvider.get());
         // The cast throws ClassCastException unless the data source is a SessionStore. The result
         // is then checked for null under the name rememberMeRepository.
         SessionStore sessionStore = (SessionStore) appComponent.dataSourceWrapProvider.get();
         Intrinsics.checkNotNullParameter(sessionStore, "rememberMeRepository");
-        fragment.preferencesRepository = AppComponent.createPreferencesRepo(appComponent);
+        fragment.userDao = AppComponent.createPreferencesRepo(appComponent);
     }
 
     @Override
@@ -459,30 +459,30 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectMainMenuFragment(MainMenuFragment fragment) {
-        fragment.preferencesRepository = AppComponent.createPreferencesRepo(appComponent);
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.userDao = AppComponent.createPreferencesRepo(appComponent);
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
         fragment.securityHelper = appComponent.securityHelperProvider.get();
         AnalyticsTracker tracker = appComponent.deviceProvider.get();
     }
 
     @Override
     public void injectEventsFragment(EventsFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toast = appComponent.preferencesHelperProvider.get();
     }
 
     @Override
     public void injectVirtualCredentialFragment(VirtualCredentialFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toast = appComponent.preferencesHelperProvider.get();
         SecurityHelper securityHelper = appComponent.securityHelperProvider.get();
         AnalyticsTracker tracker = appComponent.deviceProvider.get();
-        fragment.preferencesRepository = AppComponent.createPreferencesRepo(appComponent);
+        fragment.userRepository = AppComponent.createPreferencesRepo(appComponent);
     }
 
     @Override
     public void injectAssignmentDetailFragment(AssignmentDetailFragment fragment) {
         fragment.securityHelper = appComponent.securityHelperProvider.get();
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
-        fragment.analyticsTracker = appComponent.deviceProvider.get();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
+        fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
     }
 
     @Override
@@ -511,8 +511,8 @@ public final class FragmentComponentImpl
     public void injectStudyPlanFragment(StudyPlanFragment fragment) {
         fragment.securityHelper = appComponent.securityHelperProvider.get();
         PreferencesHelper preferencesHelper = appComponent.preferencesHelperProvider.get();
-        fragment.analyticsTracker = appComponent.deviceProvider.get();
-        fragment.preferencesRepository = AppComponent.createPreferencesRepo(appComponent);
+        fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
+        fragment.userDao = AppComponent.createPreferencesRepo(appComponent);
     }
 
     @Override
@@ -530,7 +530,7 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectGroupsFragment(GroupsFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
     }
 
     @Override
@@ -549,7 +549,7 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectZalriLiaFragment(ZalriLiaFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toast = appComponent.preferencesHelperProvider.get();
     }
 
     @Override
@@ -582,16 +582,16 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectWelnoRelFragment2(WelnoRelFragment2 fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
         fragment.securityHelper = appComponent.securityHelperProvider.get();
-        fragment.analyticsTracker = appComponent.deviceProvider.get();
+        fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
     }
 
     @Override
     public void injectAssignmentsFragment(AssignmentsFragment fragment) {
         fragment.securityHelper = appComponent.securityHelperProvider.get();
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
-        fragment.analyticsTracker = appComponent.deviceProvider.get();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
+        fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
     }
 
     @Override
@@ -601,7 +601,7 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectTeamsFragment(TeamsFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
     }
 
     @Override
@@ -629,13 +629,13 @@ public final class FragmentComponentImpl
         fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
         fragment.securityHelper = appComponent.securityHelperProvider.get();
         ConfigHelper configHelper = appComponent.configProvider.get();
-        fragment.analyticsTracker = appComponent.deviceProvider.get();
-        fragment.preferencesRepository = AppComponent.createPreferencesRepo(appComponent);
+        fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
+        fragment.userDao = AppComponent.createPreferencesRepo(appComponent);
     }
 
     @Override
     public void injectNotificationsFragment(NotificationsFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
         SecurityHelper securityHelper = appComponent.securityHelperProvider.get();
         ConfigHelper configHelper = appComponent.configProvider.get();
     }
@@ -650,15 +650,15 @@ public final class FragmentComponentImpl
         fragment.securityHelper = appComponent.securityHelperProvider.get();
         PreferencesHelper preferencesHelper = appComponent.preferencesHelperProvider.get();
         AnalyticsTracker tracker = appComponent.deviceProvider.get();
-        fragment.preferencesRepository = AppComponent.createPreferencesRepo(appComponent);
-        fragment.groupsRepository = provideGroupsRepository();
+        fragment.userDao = AppComponent.createPreferencesRepo(appComponent);
+        fragment.studyPlanDao = provideGroupsRepository();
     }
 
     @Override
     public void injectMultiPageFragment(MultiPageFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
         fragment.securityHelper = appComponent.securityHelperProvider.get();
-        fragment.analyticsTracker = appComponent.deviceProvider.get();
+        fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
     }
 
     @Override
@@ -673,14 +673,14 @@ public final class FragmentComponentImpl
     public void injectObritraNotificationsFragment(ObritraNotificationsFragment fragment) {
         fragment.securityHelper = appComponent.securityHelperProvider.get();
         PreferencesHelper preferencesHelper = appComponent.preferencesHelperProvider.get();
-        fragment.analyticsTracker = appComponent.deviceProvider.get();
-        fragment.preferencesRepository = AppComponent.createPreferencesRepo(appComponent);
+        fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
+        fragment.userDao = AppComponent.createPreferencesRepo(appComponent);
     }
 
     @Override
     public void injectSoldeRioFragment(SoldeRioFragment fragment) {
         fragment.userRepository = appComponent.preferencesRepoWrapProvider.get();
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toast = appComponent.preferencesHelperProvider.get();
     }
 
     /**
@@ -701,7 +701,7 @@ public final class FragmentComponentImpl
     public void injectNexusNotificationsFragment(NexusNotificationsFragment fragment) {
         fragment.securityHelper = appComponent.securityHelperProvider.get();
         PreferencesHelper preferencesHelper = appComponent.preferencesHelperProvider.get();
-        fragment.analyticsTracker = appComponent.deviceProvider.get();
+        fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
     }
 
     @Override
@@ -721,7 +721,7 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectLastStudentsAccessesFragment(LastStudentsAccessesFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
     }
 
     /**
