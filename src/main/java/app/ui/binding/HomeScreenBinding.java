@@ -1,14 +1,21 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.components.Toolbar;
 
 /**
@@ -244,4 +251,112 @@ public final class HomeScreenBinding implements androidx.viewbinding.ViewBinding
     this.textM          = textMView;
   }
 
+
+  /*
+   * The task detail screen's own views, which its handlers in app.nexus read; inflate sets them.
+   */
+  public ConstraintLayout mainLayout;
+  public ShimmerFrameLayout taskDetailLoading;
+  public TextView learningUnitText;
+  public TextView pointsText;
+  public TextView startDateText;
+  public TextView dueDateText;
+  public TextView teamLabel;
+  public TextView team;
+  public RecyclerView rvTeamStudents;
+  public TextView deliverBtn;
+  public ConstraintLayout confirmLayout;
+  public ConstraintLayout deliveryModeLayout;
+  public ConstraintLayout deliveryTypeLayout;
+  public ConstraintLayout taskContentLayout;
+  public RecyclerView rvTaskContent;
+  public ConstraintLayout placeholderContent;
+  public ConstraintLayout taskResourcesLayout;
+  public RecyclerView rvTaskResources;
+  public ShimmerFrameLayout resourcesLoading;
+  public ConstraintLayout placeholderResources;
+  public ConstraintLayout taskDeliveriesLayout;
+  public RecyclerView rvTaskDeliveries;
+  public ShimmerFrameLayout deliveriesLoading;
+  public ConstraintLayout placeholderDeliveries;
+  public ConstraintLayout placeholder;
+  public TextView retryBtn;
+  public TextView retryBtn1;
+  public TextView retryBtn2;
+  public TextView retryBtn3;
+
+  /**
+   * Inflates the task detail screen. Views of the constructor that the screen does not hold are
+   * null.
+   */
+  @NonNull
+  public static HomeScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_task_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    HomeScreenBinding binding = new HomeScreenBinding((ConstraintLayout) root, (ConstraintLayout) required(root, R.id.content_layout),
+        ToolbarLayoutBinding.bind(required(root, R.id.header)),
+        (TextView) required(root, R.id.title_text), null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, (TextView) required(root, R.id.label_two), null,
+        (TextView) required(root, R.id.value_two), null,
+        (TextView) required(root, R.id.label_three), null, null, null, null, null, null,
+        (TextView) required(root, R.id.text_a), (TextView) required(root, R.id.text_b),
+        (TextView) required(root, R.id.text_c), null, null, null, null, null, null, null, null,
+        null, (TextView) required(root, R.id.text_d), (TextView) required(root, R.id.text_e), null,
+        (ConstraintLayout) required(root, R.id.section_one), null, null, null, null,
+        (ConstraintLayout) required(root, R.id.section_two),
+        (ConstraintLayout) required(root, R.id.section_three),
+        (ConstraintLayout) required(root, R.id.section_four),
+        (ConstraintLayout) required(root, R.id.section_five), null,
+        (TextView) required(root, R.id.text_f), (TextView) required(root, R.id.text_g),
+        (TextView) required(root, R.id.text_h), (TextView) required(root, R.id.text_i), null,
+        (RecyclerView) required(root, R.id.list_two),
+        (RecyclerView) required(root, R.id.list_three),
+        (RecyclerView) required(root, R.id.list_four), (Toolbar) required(root, R.id.toolbar),
+        null, null, null, null, null, (TextView) required(root, R.id.title_label),
+        (ImageView) required(root, R.id.icon_view), (TextView) required(root, R.id.subtitle_text),
+        null, (TabLayout) required(root, R.id.tab_layout), (TextView) required(root, R.id.text_j),
+        null, null, null, null, null, (TextView) required(root, R.id.text_m), null);
+    binding.mainLayout = (ConstraintLayout) required(root, R.id.main_layout);
+    binding.taskDetailLoading = (ShimmerFrameLayout) required(root, R.id.task_detail_loading);
+    binding.learningUnitText = (TextView) required(root, R.id.learning_unit_text);
+    binding.pointsText = (TextView) required(root, R.id.points_text);
+    binding.startDateText = (TextView) required(root, R.id.start_date_text);
+    binding.dueDateText = (TextView) required(root, R.id.due_date_text);
+    binding.teamLabel = (TextView) required(root, R.id.team_label);
+    binding.team = (TextView) required(root, R.id.team);
+    binding.rvTeamStudents = (RecyclerView) required(root, R.id.rv_team_students);
+    binding.deliverBtn = (TextView) required(root, R.id.deliver_btn);
+    binding.confirmLayout = (ConstraintLayout) required(root, R.id.confirm_layout);
+    binding.deliveryModeLayout = (ConstraintLayout) required(root, R.id.delivery_mode_layout);
+    binding.deliveryTypeLayout = (ConstraintLayout) required(root, R.id.delivery_type_layout);
+    binding.taskContentLayout = (ConstraintLayout) required(root, R.id.task_content_layout);
+    binding.rvTaskContent = (RecyclerView) required(root, R.id.rv_task_content);
+    binding.placeholderContent = (ConstraintLayout) required(root, R.id.placeholder_content);
+    binding.taskResourcesLayout = (ConstraintLayout) required(root, R.id.task_resources_layout);
+    binding.rvTaskResources = (RecyclerView) required(root, R.id.rv_task_resources);
+    binding.resourcesLoading = (ShimmerFrameLayout) required(root, R.id.resources_loading);
+    binding.placeholderResources = (ConstraintLayout) required(root, R.id.placeholder_resources);
+    binding.taskDeliveriesLayout = (ConstraintLayout) required(root, R.id.task_deliveries_layout);
+    binding.rvTaskDeliveries = (RecyclerView) required(root, R.id.rv_task_deliveries);
+    binding.deliveriesLoading = (ShimmerFrameLayout) required(root, R.id.deliveries_loading);
+    binding.placeholderDeliveries = (ConstraintLayout) required(root, R.id.placeholder_deliveries);
+    binding.placeholder = (ConstraintLayout) required(root, R.id.placeholder);
+    binding.retryBtn = (TextView) required(root, R.id.retry_btn);
+    binding.retryBtn1 = (TextView) required(root, R.id.retry_btn_1);
+    binding.retryBtn2 = (TextView) required(root, R.id.retry_btn_2);
+    binding.retryBtn3 = (TextView) required(root, R.id.retry_btn_3);
+    return binding;
+  }
+
+  private static View required(View rootView, int id) {
+    View view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    return view;
+  }
 }
