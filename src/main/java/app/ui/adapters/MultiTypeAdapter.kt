@@ -84,6 +84,25 @@ class MultiTypeAdapter (
     @JvmField var lastTouchTime: Long = System.currentTimeMillis()
     @JvmField val animationDuration: Long = 300 // Duración de la animación en milisegundos
 
+    /**
+     * The form the Java callers use, with the default-argument flags as Kotlin numbers them: 8
+     * leaves out the click listener and 16 the toggle listener.
+     */
+    constructor(
+        context: Context,
+        layoutResId: Int,
+        items: List<Any>,
+        clickListener: OnItemClickListener?,
+        toggleListener: OnItemToggleListener?,
+        defaults: Int
+    ) : this(
+        context,
+        layoutResId,
+        items,
+        if (defaults and 8 != 0) null else clickListener,
+        if (defaults and 16 != 0) null else toggleListener
+    )
+
     interface OnItemClickListener {
         fun onItemClick(item: Any)
     }
