@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.valritro.uanlapp.BootReceiver;
 import com.valritro.uanlapp.MyApplication;
-import com.valritro.uanlapp.domain.models.zaldarix.BrateTraStatus;
+import com.valritro.uanlapp.domain.models.zaldarix.ZaldarixTransactionStatus;
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
 import com.valritro.uanlapp.ui.viewmodel.MiddlewareViewModel;
 
@@ -524,7 +524,7 @@ public final class AppComponent extends BaseHiltFragment {
           // BrateTraStatus gets one.
           gsonBuilder.registerTypeAdapter(BrateTraType.class, TransportTypeAdapters.adapter);
           gsonBuilder.registerTypeAdapter(BrateTraType.class, TransportTypeSerializer.instance);
-          gsonBuilder.registerTypeAdapter(BrateTraStatus.class, ZaldarixStatusDeserializer.instance);
+          gsonBuilder.registerTypeAdapter(ZaldarixTransactionStatus.class, ZaldarixStatusDeserializer.instance);
           gsonBuilder.registerTypeAdapter(LocalDateTime.class, LocalDateTimeAdapter.adapter);
           gsonBuilder.registerTypeAdapter(LocalDateTime.class, LocalDateTimeDeserializer.adapter);
           Gson gson = gsonBuilder.create();
