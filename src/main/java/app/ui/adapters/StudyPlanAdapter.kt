@@ -24,7 +24,7 @@ class StudyPlanAdapter(
     /**
      * A single animation instance is shared by every row.
      */
-    private val pressAnimation = AlphaAnimation(1f, 0.5f)
+    @JvmField val pressAnimation = AlphaAnimation(1f, 0.5f)
 
     private var createdAt: Long = System.currentTimeMillis()
     private val debounceMillis: Long = 300
