@@ -76,7 +76,7 @@ import dialog.SimpleDialog;
 import hiltviewmodel.HiltViewModelFactories;
 import schedule.ScheduleDetailFragment;
 import app.schedule.ScheduleListener;
-import welnorel.TicketFragment;
+import app.welnorel.WalletFragment;
 import app.welnorel.WelnoRelFragment2;
 
 /**
@@ -200,7 +200,7 @@ public abstract class AppBaseFragment implements dagger.hilt.android.components.
 
     public abstract void injectProfileFragment(ProfileFragment fragment);
 
-    public abstract void injectTicketFragment(TicketFragment fragment);
+    public abstract void injectTicketFragment(WalletFragment fragment);
 
     public abstract void injectMainMenuFragment(MainMenuFragment fragment);
 

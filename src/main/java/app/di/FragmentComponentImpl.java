@@ -109,7 +109,7 @@ import app.session.RememberMeLoader;
 import app.session.RememberMeRepositoryHolder;
 import app.session.RememberMeSaver;
 
-import welnorel.TicketFragment;
+import app.welnorel.WalletFragment;
 import app.welnorel.WelnoRelFragment2;
 
 import java.util.Objects;
@@ -451,9 +451,9 @@ public final class FragmentComponentImpl
     }
 
     @Override
-    public void injectTicketFragment(TicketFragment fragment) {
-        fragment.analyticsTracker = appComponent.deviceProvider.get();
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+    public void injectTicketFragment(WalletFragment fragment) {
+        fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
+        fragment.toastsHelper = appComponent.preferencesHelperProvider.get();
         fragment.securityHelper = appComponent.securityHelperProvider.get();
     }
 

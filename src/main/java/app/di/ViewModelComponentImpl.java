@@ -47,7 +47,7 @@ import app.session.UserRepositoryHolder;
 import app.obritra.data.ObritraHubRepositories;
 import app.obritra.data.ObritraRepositories;
 import app.zaldarix.usecase.FindBrateTraPricesUseCase;
-import app.zaldarix.usecase.FindBrateTraQrExpirationTimesUseCase;
+import app.zaldarix.usecase.FindBrateTraAccessQRCodesExpirationTimesUseCase;
 import app.zaldarix.usecase.FindZaldarixUserProfileUseCase;
 import app.zaldarix.usecase.GenerateZaldarixActiveDepositReferenceUseCase;
 import app.zaldarix.usecase.SearchZaldarixAccessHistoryUseCase;
@@ -354,7 +354,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         return (T) new ZaldarixAccessHistoryViewModel(new SearchZaldarixAccessHistoryUseCase(viewModelComponentImpl.singletonComponent.welnoRelDataWrapProvider.get()));
 
         case 24: // com.valritro.uanlapp.ui.zaldarix.home.select_transport_type.buy_ticket.ZaldarixBuyTicketViewModel
-        return (T) new ZaldarixBuyTicketViewModel(new FindBrateTraPricesUseCase(viewModelComponentImpl.singletonComponent.welnoRelDataSetWrapProvider.get()), new FindBrateTraQrExpirationTimesUseCase(viewModelComponentImpl.singletonComponent.welnoRelDataSetWrapProvider.get()), new GenerateBrateTraAccessQRCodeUseCase(viewModelComponentImpl.singletonComponent.welnoRelDataSetWrapProvider.get()));
+        return (T) new ZaldarixBuyTicketViewModel(new FindBrateTraPricesUseCase(viewModelComponentImpl.singletonComponent.welnoRelDataSetWrapProvider.get()), new FindBrateTraAccessQRCodesExpirationTimesUseCase(viewModelComponentImpl.singletonComponent.welnoRelDataSetWrapProvider.get()), new GenerateBrateTraAccessQRCodeUseCase(viewModelComponentImpl.singletonComponent.welnoRelDataSetWrapProvider.get()));
 
         case 25: // com.valritro.uanlapp.ui.zaldarix.deposits_history.ZaldarixDepositsViewModel
         return (T) new ZaldarixDepositsViewModel(new SearchZaldarixDepositsHistoryUseCase(viewModelComponentImpl.singletonComponent.welnoRelDataSetAltWrapProvider.get()), new SearchZaldarixActiveDepositsReferencesUseCase(viewModelComponentImpl.singletonComponent.welnoRelDataSetAltWrapProvider.get()));
