@@ -2,62 +2,10 @@ package kotlinsupport;
 
 /**
  * Thin class under the name that the first commit's code imports for Kotlin's
- * kotlin.jvm.internal.Intrinsics: each member, under its real or its obfuscated name, hands on to
- * the real one.
+ * kotlin.jvm.internal.Intrinsics: its members, under their real or obfuscated names, are those of
+ * yk.Intrinsics, which hands each on to the real one.
  */
-public final class Intrinsics {
+public final class Intrinsics extends yk.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean a(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
-    }
-
-    public static void c(Object value) {
-        checkNotNull(value);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void e(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullParameter(Object value, String parameter) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, parameter);
-    }
-
-    public static void f(Object value, String parameter) {
-        checkNotNullParameter(value, parameter);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String property) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(property);
-    }
-
-    public static void m(String property) {
-        throwUninitializedPropertyAccessException(property);
-    }
-
-    public static String stringPlus(String first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.stringPlus(first, second);
-    }
-
-    public static int compare(int first, int second) {
-        return kotlin.jvm.internal.Intrinsics.compare(first, second);
     }
 }

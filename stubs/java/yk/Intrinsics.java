@@ -5,8 +5,8 @@ package yk;
  * kotlin.jvm.internal.Intrinsics: each member, under its real or its obfuscated name, hands on to
  * the real one.
  */
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {
