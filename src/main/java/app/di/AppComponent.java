@@ -110,8 +110,8 @@ import prefs.DefaultUserRepository;
 import prefs.ObritraUserIdStore;
 import app.feed.FeedLoader;
 import app.teams.TeamsApi;
-import app.data.repository.IxlaLiaRepository;
-import app.data.repository.TeamsRepository;
+import data.repository.IxlaLiaRepository;
+import data.repository.TeamsRepository;
 import welnorel.WelnoRelRepository;
 import data.source.SettingsStore;
 import data.source.NotificationsDataSource;
@@ -185,7 +185,7 @@ public final class AppComponent extends BaseHiltFragment {
 
   public Provider<NexusAccountRepository> nexusSessionProvider;
 
-  public Provider<CourseApi> nexusRepoProvider;
+  public Provider<NexusAccountRepository> nexusRepoProvider;
 
   public Provider<String> bannersBaseUrlProvider;
 
@@ -877,7 +877,7 @@ public final class AppComponent extends BaseHiltFragment {
           Gson gson = component.gsonProvider.get();
           Intrinsics.checkNotNullParameter(nexusDataSource, "nexusDataSource");
           Intrinsics.checkNotNullParameter(gson, "gson");
-          return (T) new CommitmentsRemoteSource(nexusDataSource, gson);
+          return (T) new CommitmentsRepository(nexusDataSource, gson);
         }
 
         case 51: { // TeamsRepository

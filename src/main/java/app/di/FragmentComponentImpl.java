@@ -86,7 +86,6 @@ import dialog.SimpleDialog;
 import app.ui.AnalyticsTracker;
 import helpers.ConfigHelper;
 import app.ui.ErrorPresenter;
-import helpers.PreferencesHelper;
 import app.ui.SecurityHelper;
 
 import hiltviewmodel.HiltViewModelFactories;

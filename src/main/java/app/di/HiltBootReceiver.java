@@ -25,14 +25,14 @@ public abstract class HiltBootReceiver extends BroadcastReceiver {
         if (!injected) {
           Application application =
               ApplicationContexts.getApplication(context.getApplicationContext());
-          if (!(application instanceof qj.b_2)) {
+          if (!(application instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             throw new IllegalArgumentException(
                 String.format(
                     "Hilt BroadcastReceiver must be attached to an @AndroidEntryPoint "
                         + "Application. Found: %s",
                     application.getClass()));
           }
-          Object appComponent = ((qj.b_2) application).f();
+          Object appComponent = ((dagger.hilt.internal.GeneratedComponentManager<?>) application).generatedComponent();
           ((BootReceiverInjector) appComponent).injectBootReceiver((BootReceiver) this);
           // Set only after injection returns, so an exception leaves it false and the next
           // broadcast retries.

@@ -54,7 +54,7 @@ import app.zaldarix.usecase.SearchZaldarixAccessHistoryUseCase;
 import app.zaldarix.usecase.SearchZaldarixActiveDepositsReferencesUseCase;
 import app.zaldarix.usecase.SearchZaldarixAvailableTransportCardsUseCase;
 import app.zaldarix.usecase.SearchZaldarixDepositsHistoryUseCase;
-import app.zaldarix.usecase.ZaldarixSupportUrlUseCase;
+import app.zaldarix.usecase.FindZaldarixSupportUrlUseCase;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -374,7 +374,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         return (T) new ZaldarixPreviewDepositReferenceViewModel(new GenerateZaldarixActiveDepositReferenceUseCase(viewModelComponentImpl.singletonComponent.welnoRelDataSetAltWrapProvider.get()));
 
         case 30: // com.valritro.uanlapp.ui.zaldarix.home.ZaldarixSupportUrlViewModel
-        return (T) new ZaldarixSupportUrlViewModel(new ZaldarixSupportUrlUseCase(viewModelComponentImpl.singletonComponent.graphRepoWrapProvider.get()));
+        return (T) new ZaldarixSupportUrlViewModel(new FindZaldarixSupportUrlUseCase(viewModelComponentImpl.singletonComponent.graphRepoWrapProvider.get()));
 
         case 31: // com.valritro.uanlapp.ui.zaldarix.home.select_transport_type.buy_ticket.transport_access_qr_code.BrateTraAccessQRCodeViewModel
         // The only ViewModel here built with no dependencies.
