@@ -20,4 +20,8 @@ public final class RememberMeSaver {
     public final void saveToken(SessionInfo token) {
         this.rememberMeRepository.saveSession(token);
     }
+
+    public final void save(SessionInfo token) {
+        saveToken(token);
+    }
 }

@@ -15,6 +15,10 @@ public enum ProfileMenuItems {
 
     public static final Companion Companion = new Companion(null);
 
+    public static int toId(ProfileMenuItems item) {
+        return Companion.toId(item);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -47,6 +47,7 @@ import com.valritro.uanlapp.ui.components.Toolbar
 import com.valritro.uanlapp.ui.viewmodel.Middleware2ViewModel
 import com.valritro.uanlapp.utilities.ProfileMenuItems
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys
+import zaldarix.repository.SessionStore
 
 class ProfileFragment : ProfileFragmentBase(), MultiTypeAdapter.OnItemClickListener {
 
@@ -54,6 +55,7 @@ class ProfileFragment : ProfileFragmentBase(), MultiTypeAdapter.OnItemClickListe
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     lateinit var retrieveRememberMeDataUseCase: RememberMeLoader
     lateinit var rememberUserUseCase: RememberMeSaver
+    @JvmField
     var navController: NavController? = null
     var calledFrom: String? = null
     var msalApplication: ISingleAccountPublicClientApplication? = null
@@ -64,6 +66,7 @@ class ProfileFragment : ProfileFragmentBase(), MultiTypeAdapter.OnItemClickListe
     lateinit var degree: String
     lateinit var user: UserSession
 
+    @JvmField
     val fadeAnimation = AlphaAnimation(1f, 0.5f)
     /**
      * Lazy, so first access needs securityHelper assigned and the fragment attached;
@@ -85,6 +88,11 @@ class ProfileFragment : ProfileFragmentBase(), MultiTypeAdapter.OnItemClickListe
     }
 
     val gson by lazy { Gson() }
+
+    /** The logout cleanup (ProfileSyncAction) reads these three under these names. */
+    val notificationScheduler: NotificationScheduler get() = utilityHelper
+    val sessionProvider: SessionStore get() = retrieveRememberMeDataUseCase.rememberMeRepository
+    val sessionStore: RememberMeSaver get() = rememberUserUseCase
 
     val middlewareViewModel: Middleware2ViewModel by viewModels()
 
