@@ -21,7 +21,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrolled(@NonNull final RecyclerView recyclerView, final int dx, final int dy) {
         // The check below compares this position with the index of the last row.
-        final int lastVisiblePosition = fragment.layoutManager.Z0();
+        final int lastVisiblePosition = fragment.layoutManager.findLastVisibleItemPosition();
         final NotificationsAdapter notificationsAdapter = fragment.adapter;
         final List rows = (ArrayList)notificationsAdapter.buildRows();
         // Load the next page once the last row is reached

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valritro.uanlapp.ui.main.notifications.NotificationsFragment;
 
-import app.ui.ViewUtils;
+import app.ui.ObritraHtmlUtils;
 
 /**
  * One listener class serves two controls. Type 0 retries loading; any other value goes to the
@@ -29,12 +29,12 @@ public final class NotificationsClickListener implements View.OnClickListener {
             case 0:
                 // Retry: hide the placeholder and load the next page again
                 final ConstraintLayout placeholder = fragment.binding.placeholder;
-                ViewUtils.setVisible(placeholder, false);
+                ObritraHtmlUtils.setVisible(placeholder, false);
                 fragment.getViewModel().loadNextPage();
                 return;
             default:
                 // Every non-zero type takes this branch.
-                fragment.navController.o();
+                fragment.navController.popBackStack();
         }
     }
 }

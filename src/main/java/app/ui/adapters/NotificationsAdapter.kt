@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.NavigationBinding
 import app.ui.binding.TitleViewBinding
@@ -17,7 +18,7 @@ import java.time.format.DateTimeFormatter
 
 class NotificationsAdapter(
     private var context: Context,
-    private var items: List<DatedNotifications>,
+    var items: List<DatedNotifications>,
     private val onClick: (Notification) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -28,7 +29,7 @@ class NotificationsAdapter(
     private var createdAt: Long = System.currentTimeMillis()
     private val debounceMillis: Long = 300
 
-    private sealed class NotificationCardOrDate {
+    sealed class NotificationCardOrDate {
         data class NotificationsTitle(val date: LocalDateTime) : NotificationCardOrDate()
         data class NotificationCard(val notification: Notification) : NotificationCardOrDate()
     }
@@ -51,7 +52,7 @@ class NotificationsAdapter(
      * notifications, that gives 6 rows, with headers at positions 0 and 4. The list is rebuilt on
      * every call, so positions always follow the current items.
      */
-    private fun buildRows(): List<NotificationCardOrDate> = items.map { datedNotification ->
+    fun buildRows(): List<NotificationCardOrDate> = items.map { datedNotification ->
         listOf(NotificationCardOrDate.NotificationsTitle(datedNotification.date)) + datedNotification.notifications.map {
             NotificationCardOrDate.NotificationCard(it)
         }
@@ -114,24 +115,24 @@ class NotificationsAdapter(
             }
             // The unread style is applied first and replaced for read items, so a recycled holder
             // never keeps the previous row's colours.
-            viewHolder.binding.contentView.background =
+            (viewHolder.binding.contentView as LinearLayout).background =
                 context.getDrawable(R.drawable.border_item_notif_unread)
-            viewHolder.binding.toolbarView.setTextColor(context.getColor(R.color.black))
-            viewHolder.binding.titleView.setTextColor(context.getColor(R.color.black))
+            (viewHolder.binding.toolbarView as TextView).setTextColor(context.getColor(R.color.black))
+            (viewHolder.binding.titleView as TextView).setTextColor(context.getColor(R.color.black))
             if (item.notification.read) {
-                viewHolder.binding.contentView.background =
+                (viewHolder.binding.contentView as LinearLayout).background =
                     context.getDrawable(R.drawable.border_item_notif_read)
-                viewHolder.binding.toolbarView.setTextColor(context.getColor(R.color.gray_text))
-                viewHolder.binding.titleView.setTextColor(context.getColor(R.color.gray_text))
+                (viewHolder.binding.toolbarView as TextView).setTextColor(context.getColor(R.color.gray_text))
+                (viewHolder.binding.titleView as TextView).setTextColor(context.getColor(R.color.gray_text))
             }
-            viewHolder.binding.toolbarView.text = item.notification.title
-            viewHolder.binding.titleView.text = item.notification.description
+            (viewHolder.binding.toolbarView as TextView).text = item.notification.title
+            (viewHolder.binding.titleView as TextView).text = item.notification.description
         } else if (viewHolder is DayViewHolder) {
             val item = buildRows()[i] as NotificationCardOrDate.NotificationsTitle
             val today = LocalDateTime.now()
             // Compared with the clock at bind time, so a header says "Hoy" or "Ayer" only until
             // the day changes and the row is rebound. Older days are shown as day/month/year.
-            viewHolder.binding.titleView.text = when {
+            (viewHolder.binding.titleView as TextView).text = when {
                 item.date.isSameDay(today) -> "Hoy"
                 item.date.isSameDay(today.minusDays(1)) -> "Ayer"
                 else -> item.date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))

@@ -143,4 +143,20 @@ public final class NavigationBinding implements androidx.viewbinding.ViewBinding
     this.variant        = 5;
   }
 
+  /**
+   * Variant 5 from li_notification_item: the notification card of the notifications list, with
+   * the card's LinearLayout, its description (titleView) and its title (toolbarView).
+   */
+  public static NavigationBinding inflate(final   android.view.LayoutInflater   inflater,
+                                          final   android.view.ViewGroup        parent,
+                                          final   boolean                       attachToParent)
+  {
+    android.view.View root = inflater.inflate(com.valritro.uanlapp.R.layout.li_notification_item, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new NavigationBinding((ConstraintLayout) root,
+        (android.widget.LinearLayout) root.findViewById(com.valritro.uanlapp.R.id.notif_item_layout),
+        (android.widget.TextView) root.findViewById(com.valritro.uanlapp.R.id.notif_item_description),
+        (android.widget.TextView) root.findViewById(com.valritro.uanlapp.R.id.notif_item_title));
+  }
+
 }

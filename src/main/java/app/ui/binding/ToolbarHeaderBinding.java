@@ -110,4 +110,16 @@ public final class ToolbarHeaderBinding implements ViewBinding {
         this.titleView = titleView;
         this.actionView = actionText;
     }
+
+    /**
+     * Variant 4 from li_notification_day: the day header of the notifications list.
+     */
+    public static ToolbarHeaderBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.valritro.uanlapp.R.layout.li_notification_day, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new ToolbarHeaderBinding((ConstraintLayout) root,
+                (TextView) root.findViewById(com.valritro.uanlapp.R.id.notif_day_title),
+                (TextView) root.findViewById(com.valritro.uanlapp.R.id.notif_day_info));
+    }
 }

@@ -71,7 +71,7 @@ public final class NotificationDetailEnlargedImageFragment extends Fragment {
             // ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             this.binding = new ToolbarHeaderBinding(constraintLayout, constraintLayout, imageView);
-            ConstraintLayout root = this.binding.getRoot();
+            ConstraintLayout root = this.binding.getRootLayout();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }

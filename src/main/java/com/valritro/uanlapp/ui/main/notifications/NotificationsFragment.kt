@@ -18,6 +18,7 @@ import com.valritro.uanlapp.utilities.AnalyticsLoggerImpl
 import com.valritro.uanlapp.utilities.AnalyticsScreen
 import dagger.hilt.android.AndroidEntryPoint
 import app.auth.Preconditions
+import app.util.isSameDay
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.models.DatedNotifications
@@ -34,10 +35,10 @@ import app.ui.SnackbarHelper
 @AndroidEntryPoint
 class NotificationsFragment : BaseHiltFragment() {
 
-    private lateinit var binding: EventsBinding
-    private lateinit var navController: NavController
-    private lateinit var adapter: NotificationsAdapter
-    private lateinit var layoutManager: LinearLayoutManager
+    lateinit var binding: EventsBinding
+    lateinit var navController: NavController
+    lateinit var adapter: NotificationsAdapter
+    lateinit var layoutManager: LinearLayoutManager
 
     @Inject
     lateinit var toastsHelper: SnackbarHelper
@@ -46,6 +47,9 @@ class NotificationsFragment : BaseHiltFragment() {
 
     private val middlewareViewModel: Middleware2ViewModel by viewModels()
     private val notificationsViewModel: NotificationsViewModel by viewModels()
+
+    /** The list's view model, for the retry button and the scroll listener (Java). */
+    fun getViewModel(): NotificationsViewModel = notificationsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +102,7 @@ class NotificationsFragment : BaseHiltFragment() {
                         val groups = mutableListOf<DatedNotifications>()
                         for (notification in notifications) {
                             val group = groups.firstOrNull {
-                                Preconditions.isSameDate(it.date, notification.createdAt)
+                                it.date.isSameDay(notification.createdAt)
                             }
                             val list = group?.notifications
                             if (group != null && list != null) {

@@ -111,4 +111,7 @@ class NotificationsViewModel(
             }
         }
     }
+
+    /** Retry and scroll-to-end both ask for the next page, which notifications() fetches. */
+    fun loadNextPage() = notifications()
 }
