@@ -21,7 +21,8 @@ import java.util.List;
 
 import lk.p_2;
 
-import xk.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import yk.j_2;
 
@@ -32,7 +33,7 @@ import z3.b_2;
  */
 public final class ObritraGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<CourseGroup> groups;
-    public final l_2<CourseGroup, p_2> onItemClick;
+    public final Function1<CourseGroup, Unit> onItemClick;
 
     /**
      * Kept as an inner class of the adapter. It only holds the binding, with no click handler of
@@ -48,9 +49,9 @@ public final class ObritraGroupAdapter extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    public ObritraGroupAdapter(List<CourseGroup> groups, l_2<? super CourseGroup, p_2> onItemClick) {
+    public ObritraGroupAdapter(List<CourseGroup> groups, Function1<? super CourseGroup, Unit> onItemClick) {
         this.groups = groups;
-        this.onItemClick = (l_2<CourseGroup, p_2>) onItemClick;
+        this.onItemClick = (Function1<CourseGroup, Unit>) onItemClick;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

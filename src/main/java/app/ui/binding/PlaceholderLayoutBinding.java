@@ -1,12 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -15,6 +18,9 @@ import com.valritro.uanlapp.ui.components.Toolbar;
 import com.valritro.uanlapp.ui.components.placeholder.Placeholder;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valritro.uanlapp.R;
 
 /**
  * Holds the views of a screen with a placeholder and a shimmer loading layout.
@@ -94,5 +100,42 @@ public final class PlaceholderLayoutBinding implements ViewBinding {
     this.buttonText = buttonText;
     this.rightText = rightText;
     this.bottomText = bottomText;
+  }
+  /**
+   * Inflates the employee badge screen (fragment_obritra_employee_gafet).
+   */
+  @NonNull
+  public static PlaceholderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_obritra_employee_gafet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlaceholderLayoutBinding bind(@NonNull View rootView) {
+    return new PlaceholderLayoutBinding((ConstraintLayout) rootView, null, null, null, null, null,
+        null, null, null, null, null, (ImageView) required(rootView, R.id.iv_qr_code),
+        (ImageView) required(rootView, R.id.iv_gafet_photo), null, null,
+        (Placeholder) required(rootView, R.id.placeholder),
+        (Toolbar) required(rootView, R.id.screen_toolbar),
+        (ShimmerFrameLayout) required(rootView, R.id.shimmer),
+        (ScrollView) required(rootView, R.id.sv_gafete_container),
+        (TextView) required(rootView, R.id.tv_employee_contract),
+        (TextView) required(rootView, R.id.tv_employee_number),
+        (TextView) required(rootView, R.id.tv_employee_name),
+        (TextView) required(rootView, R.id.tv_dependency_name), null,
+        (TextView) required(rootView, R.id.tv_expedition_date), null);
+  }
+
+  private static View required(View rootView, int id) {
+    View view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    return view;
   }
 }

@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,6 +122,22 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
         (Toolbar) required(rootView, R.id.toolbar), (Placeholder) required(rootView, R.id.placeholder),
         (RecyclerView) required(rootView, R.id.recycler_view),
         (SwipeRefreshLayout) required(rootView, R.id.swipe_refresh), null, null, null, null);
+  }
+
+  /**
+   * Inflates the teacher's groups list (fragment_obritra_teacher_groups): its placeholder, list
+   * and swipe-refresh layout.
+   */
+  @NonNull
+  public static StudentEnrollmentCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_obritra_teacher_groups, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new StudentEnrollmentCellBinding(root, null, null, null, null, null, null, null,
+        (Placeholder) required(root, R.id.placeholder), (RecyclerView) required(root, R.id.rv_classes),
+        (SwipeRefreshLayout) required(root, R.id.srl_classes), null, null, null, null);
   }
 
   private static View required(View rootView, int id) {

@@ -18,7 +18,7 @@ import app.ui.hideKeyboard
 import app.ui.AnalyticsTracker as FirebaseAnalyticsHelper
 import app.ui.NotificationScheduler
 import app.ui.SecurityHelper
-import app.ui.ObritraHtmlUtils
+import app.ui.htmlutils.ObritraHtmlUtils
 import app.ui.SnackbarHelper
 import app.login.NotificationToggleListener
 import app.model.ScheduleParams

@@ -104,7 +104,7 @@ class SoldeRioFragment : SoldeRioBaseFragment() {
                                 ImageHelper.clear(it, null)
                                 Glide.with(requireContext())
                                     .load(decodedString)
-                                    .i()
+                                    .centerCrop()
                                     .into(it)
                             }
                         }

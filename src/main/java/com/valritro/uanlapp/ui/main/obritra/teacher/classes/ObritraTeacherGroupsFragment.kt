@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.schedule.TeacherHubToStudentsArgs
 import ci.HiltFragmentBase
 import ci.ObritraTeacherGroupsUiMessage
-import app.ui.ObritraHtmlUtils
+import app.ui.htmlutils.ObritraHtmlUtils
 import app.ui.SnackbarHelper
 import app.ui.adapters2.ObritraGroupAdapter
 import app.ui.binding.StudentEnrollmentCellBinding
@@ -108,7 +108,7 @@ class ObritraTeacherGroupsFragment : HiltFragmentBase() {
                                 toastsHelper.showSnackbarInGroup(context, text, viewGroup)
                             }
 
-                            ObritraTeacherGroupsUiMessage.Empty -> {
+                            is ObritraTeacherGroupsUiMessage.Empty -> {
                                 // Only this event clears the swipe-refresh spinner.
                                 binding.srlClasses.isRefreshing = false
                             }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import ci.ObritraTeacherGroupClickListener
 import app.remoteconfig.KeyCdProvider
 import app.remoteconfig.UserRepository
-import app.ui.ObritraHtmlUtils
+import app.ui.htmlutils.ObritraHtmlUtils
 import app.ui.SnackbarHelper
 import app.ui.upcoming.ClickDispatcher
 
