@@ -11,5 +11,8 @@ import app.ui.toTitleCase as titleCased
 object ObritraHtmlUtils {
     fun setViewVisible(view: View, shouldBeVisible: Boolean) = view.setViewVisible(shouldBeVisible)
 
+    /** For the merged bindings' Object-typed view fields. */
+    fun setViewVisible(view: Any, shouldBeVisible: Boolean) = setViewVisible(view as View, shouldBeVisible)
+
     fun toTitleCase(text: String) = text.titleCased()
 }

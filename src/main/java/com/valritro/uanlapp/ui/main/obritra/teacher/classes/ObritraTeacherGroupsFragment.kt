@@ -50,7 +50,7 @@ class ObritraTeacherGroupsFragment : HiltFragmentBase() {
     }
 
     // The view model is shared with the grandparent fragment
-    private val viewModel: ObritraTeacherGroupsViewModel by viewModels(
+    val viewModel: ObritraTeacherGroupsViewModel by viewModels(
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
 

@@ -49,13 +49,13 @@ class ObritraTeacherGroupStudentsFragment : HiltInjectableFragment() {
     @Inject
     lateinit var studyPlanDao: KeyCdProvider
 
-    private val viewModel: ObritraTeacherGroupStudentsViewModel by viewModels()
+    val viewModel: ObritraTeacherGroupStudentsViewModel by viewModels()
 
     private lateinit var binding: PlaceholderBinding
 
-    private val args: GroupStudentsFragmentArgs by navArgs()
+    val args: GroupStudentsFragmentArgs by navArgs()
 
-    private lateinit var adapter: StudentsAdapter
+    lateinit var adapter: StudentsAdapter
 
     private val analyticsLogger = AnalyticsLoggerImpl(AnalyticsScreen.ObritraTeacherGroupStudents)
 
@@ -85,14 +85,14 @@ class ObritraTeacherGroupStudentsFragment : HiltInjectableFragment() {
                     ObritraHtmlUtils.setViewVisible(binding.textTwo, isContentVisible)
                     ObritraHtmlUtils.setViewVisible(binding.textFour, isContentVisible)
                     ObritraHtmlUtils.setViewVisible(binding.container, isPlaceholderVisible)
-                    ObritraHtmlUtils.setViewVisible(binding.container.btnRetry, it.searchFailed == true)
+                    ObritraHtmlUtils.setViewVisible((binding.container as Placeholder).btnRetry, it.searchFailed == true)
                     it.students?.let { students ->
                         adapter.items = students
                         // The refresh is posted to the list view's queue instead of run inline, so
                         // it happens on a later main-thread pass, after items is replaced.
-                        binding.listView.post(AdapterNotifier(this@ObritraTeacherGroupStudentsFragment))
+                        (binding.listView as RecyclerView).post(AdapterNotifier(this@ObritraTeacherGroupStudentsFragment))
                         // The footer shows the plain count, e.g. 12 students gives "12".
-                        binding.footerView.text = students.size.toString()
+                        (binding.footerView as TextView).text = students.size.toString()
                     }
                 }
             }
@@ -111,7 +111,7 @@ class ObritraTeacherGroupStudentsFragment : HiltInjectableFragment() {
                         )
                         // A Loading event only stops the swipe-refresh spinner. The shimmer is
                         // driven by the state flow instead.
-                        UiEvent.Loading -> binding.headerView.isRefreshing = false
+                        UiEvent.Loading -> (binding.headerView as SwipeRefreshLayout).isRefreshing = false
                     }
                 }
             }
@@ -151,12 +151,12 @@ class ObritraTeacherGroupStudentsFragment : HiltInjectableFragment() {
         binding.textFive.text = args.subjectName
         binding.textOne.text = "Grupo ${args.groupName}"
 
-        binding.listView.layoutManager = LinearLayoutManager(context)
+        (binding.listView as RecyclerView).layoutManager = LinearLayoutManager(context)
         // The adapter starts empty and its items are replaced whenever the state carries a
         // non-null student list.
         adapter = StudentsAdapter(emptyList(), requireContext())
 
-        binding.listView.adapter = adapter
+        (binding.listView as RecyclerView).adapter = adapter
 
         return binding.rootLayout
     }
@@ -168,14 +168,14 @@ class ObritraTeacherGroupStudentsFragment : HiltInjectableFragment() {
         // before its view is created.
         val user = userDao.primarySource!!
         val keyCd = studyPlanDao.keyCd
-        binding.headerView.setOnRefreshListener(RefreshListener(this, user, keyCd))
-        binding.container.btnRetry.setOnClickListener(ObritraTeacherGroupClickListener(this, user, keyCd))
+        (binding.headerView as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(this, user, keyCd))
+        (binding.container as Placeholder).btnRetry.setOnClickListener(ObritraTeacherGroupClickListener(this, user, keyCd))
 
         // The search runs on every view creation, including a return from the back stack, so the
         // list is reloaded each time.
         viewModel.search(
             userId = user.id,
-            keyCd = keyCd,
+            userType = keyCd,
             sessionId = user.sessionId,
             groupId = args.groupId
         )
