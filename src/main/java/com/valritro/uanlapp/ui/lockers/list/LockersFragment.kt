@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -33,7 +34,7 @@ class LockersFragment : HiltBaseFragment() {
      */
     lateinit var toast: SnackbarHelper
 
-    var openedAt = LocalDateTime.now()
+    @JvmField var openedAt: LocalDateTime = LocalDateTime.now()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +51,7 @@ class LockersFragment : HiltBaseFragment() {
             repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 viewModel.lockersState.collect {
                     (it as? LockersState.Failure)?.error?.let { error ->
-                        toast.showSnackbar(error.message.resolve(requireContext()), requireActivity(), null)
+                        toast.showSnackbar(error.message.asString(requireContext()), requireActivity(), null)
                         // A StateFlow hands its latest value to each new collector, so the error
                         // is cleared to stop the snackbar from showing again after a restart.
                         viewModel.mutableLockersState.update { LockersState.Failure(error = null) }
@@ -70,7 +71,7 @@ class LockersFragment : HiltBaseFragment() {
                     // this block.
                     binding.screenToolbar.setTitle(it)
                 }
-                LockersListContent(fragment = this@LockersFragment)
+                LockersListContent(this@LockersFragment).invoke(currentComposer, 0)
             }
         }
 

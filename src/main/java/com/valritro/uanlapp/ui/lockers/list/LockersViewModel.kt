@@ -26,6 +26,11 @@ class LockersViewModel @Inject constructor(
      */
     private val _lockersState = MutableStateFlow<LockersState>(LockersState.Loading)
     val lockersState: StateFlow<LockersState> = _lockersState.asStateFlow()
+    // The writable state under the name LockersFragment uses to clear a shown error.
+    val mutableLockersState: MutableStateFlow<LockersState> get() = _lockersState
+
+    /** The toolbar title LockersFragment shows when one is set; none is by default. */
+    var screenTitle: String? = null
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()

@@ -29,18 +29,18 @@ import javax.inject.Inject
 class LockersPickFragment : HiltLockersPickFragment() {
     lateinit var binding: FragmentLockersPickBinding
 
-    private val analytics = AnalyticsLoggerImpl(screen = AnalyticsScreen.LockersPick)
+    private val analytics = AnalyticsLoggerImpl(AnalyticsScreen.LockersPick)
 
     @Inject
     lateinit var toast: SnackbarHelper
 
-    private val pickViewModel: LockersPickViewModel by viewModels()
+    @JvmField val pickViewModel: Lazy<LockersPickViewModel> = viewModels()
 
     /**
      * Scoped to the activity, so the same LockersViewModel instance is shared with other fragments
      * of that activity.
      */
-    private val lockersViewModel: LockersViewModel by activityViewModels()
+    @JvmField val lockersViewModel: Lazy<LockersViewModel> = activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,12 +50,12 @@ class LockersPickFragment : HiltLockersPickFragment() {
         // and it pauses below STARTED, so the fragment is attached when a message is shown.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                pickViewModel.pickResults.collect { result ->
+                pickViewModel.value.pickResults.collect { result ->
                     if (result is PickResult.Error) {
                         // Only errors that carry a message are shown; other results are ignored
                         // here.
                         result.error?.message?.let { message ->
-                            toast.showSnackbar(message.resolve(requireContext()), requireActivity(), null)
+                            toast.showSnackbar(message.asString(requireContext()), requireActivity(), null)
                         }
                     }
                 }

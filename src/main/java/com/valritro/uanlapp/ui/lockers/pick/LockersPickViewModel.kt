@@ -14,12 +14,15 @@ class LockersPickViewModel(private val lockersRepository: ApiService, private va
 
     private val pickResultState = MutableStateFlow<PickResult>(PickResult.Idle.INSTANCE)
     val pickResultFlow: StateFlow<PickResult> = pickResultState.asStateFlow()
+    val pickResults: StateFlow<PickResult> get() = pickResultFlow
 
     /**
      * Sent as the count with every pick request; starts at one.
      */
     private val lockerCountState = MutableStateFlow(1)
     val lockerCount: StateFlow<Int> = lockerCountState.asStateFlow()
+    // The writable count under the name the count dropdown (SetLockersCountLambda) sets.
+    @JvmField val numberOfLockers: MutableStateFlow<Int> = lockerCountState
 
     suspend fun pickLocker(lockerId: String) {
         // Clears any previous result first, so a stale Success or Error is not shown while this
