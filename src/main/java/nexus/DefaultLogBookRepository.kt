@@ -23,7 +23,7 @@ class DefaultLogBookRepository(
     private val gson: Gson
 ) : BaseRepository(), ScheduleApi {
 
-    override suspend fun searchEvents(
+    override suspend fun fetchSchedules(
         courseId: Int,
         groupId: Int,
         beginDate: LocalDateTime,
@@ -33,10 +33,10 @@ class DefaultLogBookRepository(
         val responseResult = safeApiCall {
             api.getAccountEventsDetail(
                 SearchLogBookEventsByCourseIdRequest(
-                    courseId = courseId,
-                    groupId = groupId,
-                    beginDate = beginDate,
-                    endDate = endDate
+                    courseId,
+                    groupId,
+                    beginDate,
+                    endDate
                 )
             )
         }
@@ -58,8 +58,8 @@ class DefaultLogBookRepository(
                     try {
                         val error = gson.fromJson(text, NexusErrorResponse::class.java)
                         Result.Failure(
-                            message = error.message,
-                            isSessionExpired = error.isSessionExpired
+                            errorMessage = error.message,
+                            isAuthenticationError = error.isSessionExpired
                         )
                     } catch (e: Exception) {
                         // A body that cannot be parsed becomes a Failure with no message. The
@@ -88,16 +88,16 @@ class DefaultLogBookRepository(
         // Only the events list is returned. A Failure from either the call or the parsing passes
         // through unchanged.
         return when (result) {
-            is Result.Success -> Result.Success(result.value.events)
+            is Result.Success -> Result.Success(result.value.logBookEvents)
             is Result.Failure -> result
         }
     }
 
-    override suspend fun searchLastStudentsAccesses(courseId: Int): Result<List<UserAccount>> {
+    override suspend fun fetchRoutes(courseId: Int): Result<List<UserAccount>> {
         val responseResult = safeApiCall {
             api.getEventLastUpdate(
                 SearchLatestLogBooLastStudentAccessesByCourseIdRequest(
-                    courseId = courseId
+                    courseId
                 )
             )
         }
@@ -114,8 +114,8 @@ class DefaultLogBookRepository(
                     try {
                         val error = gson.fromJson(text, NexusErrorResponse::class.java)
                         Result.Failure(
-                            message = error.message,
-                            isSessionExpired = error.isSessionExpired
+                            errorMessage = error.message,
+                            isAuthenticationError = error.isSessionExpired
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -141,7 +141,7 @@ class DefaultLogBookRepository(
 
         // Same handling as searchEvents, except that entries is unwrapped instead of events.
         return when (result) {
-            is Result.Success -> Result.Success(result.value.entries)
+            is Result.Success -> Result.Success(result.value.latestLogBookEntries)
             is Result.Failure -> result
         }
     }

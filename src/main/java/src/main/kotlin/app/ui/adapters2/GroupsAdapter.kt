@@ -13,7 +13,7 @@ import academy.model.Student
 import com.valritro.uanlapp.R
 
 class GroupsAdapter(
-    var items: MutableList<CourseGroup>,
+    var items: List<CourseGroup>,
     context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -35,7 +35,7 @@ class LastStudentsAccessesFragment : HiltFragment() {
      * Scoped to the log book nav graph, so state survives while any destination of that graph
      * stays on the back stack.
      */
-    private val viewModel: LastStudentsAccessesViewModel by hiltNavGraphViewModels(R.id.nav_teacher_learning_unit_log_book_graph)
+    val viewModel: LastStudentsAccessesViewModel by hiltNavGraphViewModels(R.id.nav_teacher_learning_unit_log_book_graph)
     private lateinit var binding: FragmentTeacherLearningUnitLogBookLastStudentAccessesFragmentBinding
     private lateinit var adapter: LastStudentsAccessesAdapter
     @Inject

@@ -66,6 +66,9 @@ class LastStudentsAccessesViewModel(
      */
     fun refreshLatestLogBookEntries(): Job = viewModelScope.launch { LogBookRefreshCoroutine(this@LastStudentsAccessesViewModel).run() }
 
+    /** The retry of the log book's buttons: searches again. */
+    fun reload(): Job = searchLatestLogBookEntries()
+
     /**
      * Starts a new search.
      */
