@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.shaun.htmlviewsunny.htmlview;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.components.Toolbar;
 import com.valritro.uanlapp.ui.components.placeholder.Placeholder;
@@ -96,6 +101,31 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
       @NonNull TextView tvCreatedAt, @NonNull TextView tvExpiresAt) {
     this(rootView, null, null, null, null, null, null, toolbar, null, null, null, btnGenerateCode,
         tvAmount, tvCreatedAt, tvExpiresAt);
+  }
+
+  // fragment_accept_learning_unit_commitments (with toolbar); set by inflate
+  public View btnAcceptCommitment;
+  public htmlview htmlviewCommitmentDescription;
+  public ScrollView svCommitments;
+
+  /**
+   * Inflates the learning unit's commitments screen: its toolbar, the description in a scroll
+   * view and the accept button.
+   */
+  @NonNull
+  public static StudentEnrollmentCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_accept_learning_unit_commitments, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    StudentEnrollmentCellBinding binding = new StudentEnrollmentCellBinding(root, null, null, null,
+        null, null, null, (Toolbar) required(root, R.id.toolbar), null, null, null, null, null, null,
+        null);
+    binding.btnAcceptCommitment = required(root, R.id.btn_accept_commitment);
+    binding.htmlviewCommitmentDescription = (htmlview) required(root, R.id.htmlview_commitment_description);
+    binding.svCommitments = (ScrollView) required(root, R.id.sv_commitments);
+    return binding;
   }
 
   @Override

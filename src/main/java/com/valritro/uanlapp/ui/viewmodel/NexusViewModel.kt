@@ -37,6 +37,9 @@ import nexus.dto.NexusSubmitTeamHomeworkResponse
  * directly is allowed. Pending jobs are cancelled when the ViewModel is cleared.
  */
 class NexusViewModel(private val nexusRepo: LockerApiService) : ViewModel() {
+    /** The repository, for the task detail's coroutine blocks in ui.coroutines. */
+    val repository: LockerApiService get() = nexusRepo
+
     val loginLoading = MutableLiveData<Boolean>()
     val homeworksLoading = MutableLiveData<Boolean>()
     val teamLoading = MutableLiveData<Boolean>()

@@ -126,7 +126,7 @@ class ZalriLiaFragment : ZalriLiaHiltFragment() {
         navController = findNavController()
 
         binding.btnAcceptCommitment.setOnClickListener {
-            viewModel.acceptCommitment()
+            viewModel.acceptCommitment(args.commitmentId)
         }
 
         binding.toolbar.startIconButton.setOnClickListener {

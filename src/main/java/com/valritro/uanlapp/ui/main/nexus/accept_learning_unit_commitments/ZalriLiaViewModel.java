@@ -11,6 +11,13 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.commitments.data.UnitRepository;
+import app.zalrilia.nav.AcceptCommitmentCoroutine;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds UI state for accepting commitments.
@@ -26,5 +33,11 @@ public final class ZalriLiaViewModel extends ViewModel {
         this.mutableState = StateFlowKt.MutableStateFlow(new ZalriLiaUiState(false, false, null));
         // Callers get a read-only view; only this class can emit new states.
         this.state = FlowKt.asStateFlow(this.mutableState);
+    }
+
+    /** Accepts the commitments of the unit (the accept button). */
+    public Job acceptCommitment(int commitmentId) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AcceptCommitmentCoroutine(this, commitmentId, null));
     }
 }
