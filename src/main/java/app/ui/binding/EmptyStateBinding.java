@@ -130,6 +130,15 @@ public final class EmptyStateBinding implements androidx.viewbinding.ViewBinding
 
 
   /**
+   * The retry button of li_placeholder, which bind() stores in shakingBell.
+   */
+  public ImageView getBtnRetry()
+  {
+    return (ImageView) this.shakingBell;
+  }
+
+
+  /**
    * Looks up the three required children by id and builds a variant 4 binding. If any lookup
    * returns null, it throws NullPointerException naming the missing id.
    */

@@ -46,6 +46,7 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
   public final Placeholder placeholder;
   public final RecyclerView recyclerView;
   public final SwipeRefreshLayout swipeRefresh;
+  public final View shimmer;
 
   // fragment_zaldarix_preview_deposit_reference
   public final View btnGenerateCode;
@@ -58,6 +59,17 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
       TextView descriptionView, Toolbar toolbar, Placeholder placeholder,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, View btnGenerateCode,
       TextView tvAmount, TextView tvCreatedAt, TextView tvExpiresAt) {
+    this(rootView, tvOpportunity, tvStudentEnrollment, tvStudentName, flag, keyView,
+        descriptionView, toolbar, placeholder, recyclerView, swipeRefresh, btnGenerateCode,
+        tvAmount, tvCreatedAt, tvExpiresAt, null);
+  }
+
+  private StudentEnrollmentCellBinding(View rootView, TextView tvOpportunity,
+      TextView tvStudentEnrollment, TextView tvStudentName, ImageView flag, TextView keyView,
+      TextView descriptionView, Toolbar toolbar, Placeholder placeholder,
+      RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, View btnGenerateCode,
+      TextView tvAmount, TextView tvCreatedAt, TextView tvExpiresAt, View shimmer) {
+    this.shimmer = shimmer;
     this.rootView = rootView;
     this.tvOpportunity = tvOpportunity;
     this.tvStudentEnrollment = tvStudentEnrollment;
@@ -118,7 +130,8 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
     return new StudentEnrollmentCellBinding(rootView, null, null, null, null, null, null,
         (Toolbar) required(rootView, R.id.toolbar), (Placeholder) required(rootView, R.id.placeholder),
         (RecyclerView) required(rootView, R.id.recycler_view),
-        (SwipeRefreshLayout) required(rootView, R.id.swipe_refresh), null, null, null, null);
+        (SwipeRefreshLayout) required(rootView, R.id.swipe_refresh), null, null, null, null,
+        required(rootView, R.id.shimmer));
   }
 
   private static View required(View rootView, int id) {

@@ -111,7 +111,7 @@ class ZaldarixActiveDepositsReferencesAdapter(
             is TitleViewHolder -> {
                 val item =
                     items[position] as ActiveDepositsReferencesAdapterItem.Title
-                holder.binding.root.text = item.title
+                (holder.binding.root as android.widget.TextView).text = item.title
             }
 
             is ItemViewHolder -> {
@@ -136,7 +136,7 @@ class ZaldarixActiveDepositsReferencesAdapter(
 
             is PlaceholderViewHolder -> {
                 holder.binding.btnRetry.setViewVisibleDefault()
-                holder.binding.buttonOne.setImageResource(R.drawable.zaldarix_active_deposits_references_placeholder_img)
+                (holder.binding.buttonOne as android.widget.ImageView).setImageResource(R.drawable.zaldarix_active_deposits_references_placeholder_img)
                 holder.binding.root.animateViewVisibleDefault()
                 holder.binding.btnRetry.setOnClickListener { onRetryClick() }
             }

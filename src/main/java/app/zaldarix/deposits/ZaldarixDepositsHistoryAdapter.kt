@@ -13,7 +13,7 @@ import app.ui.binding.LiZaldarixHistoryDepositBinding
 import app.ui.binding.ShimmerBinding
 import app.ui.binding.TitleViewBinding
 import app.ui.setViewVisible as setViewVisibleDefault
-import app.zaldarix.model.DepositStatus
+import com.valritro.uanlapp.domain.models.zaldarix.ZaldarixTransactionStatus as DepositStatus
 import app.zaldarix.model.HistoryDeposit
 
 import com.valritro.uanlapp.R
@@ -127,7 +127,7 @@ class ZaldarixDepositsHistoryAdapter(
 
                 // Bind TitleViewHolder
                 holder.binding.root.animateViewVisibleDefault()
-                holder.binding.root.text = item.title
+                (holder.binding.root as android.widget.TextView).text = item.title
             }
 
             is ItemViewHolder -> {
@@ -145,11 +145,11 @@ class ZaldarixDepositsHistoryAdapter(
                 // Used as an expression, this when must cover every DepositStatus, so a new status
                 // fails to compile until it gets a string.
                 holder.binding.tvPaymentStatus.text = when (historyDeposit.transactionStatus) {
-                    DepositStatus.APPROVED -> context.getString(R.string.zaldarix_transaction_status_approved)
-                    DepositStatus.PENDING -> context.getString(R.string.zaldarix_transaction_status_pending)
-                    DepositStatus.EXPIRED -> context.getString(R.string.zaldarix_transaction_status_expired)
-                    DepositStatus.CANCELLED -> context.getString(R.string.zaldarix_transaction_status_cancelled)
-                    DepositStatus.UNKNOWN -> context.getString(R.string.zaldarix_transaction_status_unknown)
+                    DepositStatus.Approved -> context.getString(R.string.zaldarix_transaction_status_approved)
+                    DepositStatus.Pending -> context.getString(R.string.zaldarix_transaction_status_pending)
+                    DepositStatus.Expired -> context.getString(R.string.zaldarix_transaction_status_expired)
+                    DepositStatus.Cancelled -> context.getString(R.string.zaldarix_transaction_status_cancelled)
+                    DepositStatus.Unknown -> context.getString(R.string.zaldarix_transaction_status_unknown)
                 }
                 holder.binding.tvPaymentMethod.text = "Efectivo"
                 // Uses amount's toString, e.g. 150 becomes "$150 mxn".

@@ -28,6 +28,19 @@ public final class UserProfile {
         return balance;
     }
 
+    /**
+     * The balance with two decimals and thousands separators ("1234.5" becomes "1,234.50"), for
+     * the transport home, which shows the currency signs around it. A balance that is not a number
+     * is shown as it came.
+     */
+    public final String formattedBalance() {
+        try {
+            return String.format(java.util.Locale.US, "%,.2f", new java.math.BigDecimal(balance.trim()));
+        } catch (NumberFormatException | NullPointerException e) {
+            return balance;
+        }
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

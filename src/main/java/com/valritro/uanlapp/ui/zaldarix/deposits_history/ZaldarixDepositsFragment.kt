@@ -43,7 +43,7 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
     val viewModel: ZaldarixDepositsViewModel by viewModels()
 
     private val analyticsLogger =
-        AnalyticsLoggerImpl(screen = AnalyticsScreen.ZaldarixDepositsHistory)
+        AnalyticsLoggerImpl(AnalyticsScreen.ZaldarixDepositsHistory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,6 +33,11 @@ import app.ui.setViewVisible as setViewVisibleDefault
 
 @AndroidEntryPoint
 class ZaldarixBuyTicketFragment : HiltBottomSheet() {
+    companion object {
+        /** The index the cancel button of the confirmation reads; nothing is selected by it. */
+        const val DEFAULT_INDEX: Int = 0
+    }
+
     lateinit var binding: UrbaniBuyTicketBinding
     val viewModel: ZaldarixBuyTicketViewModel by viewModels()
     @Inject lateinit var networkHelper: LoadingView

@@ -50,11 +50,16 @@ import app.ui.upcoming.ClickDispatcher
  * and blocks screenshots of its window.
  */
 class BrateTraAccessQRCodeFragment : HiltInjectableFragment() {
+    companion object {
+        /** The index the cancel button of the continue dialog reads; nothing is selected by it. */
+        const val DEFAULT_INDEX: Int = 0
+    }
+
 
     /** Binding for the fragment's layout, set in [onCreateView] */
     private lateinit var binding: UrbaniTransportAccessQrCodeBinding
 
-    private val analyticsLogger = AnalyticsLoggerImpl(screen = AnalyticsScreen.ZaldarixAccessQRCode)
+    private val analyticsLogger = AnalyticsLoggerImpl(AnalyticsScreen.ZaldarixAccessQRCode)
 
     /** ViewModel responsible for handling QR code display logic and timer functionality */
     private val viewModel: BrateTraAccessQRCodeViewModel by viewModels()
