@@ -44,6 +44,10 @@ class ZaldarixActiveDepositsReferencesAdapter(
     inner class ItemViewHolder(val binding: ContentBinding) :
         RecyclerView.ViewHolder(binding.root)
 
+    /** The retry action as app.ui.upcoming.ClickDispatcher (case 14) reads it. */
+    @JvmField
+    val retryListener: RetryListener = RetryListener { onRetryClick() }
+
     override fun getItemCount(): Int = items.size
 
     // Tipos de vista: 0 carga, 1 título, 2 referencia, 3 placeholder

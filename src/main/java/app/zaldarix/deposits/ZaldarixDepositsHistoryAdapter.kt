@@ -32,7 +32,7 @@ class ZaldarixDepositsHistoryAdapter(
     private var items: List<DepositsHistoryAdapterItem>,
     private val context: Context,
     private val onRetry: () -> Unit
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : DepositsHistoryAdapter(RetryListener { onRetry() }) {
 
     companion object {
         const val viewType: Int = 0x0000
