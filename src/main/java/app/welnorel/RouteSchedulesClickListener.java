@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.ObritraHtmlUtils;
-import app.ui.binding.LoginBinding;
+import app.ui.binding.EventsBinding;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.trigrebus.RouteSchedulesDetailsFragment;
 import androidx.navigation.NavController;
@@ -42,7 +42,7 @@ public final class RouteSchedulesClickListener implements View.OnClickListener {
             default: {
                 RouteSchedulesDetailsFragment fragment = this.fragment;
                 Intrinsics.f(fragment, "this$0");
-                final LoginBinding binding = fragment.binding;
+                final EventsBinding binding = fragment.binding;
                 // A null binding ends in a thrown exception, so this path needs the view to be
                 // bound.
                 if (binding == null) {

@@ -21,7 +21,7 @@ public final class RoutesLoginObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
-            RoutesFragment.getViewModel(this.fragment).loadRoutes(String.valueOf(this.token));
+            RoutesFragment.getViewModel(this.fragment).logout(String.valueOf(this.token));
         }
         return Unit.INSTANCE;
     }

@@ -126,7 +126,7 @@ public final class RoutesStateHandler extends Lambda implements Function1 {
                 if (!(string2 == null || string2.length() == 0) && !(string3 == null || string3.length() == 0)) {
                     MiddlewareTokenRegistrar.registerToken(string3, RoutesFragment.getViewModel(routesFragment), string2);
                 } else if (!(string2 == null || string2.length() == 0) && (string3 == null || string3.length() == 0)) {
-                    RoutesFragment.getViewModel(routesFragment).loadRoutes(string2);
+                    RoutesFragment.getViewModel(routesFragment).logout(string2);
                 } else {
                     NavController navController = routesFragment.navController;
                     if (navController != null) {
@@ -142,8 +142,8 @@ public final class RoutesStateHandler extends Lambda implements Function1 {
                     }
                 }
                 final String str = string2;
-                RoutesFragment.getViewModel(routesFragment).loginResult.observe(routesFragment.getViewLifecycleOwner(), new LiveDataForwarder(new RoutesLoginObserver(routesFragment, str), 25));
-                RoutesFragment.getViewModel(routesFragment).busLoading.observe(routesFragment.getViewLifecycleOwner(), new LiveDataForwarder(new RoutesAuthObserver(routesFragment), 26));
+                RoutesFragment.getViewModel(routesFragment).getRemoveTokenResult().observe(routesFragment.getViewLifecycleOwner(), new LiveDataForwarder(new RoutesLoginObserver(routesFragment, str), 25));
+                RoutesFragment.getViewModel(routesFragment).getLogoutResult().observe(routesFragment.getViewLifecycleOwner(), new LiveDataForwarder(new RoutesAuthObserver(routesFragment), 26));
             } else {
                 if (failure.errorBody != null) {
                     // A body that cannot be read falls back to the generic message below.

@@ -46,6 +46,7 @@ public final class EventsBinding implements ViewBinding {
 
   // bus routes
   public final ShimmerFrameLayout routesLoading;
+  public RecyclerView routesList;
 
   // library search results
   public final ShimmerFrameLayout resultsLoading;
@@ -106,6 +107,22 @@ public final class EventsBinding implements ViewBinding {
         (Toolbar) required(root, R.id.screen_toolbar), null, null,
         (ShimmerFrameLayout) required(root, R.id.shimmer), (RecyclerView) required(root, R.id.rv_notifs),
         null, null);
+  }
+
+  /**
+   * Inflates a bus routes list (the routes screen and a route's schedules share its shape).
+   */
+  @NonNull
+  public static EventsBinding inflateRoutes(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      int layoutId) {
+    View root = inflater.inflate(layoutId, parent, false);
+    EventsBinding binding = new EventsBinding((ConstraintLayout) root, null, null,
+        (ConstraintLayout) required(root, R.id.main_layout), (TextView) required(root, R.id.no_available_label),
+        (ConstraintLayout) required(root, R.id.placeholder), (TextView) required(root, R.id.retry_btn),
+        (Toolbar) required(root, R.id.screen_toolbar), null, null, null, null,
+        (ShimmerFrameLayout) required(root, R.id.routes_loading), null);
+    binding.routesList = (RecyclerView) required(root, R.id.routes_list);
+    return binding;
   }
 
   private static View required(View rootView, int id) {

@@ -25,17 +25,17 @@ class WelnoRelViewModel(
     private val loginLoading = MutableLiveData<Boolean>()
     private val routesLoading = MutableLiveData<Boolean>()
     private val scheduleLoading = MutableLiveData<Boolean>()
-    private val busLoading = MutableLiveData<Boolean>()
+    @JvmField val busLoading = MutableLiveData<Boolean>()
     private val profileLoading = MutableLiveData<Boolean>()
 
     /**
      * Holding a Result delivers success and failure through a single observer.
      */
     private val loginResult = MutableLiveData<Result<WelnoRelLoginPassengerResponse>>()
-    private val routesResult = MutableLiveData<Result<WelnoRelRoutesResponse>>()
-    private val positionResult = MutableLiveData<Result<WelnoRelSchedulesResponse>>()
-    private val stopResult = MutableLiveData<Result<WelnoRelBuyTicketResponse>>()
-    private val etaResult = MutableLiveData<Result<WelnoRelTicketsResponse>>()
+    @JvmField val routesResult = MutableLiveData<Result<WelnoRelRoutesResponse>>()
+    @JvmField val positionResult = MutableLiveData<Result<WelnoRelSchedulesResponse>>()
+    @JvmField val stopResult = MutableLiveData<Result<WelnoRelBuyTicketResponse>>()
+    @JvmField val etaResult = MutableLiveData<Result<WelnoRelTicketsResponse>>()
 
     val loginLoadingState: MutableLiveData<Boolean>
         get() = loginLoading
@@ -86,6 +86,10 @@ class WelnoRelViewModel(
         routesResult.value = welnoRelRepo.fetchRoutes(token)
         routesLoading.value = false
     }
+
+    // The bus repository, for the launchable blocks in ui.coroutines (schedules, purchase, tickets).
+    val repository: StudentRemoteSource
+        get() = welnoRelRepo
 
 
 }
