@@ -219,4 +219,11 @@ public final /* synthetic */ class LiveDataObserver implements Observer {
         }
     }
 
+    /**
+     * The form the Kotlin handlers of the bus purchase page use; every kind forwards alike.
+     */
+    public LiveDataObserver(Function1 function) {
+        this(function, -1);
+    }
+
 }

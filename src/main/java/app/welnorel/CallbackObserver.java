@@ -53,13 +53,13 @@ public final class CallbackObserver implements Observer {
                 }
             case 7:
                 {
-                    int ignored = WelnoRelRoutesFragment.DEFAULT_VALUE;
+                    int ignored = WelnoRelFragment2.DEFAULT_VALUE;
                     callback.invoke(value);
                     return;
                 }
             case 8:
                 {
-                    int ignored = WelnoRelRoutesFragment.DEFAULT_VALUE;
+                    int ignored = WelnoRelFragment2.DEFAULT_VALUE;
                     callback.invoke(value);
                     return;
                 }

@@ -12,14 +12,15 @@ import transit.ErrorFromWelnoRel
 import transit.Route
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
+import mainmenu.LiveDataObserver
 
 /**
  * Handles the result of the routes request. A 401 renews or ends the session, other failures show
  * the server's message, and success caches the routes and fills the route dropdown.
  */
 internal class RoutesStateHandler2(private val fragment: WelnoRelFragment2) : Lambda<Unit>(1),
-    Function1<Result, Unit> {
-    override fun invoke(result: Result) {
+    Function1<Result<*>, Unit> {
+    override fun invoke(result: Result<*>) {
         when (result) {
             is Result.Failure -> {
                 when (result.errorCode) {
@@ -50,13 +51,13 @@ internal class RoutesStateHandler2(private val fragment: WelnoRelFragment2) : La
                         if (!tk.isNullOrEmpty() && !fcm.isNullOrEmpty()) {
                             MiddlewareTokenRegistrar.registerToken(
                                 fcm,
-                                fragment.viewModel,
+                                WelnoRelFragment2.getMiddlewareViewModel(fragment),
                                 tk
                             )
                         } else if (!tk.isNullOrEmpty() && fcm.isNullOrEmpty()) {
                             // When only tk is stored, register with it alone. Having fcm without
                             // tk still takes the logout path below.
-                            fragment.viewModel.getRegister(tk)
+                            WelnoRelFragment2.getMiddlewareViewModel(fragment).logout(tk)
                         } else {
                             clearAuthTokens(fragment.editor(), fragment.requireContext())
                             fragment.resetNavigationGraphsForAuthRedirect()
@@ -68,15 +69,15 @@ internal class RoutesStateHandler2(private val fragment: WelnoRelFragment2) : La
                         // Each 401 attaches a new pair of observers, even after redirecting to
                         // login. They are removed when the fragment's view is destroyed.
                         // SessionRoutesCallback receives tk as read above.
-                        fragment.viewModel.getRegisterState()
+                        WelnoRelFragment2.getMiddlewareViewModel(fragment).removeTokenResult
                             .observe(fragment.viewLifecycleOwner, LiveDataObserver(
-                                SessionRoutesCallback(
+                                TokenRelay(
                                     fragment, tk
                                 )
                             ))
-                        fragment.viewModel.getErrorState()
+                        WelnoRelFragment2.getMiddlewareViewModel(fragment).logoutResult
                             .observe(fragment.viewLifecycleOwner, LiveDataObserver(
-                                SessionRoutesErrorCallback(
+                                AuthResultHandler(
                                     fragment
                                 )
                             ))
@@ -151,7 +152,7 @@ internal class RoutesStateHandler2(private val fragment: WelnoRelFragment2) : La
                         R.id.title_ddl_item,
                         routes.toTypedArray<String?>()
                     )
-                    fragment.binding.studentInput.setAdapter(adapter)
+                    fragment.binding.autoCompleteSelectRoute.setAdapter(adapter)
                 } else {
                     fragment.snackbarHelper().showSnackbarInGroup(
                         fragment.requireContext(),

@@ -13,6 +13,6 @@ import transit.TicketX;
 public final class ScheduleTimeComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(LocalDateTime.parse((CharSequence) StringsKt.split(((TicketX) t2).getCreatedAt(), new char[0], false, 0).get(0), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), LocalDateTime.parse((CharSequence) StringsKt.split(((TicketX) t).getCreatedAt(), new char[0], false, 0).get(0), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+        return ComparisonsKt.compareValues(LocalDateTime.parse((CharSequence) StringsKt.split(((TicketX) t2).getCreatedAt(), new char[]{'.'}, false, 0).get(0), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), LocalDateTime.parse((CharSequence) StringsKt.split(((TicketX) t).getCreatedAt(), new char[]{'.'}, false, 0).get(0), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
     }
 }

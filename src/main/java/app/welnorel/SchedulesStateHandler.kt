@@ -10,17 +10,18 @@ import app.ui.setEnabledWithAlpha
 import com.valritro.uanlapp.R
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys
 import transit.ErrorFromWelnoRel
-import transit.Schedule
+import transit.RouteSchedule as Schedule
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
+import mainmenu.LiveDataObserver
 
 /**
  * Handles the schedules result for the selected route. The failure path mirrors
  * RoutesStateHandler2, while success resets the schedule dropdown.
  */
 internal class SchedulesStateHandler(private val fragment: WelnoRelFragment2) : Lambda<Unit>(1),
-    Function1<Result, Unit> {
-    override fun invoke(result: Result) {
+    Function1<Result<*>, Unit> {
+    override fun invoke(result: Result<*>) {
         when (result) {
             is Result.Failure -> {
                 when (result.errorCode) {
@@ -50,13 +51,13 @@ internal class SchedulesStateHandler(private val fragment: WelnoRelFragment2) : 
                         if (!tk.isNullOrEmpty() && !fcm.isNullOrEmpty()) {
                             MiddlewareTokenRegistrar.registerToken(
                                 fcm,
-                                fragment.viewModel,
+                                WelnoRelFragment2.getMiddlewareViewModel(fragment),
                                 tk
                             )
                         } else if (!tk.isNullOrEmpty() && fcm.isNullOrEmpty()) {
                             // With tk but no fcm, register with tk alone. Having fcm without tk
                             // falls through to logout.
-                            fragment.viewModel.getRegister(tk)
+                            WelnoRelFragment2.getMiddlewareViewModel(fragment).logout(tk)
                         } else {
                             clearAuthTokens(fragment.editor(), fragment.requireContext())
                             fragment.resetNavigationGraphsForAuthRedirect()
@@ -67,15 +68,15 @@ internal class SchedulesStateHandler(private val fragment: WelnoRelFragment2) : 
                         }
                         // A new observer pair is added on every 401 and removed with the
                         // fragment's view. SessionSchedulesCallback gets tk as read above.
-                        fragment.viewModel.getRegisterState()
+                        WelnoRelFragment2.getMiddlewareViewModel(fragment).removeTokenResult
                             .observe(fragment.viewLifecycleOwner, LiveDataObserver(
-                                SessionSchedulesCallback(
+                                TokenRelay(
                                     fragment, tk
                                 )
                             ))
-                        fragment.viewModel.getErrorState()
+                        WelnoRelFragment2.getMiddlewareViewModel(fragment).logoutResult
                             .observe(fragment.viewLifecycleOwner, LiveDataObserver(
-                                SessionSchedulesErrorCallback(
+                                AuthResultHandler(
                                     fragment
                                 )
                             ))
@@ -155,12 +156,12 @@ internal class SchedulesStateHandler(private val fragment: WelnoRelFragment2) : 
                     R.id.title_ddl_item,
                     workdays.toTypedArray<String?>()
                 )
-                fragment.binding.teacherInput.setAdapter(adapter)
+                fragment.binding.autoCompleteSelectSchedule.setAdapter(adapter)
 
                 if (!workdays.isEmpty()) {
                     // The text is cleared because the previous choice may not exist in the new
                     // list.
-                    fragment.binding.teacherInput.setText(null)
+                    fragment.binding.autoCompleteSelectSchedule.setText(null)
                     setEnabledWithAlpha(
                         fragment.binding.layoutSelectSchedule,
                         true
@@ -168,7 +169,7 @@ internal class SchedulesStateHandler(private val fragment: WelnoRelFragment2) : 
                 } else {
                     // With no times, the schedule selector and the buy button are both disabled.
                     // Only the schedule selector is re-enabled when a later result has times.
-                    fragment.binding.teacherInput.setText(null)
+                    fragment.binding.autoCompleteSelectSchedule.setText(null)
                     setEnabledWithAlpha(
                         fragment.binding.layoutSelectSchedule,
                         false

@@ -90,7 +90,7 @@ public final class SessionResultLambda extends Lambda implements Function1 {
                     View findViewById = welnoRelFragment.requireActivity().findViewById(android.R.id.content);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findVi…yId(android.R.id.content)");
                     snackbarHelper.showDefaultSnackbar(requireContext, "Boleto generado correctamente", (ViewGroup) findViewById);
-                    welnoRelFragment.firebaseAnalyticsHelper.trackScreen();
+                    welnoRelFragment.firebaseAnalyticsHelper.track("event", "welnorel-ticket-bought", null, null);
                 }
             }
         } else if (result instanceof Result.Failure) {
@@ -157,7 +157,7 @@ public final class SessionResultLambda extends Lambda implements Function1 {
                 // to auth.
                 if ((middleToken == null || middleToken.length() == 0) || (fcmToken == null || fcmToken.length() == 0)) {
                     if (!(middleToken == null || middleToken.length() == 0) && (fcmToken == null || fcmToken.length() == 0)) {
-                        this.fragment.viewModel.storeToken(middleToken);
+                        WelnoRelFragment2.getMiddlewareViewModel(this.fragment).logout(middleToken);
                     } else {
                         ObritraHtmlUtils.clearAuthTokens(
                                 WelnoRelFragment2.getEditor(this.fragment),
@@ -177,27 +177,27 @@ public final class SessionResultLambda extends Lambda implements Function1 {
                 } else {
                     MiddlewareTokenRegistrar.registerToken(
                             fcmToken,
-                            this.fragment.viewModel,
+                            WelnoRelFragment2.getMiddlewareViewModel(this.fragment),
                             middleToken
                     );
                 }
                 // Both observers are added after any of the three branches. middleToken may be
                 // empty here, and EnrollmentList receives it as is.
-                LiveData sessionLiveData = this.fragment.viewModel.tokenLiveData;
+                LiveData sessionLiveData = WelnoRelFragment2.getMiddlewareViewModel(this.fragment).getRemoveTokenResult();
                 LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
-                EnrollmentList enrollmentList = new EnrollmentList(
+                TokenForwarder enrollmentList = new TokenForwarder(
                         this.fragment,
                         middleToken
                 );
                 // Observers are tied to the view lifecycle owner, so they stop when the view is
                 // destroyed.
-                sessionLiveData.observe(viewLifecycleOwner, new ObserverAdapter(enrollmentList, 4));
-                LiveData sessionLiveDat = this.fragment.viewModel.sessionLiveData;
+                sessionLiveData.observe(viewLifecycleOwner, new CallbackObserver(enrollmentList, 4));
+                LiveData sessionLiveDat = WelnoRelFragment2.getMiddlewareViewModel(this.fragment).getLogoutResult();
                 LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
                 ClearSessionLambda clearSessionLambda = new ClearSessionLambda(this.fragment);
                 // The sessionLiveData result goes to ClearSessionLambda, which ends the session on
                 // both success and failure.
-                sessionLiveDat.observe(viewLifecycleOwner1, new ObserverAdapter(clearSessionLambda, 5));
+                sessionLiveDat.observe(viewLifecycleOwner1, new CallbackObserver(clearSessionLambda, 5));
             }
         }
         return Unit.INSTANCE;

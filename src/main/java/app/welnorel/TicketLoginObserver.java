@@ -19,7 +19,7 @@ public final class TicketLoginObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
-            this.ticketFragment.welnoRelViewModel.loadRoutes(String.valueOf(this.token));
+            WalletFragment.getMiddlewareViewModel(this.ticketFragment).logout(String.valueOf(this.token));
         }
         return Unit.INSTANCE;
     }

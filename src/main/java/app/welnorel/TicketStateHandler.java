@@ -101,7 +101,7 @@ public final class TicketStateHandler extends Lambda implements Function1 {
                 View findViewById = ticketFragment.requireActivity().findViewById(16908290);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findVi…yId(android.R.id.content)");
                 snackbarHelper.showSnackbarInGroup(requireContext, string, (ViewGroup) findViewById);
-                Dialog dialog = ticketFragment.loadingDialog;
+                Dialog dialog = ticketFragment.dialog;
                 if (dialog != null && dialog.isShowing()) {
                     dialog.cancel();
                 }
@@ -118,14 +118,14 @@ public final class TicketStateHandler extends Lambda implements Function1 {
                     window2.setFeatureDrawableAlpha(0, 55);
                 }
                 DialogConfigUtils.configure(showDialog, R.layout.layout_dialog, false, false);
-                ticketFragment.loadingDialog = showDialog;
+                ticketFragment.dialog = showDialog;
                 String string2 = WalletFragment.getSharedPreferences(ticketFragment).getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
                 String string3 = WalletFragment.getSharedPreferences(ticketFragment).getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
                 // Both tokens: register again; only the middleware token: reload; otherwise log out.
                 if (!(string2 == null || string2.length() == 0) && !(string3 == null || string3.length() == 0)) {
-                    MiddlewareTokenRegistrar.registerToken(string3, ticketFragment.welnoRelViewModel, string2);
+                    MiddlewareTokenRegistrar.registerToken(string3, WalletFragment.getMiddlewareViewModel(ticketFragment), string2);
                 } else if (!(string2 == null || string2.length() == 0) && (string3 == null || string3.length() == 0)) {
-                    ticketFragment.welnoRelViewModel.loadRoutes(string2);
+                    WalletFragment.getMiddlewareViewModel(ticketFragment).logout(string2);
                 } else {
                     SharedPreferences.Editor editor = WalletFragment.getEditor(ticketFragment);
                     Context context = ticketFragment.requireContext();
@@ -138,8 +138,8 @@ public final class TicketStateHandler extends Lambda implements Function1 {
                     }
                 }
                 final String str = string2;
-                ticketFragment.welnoRelViewModel.loginResult.observe(ticketFragment.getViewLifecycleOwner(), new app.nexus.LiveDataForwarder(new TicketLoginObserver(ticketFragment, str), 9));
-                ticketFragment.welnoRelViewModel.busLoading.observe(ticketFragment.getViewLifecycleOwner(), new app.nexus.LiveDataForwarder(new TicketAuthObserver(ticketFragment), 10));
+                WalletFragment.getMiddlewareViewModel(ticketFragment).getRemoveTokenResult().observe(ticketFragment.getViewLifecycleOwner(), new app.nexus.LiveDataForwarder(new TicketLoginObserver(ticketFragment, str), 9));
+                WalletFragment.getMiddlewareViewModel(ticketFragment).getLogoutResult().observe(ticketFragment.getViewLifecycleOwner(), new app.nexus.LiveDataForwarder(new TicketAuthObserver(ticketFragment), 10));
             } else {
                 if (failure.errorBody != null) {
                     // A body that cannot be read falls back to the generic message below.
