@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.remote.HomeworksBody;
 import app.ui.NotificationScheduler;
 import app.ui.ObritraHtmlUtils;
-import app.ui.binding.NexusNotificationsBinding;
+import databinding.NexusNotificationsBinding;
 
 import com.google.gson.Gson;
 import com.valritro.uanlapp.R;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.Result;
 import app.remoteconfig.SharedPreferencesHelper;
 import app.ui.NotificationScheduler;
-import app.ui.binding.NexusNotificationsBinding;
+import databinding.NexusNotificationsBinding;
 
 import kotlin.collections.EmptyList;
 

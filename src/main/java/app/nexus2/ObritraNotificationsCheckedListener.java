@@ -21,7 +21,7 @@ import com.valritro.uanlapp.ui.viewmodel.ObritraViewModel;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 import com.valritro.uanlapp.utilities.ObritraPetitionType;
 
-import databinding.FragmentSiaseNotificationsBinding;
+import app.ui.binding.SettingsLayoutBinding;
 
 import java.util.List;
 
@@ -47,13 +47,13 @@ public final class ObritraNotificationsCheckedListener implements CompoundButton
          SharedEncryptedKeys.Companion companion = SharedEncryptedKeys.Companion;
          editor.putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFS), isChecked);
          fragment.getEditor().apply();
-         FragmentSiaseNotificationsBinding binding = fragment.binding;
+         SettingsLayoutBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ConstraintLayout notifs = binding.notifs;
+         ConstraintLayout notifs = binding.containerLayout;
          ObritraHtmlUtils.setViewVisible(notifs, isChecked);
          if (isChecked) {
             fragment.dismissLoadingDialog();

@@ -70,6 +70,7 @@ import kotlin.text.StringsKt;
  * writes both lists back.
  */
 public final class ObritraNotificationsFragment extends ObritraNotificationsHiltFragment implements CustomNoFigDialog.CustomNotificationListener, MultiTypeAdapter.OnItemToggleListener {
+    public static final int UNUSED_INDEX = 0;
 
     /**
      * Lazy values are built on first access. This one needs securityHelper to be injected before
