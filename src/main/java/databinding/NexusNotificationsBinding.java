@@ -40,6 +40,11 @@ public final class NexusNotificationsBinding implements ViewBinding {
   @NonNull public final TextView screenDescLabel;
   @NonNull public final TextView screenTitleLabel;
   @NonNull public final Toolbar screenToolbar;
+  /** The task observer's names for the switches: 30 minutes, 1 hour, 1 day, and the master switch that gates custom reminders. */
+  @NonNull public final SwitchCompat thirtyMinCheckBox;
+  @NonNull public final SwitchCompat oneHourCheckBox;
+  @NonNull public final SwitchCompat oneDayCheckBox;
+  @NonNull public final SwitchCompat customCheckBox;
 
   /** The fragment builds the binding itself; the trailing variant is always 1 and not kept. */
   public NexusNotificationsBinding(@NonNull ConstraintLayout rootView,
@@ -84,6 +89,10 @@ public final class NexusNotificationsBinding implements ViewBinding {
     this.screenDescLabel = screenDescLabel;
     this.screenTitleLabel = screenTitleLabel;
     this.screenToolbar = screenToolbar;
+    this.thirtyMinCheckBox = notif30m;
+    this.oneHourCheckBox = notif1h;
+    this.oneDayCheckBox = notif1d;
+    this.customCheckBox = notif;
   }
 
   @Override

@@ -93,6 +93,9 @@ class NexusViewModel(private val nexusRepo: LockerApiService) : ViewModel() {
      * Like login, this call is tracked by IdlingResourceHolder, so idling-resource waiters hold
      * until this result is set.
      */
+    /** The name the Nexus notifications switch calls [homeworks] by. */
+    fun enqueueHomeworks(query: NexusParams, body: HomeworksBody): Job = homeworks(query, body)
+
     fun homeworks(query: NexusParams, body: HomeworksBody): Job = viewModelScope.launch {
         IdlingResourceHolder.increment()
         homeworksLoading.value = true
