@@ -47,10 +47,10 @@ import app.ui.adapters2.ObritraGroupAdapter;
 import app.ui.adapters2.TeacherCourseAdapter;
 import app.ui.binding.ToolbarLayoutBinding;
 import app.zaldarix.deposits.ZaldarixActiveDepositsReferencesAdapter;
-import k5.d0_2;
+import androidx.transition.TransitionInflater;
 import kotlin.Pair;
 import logbook.LogBookAdapter;
-import nn.p_2;
+import kotlin.text.StringsKt;
 import model2.ResourceItem;
 import transit.Route;
 import transit.TicketX;
@@ -90,7 +90,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         this.binding = element;
     }
 
-    public DispatchingClickListener(NotificationsAdapter binds, NotificationsAdapter.Row.NotificationCard element) {
+    public DispatchingClickListener(NotificationsAdapter binds, NotificationsAdapter.NotificationCardOrDate.NotificationCard element) {
         this.index = 0;
         this.outer = binds;
         this.binding = element;
@@ -254,7 +254,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch(this.index) {
             case 0: {
                 NotificationsAdapter adapter = (NotificationsAdapter) this.outer;
-                NotificationsAdapter.Row.NotificationCard item = (NotificationsAdapter.Row.NotificationCard) this.binding;
+                NotificationsAdapter.NotificationCardOrDate.NotificationCard item = (NotificationsAdapter.NotificationCardOrDate.NotificationCard) this.binding;
                 long currentTime = System.currentTimeMillis();
                 // Ignore clicks that arrive before the adapter's interval has passed.
                 if (currentTime - adapter.createdAt >= adapter.debounceMillis) {
@@ -263,7 +263,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // 1300 is dropped and one at 1500 goes through.
                     adapter.createdAt = currentTime;
                     // The listener gets the card's data, not the card itself.
-                    adapter.onClick.onItemClick(item.data);
+                    adapter.onClick.invoke(item.getNotification());
                     return;
                 }
 
@@ -515,7 +515,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     String lowerCaption = item.caption.toLowerCase(Locale.ROOT);
                     // Only a caption that passes this check is opened; any other caption falls
                     // through with no effect.
-                    if (p_2.R(lowerCaption, "http", false, 2)) {
+                    if (StringsKt.contains(lowerCaption, "http", false)) {
                         try {
                             Intent intent = new Intent("android.intent.action.VIEW");
                             // The original caption is parsed, not the lowercased copy, so the URI
@@ -540,14 +540,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Locale locale = Locale.ROOT;
                     String target;
                     // A URL that passes the "http" check is opened as given.
-                    if (nn.l_2.P(bibliographicUrl.getUrl().toLowerCase(locale), "http", false, 2)) {
+                    if (StringsKt.startsWith(bibliographicUrl.getUrl().toLowerCase(locale), "http", false)) {
                         target = bibliographicUrl.getUrl();
                     } else {
                         // A URL that passes neither check is not opened.
-                        if (!nn.l_2.P(bibliographicUrl.getUrl().toLowerCase(locale), "www", false, 2)) {
+                        if (!StringsKt.startsWith(bibliographicUrl.getUrl().toLowerCase(locale), "www", false)) {
                             return;
                         }
-                        if (nn.l_2.P(bibliographicUrl.getUrl().toLowerCase(locale), "http", false, 2)) {
+                        if (StringsKt.startsWith(bibliographicUrl.getUrl().toLowerCase(locale), "http", false)) {
                             return;
                         }
                         // In the second accepted shape a scheme is added in front, so the VIEW
@@ -624,7 +624,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int noneValue = NotificationDetailFragment.noneValue;
                 Context context = fragment.requireContext();
                 // The exit transition is set before navigating, so it applies to this navigation.
-                fragment.setExitTransition(new d0_2(context).c(R.transition.notification_detail_exit_transition));
+                fragment.setExitTransition(TransitionInflater.from(context).inflateTransition(R.transition.notification_detail_exit_transition));
                 ToolbarLayoutBinding viewBinding = fragment.binding;
 
                 ImageView shareImage = (ImageView) viewBinding.shareImage;
@@ -641,7 +641,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     sharedElementNames.put(sharedElement, name);
                 }
 
-                v4.c_2.b_2 extras = new v4.c_2.b_2(sharedElementNames);
+                androidx.navigation.fragment.FragmentNavigator.Extras extras = new androidx.navigation.fragment.FragmentNavigator.Extras(sharedElementNames);
                 NavController navController = fragment.navController;
 
                 HashMap arguments = new HashMap();

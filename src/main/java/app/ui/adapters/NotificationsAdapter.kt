@@ -19,15 +19,15 @@ import java.time.format.DateTimeFormatter
 class NotificationsAdapter(
     private var context: Context,
     var items: List<DatedNotifications>,
-    private val onClick: (Notification) -> Unit,
+    @JvmField val onClick: (Notification) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Set once at construction. Clicks are ignored only during the adapter's first 300 ms, not
      * between successive clicks.
      */
-    private var createdAt: Long = System.currentTimeMillis()
-    private val debounceMillis: Long = 300
+    @JvmField var createdAt: Long = System.currentTimeMillis()
+    @JvmField val debounceMillis: Long = 300
 
     sealed class NotificationCardOrDate {
         data class NotificationsTitle(val date: LocalDateTime) : NotificationCardOrDate()

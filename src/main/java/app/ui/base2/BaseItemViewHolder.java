@@ -45,6 +45,9 @@ import transit.TicketX;
  * it never displays. Callers pick the method that matches the item's model type.
  */
 public abstract class BaseItemViewHolder<T> extends RecyclerView.ViewHolder {
+    /** Read by the click switch (DispatchingClickListener) through the subclasses' names. */
+    public static final int initialValue = 0;
+
     public BaseItemViewHolder(View itemView) {
         super(itemView);
     }
