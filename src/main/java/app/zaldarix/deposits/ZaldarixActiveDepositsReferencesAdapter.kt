@@ -44,6 +44,10 @@ class ZaldarixActiveDepositsReferencesAdapter(
     inner class ItemViewHolder(val binding: ContentBinding) :
         RecyclerView.ViewHolder(binding.root)
 
+    /** The retry action as app.ui.upcoming.ClickDispatcher (case 14) reads it. */
+    @JvmField
+    val retryListener: RetryListener = RetryListener { onRetryClick() }
+
     override fun getItemCount(): Int = items.size
 
     // Tipos de vista: 0 carga, 1 título, 2 referencia, 3 placeholder
@@ -111,7 +115,7 @@ class ZaldarixActiveDepositsReferencesAdapter(
             is TitleViewHolder -> {
                 val item =
                     items[position] as ActiveDepositsReferencesAdapterItem.Title
-                holder.binding.root.text = item.title
+                (holder.binding.root as android.widget.TextView).text = item.title
             }
 
             is ItemViewHolder -> {
@@ -136,7 +140,7 @@ class ZaldarixActiveDepositsReferencesAdapter(
 
             is PlaceholderViewHolder -> {
                 holder.binding.btnRetry.setViewVisibleDefault()
-                holder.binding.buttonOne.setImageResource(R.drawable.zaldarix_active_deposits_references_placeholder_img)
+                (holder.binding.buttonOne as android.widget.ImageView).setImageResource(R.drawable.zaldarix_active_deposits_references_placeholder_img)
                 holder.binding.root.animateViewVisibleDefault()
                 holder.binding.btnRetry.setOnClickListener { onRetryClick() }
             }
