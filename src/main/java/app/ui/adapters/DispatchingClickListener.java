@@ -627,7 +627,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 fragment.setExitTransition(TransitionInflater.from(context).inflateTransition(R.transition.notification_detail_exit_transition));
                 ToolbarLayoutBinding viewBinding = fragment.binding;
 
-                ImageView shareImage = (ImageView) viewBinding.shareImage;
+                ImageView shareImage = (ImageView) viewBinding.toolbarShare;
                 // "image_big" is the transition name paired with shareImage; the enlarged image
                 // screen's view needs the same name for the shared element transition to connect.
                 Pair[] sharedElements = new Pair[]{new Pair(shareImage, "image_big")};

@@ -114,7 +114,7 @@ public final class NotificationDetailFragment extends Fragment {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     toolbarLayoutBinding = null;
                                                 }
-                                                ConstraintLayout layoutRoot = toolbarLayoutBinding.getLayoutRoot();
+                                                ConstraintLayout layoutRoot = toolbarLayoutBinding.getRoot();
                                                 Intrinsics.checkNotNullExpressionValue(layoutRoot, "binding.root");
                                                 return layoutRoot;
                                             }
@@ -143,13 +143,13 @@ public final class NotificationDetailFragment extends Fragment {
         }
         // Title and description are set before the image check, so text shows even when there is
         // no image.
-        toolbarLayoutBinding.toolbarTitle.setText(getViewModel().getNotification().getTitle());
+        toolbarLayoutBinding.toolbarTitleLabel.setText(getViewModel().getNotification().getTitle());
         ToolbarLayoutBinding toolbarLayoutBinding2 = this.binding;
         if (toolbarLayoutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarLayoutBinding2 = null;
         }
-        toolbarLayoutBinding2.titleLabel.setText(getViewModel().getNotification().getDescription());
+        toolbarLayoutBinding2.toolbarCerrarText.setText(getViewModel().getNotification().getDescription());
         ToolbarLayoutBinding toolbarLayoutBinding3 = this.binding;
         if (toolbarLayoutBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -167,7 +167,7 @@ public final class NotificationDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarLayoutBinding4 = null;
         }
-        ((ImageView) toolbarLayoutBinding4.shareImage).setOnClickListener(new DispatchingClickListener(this, imageUrl));
+        ((ImageView) toolbarLayoutBinding4.toolbarShare).setOnClickListener(new DispatchingClickListener(this, imageUrl));
         // Postponed only on the image path. StartTransition resumes it.
         postponeEnterTransition();
         StartTransition startTransition = new StartTransition();
@@ -182,7 +182,7 @@ public final class NotificationDetailFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarLayoutBinding5 = null;
         }
-        requestBuilder.into((ImageView) toolbarLayoutBinding5.shareImage);
+        requestBuilder.into((ImageView) toolbarLayoutBinding5.toolbarShare);
     }
 
     /**
