@@ -48,7 +48,7 @@ import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.
 import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.TeamsFragment;
 import com.valritro.uanlapp.utilities.CustomNotificationOrigins;
 
-import t4.NavController;
+import androidx.navigation.NavController;
 import yk.Intrinsics;
 
 /**
@@ -71,7 +71,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // All three pickers at zero is refused. v() is called and a warning snackbar is
                 // shown, and no notification is emitted.
                 if (courseDialog.getBinding().thirdPicker.getValue() == 0 && courseDialog.getBinding().secondPicker.getValue() == 0 && courseDialog.getBinding().firstPicker.getValue() == 0) {
-                    courseDialog.v();
+                    courseDialog.dismiss();
                     // A null toastsHelper ends the click here by throwing. The second check below
                     // repeats the test on the same field.
                     SnackbarHelper snackbarHelper = courseDialog.toastsHelper;
@@ -96,7 +96,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // Picker values go in third, second, first order. They are read from the
                     // binding before v() runs.
                     courseDialog.actionDispatcher.emit(new CustomNotifications(true, CustomNotificationOrigins.Companion.getOrigin(CustomNotificationOrigins.IXLALIA1), courseDialog.getBinding().thirdPicker.getValue(), courseDialog.getBinding().secondPicker.getValue(), courseDialog.getBinding().firstPicker.getValue()));
-                    courseDialog.v();
+                    courseDialog.dismiss();
                 }
                 break;
             case 1:
@@ -105,7 +105,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.f(eventsDialog, "this$0");
                 // Same rule as kind 0: all-zero pickers give a warning and send nothing.
                 if (eventsDialog.getBinding().thirdPicker.getValue() == 0 && eventsDialog.getBinding().secondPicker.getValue() == 0 && eventsDialog.getBinding().firstPicker.getValue() == 0) {
-                    eventsDialog.v();
+                    eventsDialog.dismiss();
                     SnackbarHelper snackbarHelper = eventsDialog.toastsHelper;
                     if (snackbarHelper == null) {
                         Intrinsics.m("toastsHelper");
@@ -126,7 +126,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // This differs from kind 0 only in the NEXUS1 origin. Argument order is again
                     // third, second, first.
                     eventsDialog.actionDispatcher.emit(new CustomNotifications(true, CustomNotificationOrigins.Companion.getOrigin(CustomNotificationOrigins.NEXUS1), eventsDialog.getBinding().thirdPicker.getValue(), eventsDialog.getBinding().secondPicker.getValue(), eventsDialog.getBinding().firstPicker.getValue()));
-                    eventsDialog.v();
+                    eventsDialog.dismiss();
                 }
                 break;
             case 2:
@@ -136,13 +136,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Only the single picker value is sent and the next two values are fixed at 0. No
                 // all-zero check is made here.
                 noFigDialog.actionDispatcher.emit(new CustomNotifications(true, CustomNotificationOrigins.Companion.getOrigin(CustomNotificationOrigins.OBRITRA1), noFigDialog.getBinding().picker.getValue(), 0L, 0L, 24));
-                noFigDialog.v();
+                noFigDialog.dismiss();
                 break;
             case 3:
                 MaintenanceDialog maintenanceDialog = (MaintenanceDialog) this.target;
                 int maintenanceFlag = MaintenanceDialog.DEFAULT_VALUE;
                 Intrinsics.f(maintenanceDialog, "this$0");
-                maintenanceDialog.v();
+                maintenanceDialog.dismiss();
                 break;
             case 4:
                 NewAppVersionDialog appVersionDialog = (NewAppVersionDialog) this.target;
@@ -156,13 +156,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                     appVersionDialog.startActivity(intent);
                 } catch (Exception unused) {
                 }
-                appVersionDialog.v();
+                appVersionDialog.dismiss();
                 break;
             case 5:
                 BaseTransientBottomBar snackbar = (CustomSnackbar) this.target;
                 CustomSnackbar.Companion companion = CustomSnackbar.Companion;
                 Intrinsics.f(snackbar, "this$0");
-                snackbar.a(3);
+                snackbar.dismiss();
                 break;
             case 6:
                 Day dayItem = (Day) this.target;
@@ -182,13 +182,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int lockersFlag = LockersFragment.DEFAULT_FLAG;
                 Intrinsics.f(lockersFragment, "this$0");
                 // Kinds 7, 8 and 10 share this same call chain on their fragment.
-                g2.a1_2.j(lockersFragment).o();
+                g2.a1_2.j(lockersFragment).popBackStack();
                 break;
             case 8:
                 LockersPickFragment pickFragment = (LockersPickFragment) this.target;
                 int pickFlag = LockersPickFragment.DEFAULT_FLAG;
                 Intrinsics.f(pickFragment, "this$0");
-                g2.a1_2.j(pickFragment).o();
+                g2.a1_2.j(pickFragment).popBackStack();
                 break;
             case 9:
                 LockersReserveFragment reserveFragment = (LockersReserveFragment) this.target;
@@ -196,13 +196,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.f(reserveFragment, "this$0");
                 ((LockersViewModel) reserveFragment.viewModelLazy.getValue()).startLoading();
                 // This runs only after startLoading has been called on the view model above.
-                g2.a1_2.j(reserveFragment).o();
+                g2.a1_2.j(reserveFragment).popBackStack();
                 break;
             case 10:
                 LockersSectionsFragment sectionsFragment = (LockersSectionsFragment) this.target;
                 int sectionsFlag = LockersSectionsFragment.initialValue;
                 Intrinsics.f(sectionsFragment, "this$0");
-                g2.a1_2.j(sectionsFragment).o();
+                g2.a1_2.j(sectionsFragment).popBackStack();
                 break;
             case 11:
                 CDIEFragment cdieFragment = (CDIEFragment) this.target;
@@ -259,7 +259,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // in place.
                     NavController cdieNavController = cdieFragment.navController;
                     if (cdieNavController != null) {
-                        cdieNavController.o();
+                        cdieNavController.popBackStack();
                     }
                 }
                 break;
@@ -271,7 +271,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // the click throws before navigating.
                 NavController availabilityNavController = availabilityFragment.navController;
                 if (availabilityNavController != null) {
-                    lk.Pair[] pairArr = new lk.Pair[4];
+                    kotlin.Pair[] pairArr = new kotlin.Pair[4];
                     String searchType = availabilityFragment.searchType;
                     if (searchType == null) {
                         Intrinsics.m("searchType");
@@ -279,25 +279,25 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     // Keys are literal strings; renaming one changes what the destination finds
                     // under it.
-                    pairArr[0] = new lk.Pair("SEARCHTYPE", searchType);
+                    pairArr[0] = new kotlin.Pair("SEARCHTYPE", searchType);
                     String keyWords = availabilityFragment.keyWords;
                     if (keyWords == null) {
                         Intrinsics.m("keyWords");
                         throw null;
                     }
-                    pairArr[1] = new lk.Pair("KEYWORDS", keyWords);
+                    pairArr[1] = new kotlin.Pair("KEYWORDS", keyWords);
                     String electronic = availabilityFragment.electronic;
                     if (electronic == null) {
                         Intrinsics.m("electronic");
                         throw null;
                     }
-                    pairArr[2] = new lk.Pair("ELECTRO", electronic);
+                    pairArr[2] = new kotlin.Pair("ELECTRO", electronic);
                     String bibId = availabilityFragment.bibId;
                     if (bibId == null) {
                         Intrinsics.m("bibId");
                         throw null;
                     }
-                    pairArr[3] = new lk.Pair("BIBID", bibId);
+                    pairArr[3] = new kotlin.Pair("BIBID", bibId);
                     // R.id.availabilityFragment is passed as the expected current destination
                     // alongside the action id.
                     ObritraHtmlUtils.navigateIfCurrentDestination(availabilityNavController, R.id.availabilityFragment, R.id.action_availabilityFragment_to_searchResultDetailFragment, w3.c_2.b(pairArr));
@@ -310,7 +310,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 NavController debtsNavController = debtsFragment.navController;
                 // Kinds 13, 14 and 21 ignore the click when navController is null.
                 if (debtsNavController != null) {
-                    debtsNavController.n(new t4.a_2(R.id.action_debtsDetailFragment_to_loansAndDebtsFragment));
+                    debtsNavController.navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_debtsDetailFragment_to_loansAndDebtsFragment));
                 }
                 break;
             case 14:
@@ -319,7 +319,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.f(loansFragment, "this$0");
                 NavController loansNavController = loansFragment.navController;
                 if (loansNavController != null) {
-                    loansNavController.n(new t4.a_2(R.id.action_loansDetailFragment_to_loansAndDebtsFragment));
+                    loansNavController.navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_loansDetailFragment_to_loansAndDebtsFragment));
                 }
                 break;
             case 15:
@@ -408,7 +408,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     timersBinding.webContent.pauseTimers();
                     NavController unionlineNavController = unionlineFragment.navController;
                     if (unionlineNavController != null) {
-                        unionlineNavController.o();
+                        unionlineNavController.popBackStack();
                     }
                 }
                 break;
@@ -424,7 +424,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.f(eventDetailFragment, "this$0");
                 NavController eventDetailNavController = eventDetailFragment.navController;
                 if (eventDetailNavController != null) {
-                    eventDetailNavController.n(new t4.a_2(R.id.action_eventDetailFragment_to_eventsFragment));
+                    eventDetailNavController.navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_eventDetailFragment_to_eventsFragment));
                 }
                 break;
             case 22:
@@ -453,7 +453,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Intrinsics.m("navController");
                     throw null;
                 }
-                studentNavController.o();
+                studentNavController.popBackStack();
                 break;
             case 24:
                 NexusTeacherHubFragment teacherHubFragment = (NexusTeacherHubFragment) this.target;
@@ -464,7 +464,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Intrinsics.m("navController");
                     throw null;
                 }
-                teacherNavController.o();
+                teacherNavController.popBackStack();
                 break;
             case 25:
                 // The target here is the NavController itself, captured when the listener was
@@ -472,7 +472,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 NavController navController = (NavController) this.target;
                 int popFlag = EventsFragment.INITIAL_INDEX;
                 Intrinsics.f(navController, "$navController");
-                navController.o();
+                navController.popBackStack();
                 break;
             case 26:
                 EventsFragment eventsFragment = (EventsFragment) this.target;
@@ -502,7 +502,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Intrinsics.m("outerNavController");
                     throw null;
                 }
-                outerNavController.o();
+                outerNavController.popBackStack();
                 break;
             default:
                 TeamsFragment teamsFragment = (TeamsFragment) this.target;

@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // With the exit transition cleared, no exit animation plays when this fragment
                     // leaves.
                     fragment.setExitTransition(null);
-                    fragment.navController.o();
+                    fragment.navController.popBackStack();
                     return;
                 }
             case 2:
@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Cases 3 and 4 only dismiss the fragment's dialog. With no dialog, the click
                     // is a no-op.
                     DialogFragment fragment = (VirtualCredentialProfileFragment) this.target;
-                    Dialog dialog = fragment.mDialog;
+                    Dialog dialog = fragment.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -110,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 {
                     DialogFragment fragment = (VirtualCredentialQRCodeFragment) this.target;
-                    Dialog dialog = fragment.mDialog;
+                    Dialog dialog = fragment.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -145,20 +145,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ObritraStudentHubFragment fragment = (ObritraStudentHubFragment) this.target;
                     NavController navController = fragment.navController;
                     if (navController != null) {
-                        navController.o();
+                        navController.popBackStack();
                     }
                     return;
                 }
             case 9:
                 {
                     ObritraTeacherHubFragment fragment = (ObritraTeacherHubFragment) this.target;
-                    fragment.outerNavController.o();
+                    fragment.outerNavController.popBackStack();
                     return;
                 }
             case 10:
                 {
                     ObritraTeacherGroupStudentsFragment fragment = (ObritraTeacherGroupStudentsFragment) this.target;
-                    a1_2.j(fragment).o();
+                    a1_2.j(fragment).popBackStack();
                     return;
                 }
             case 11:
@@ -190,7 +190,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 {
                     ZaldarixAuthFragment fragment = (ZaldarixAuthFragment) this.target;
-                    a1_2.j(fragment).o();
+                    a1_2.j(fragment).popBackStack();
                     return;
                 }
             case 14:
@@ -210,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:
                 {
                     ZaldarixSelectTransportTypeFragment fragment = (ZaldarixSelectTransportTypeFragment) this.target;
-                    fragment.getNavController().o();
+                    fragment.getNavController().popBackStack();
                     return;
                 }
             case 17:

@@ -11,4 +11,6 @@ import java.util.List;
  * superclass, despite erasure.
  */
 public final class ItemListTypeToken extends TypeToken<List<? extends CustomNotifications>> {
+    /** The captured list type, read by UpcomingStateHandler as a field (TypeToken's own is private). */
+    public final java.lang.reflect.Type type = getType();
 }

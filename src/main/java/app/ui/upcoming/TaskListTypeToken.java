@@ -11,4 +11,6 @@ import java.util.List;
  * erasure.
  */
 public final class TaskListTypeToken extends TypeToken<List<? extends Tarea>> {
+    /** The captured list type, read by UpcomingStateHandler as a field (TypeToken's own is private). */
+    public final java.lang.reflect.Type type = getType();
 }

@@ -40,7 +40,7 @@ public final class UpcomingSessionObserver extends Lambda implements Function1 {
             Context context = this.this$0.requireContext();
             // The stored session is cleared first, so it is already gone even if navigation is
             // skipped later.
-            ObritraHtmlUtils.clearSession(editor, context);
+            ObritraHtmlUtils.clearAuthTokens(editor, context);
             UpcomingActivitiesFragment.logout(this.this$0);
             SnackbarHelper snackbarHelper = this.this$0.getSnackbarHelper();
             Context requireContext = this.this$0.requireContext();
@@ -54,14 +54,14 @@ public final class UpcomingSessionObserver extends Lambda implements Function1 {
                 // When navController is null, only the navigation is skipped; the logout has
                 // already happened. nexus_student_hub_fragment is passed as the expected current
                 // destination.
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.nexus_student_hub_fragment, R.id.action_nexusStudentHubFragment_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.nexus_student_hub_fragment, R.id.action_nexusStudentHubFragment_to_nav_auth, null, 4);
             }
         } else if (result instanceof Result.Failure) {
             // This branch mirrors the Success branch step for step, so any change must be made in
             // both.
             SharedPreferences.Editor editor2 = this.this$0.getPreferencesEditor();
             Context context2 = this.this$0.requireContext();
-            ObritraHtmlUtils.clearSession(editor2, context2);
+            ObritraHtmlUtils.clearAuthTokens(editor2, context2);
             UpcomingActivitiesFragment.logout(this.this$0);
             SnackbarHelper snackbarHelper2 = this.this$0.getSnackbarHelper();
             Context requireContext2 = this.this$0.requireContext();
@@ -70,7 +70,7 @@ public final class UpcomingSessionObserver extends Lambda implements Function1 {
             snackbarHelper2.showSnackbarInGroup(requireContext2, "Sesión Vencida", (ViewGroup) view2);
             navController = this.this$0.navController;
             if (navController != null) {
-                ObritraHtmlUtils.navigateIfCurrentDestinationDefault$default(navController, R.id.nexus_student_hub_fragment, R.id.action_nexusStudentHubFragment_to_nav_auth, null, 4);
+                ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.nexus_student_hub_fragment, R.id.action_nexusStudentHubFragment_to_nav_auth, null, 4);
             }
         }
         return Unit.INSTANCE;
