@@ -498,7 +498,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // separate from MultiTypeAdapter's.
                 if (currentTime - adapter.lastClickTime >= adapter.clickIntervalMs) {
                     adapter.lastClickTime = currentTime;
-                    adapter.listener.onItemClick(item);
+                    adapter.listener.onSearchResultClick(item);
                     return;
                 }
 
@@ -606,7 +606,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ObritraGroupAdapter adapter = (ObritraGroupAdapter) this.outer;
                 CourseGroup obritraTeacherGroup = (CourseGroup) this.binding;
                 int defaultTint = ObritraGroupAdapter.GroupViewHolder.defaultTint;
-                adapter.onItemClick.onItemClick(obritraTeacherGroup);
+                adapter.onItemClick.invoke(obritraTeacherGroup);
                 return;
             }
 

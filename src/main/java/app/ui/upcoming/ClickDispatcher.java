@@ -34,9 +34,9 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import app.nexus.CancelDialogClickListener;
 import app.remote.BuyTicketBody;
-import schedule.ScheduleListFragment;
+import app.schedule.GradesFragment;
 import app.schedule.ScheduleListener;
-import welnorel.TicketFragment;
+import app.welnorel.WalletFragment;
 import app.welnorel.WelnoRelFragment2;
 import transit.RouteSchedule;
 import app.ui.ObritraHtmlUtils;
@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             pairs[0] = new Pair<>("CALLEDFROM", value);
                             // changeStudyPlanFragment is passed as the expected current
                             // destination, together with the action to take from it.
-                            ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.changeStudyPlanFragment,
+                            ObritraHtmlUtils.navigateSafely(navController, R.id.changeStudyPlanFragment,
                                     R.id.action_changeStudyPlanFragment_to_profileFragment2, w3.c_2.b(pairs));
                         }
                     }
@@ -118,18 +118,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 5:
                 {
-                    ScheduleListFragment fragment = (ScheduleListFragment) this.target;
+                    GradesFragment fragment = (GradesFragment) this.target;
                     ConstraintLayout placeholder = fragment.binding.placeholder;
                     ObritraHtmlUtils.setViewVisible(placeholder, false);
-                    fragment.loadData();
+                    fragment.loadGrades();
                     return;
                 }
             case 6:
                 {
                     ScheduleListener fragment = (ScheduleListener) this.target;
-                    ConstraintLayout placeholder = (ConstraintLayout) fragment.binding.placeholder;
+                    ConstraintLayout placeholder = (ConstraintLayout) fragment.binding.cardHeader;
                     ObritraHtmlUtils.setViewVisible(placeholder, false);
-                    fragment.loadData();
+                    fragment.loadKardex();
                     return;
                 }
             case 7:
@@ -181,8 +181,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 12:
                 {
-                    TicketFragment fragment = (TicketFragment) this.target;
-                    ConstraintLayout placeholder = (ConstraintLayout) fragment.binding.placeholder;
+                    WalletFragment fragment = (WalletFragment) this.target;
+                    ConstraintLayout placeholder = (ConstraintLayout) fragment.binding.footerView;
                     ObritraHtmlUtils.setViewVisible(placeholder, false);
                     fragment.loadTickets();
                     return;
@@ -223,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             .setTitle(fragment.getString(R.string.zaldarix_transport_access_continue_alert_title))
                             .setMessage(fragment.getString(R.string.zaldarix_transport_access_continue_alert_message))
                             .setPositiveButton(fragment.getString(R.string.zaldarix_transport_access_continue_alert_positive_button),
-                            new ContinueDialogClickListener(fragment)).setNegativeButton(fragment.getString(R.string.cancel), CancelDialogClickListener.INSTANCE).create();
+                            new ContinueDialogClickListener(fragment)).setNegativeButton(fragment.getString(R.string.cancel), CancelDialogClickListener.QR_CODE_CANCEL).create();
                     dialog.show();
                     // AlertDialog.getButton returns null until the dialog has been shown, so these
                     // calls must stay after show(). -1 and -2 are BUTTON_POSITIVE and
@@ -255,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Constructors are not in case order. Match each one to its switch case by the number it
      * assigns, not by position.
      */
-    public ClickDispatcher(ScheduleListFragment target) {
+    public ClickDispatcher(GradesFragment target) {
         $kind = 5;
         this.target = target;
     }
@@ -330,7 +330,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
-    public ClickDispatcher(TicketFragment target) {
+    public ClickDispatcher(WalletFragment target) {
         $kind = 12;
         this.target = target;
     }
