@@ -66,12 +66,12 @@ class ObritraTeacherHubFragment : BaseFragment() {
                 if (toolbar != null) {
                     // The layout root must be a ConstraintLayout or this cast throws.
                     binding = NavigationBinding(
-                        rootLayout = view as ConstraintLayout,
-                        contentView = bottomNavView,
-                        asideView = navHost,
-                        toolbarView = toolbar,
+                        view as ConstraintLayout,
+                        bottomNavView,
+                        navHost,
+                        toolbar,
                     )
-                    return binding.rootLayout
+                    return binding.root
                 }
             }
         }
@@ -92,8 +92,8 @@ class ObritraTeacherHubFragment : BaseFragment() {
             DialogConfigUtils.configure(
                 this,
                 R.layout.layout_dialog,
-                isCancelable = false,
-                cancelable = false,
+                false,
+                false,
             )
         }
 
@@ -125,9 +125,9 @@ class ObritraTeacherHubFragment : BaseFragment() {
                     state.targetGroup?.let { target ->
                         outerNavController.navigate(
                             TeacherHubToStudentsArgs(
-                                groupId = target.groupId,
-                                career = target.subject,
-                                semester = target.group,
+                                target.groupId,
+                                target.subject,
+                                target.group,
                                 null,
                             ),
                         )
