@@ -35,6 +35,10 @@ class ObritraViewModel(
     LockerDetailCallback,
     UpdateCallback {
 
+    /** The records repository, for the kardex and grades loads that the screens start. */
+    val repository: SectionsRemoteSource
+        get() = obritraRepo
+
     private val schedules: MutableLiveData<List<ScheduleEntry>>
             by lazy {
                 MutableLiveData<List<ScheduleEntry>>()
