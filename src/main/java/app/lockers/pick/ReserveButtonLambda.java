@@ -37,7 +37,7 @@ public final class ReserveButtonLambda extends Lambda<Unit> implements Function2
         }
         String label = StringResources_androidKt.stringResource(R.string.reserve_locker_button, composer, 0);
         // The style is read from the current typography, so the label follows theme changes.
-        TextStyle buttonStyle = composer.consume(MaterialTypography.LocalTypography).button;
+        TextStyle buttonStyle = composer.consume(MaterialTypography.LocalTypography).getButton();
         // Only the top padding of 2 is given; mask 13 leaves start, end and bottom at their
         // defaults.
         MaterialText.text(label, ModifierPadding.padding(Modifier.Companion, 0.0f, 2, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, buttonStyle, composer, 48, 0, 32764);
