@@ -113,7 +113,7 @@ class ZalriLiaFragment : ZalriLiaHiltFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = StudentEnrollmentCellBinding
-            .inflate(
+            .inflateCommitments(
                 inflater,
                 container,
                 false
@@ -126,7 +126,7 @@ class ZalriLiaFragment : ZalriLiaHiltFragment() {
         navController = findNavController()
 
         binding.btnAcceptCommitment.setOnClickListener {
-            viewModel.acceptCommitment()
+            viewModel.acceptCommitment(args.commitmentId)
         }
 
         binding.toolbar.startIconButton.setOnClickListener {
