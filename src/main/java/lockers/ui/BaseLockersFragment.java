@@ -116,7 +116,7 @@ public abstract class BaseLockersFragment extends Fragment implements GeneratedC
             SectionsFragmentInjector entryPoint = ((SectionsFragmentInjector) generatedComponent());
             // The cast binds this base to LockersSectionsFragment. Any other subclass fails here
             // with ClassCastException.
-            entryPoint.inject((LockersSectionsFragment) this);
+            entryPoint.injectLockersSectionsFragment((LockersSectionsFragment) this);
         }
     }
 }

@@ -7,5 +7,5 @@ import com.valritro.uanlapp.ui.lockers.sections.LockersSectionsFragment;
  * fragment.
  */
 public interface SectionsFragmentInjector {
-    void inject(LockersSectionsFragment fragment);
+    void injectLockersSectionsFragment(LockersSectionsFragment fragment);
 }

@@ -128,7 +128,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             this.injected = true;
 
             ((LockersFragmentEntryPoint) this.generatedComponent())
-                    .inject((LockersFragment) this);
+                    .injectLockersFragment((LockersFragment) this);
         }
     }
 

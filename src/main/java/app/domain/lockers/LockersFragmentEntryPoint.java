@@ -7,5 +7,5 @@ import com.valritro.uanlapp.ui.lockers.list.LockersFragment;
  * LockersFragment.
  */
 public interface LockersFragmentEntryPoint {
-    void inject(LockersFragment fragment);
+    void injectLockersFragment(LockersFragment fragment);
 }
