@@ -125,8 +125,8 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                     // lifecycle. LiveData hands a new observer its current value, so a result
                     // already set by the calls above is still delivered. The refresh handler gets
                     // the middleware token, which is "" when logging out.
-                    LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(new LearningUnitRefreshHandler(this.fragment, string), 13));
-                    LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).logoutResult.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(new LearningUnitSessionHandler(this.fragment), 14));
+                    LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(new LearningUnitRefreshHandler(this.fragment, string), 13));
+                    LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(new LearningUnitSessionHandler(this.fragment), 14));
                 } else {
                     // Other server errors show cardTwo and bodyText, then "<code> - <message>".
                     // For example, code 404 with message "No encontrado" gives "404 - No

@@ -112,4 +112,11 @@ class SnackbarHelper {
             view.layoutParams = params
         }.show()
     }
+
+    /**
+     * A success snackbar over the activity's content, returned unshown so that the caller can
+     * place it before calling show().
+     */
+    fun showCustomSnackbarSuccessMaker(message: String, activity: Activity): CustomSnackbar =
+        CustomSnackbar.makeSuccess(activity.findViewById(android.R.id.content), null, message)
 }

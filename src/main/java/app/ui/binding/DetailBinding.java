@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.valritro.uanlapp.R;
 import com.shaun.htmlviewsunny.htmlview;
 import com.valritro.uanlapp.ui.components.ViewIconButton;
 
@@ -43,6 +45,48 @@ public final class DetailBinding implements androidx.viewbinding.ViewBinding
   public final   ImageView                       imageTwo;
   public final   ImageView                       imageThree;
   public final   htmlview                        htmlBody;
+
+  /**
+   * The learning unit detail (fragment_learning_unit_detail) reads some views under their own
+   * names; bind() sets them. placeholder is cardTwo, popupWelcome is cardThree, mainLayout is
+   * cardOne, structureLoading is shimmerView and welcomeMsg is htmlBody.
+   */
+  public ConstraintLayout placeholder;
+  public ConstraintLayout popupWelcome;
+  public ConstraintLayout mainLayout;
+  public ShimmerFrameLayout structureLoading;
+  public htmlview welcomeMsg;
+  public View welcomeBtn;
+
+  /** Binds an inflated fragment_learning_unit_detail; a view missing from it fails here. */
+  public static DetailBinding bind(View view)
+  {
+    DetailBinding binding = new DetailBinding((ConstraintLayout) view, null, null, null, null, null, null, null, null,
+        (TextView) required(view, R.id.learning_unit_dates), null, (ImageView) required(view, R.id.iv_learning_unit),
+        (TextView) required(view, R.id.learning_unit_title), (TextView) required(view, R.id.learning_unit_professor),
+        (ConstraintLayout) required(view, R.id.main_layout), null, null, (ConstraintLayout) required(view, R.id.placeholder),
+        (ConstraintLayout) required(view, R.id.popup_welcome), (TextView) required(view, R.id.retry_btn),
+        (RecyclerView) required(view, R.id.rv_structure), (ShimmerFrameLayout) required(view, R.id.structure_loading),
+        (ViewIconButton) required(view, R.id.back_btn), (ImageButton) required(view, R.id.close_btn), null, null,
+        (ImageView) required(view, R.id.close_popup_btn), null, null, null, (htmlview) required(view, R.id.welcome_msg));
+    binding.placeholder = binding.cardTwo;
+    binding.popupWelcome = binding.cardThree;
+    binding.mainLayout = binding.cardOne;
+    binding.structureLoading = binding.shimmerView;
+    binding.welcomeMsg = binding.htmlBody;
+    binding.welcomeBtn = required(view, R.id.welcome_btn);
+    return binding;
+  }
+
+  private static View required(View view, int id)
+  {
+    View found = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+    if (found == null)
+    {
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+    return found;
+  }
 
   @Override
   public android.view.View getRoot()

@@ -18,6 +18,7 @@ import app.nexus.LearningUnitDetailStateHandler
 import app.nexus.LearningUnitImageLoadListener
 import app.nexus.LearningUnitLoadingObserver
 import app.nexus.LearningUnitResultHandler
+import app.nexus.LiveDataForwarder
 import app.ui.adapters.MultiTypeAdapter
 import app.ui.hilt.NavigationClickListener
 import academy.model.EvidenceItem
@@ -50,7 +51,7 @@ class LearningUnitDetailFragment : HiltLearningUnitDetailFragment(
     private var roleId:Int=0
 
     lateinit var binding: DetailBinding
-    private var loadingDialog: Dialog? = null
+    @JvmField var loadingDialog: Dialog? = null
     @JvmField
     var navController: NavController? = null
 
@@ -67,7 +68,7 @@ class LearningUnitDetailFragment : HiltLearningUnitDetailFragment(
 
     private val nexusViewModel: NexusViewModel by viewModels()
 
-    private lateinit var welcome:String
+    lateinit var welcome:String
     private lateinit var courseName:String
     private lateinit var courseProfessor:String
     private lateinit var courseId:String
@@ -85,7 +86,7 @@ class LearningUnitDetailFragment : HiltLearningUnitDetailFragment(
      * Lazy because requireContext only succeeds once the fragment is attached. The first access
      * happens in onViewCreated.
      */
-    private val preferences: SharedPreferences by lazy { securityHelper.getEncryptedPreferences(this.requireContext()) }
+    val preferences: SharedPreferences by lazy { securityHelper.getEncryptedPreferences(this.requireContext()) }
     private val preferencesEditor: SharedPreferences.Editor by lazy { preferences.edit() }
     private val gson: Gson by lazy { Gson() }
 
@@ -140,9 +141,9 @@ class LearningUnitDetailFragment : HiltLearningUnitDetailFragment(
 
         // Binding to viewLifecycleOwner detaches the handlers when the view is destroyed, so
         // recreated views do not stack observers.
-        nexusViewModel.detailLoading.observe(viewLifecycleOwner, LearningUnitLoadingObserver(this))
-        nexusViewModel.studentTeamResult.observe(viewLifecycleOwner, LearningUnitDetailStateHandler(this))
-        nexusViewModel.homeworksResult.observe(viewLifecycleOwner, LearningUnitResultHandler(this))
+        nexusViewModel.detailLoading.observe(viewLifecycleOwner, LiveDataForwarder(LearningUnitLoadingObserver(this), 0))
+        nexusViewModel.studentTeamResult.observe(viewLifecycleOwner, LiveDataForwarder(LearningUnitDetailStateHandler(this), 1))
+        nexusViewModel.homeworksResult.observe(viewLifecycleOwner, LiveDataForwarder(LearningUnitResultHandler(this), 2))
 
         binding.bodyText.setOnClickListener(LearningUnitClickListener(this, 0))
         binding.iconButton.setOnClickListener(LearningUnitClickListener(this, 1))
@@ -197,7 +198,7 @@ class LearningUnitDetailFragment : HiltLearningUnitDetailFragment(
         }
     }
 
-    private fun fetchData() {
+    fun fetchData() {
 
         // Fetch student team
         nexusViewModel.structure(
@@ -262,8 +263,8 @@ class LearningUnitDetailFragment : HiltLearningUnitDetailFragment(
                         // The navigation is tied to this fragment's destination id, so the action
                         // runs only from that destination.
                         navController?.navigateIfCurrentDestination(
-                            currentDestinationId = R.id.learningUnitDetailFragment2,
-                            actionId = R.id.action_learningUnitDetailFragment2_to_taskDetailFragment2,
+                            ifId = R.id.learningUnitDetailFragment2,
+                            thenId = R.id.action_learningUnitDetailFragment2_to_taskDetailFragment2,
                             args = bundle
                         )
                     }
