@@ -24,6 +24,11 @@ class Middleware2ViewModel(private val repo: AccountRemoteSource) : ViewModel() 
     val readResult = MutableLiveData<Resource<HttpResponse<Unit>>>()
     val updateResult = MutableLiveData<Resource<HttpResponse<Unit>>>()
 
+    // The session-expiry handlers of the course platform's screens read the two results and call
+    // logout under these names: tokenData is removeTokenResult, sessionData is logoutResult.
+    @JvmField val tokenData = removeTokenResult
+    @JvmField val sessionData = logoutResult
+
 
 
     /**
@@ -39,6 +44,10 @@ class Middleware2ViewModel(private val repo: AccountRemoteSource) : ViewModel() 
     /**
      * fcmTokenBody may be null and is passed to the repository unchanged.
      */
+    fun loadUpcoming(token: String) = logout(token)
+
+    fun refreshToken(token: String) = logout(token)
+
     fun removeToken(token: String, fcmTokenBody: FcmTokenBody?) = viewModelScope.launch {
         removeTokenLoadingState.value = true
         removeTokenResult.value = repo.removeToken(token, fcmTokenBody)
