@@ -155,6 +155,14 @@ public final class BookResource {
         return Titulo;
     }
 
+    /** The book's pages, shown in its reference; null when the platform sends none. */
+    @SerializedName("Paginas")
+    private String Paginas;
+
+    public String getPages() {
+        return Paginas;
+    }
+
     @Override
     public String toString() {
         // Null String fields print as the text null.

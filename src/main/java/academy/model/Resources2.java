@@ -49,6 +49,11 @@ public final class Resources2 {
 		return externalResources;
 	}
 
+	/** The external resources, under the name the task detail reads. */
+	public final List<ExternalResource2> getExternals() {
+		return externalResources;
+	}
+
 	public final List<HtmlResource> getHtmlResources() {
 		return htmlResources;
 	}

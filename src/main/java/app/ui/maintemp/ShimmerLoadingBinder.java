@@ -20,4 +20,9 @@ public final class ShimmerLoadingBinder {
         Intrinsics.checkNotNullExpressionValue(it, str);
         ObritraHtmlUtils.setViewVisible(shimmerFrameLayout2, it);
     }
+
+    /** The same, under the name the task detail's observers use. */
+    public static void bind(ShimmerFrameLayout shimmerFrameLayout, String bindingName, Boolean it, String str, ShimmerFrameLayout shimmerFrameLayout2) {
+        setShimmerLoading(shimmerFrameLayout, bindingName, it, str, shimmerFrameLayout2);
+    }
 }

@@ -66,6 +66,7 @@ import app.ui.SnackbarHelper;
 import app.ui.adapters.MultiTypeAdapter;
 import app.ui.binding.HomeScreenBinding;
 import nexus.dto.NexusParams;
+import model2.ResourceItem;
 import screenshot.PhotoCapture;
 
 /**
@@ -74,7 +75,7 @@ import screenshot.PhotoCapture;
  * handlers in app.nexus do the work; this screen holds the state they share and wires them to the
  * view model.
  */
-public final class TaskDetailFragment extends TaskDetailFragmentBase implements PhotoCapture.Callback {
+public final class TaskDetailFragment extends TaskDetailFragmentBase implements PhotoCapture.Callback, MultiTypeAdapter.OnItemClickListener {
     public static final int DEFAULT_INDEX = 0;
 
     public SnackbarHelper preferencesHelper;
@@ -243,7 +244,7 @@ public final class TaskDetailFragment extends TaskDetailFragmentBase implements 
         binding.placeholderContent.setOnClickListener(new TaskDetailClickListener(this, 3));
         binding.placeholderResources.setOnClickListener(new TaskDetailClickListener(this, 4));
         binding.placeholderDeliveries.setOnClickListener(new TaskDetailClickListener(this, 5));
-        binding.toolbar.setNavigationOnClickListener(new TaskDetailClickListener(this, 6));
+        binding.toolbar.startIconButton.setOnClickListener(new TaskDetailClickListener(this, 6));
         binding.deliverBtn.setOnClickListener(new TaskDetailClickListener(this, 7));
 
         if (nexusViewModel.getStudentTeamData().getValue() == null) {
@@ -308,6 +309,22 @@ public final class TaskDetailFragment extends TaskDetailFragmentBase implements 
         binding.textA.setVisibility(View.VISIBLE);
         getSnackbarHelper().showInfoSnackbar(requireContext(), getString(R.string.device_caracteristic_not_compatible),
                 (ViewGroup) requireActivity().findViewById(android.R.id.content));
+    }
+
+    /**
+     * A tapped resource opens its address (an external resource or a file) in the browser; rows
+     * without one do nothing.
+     */
+    @Override
+    public void onItemClick(Object item) {
+        if (!(item instanceof ResourceItem)) {
+            return;
+        }
+        ResourceItem resource = (ResourceItem) item;
+        String url = resource.getExternalResourceContent() != null ? resource.getExternalResourceContent() : resource.getFileContent();
+        if (url != null && !url.isEmpty()) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 
     /** Copies a picked document into the cache dir, under its last path segment, and returns it. */
