@@ -77,6 +77,20 @@ public final class MultiPageFragmentBinding implements ViewBinding {
   @NonNull public final BottomNavigationView bottomNavigation;
   @NonNull public final ViewPager viewPager;
   @NonNull public final TextView editButton;
+  // What the confirmation's share hides while it is captured: the toolbar (footer), the end button
+  // (loading), and the confirmation itself (container) that the capture draws.
+  @NonNull public final Footer footer;
+  @NonNull public final TextView loading;
+  @NonNull public final ConstraintLayout container;
+
+  /** The confirmation's toolbar, whose root is footerButton. */
+  public static final class Footer {
+    @NonNull public final Object footerButton;
+
+    Footer(@NonNull Object footerButton) {
+      this.footerButton = footerButton;
+    }
+  }
 
   public MultiPageFragmentBinding(@NonNull CoordinatorLayout rootView,
       @NonNull BottomAppBar bottomBar,
@@ -177,6 +191,9 @@ public final class MultiPageFragmentBinding implements ViewBinding {
     this.bottomNavigation = bottomNavigationView;
     this.viewPager = slider;
     this.editButton = editNameBtn;
+    this.footer = new Footer(confirmToolbar.rootView);
+    this.loading = endBtn;
+    this.container = confirmLayout;
   }
 
   @Override
