@@ -36,10 +36,10 @@ public final class PreviewClickListener implements View.OnClickListener {
             default: {
                 // Reads the view model and navigation args through the fragment's lazy delegates,
                 // so both exist once this runs.
-                ZaldarixPreviewDepositReferenceViewModel viewModel = (ZaldarixPreviewDepositReferenceViewModel) this.fragment.viewModel$delegate.getValue();
+                ZaldarixPreviewDepositReferenceViewModel viewModel = (ZaldarixPreviewDepositReferenceViewModel) this.fragment.getViewModel();
                 // The amount is the string exactly as received in the navigation args; it is
                 // passed on without parsing.
-                String amount = ((PreviewDepositReferenceArgs) this.fragment.args$delegate.getValue()).getAmount();
+                String amount = ((PreviewDepositReferenceArgs) this.fragment.getArgs()).getAmount();
                 // Requests the deposit reference for the entered amount in the view model's scope.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestDepositReferenceBlock(viewModel, amount, null));
                 return;

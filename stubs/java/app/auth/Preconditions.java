@@ -11,4 +11,8 @@ public final class Preconditions {
     public static void checkState(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
         dagger.hilt.internal.Preconditions.checkState(expression, errorMessageTemplate, errorMessageArgs);
     }
+
+    public static void checkArgument(boolean expression, String errorMessageTemplate, Object... errorMessageArgs) {
+        dagger.hilt.internal.Preconditions.checkArgument(expression, errorMessageTemplate, errorMessageArgs);
+    }
 }
