@@ -20,7 +20,7 @@ import java.time.format.DateTimeFormatter
 class ZaldarixActiveDepositsReferencesAdapter(
     private var items: List<ActiveDepositsReferencesAdapterItem>,
     private val onRetryClick: () -> Unit,
-    private val onItemClick: (item: ActiveDepositReference) -> Unit,
+    @JvmField val onItemClick: OnDepositReferenceClick,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     sealed class ActiveDepositsReferencesAdapterItem {
@@ -41,8 +41,13 @@ class ZaldarixActiveDepositsReferencesAdapter(
     inner class TitleViewHolder(val binding: TitleViewBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    inner class ItemViewHolder(val binding: ContentBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    class ItemViewHolder(val binding: ContentBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            /** The view type of a reference row (see getItemViewType). */
+            const val viewType: Int = 2
+        }
+    }
 
     /** The retry action as app.ui.upcoming.ClickDispatcher (case 14) reads it. */
     @JvmField
