@@ -10,6 +10,7 @@ import app.teams.AssignmentsResponse
 import app.teams.ClassResponse
 import okhttp3.ResponseBody as TeamPhoto
 import kotlinx.coroutines.launch
+import ui.coroutines.IxlaLiaAssignmentDetailCoroutine
 
 /**
  * Each call brackets its request with its own loading flag: true before it, false once the result
@@ -57,5 +58,29 @@ class IxlaLiaViewModel(val ixlaLiaRepository: LockerRemoteSource) : ViewModel() 
         userPhotoLoadingState.value = true
         profilePhoto.value = ixlaLiaRepository.userPhoto(token)
         userPhotoLoadingState.value = false
+    }
+
+    // The assignment detail screen's names: its loading flag, the team photo, the class and the
+    // assignment.
+    val loadingState: MutableLiveData<Boolean> get() = assignmentDetailLoadingState
+    val imageState: MutableLiveData<Resource<TeamPhoto>> get() = images
+    val dataState: MutableLiveData<Resource<ClassResponse>> get() = classResult
+    val detailState: MutableLiveData<Resource<AssignmentDetailResponse>> get() = assignmentDetail
+
+    /**
+     * The class of the assignment detail screen (dataState) and its team photo (imageState).
+     */
+    fun getAssignments(token: String, classId: String) = viewModelScope.launch {
+        assignmentDetailLoadingState.value = true
+        classResult.value = ixlaLiaRepository.classDetail(token, classId)
+        images.value = ixlaLiaRepository.teamPhoto(token, classId)
+        assignmentDetailLoadingState.value = false
+    }
+
+    /**
+     * One assignment of a class (detailState).
+     */
+    fun loadAssignmentDetail(token: String, classId: String, assignmentId: String) = viewModelScope.launch {
+        IxlaLiaAssignmentDetailCoroutine(this@IxlaLiaViewModel, token, classId, assignmentId)()
     }
 }
