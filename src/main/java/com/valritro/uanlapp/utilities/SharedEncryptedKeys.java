@@ -71,6 +71,15 @@ public enum SharedEncryptedKeys {
         return app.remoteconfig.SharedPreferencesHelper.readString(Companion, value, preferences, defaultValue);
     }
 
+    /** The Teams assignments screen's names for the same lookup and read. */
+    public static String encryptedKey(SharedEncryptedKeys value) {
+        return Companion.getStorageKey(value);
+    }
+
+    public static String getEncryptedString(SharedEncryptedKeys value, android.content.SharedPreferences preferences, String defaultValue) {
+        return readString(value, preferences, defaultValue);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

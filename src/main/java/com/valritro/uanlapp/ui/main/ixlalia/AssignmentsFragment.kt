@@ -41,11 +41,12 @@ import app.ui.navigateIfCurrentDestination
 import app.ui.setViewVisible
 import model.assignment.Assignment
 import javax.inject.Inject
+import mainmenu.LiveDataObserver
 
 class AssignmentsFragment : AssignmentsFragmentBase(),
     MultiTypeAdapter.OnItemClickListener {
 
-    private val viewModel: IxlaLiaViewModel by viewModels()
+    val viewModel: IxlaLiaViewModel by viewModels()
 
     var navController: NavController? = null
 
@@ -72,11 +73,17 @@ class AssignmentsFragment : AssignmentsFragmentBase(),
         sharedPreferences.edit()
     }
 
-    var assignments: List<Assignment> = emptyList()
+    @JvmField var assignments: List<Assignment> = emptyList()
 
     var loadedAssignments: List<Assignment> = ArrayList()
 
     var assignmentImages: List<Bitmap> = ArrayList()
+
+    /** The team photo of each assignment, in list order (null where a class has none). */
+    @JvmField var teamPhotos: MutableList<Bitmap?> = ArrayList()
+
+    /** The assignments whose team photo is still to be asked for, one request at a time. */
+    @JvmField var photoQueue: MutableList<Assignment> = ArrayList()
 
     // MSAL client
     var msalApplication: ISingleAccountPublicClientApplication? = null
@@ -258,17 +265,17 @@ class AssignmentsFragment : AssignmentsFragmentBase(),
         with(viewModel) {
             images.observe(
                 viewLifecycleOwner,
-                Observer(AssignmentImagesCollector(this@AssignmentsFragment))
+                LiveDataObserver(AssignmentImagesCollector(this@AssignmentsFragment))
             )
 
             assignmentsList.observe(
                 viewLifecycleOwner,
-                Observer(AssignmentsListCollector(this@AssignmentsFragment))
+                LiveDataObserver(AssignmentsListCollector(this@AssignmentsFragment))
             )
 
             profilePhoto.observe(
                 viewLifecycleOwner,
-                Observer(ProfilePhotoCollector(this@AssignmentsFragment))
+                LiveDataObserver(ProfilePhotoCollector(this@AssignmentsFragment))
             )
         }
 
@@ -306,5 +313,27 @@ class AssignmentsFragment : AssignmentsFragmentBase(),
         StrictMode.setThreadPolicy(policy)
 
         arguments?.let {}
+    }
+
+    // The names the list's Java observers use.
+    fun getPreferences(): SharedPreferences = sharedPreferences
+
+    fun getEditor(): SharedPreferences.Editor = sharedPreferencesEditor
+
+    fun getNotificationScheduler(): NotificationHelper = helper
+
+    fun getSnackbarHelper(): ToastsHelper = toastsHelper
+
+    companion object {
+        @JvmStatic
+        fun showAssignments(fragment: AssignmentsFragment, list: List<Assignment>) = fragment.showAssignments(list)
+
+        /** An expired Teams session (401, or the account gone): the session is closed. */
+        @JvmStatic
+        fun setSignedIn(fragment: AssignmentsFragment, signedIn: Boolean) {
+            if (!signedIn) {
+                fragment.closeSession(false)
+            }
+        }
     }
 }
