@@ -5,14 +5,14 @@ import android.net.Uri;
 import android.view.View;
 
 import app.ui.AnalyticsTracker;
-import app.ui.ViewUtils;
+import app.ui.ObritraHtmlUtils;
 
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.auth.LoginFragment;
 
-import coroutines.CoroutineLauncher;
+import launcher.CoroutineLauncher;
 
-import util.ViewFinder;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener class serves two buttons: action 0 opens the privacy link, and any other value
@@ -44,8 +44,8 @@ public final class LoginClickListener implements View.OnClickListener {
             LoginFragment fragment = this.fragment;
             // The keyboard is hidden before login starts. LoginCoroutine runs in the scope
             // obtained for the fragment, not on the click thread.
-            ViewUtils.hideKeyboard(fragment);
-            CoroutineLauncher.launch(ViewFinder.lifecycleScope(fragment), null, 0, new LoginCoroutine(fragment, null), 3, null);
+            ObritraHtmlUtils.hideKeyboard(fragment);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new LoginCoroutine(fragment, null), 3, null);
             return;
         }
       }

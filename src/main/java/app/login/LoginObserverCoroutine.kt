@@ -11,6 +11,10 @@ import com.valritro.uanlapp.utilities.ObritraUserType
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.ui.models.SessionInfo
+import academic.ScheduleEntry
+import app.ui.models.CustomNotifications
+import com.valritro.uanlapp.domain.models.nexus.Tarea
+import model.assignment.Assignment
 import app.ui.navigateIfCurrentDestination
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -43,7 +47,7 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
                         null, bundleOf(
                             "success" to false,
                             "message" to errorMsg,
-                            "userType" to ObritraUserType.getKey(userTypeForAnalytics)
+                            "userType" to ObritraUserType.getCode(userTypeForAnalytics)
                         )
                     )
 
@@ -80,8 +84,8 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
 
                         // Gson returns null for an empty string, so a missing key skips the
                         // matching cancellation block.
-                        val reminders = gson.fromJson<List<Any>?>(SharedEncryptedKeys.readString(SharedEncryptedKeys.SCHUOBJ, prefs, ""), type)
-                        val remindersSo = gson.fromJson<List<Any>?>(SharedEncryptedKeys.readString(SharedEncryptedKeys.SCHUSOOBJ, prefs, ""), type)
+                        val reminders = gson.fromJson<List<ScheduleEntry>?>(SharedEncryptedKeys.readString(SharedEncryptedKeys.SCHUOBJ, prefs, ""), type)
+                        val remindersSo = gson.fromJson<List<CustomNotifications>?>(SharedEncryptedKeys.readString(SharedEncryptedKeys.SCHUSOOBJ, prefs, ""), type)
 
                         // Cancelar reminders anteriores
                         if (reminders != null) {
@@ -95,8 +99,8 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
                             fragment.getSessionHelper().cancelClassCustomReminders(fragment.requireContext(), reminders, if (!remindersSo.isNullOrEmpty()) remindersSo else listOf())
                         }
 
-                        val remindersPlat = gson.fromJson<List<Any>?>(SharedEncryptedKeys.readString(SharedEncryptedKeys.NEXUSUAOBJ, prefs, ""), type)
-                        val remindersPlatSo = gson.fromJson<List<Any>?>(SharedEncryptedKeys.readString(SharedEncryptedKeys.NEXUSUASOOBJ, prefs, ""), type)
+                        val remindersPlat = gson.fromJson<List<Tarea>?>(SharedEncryptedKeys.readString(SharedEncryptedKeys.NEXUSUAOBJ, prefs, ""), type)
+                        val remindersPlatSo = gson.fromJson<List<CustomNotifications>?>(SharedEncryptedKeys.readString(SharedEncryptedKeys.NEXUSUASOOBJ, prefs, ""), type)
 
                         if (remindersPlat != null) {
                             fragment.getSessionHelper().cancelTaskThirtyMinReminders(fragment.requireContext(), remindersPlat)
@@ -105,8 +109,8 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
                             fragment.getSessionHelper().cancelTaskCustomReminders(fragment.requireContext(), remindersPlat, if (!remindersPlatSo.isNullOrEmpty()) remindersPlatSo else listOf())
                         }
 
-                        val remindersMstm = gson.fromJson<List<Any>?>(SharedEncryptedKeys.readString(SharedEncryptedKeys.MSTEAMSAOBJ, prefs, ""), type)
-                        val remindersMstmSo = gson.fromJson<List<Any>?>(SharedEncryptedKeys.readString(SharedEncryptedKeys.MSTEAMSASOOBJ, prefs, ""), type)
+                        val remindersMstm = gson.fromJson<List<Assignment>?>(SharedEncryptedKeys.readString(SharedEncryptedKeys.MSTEAMSAOBJ, prefs, ""), type)
+                        val remindersMstmSo = gson.fromJson<List<CustomNotifications>?>(SharedEncryptedKeys.readString(SharedEncryptedKeys.MSTEAMSASOOBJ, prefs, ""), type)
 
                         if (remindersMstm != null) {
                             fragment.getSessionHelper().cancelMstThirtyMinReminders(fragment.requireContext(), remindersMstm)
@@ -148,7 +152,7 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
                         fragment.getPreferencesEditor().commit()
                     } else {
                         // Clear saved session
-                        fragment.forgetUserUseCase.rememberMeRepository.clear()
+                        fragment.forgetUserUseCase.rememberMeRepository.clearSession()
                     }
 
                     val gsonInstance = Gson()
@@ -179,7 +183,7 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
                         "login",
                         null, bundleOf(
                             "success" to true,
-                            "userType" to ObritraUserType.getKey(users.userType)
+                            "userType" to ObritraUserType.getCode(users.userType)
                         )
                     )
 

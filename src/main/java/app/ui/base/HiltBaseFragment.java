@@ -64,7 +64,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this copy get a context that carries this fragment.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initializeContext() {
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // against the new activity.
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -19,7 +19,7 @@ public final class AppUpdateAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Starts the version warning coroutine and returns Unit without waiting.
-        z3.b_2.e(this.activity).d(new VersionWarningCoroutine(this.activity, null));
+        z3.b_2.e(this.activity).launchWhenResumed(new VersionWarningCoroutine(this.activity, null));
         return p_2.a;
     }
 }

@@ -14,7 +14,7 @@ import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
 import dm.p_2;
 
-import g2.a1_2;
+import androidx.lifecycle.LifecycleKt;
 
 public final class FcmTokenHandler extends Lambda implements Function1 {
     public final MainAppActivity activity;
@@ -32,7 +32,7 @@ public final class FcmTokenHandler extends Lambda implements Function1 {
         j_2.e(lifecycle, "lifecycle");
         // The send runs in a coroutine tied to the activity lifecycle, and the token is stored
         // without waiting for it.
-        p_2.u(a1_2.l(lifecycle), null, 0, new SendMiddlewareCredentialsCoroutine(this.activity, str, null), 3, null);
+        p_2.u(LifecycleKt.getCoroutineScope(lifecycle), null, 0, new SendMiddlewareCredentialsCoroutine(this.activity, str, null), 3, null);
         MainAppActivity.binding(this.activity).putString(SharedEncryptedKeys.Companion.getKeyName(SharedEncryptedKeys.FCMTOKEN), str);
         // commit writes the token before this call returns.
         MainAppActivity.binding(this.activity).commit();

@@ -5,7 +5,7 @@ import yk.j_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.valritro.uanlapp.ui.MainAppActivity;
 import com.valritro.uanlapp.ui.main.MainTempFragment;
@@ -17,7 +17,7 @@ import com.valritro.uanlapp.ui.main.events.EventsFragment;
 import com.valritro.uanlapp.ui.main.menu.MainMenuFragment;
 
 // Forwards each value to the wrapped callback; id tells which call site created the instance
-public final class ObserverCallback implements m9.f_2, z_2 {
+public final class ObserverCallback implements com.google.android.gms.tasks.OnSuccessListener, Observer {
     public final int id;
     public final Function1 callback;
 
@@ -26,7 +26,18 @@ public final class ObserverCallback implements m9.f_2, z_2 {
         this.callback = function1;
     }
 
+    /** The task listener's callback; b forwards it. */
     @Override
+    public void onSuccess(Object obj) {
+        b(obj);
+    }
+
+    /** The observer's callback; e forwards it. */
+    @Override
+    public void onChanged(Object obj) {
+        e(obj);
+    }
+
     public void b(Object obj) {
         // Only ids 0 and 1 touch a class first; every other id forwards directly.
         switch (id) {
@@ -50,7 +61,6 @@ public final class ObserverCallback implements m9.f_2, z_2 {
         }
     }
 
-    @Override
     public void e(Object obj) {
         // Ids not listed here, such as 3, 4, 10 to 13, 18 and 19, use the default branch.
         switch (id) {

@@ -19,7 +19,7 @@ public final class RequiredUpdateAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Starts MainAppObserverCoroutine for this activity and returns Unit without waiting.
-        z3.b_2.e(this.activity).d(new MainAppObserverCoroutine(null));
+        z3.b_2.e(this.activity).launchWhenResumed(new MainAppObserverCoroutine(null));
         return p_2.a;
     }
 }

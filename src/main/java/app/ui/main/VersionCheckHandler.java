@@ -35,6 +35,7 @@ public final class VersionCheckHandler extends Lambda implements Function1, Obse
                 RequiredUpdateAction act = new RequiredUpdateAction(this.activity);
                 ObritraHtmlUtils.runAfterSeconds(0, act);
             } else if (!j_2.a("1.4.2", configs.getAndroid().getVersion())) {
+                this.activity.pendingUpdate = true;
                 AppUpdateAction act = new AppUpdateAction(this.activity);
                 ObritraHtmlUtils.runAfterSeconds(0, act);
             }

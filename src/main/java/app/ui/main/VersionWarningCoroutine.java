@@ -5,17 +5,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.valritro.uanlapp.ui.MainAppActivity;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import rk.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ui.ObritraHtmlUtils;
 
-@rk.e_2(c = "com.valritro.uanlapp.ui.MainAppActivity$initObservables$2$2$1", f = "MainAppActivity.kt", l = {}, m = "invokeSuspend")
-public final class VersionWarningCoroutine extends i_2 implements Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.valritro.uanlapp.ui.MainAppActivity$initObservables$2$2$1", f = "MainAppActivity.kt", l = {}, m = "invokeSuspend")
+public final class VersionWarningCoroutine extends SuspendLambda implements Function2 {
     public final MainAppActivity activity;
 
-    public VersionWarningCoroutine(MainAppActivity mainAppActivity, d_2<? super VersionWarningCoroutine> continuation) {
+    public VersionWarningCoroutine(MainAppActivity mainAppActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainAppActivity;
     }
@@ -23,19 +23,19 @@ public final class VersionWarningCoroutine extends i_2 implements Function2 {
     @Override
     public Object invoke(Object obj, Object continuation) {
         // Builds a fresh instance and runs its body directly, with Unit as the input.
-        VersionWarningCoroutine coroutine = new VersionWarningCoroutine(this.activity, (d_2) continuation);
+        VersionWarningCoroutine coroutine = new VersionWarningCoroutine(this.activity, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        coroutine.n(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d_2<Unit> k(Object obj, d_2<?> continuation) {
-        return (d_2<Unit>) (d_2) new VersionWarningCoroutine(this.activity, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VersionWarningCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         th.h_2.I(obj);
         int i = MainAppActivity.DEFAULT_FLAGS;
         // A destroyed or finishing activity gets no warning.

@@ -26,15 +26,15 @@ public final class VersionWarningDialogAction extends Lambda implements Function
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         j_2.e(supportFragmentManager, "supportFragmentManager");
         // The tag must match the one used in show below, or duplicates can appear.
-        Fragment fragment = supportFragmentManager.H("new_app_version_warning");
+        Fragment fragment = supportFragmentManager.findFragmentByTag("new_app_version_warning");
         if (fragment != null) {
             return p_2.a;
         }
         if (fragment == null) {
             // This also skips the instance when it is already added or visible under another tag.
             if (!MainAppActivity.fcmHandler(this.activity).isAdded() && !MainAppActivity.fcmHandler(this.activity).isVisible()) {
-                supportFragmentManager.invoke();
-                MainAppActivity.fcmHandler(this.activity).B(supportFragmentManager, "new_app_version_warning");
+                supportFragmentManager.executePendingTransactions();
+                MainAppActivity.fcmHandler(this.activity).show(supportFragmentManager, "new_app_version_warning");
             }
         }
         return p_2.a;

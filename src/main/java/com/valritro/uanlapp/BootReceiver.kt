@@ -10,12 +10,11 @@ import app.di.HiltBootReceiver
 import app.remoteconfig.UserRepository
 import app.ui.NotificationScheduler
 import app.ui.SecurityHelper
-import app.ui.ObritraHtmlUtils
+import app.ui.toTitleCase
 import app.ui.models.CustomNotifications
 import com.google.gson.Gson
 import com.valritro.uanlapp.domain.models.nexus.Tarea
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys
-import com.valritro.uanlapp.utilities.SharedEncryptedKeys.Companion.getStorageKey
 import javax.inject.Inject
 import model.assignment.Assignment
 
@@ -71,13 +70,13 @@ class BootReceiver : HiltBootReceiver() {
                 // including Nexus and Teams.
                 val localUser = localDao.getPrimarySource()
                 if (localUser != null && !localUser.name.isNullOrEmpty()) {
-                    val fullName = ObritraHtmlUtils.toTitleCase(localUser.name)
+                    val fullName = localUser.name.toTitleCase()
                     // The first space-separated token of the title-cased name. split always
                     // returns at least one element, so index 0 cannot throw.
                     val first = fullName.split(" ")[0]
 
                     //ACADEMIC NOTIFICATIONS
-                    var listAcademics: List<ScheduleEntry?>? = gson.fromJson<List<ScheduleEntry?>?>(
+                    var listAcademics: List<ScheduleEntry>? = gson.fromJson<List<ScheduleEntry>?>(
                         preferences.getString(
                             getStorageKey(SharedEncryptedKeys.SCHUOBJ),
                             ""
@@ -87,8 +86,8 @@ class BootReceiver : HiltBootReceiver() {
                     // The options list sets both how many custom alarms are cancelled and which
                     // custom reminders are scheduled. A null result is replaced with an empty list
                     // further down.
-                    var listAcademicsOptions: List<CustomNotifications?>? =
-                        gson.fromJson<List<CustomNotifications?>?>(
+                    var listAcademicsOptions: List<CustomNotifications>? =
+                        gson.fromJson<List<CustomNotifications>?>(
                             preferences.getString(
                                 getStorageKey(SharedEncryptedKeys.SCHUSOOBJ),
                                 ""
@@ -335,15 +334,15 @@ class BootReceiver : HiltBootReceiver() {
                     }
 
                     //NEXUS NOTIFICATIONS
-                    var listPGA: List<Tarea?>? = gson.fromJson<List<Tarea?>?>(
+                    var listPGA: List<Tarea>? = gson.fromJson<List<Tarea>?>(
                         preferences.getString(
                             getStorageKey(SharedEncryptedKeys.NEXUSUAOBJ),
                             ""
                         ).toString(),
                         NexusScheduleTypeToken().getType()
                     )
-                    var listPGAOptions: List<CustomNotifications?>? =
-                        gson.fromJson<List<CustomNotifications?>?>(
+                    var listPGAOptions: List<CustomNotifications>? =
+                        gson.fromJson<List<CustomNotifications>?>(
                             preferences.getString(
                                 getStorageKey(SharedEncryptedKeys.NEXUSUASOOBJ),
                                 ""
@@ -559,15 +558,15 @@ class BootReceiver : HiltBootReceiver() {
                     }
 
                     //MS TEAMS NOTIFICATIONS
-                    var listMsT: List<Assignment?>? = gson.fromJson<List<Assignment?>?>(
+                    var listMsT: List<Assignment>? = gson.fromJson<List<Assignment>?>(
                         preferences.getString(
                             getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ),
                             ""
                         ).toString(),
                         IxlaLiaScheduleTypeToken().getType()
                     )
-                    var listMstOptions: List<CustomNotifications?>? =
-                        gson.fromJson<List<CustomNotifications?>?>(
+                    var listMstOptions: List<CustomNotifications>? =
+                        gson.fromJson<List<CustomNotifications>?>(
                             preferences.getString(
                                 getStorageKey(SharedEncryptedKeys.MSTEAMSASOOBJ),
                                 ""
@@ -792,3 +791,6 @@ class BootReceiver : HiltBootReceiver() {
         const val DEFAULT_FLAGS: Int = 0
     }
 }
+
+/** The storage key of a preference; BootReceiver calls the companion's lookup unqualified. */
+private fun getStorageKey(value: SharedEncryptedKeys): String = SharedEncryptedKeys.getStorageKey(value)

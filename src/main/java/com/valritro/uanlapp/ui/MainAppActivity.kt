@@ -36,6 +36,7 @@ import app.ui.main.initObservables
 import app.ui.main.logout
 import app.ui.main.InjectableActivity
 import app.ui.main.VersionCheckHandler
+import app.ui.main.VersionWarningDialogAction
 import messages.ShowMessageRunnable
 import model2.UserSession
 import app.remoteconfig.UserRepository
@@ -53,6 +54,14 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainAppActivity : InjectableActivity(), RequestCallback {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+
+        // The Java handlers in app.ui.main reach the activity's private members through these.
+        @JvmStatic fun binding(activity: MainAppActivity) = activity.editor
+        @JvmStatic fun fcmHandler(activity: MainAppActivity) = activity.newAppVersionDialog
+    }
 
     private val binding by lazy {
         ActivityMainAppBinding.inflate(layoutInflater)
@@ -78,6 +87,21 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
     private var isServiceBound = false
 
     private var isRefreshing = false
+
+    /** Set by the radio toggle of the side menu (MainMenuClickListener); read as isRadioPlaying. */
+    @JvmField var radioPlaying = false
+
+    val isRadioPlaying: Boolean get() = radioPlaying
+
+    /**
+     * Set when the remote configuration names another version; the side menu then shows the new
+     * version warning again through applyPendingUpdate.
+     */
+    @JvmField var pendingUpdate = false
+
+    fun applyPendingUpdate() {
+        VersionWarningDialogAction(this).invoke()
+    }
 
     @Inject
     lateinit var securityHelper: SecurityHelper

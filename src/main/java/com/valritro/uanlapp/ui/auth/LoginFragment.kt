@@ -64,16 +64,16 @@ class LoginFragment : HiltBaseFragment() {
 
     var navController: NavController? = null
 
-    private val preferences by lazy { securityHelper.getEncryptedPreferences(requireContext()) }
-    private val preferencesEditor by lazy { preferences.edit() }
-    private val gson by lazy { Gson() }
-    private val sessionHelper by lazy { NotificationScheduler() }
+    private val encryptedPreferences by lazy { securityHelper.getEncryptedPreferences(requireContext()) }
+    private val encryptedPreferencesEditor by lazy { encryptedPreferences.edit() }
+    private val sharedGson by lazy { Gson() }
+    private val notificationScheduler by lazy { NotificationScheduler() }
     private var loadingDialog: LoadingDialog? = null
 
-    fun getPreferences(): SharedPreferences = preferences
-    fun getPreferencesEditor(): SharedPreferences.Editor = preferencesEditor
-    fun getGson(): Gson = gson
-    fun getSessionHelper(): NotificationScheduler = sessionHelper
+    fun getPreferences(): SharedPreferences = encryptedPreferences
+    fun getPreferencesEditor(): SharedPreferences.Editor = encryptedPreferencesEditor
+    fun getGson(): Gson = sharedGson
+    fun getSessionHelper(): NotificationScheduler = notificationScheduler
     fun getAnalyticsHelper(): AnalyticsTracker = analyticsTracker
 
     /** Position 0 of the user-type list is the student. */

@@ -111,7 +111,7 @@ public final class LaunchFragment extends HiltBaseFragment {
                 SharedPreferences.Editor editor = launchFragment.getEditor();
                 Context contextRequireContext = launchFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
-                ObritraHtmlUtils.clearSession(editor, contextRequireContext);
+                ObritraHtmlUtils.clearAuthTokens(editor, contextRequireContext);
                 navController = launchFragment.navController;
                 if (navController == null) {
                     return;
@@ -119,7 +119,7 @@ public final class LaunchFragment extends HiltBaseFragment {
                 actionId = R.id.action_launchFragment2_to_nav_auth;
             }
             // The launch destination ID is passed along with the action.
-            ObritraHtmlUtils.navigateSafely(navController, R.id.launchFragment2, actionId, null, 4);
+            ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.launchFragment2, actionId, null, 4);
         }
     }
 
