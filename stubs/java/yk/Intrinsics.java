@@ -45,6 +45,11 @@ public class Intrinsics {
         checkNotNullParameter(value, parameter);
     }
 
+    /** The obfuscated name of checkNotNullParameter that the compression strategies call. */
+    public static void g(Object value, String parameter) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, parameter);
+    }
+
     public static void throwUninitializedPropertyAccessException(String property) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(property);
     }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
     "com.zynksoftware.documentscanner.ui.imageprocessing.ImageProcessingFragment$applyGrayScaleFilter$1", f = "ImageProcessingFragment.kt", l = {}, m = "invokeSuspend")
 public final class GrayScaleFilterCoroutine
         extends SuspendLambda
-        implements Function2
+        implements Function2<Object, Object, Object>
 {
     public final ImageProcessingFragment fragment;
 

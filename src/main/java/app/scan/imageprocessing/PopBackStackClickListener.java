@@ -21,7 +21,7 @@ public final class PopBackStackClickListener
         this.fragment
             .z()
             .getSupportFragmentManager()
-            .X();
+            .popBackStack();
     }
 
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
         "com.zynksoftware.documentscanner.ui.imageprocessing.ImageProcessingFragment$rotateImage$1", f = "ImageProcessingFragment.kt", l = {}, m = "invokeSuspend")
 public final class RotateImageCoroutine
         extends SuspendLambda
-        implements Function2
+        implements Function2<Object, Object, Object>
 {
     public final ImageProcessingFragment fragment;
 

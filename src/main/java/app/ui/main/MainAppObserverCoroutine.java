@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.valritro.uanlapp.ui.MainAppActivity$initObservables$2$1$1", f = "MainAppActivity.kt", l = {}, m = "invokeSuspend")
-public final class MainAppObserverCoroutine extends SuspendLambda implements Function2 {
+public final class MainAppObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // This coroutine keeps no state, so every instance behaves the same.
     public MainAppObserverCoroutine(Continuation continuation) {
         super(2, continuation);

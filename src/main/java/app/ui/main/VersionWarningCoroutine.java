@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.ObritraHtmlUtils;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.valritro.uanlapp.ui.MainAppActivity$initObservables$2$2$1", f = "MainAppActivity.kt", l = {}, m = "invokeSuspend")
-public final class VersionWarningCoroutine extends SuspendLambda implements Function2 {
+public final class VersionWarningCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainAppActivity activity;
 
     public VersionWarningCoroutine(MainAppActivity mainAppActivity, Continuation continuation) {
