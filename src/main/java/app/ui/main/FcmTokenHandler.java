@@ -33,7 +33,7 @@ public final class FcmTokenHandler extends Lambda implements Function1 {
         // The send runs in a coroutine tied to the activity lifecycle, and the token is stored
         // without waiting for it.
         p_2.u(LifecycleKt.getCoroutineScope(lifecycle), null, 0, new SendMiddlewareCredentialsCoroutine(this.activity, str, null), 3, null);
-        MainAppActivity.binding(this.activity).putString(SharedEncryptedKeys.Companion.getKeyName(SharedEncryptedKeys.FCMTOKEN), str);
+        MainAppActivity.binding(this.activity).putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), str);
         // commit writes the token before this call returns.
         MainAppActivity.binding(this.activity).commit();
         return lk.p_2.a;
