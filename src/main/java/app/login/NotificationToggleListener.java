@@ -5,8 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import app.ixlalia.AssignmentListTypeToken;
-import app.ixlalia.GradeListTypeToken;
+import app.nexus2.AssignmentListTypeToken;
 import app.schedule.GroupListTypeToken;
 import app.schedule.KardexListTypeToken;
 import app.ui.NotificationScheduler;
@@ -67,8 +66,8 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                 assignmentsFragment.getPreferencesEditor().apply();
                 // Gson returns null for the "" default, so with no cached list the whole cancel
                 // step is skipped.
-                List cachedAssignments = (List) assignmentsFragment.getGson().fromJson(String.valueOf(assignmentsFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), "")), new AssignmentListTypeToken().b);
-                List customNotifications = (List) assignmentsFragment.getGson().fromJson(String.valueOf(assignmentsFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSASOOBJ), "")), new GradeListTypeToken().b);
+                List cachedAssignments = (List) assignmentsFragment.getGson().fromJson(String.valueOf(assignmentsFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), "")), new AssignmentListTypeToken().getType());
+                List customNotifications = (List) assignmentsFragment.getGson().fromJson(String.valueOf(assignmentsFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSASOOBJ), "")), new app.ixlalia.ActivityListTypeToken().getType());
                 // These locals hold the choices as read at this point. The fallback below may
                 // later store the one-day flag, but these values do not change.
                 boolean thirtyMinEnabled = assignmentsFragment.getPreferences().getBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFM1), false);
@@ -159,8 +158,8 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                 UpcomingActivitiesFragment upcomingFragment = (UpcomingActivitiesFragment) fragment;
                 upcomingFragment.getPreferencesEditor().putBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFN), isChecked);
                 upcomingFragment.getPreferencesEditor().apply();
-                List cachedTareas = (List) upcomingFragment.getGson().fromJson(String.valueOf(upcomingFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.NEXUSUAOBJ), "")), new TareaListTypeToken().b);
-                List customNotifications = (List) upcomingFragment.getGson().fromJson(String.valueOf(upcomingFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.NEXUSUASOOBJ), "")), new ActivityListTypeToken().b);
+                List cachedTareas = (List) upcomingFragment.getGson().fromJson(String.valueOf(upcomingFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.NEXUSUAOBJ), "")), new TareaListTypeToken().getType());
+                List customNotifications = (List) upcomingFragment.getGson().fromJson(String.valueOf(upcomingFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.NEXUSUASOOBJ), "")), new ActivityListTypeToken().getType());
                 boolean thirtyMinEnabled = upcomingFragment.getPreferences().getBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFN1), false);
                 boolean oneHourEnabled = upcomingFragment.getPreferences().getBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFN2), false);
                 boolean oneDayEnabled = upcomingFragment.getPreferences().getBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFN3), false);
@@ -261,8 +260,8 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                     String firstName = (String) nn.p_2.j0(ObritraHtmlUtils.toTitleCase(user.getName()), new String[]{" "}, false, 0, 6).get(0);
                     // Gson yields null for the "" default, which skips the cancel step when no
                     // schedule is cached.
-                    List cachedSchedule = (List) gson.fromJson(String.valueOf(scheduleFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.SCHUOBJ), "")), new KardexListTypeToken().b);
-                    List customNotifications = (List) gson.fromJson(String.valueOf(scheduleFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.SCHUSOOBJ), "")), new GroupListTypeToken().b);
+                    List cachedSchedule = (List) gson.fromJson(String.valueOf(scheduleFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.SCHUOBJ), "")), new KardexListTypeToken().getType());
+                    List customNotifications = (List) gson.fromJson(String.valueOf(scheduleFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.SCHUSOOBJ), "")), new GroupListTypeToken().getType());
                     // All class reminder kinds are cancelled against the cached schedule before
                     // the current items are scheduled.
                     if (cachedSchedule != null) {
