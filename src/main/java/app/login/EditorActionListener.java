@@ -12,7 +12,7 @@ import com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.Za
 
 import app.ui.ObritraHtmlUtils;
 import app.ui.binding.FormLayoutBinding;
-import app.ui.binding.ToolbarLayoutBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Routes an editor action to the login or deposit form. Returning true consumes the action, while
@@ -65,11 +65,11 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     return false;
                 }
                 ObritraHtmlUtils.hideKeyboard(depositFragment);
-                ZaldarixEnterDepositAmountViewModel viewModel = depositFragment.getViewModel();
-                ToolbarLayoutBinding binding = depositFragment.binding;
+                ZaldarixEnterDepositAmountViewModel viewModel = new ViewModelProvider(depositFragment).get(ZaldarixEnterDepositAmountViewModel.class);
+                EditText binding = depositFragment.requireView().findViewById(com.valritro.uanlapp.R.id.et_amount);
                 if (binding != null) {
                     // The raw field text goes to the view model unparsed. It may be empty.
-                    viewModel.submitDepositAmount(((EditText) binding.miCuentaButton).getText().toString());
+                    viewModel.generateActiveDepositReference(binding.getText().toString());
                     return true;
                 }
                 yk.j_2.m("binding");

@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       rawContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -87,8 +87,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapped with this fragment, so Hilt can
     // find the fragment's component for them.
-    LayoutInflater cloned = inflater.cloneInContext(new ViewComponentManager
-        .FragmentContextWrapper(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager
+        .createContextWrapper(inflater, this));
     return cloned;
   }
 
