@@ -6,6 +6,12 @@ import android.app.Application;
 import androidx.fragment.app.Fragment;
 
 import com.valritro.uanlapp.ui.MainAppActivity;
+import com.valritro.uanlapp.ui.main.details.ResourcesActivity;
+
+import app.ui.LoadingDialog;
+import app.ui.LoadingView;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import java.util.Set;
 
@@ -24,11 +30,19 @@ public final class ActivityComponent extends AppComponentInterfaces
   public final AppComponent appComponent;
   public final ActivityRetainedComponent retainedComponent;
   public final Activity activity;
+  /** The activity's loading dialog, one per activity (the buy-ticket and deposit screens show it). */
+  public final Provider<LoadingView> helperProvider;
 
   public ActivityComponent(AppComponent appComponent, ActivityRetainedComponent retainedComponent, Activity activity) {
     this.appComponent = appComponent;
     this.retainedComponent = retainedComponent;
     this.activity = activity;
+    this.helperProvider = DoubleCheck.provider(() -> new LoadingDialog(activity));
+  }
+
+  /** The resources screen takes nothing from the component. */
+  @Override
+  public void injectActivity(ResourcesActivity resourcesActivity) {
   }
 
   @Override

@@ -84,6 +84,8 @@ import app.welnorel.WelnoRelFragment2;
  * injector interfaces that the fragments' Hilt bases cast the component to.
  */
 public abstract class AppBaseFragment implements dagger.hilt.android.components.FragmentComponent,
+    zaldarix.ticket.BuyTicketFragmentInjector,
+    deposits.ZaldarixPreviewDepositReferenceFragmentInjector,
     dagger.hilt.internal.GeneratedComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
     app.codice.CodiceFragmentInjector,
@@ -310,5 +312,17 @@ public abstract class AppBaseFragment implements dagger.hilt.android.components.
     /** The side menu's Hilt base calls the injector under this name. */
     public void bindMenu(MainMenuFragment fragment) {
         injectMainMenuFragment(fragment);
+    }
+
+    /** The deposit reference preview's Hilt base calls the injector under this name. */
+    @Override
+    public void injectFragment(com.valritro.uanlapp.ui.zaldarix.deposits_history.enter_deposit_amount.preview_deposit_reference.ZaldarixPreviewDepositReferenceFragment fragment) {
+        injectZaldarixPreviewDepositReferenceFragment(fragment);
+    }
+
+    /** The events list's Hilt base calls the injector under this name. */
+    @Override
+    public void injectEventsFragment(com.valritro.uanlapp.ui.main.events.EventsFragment fragment) {
+        injectMainEventsFragment(fragment);
     }
 }

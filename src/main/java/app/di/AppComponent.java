@@ -421,7 +421,7 @@ public final class AppComponent extends BaseHiltFragment {
     receiver.securityHelper = securityHelperProvider.get();
     // A fresh UserRepository per receiver, separate from the cached instance in
     // preferencesRepoWrapProvider but backed by the same preferences.
-    receiver.userRepository = new UserRepository(encryptedPrefsProvider.get());
+    receiver.userDao = new UserRepository(encryptedPrefsProvider.get());
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})

@@ -86,6 +86,7 @@ import dialog.SimpleDialog;
 import app.ui.AnalyticsTracker;
 import helpers.ConfigHelper;
 import app.ui.ErrorPresenter;
+import helpers.PreferencesHelper;
 import app.ui.SecurityHelper;
 
 import hiltviewmodel.HiltViewModelFactories;
@@ -131,15 +132,13 @@ public final class FragmentComponentImpl
         this.parentComponent = parentComponent;
         // Cache the switching providers so their bindings are reused
         Provider activityProvider = new SwitchingProvider<>(appComponent, fragmentModule, parentComponent, this, 0);
-        Object uninitialized = SingleCheck.UNINITIALIZED;
         // The instanceof checks keep an already wrapped provider from being wrapped a second time.
         // Id 0 is wrapped in SingleCheck.
-        this.activityProvider = !(activityProvider instanceof SingleCheck) && !(activityProvider instanceof DoubleCheck) ? new SingleCheck<>(activityProvider) : activityProvider;
+        this.activityProvider = !(activityProvider instanceof SingleCheck) && !(activityProvider instanceof DoubleCheck) ? SingleCheck.provider(activityProvider) : activityProvider;
         Provider fullScreenManagerProvider = new SwitchingProvider<>(appComponent, fragmentModule, parentComponent, this, 1);
-        Object uninitializedMarker = DoubleCheck.UNINITIALIZED;
         // Id 1 is wrapped in DoubleCheck, so the QR code screens read the FullScreenManager
         // through this wrapper instead of from SwitchingProvider directly.
-        this.fullScreenManagerProvider = !(fullScreenManagerProvider instanceof DoubleCheck) ? new DoubleCheck<>(fullScreenManagerProvider) : fullScreenManagerProvider;
+        this.fullScreenManagerProvider = !(fullScreenManagerProvider instanceof DoubleCheck) ? DoubleCheck.provider(fullScreenManagerProvider) : fullScreenManagerProvider;
     }
 
     /**
@@ -243,7 +242,7 @@ public final class FragmentComponentImpl
     @Override
     public void injectEventsFragment2(EventsFragment2 dialog) {
         SecurityHelper securityHelper = appComponent.securityHelperProvider.get();
-        dialog.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        dialog.toastsHelper = appComponent.preferencesHelperProvider.get();
     }
 
     @Override
@@ -297,7 +296,7 @@ public final class FragmentComponentImpl
     @Override
     public void injectCourseFragment(CourseFragment dialog) {
         SecurityHelper securityHelper = appComponent.securityHelperProvider.get();
-        dialog.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        dialog.toastsHelper = appComponent.preferencesHelperProvider.get();
     }
 
     @Override
@@ -524,7 +523,7 @@ public final class FragmentComponentImpl
     @Override
     public void injectScheduleItemDialog(ScheduleItemDialog dialog) {
         SecurityHelper securityHelper = appComponent.securityHelperProvider.get();
-        dialog.userRepository = appComponent.preferencesRepoWrapProvider.get();
+        dialog.obritraUserRepository = appComponent.preferencesRepoWrapProvider.get();
     }
 
     @Override
@@ -610,7 +609,7 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectSoldeRioQRCodeFragment(SoldeRioQRCodeFragment fragment) {
-        fragment.userRepository = appComponent.preferencesRepoWrapProvider.get();
+        fragment.sessionManager = appComponent.preferencesRepoWrapProvider.get();
         PreferencesHelper preferencesHelper = appComponent.preferencesHelperProvider.get();
     }
 
@@ -678,7 +677,7 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectSoldeRioFragment(SoldeRioFragment fragment) {
-        fragment.userRepository = appComponent.preferencesRepoWrapProvider.get();
+        fragment.obritraUserRepository = appComponent.preferencesRepoWrapProvider.get();
         fragment.toast = appComponent.preferencesHelperProvider.get();
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.valritro.uanlapp.R
 import app.snackbar.CustomSnackbar
 
-class SnackbarHelper {
+class SnackbarHelper : helpers.PreferencesHelper {
     fun showSnackbar(msg: UiText, activity: Activity, group: ViewGroup? = null) {
         this.showSnackbar(msg.asString(activity), activity)
     }
