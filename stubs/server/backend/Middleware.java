@@ -45,11 +45,75 @@ final class Middleware {
                 }
                 return new BackendServer.Reply(204, "application/json", "");
             }
+            case "GET v1/notifications":
+                return notifications(backend, call, userId);
+            case "POST v1/notifications/mark-as-read": {
+                JsonObject user = backend.user(userId);
+                com.google.gson.JsonArray ids = call.json().getAsJsonArray("notifications_ids");
+                if (user != null && user.has("notifications")) {
+                    for (com.google.gson.JsonElement n : user.getAsJsonArray("notifications")) {
+                        if (ids.contains(n.getAsJsonObject().get("id"))) {
+                            n.getAsJsonObject().addProperty("read", true);
+                        }
+                    }
+                }
+                return new BackendServer.Reply(204, "application/json", "");
+            }
             case "POST v1/logout":
                 backend.middlewareTokens.remove(token);
                 return new BackendServer.Reply(204, "application/json", "");
             default:
                 return BackendServer.error(404, "no such route: " + route);
+        }
+    }
+
+    /**
+     * The user's notifications, newest first: with count=true only how many there are (read=false
+     * counts the unread ones), else one page (page, page_size) with its pagination meta.
+     */
+    private static BackendServer.Reply notifications(BackendServer backend, BackendServer.Call call, String userId) {
+        JsonObject user = backend.user(userId);
+        List<JsonObject> all = new ArrayList<>();
+        if (user != null && user.has("notifications")) {
+            for (com.google.gson.JsonElement n : user.getAsJsonArray("notifications")) {
+                all.add(n.getAsJsonObject());
+            }
+        }
+        all.sort((a, b) -> b.get("created_at").getAsString().compareTo(a.get("created_at").getAsString()));
+        if ("true".equals(call.query.get("count"))) {
+            int count = 0;
+            for (JsonObject n : all) {
+                if (!"false".equals(call.query.get("read")) || !n.get("read").getAsBoolean()) {
+                    count++;
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("count", count);
+            return BackendServer.json(200, reply);
+        }
+        int page = Math.max(1, parseInt(call.query.get("page"), 1));
+        int size = Math.max(1, parseInt(call.query.get("page_size"), 10));
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total", all.size());
+        meta.addProperty("per_page", size);
+        meta.addProperty("first_page", 1);
+        meta.addProperty("last_page", Math.max(1, (all.size() + size - 1) / size));
+        meta.addProperty("current_page", page);
+        JsonObject reply = new JsonObject();
+        reply.add("meta", meta);
+        reply.add("notifications", items);
+        return BackendServer.json(200, reply);
+    }
+
+    private static int parseInt(String text, int fallback) {
+        try {
+            return text == null ? fallback : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return fallback;
         }
     }
 
