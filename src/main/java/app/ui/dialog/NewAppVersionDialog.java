@@ -20,6 +20,9 @@ import com.valritro.uanlapp.R;
  * Bottom sheet built on BindingHiltFragmentFive; a tap on its bound title view dismisses it.
  */
 public final class NewAppVersionDialog extends BindingHiltFragmentFive {
+    /** Read by app.ui.dialog.ViewClickHandler before it dismisses this sheet. */
+    public static final int DEFAULT_VALUE = 0;
+
     public static final int STABILITY = 0;
 
 

@@ -95,7 +95,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 } else {
                     // Picker values go in third, second, first order. They are read from the
                     // binding before v() runs.
-                    courseDialog.actionDispatcher.emit(new CustomNotifications(true, CustomNotificationOrigins.Companion.getOrigin(CustomNotificationOrigins.IXLALIA1), courseDialog.getBinding().thirdPicker.getValue(), courseDialog.getBinding().secondPicker.getValue(), courseDialog.getBinding().firstPicker.getValue()));
+                    courseDialog.actionDispatcher.emit(new CustomNotifications(true, CustomNotificationOrigins.Companion.toCode(CustomNotificationOrigins.IXLALIA1), courseDialog.getBinding().thirdPicker.getValue(), courseDialog.getBinding().secondPicker.getValue(), courseDialog.getBinding().firstPicker.getValue()));
                     courseDialog.dismiss();
                 }
                 break;
@@ -125,7 +125,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 } else {
                     // This differs from kind 0 only in the NEXUS1 origin. Argument order is again
                     // third, second, first.
-                    eventsDialog.actionDispatcher.emit(new CustomNotifications(true, CustomNotificationOrigins.Companion.getOrigin(CustomNotificationOrigins.NEXUS1), eventsDialog.getBinding().thirdPicker.getValue(), eventsDialog.getBinding().secondPicker.getValue(), eventsDialog.getBinding().firstPicker.getValue()));
+                    eventsDialog.actionDispatcher.emit(new CustomNotifications(true, CustomNotificationOrigins.Companion.toCode(CustomNotificationOrigins.NEXUS1), eventsDialog.getBinding().thirdPicker.getValue(), eventsDialog.getBinding().secondPicker.getValue(), eventsDialog.getBinding().firstPicker.getValue()));
                     eventsDialog.dismiss();
                 }
                 break;
@@ -135,7 +135,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.f(noFigDialog, "this$0");
                 // Only the single picker value is sent and the next two values are fixed at 0. No
                 // all-zero check is made here.
-                noFigDialog.actionDispatcher.emit(new CustomNotifications(true, CustomNotificationOrigins.Companion.getOrigin(CustomNotificationOrigins.OBRITRA1), noFigDialog.getBinding().picker.getValue(), 0L, 0L, 24));
+                noFigDialog.actionDispatcher.emit(new CustomNotifications(true, CustomNotificationOrigins.Companion.toCode(CustomNotificationOrigins.OBRITRA1), noFigDialog.getBinding().picker.getValue(), 0L, 0L, 24));
                 noFigDialog.dismiss();
                 break;
             case 3:
