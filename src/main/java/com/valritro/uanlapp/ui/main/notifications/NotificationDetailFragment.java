@@ -50,6 +50,8 @@ import androidx.viewbinding.ViewBindings;
  * enter transition is delayed until the image loads.
  */
 public final class NotificationDetailFragment extends Fragment {
+    /** Read by DispatchingClickListener before it opens the enlarged image. */
+    public static final int noneValue = 0;
     public ToolbarLayoutBinding binding;
     public NavController navController;
     /**
