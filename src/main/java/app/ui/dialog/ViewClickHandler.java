@@ -483,7 +483,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // passed as given.
                 Curso learningUnit = eventsFragment.getArgs().getLearningUnit();
                 Intrinsics.e(learningUnit, "args.learningUnit");
-                viewModel.searchEvents(learningUnit, eventsFragment.getArgs().getSearchFilter());
+                viewModel.searchEvents(learningUnit, eventsFragment.getArgs().getAccountId());
                 break;
             case 27:
                 GroupsFragment groupsFragment = (GroupsFragment) this.target;
