@@ -126,4 +126,13 @@ public final class DayItem
             ", value=" + value +
             '}';
     }
+
+    /** The first-of-month flag under the name the schedule screen sets. */
+    public boolean isFirstDayOfMonth() {
+        return isFirstOfMonth;
+    }
+
+    public void setFirstDayOfMonth(boolean firstDayOfMonth) {
+        this.isFirstOfMonth = firstDayOfMonth;
+    }
 }

@@ -122,9 +122,9 @@ public final class MultiLayoutBinding implements ViewBinding {
         this.footerView = detailDrawText;
     }
 
-    public MultiLayoutBinding(ConstraintLayout rootView, IncludedBodyBinding includedBody,
+    public MultiLayoutBinding(ConstraintLayout rootView, HomeBinding includedBody,
             TextView actionText, ConstraintLayout actionLayout, Guideline guidelineStart,
-            Guideline guidelineEnd, IncludedRowBinding includedRow, TextView bodyText,
+            Guideline guidelineEnd, CardBinding includedRow, TextView bodyText,
             ConstraintLayout bodyLayout, TextView titleView, Toolbar toolbar,
             Guideline guidelineTop, ShimmerFrameLayout shimmerLayout) {
         this.variant = 1;

@@ -20,6 +20,11 @@ public enum ObritraPetitionType {
     VIRTUALCREDENTIAL("24");
 
     public static final Companion Companion = new Companion(null);
+
+    /** Kotlin callers call the companion's lookup statically. */
+    public static String getCode(ObritraPetitionType petitionType) {
+        return Companion.getCode(petitionType);
+    }
     private final String value;
 
     ObritraPetitionType(String value) {

@@ -15,7 +15,7 @@ import com.valritro.uanlapp.R
 import com.valritro.uanlapp.ui.components.agendacalendarview.agenda.AgendaView
 import com.valritro.uanlapp.ui.components.agendacalendarview.calendar.CalendarView
 import app.dispatch.ActionDispatcher
-import ep.h_2
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView
 import app.handlers.MultiTypeHandler
 import provider.DayScrollRunnable
 
@@ -23,8 +23,9 @@ import provider.DayScrollRunnable
  * A calendar like view composed of [CalendarView] to show the days and [AgendaView] to show
  * Agenda items
  */
-class AgendaCalendarView : FrameLayout, h_2.f_2 {
+class AgendaCalendarView : FrameLayout, StickyListHeadersListView.OnStickyHeaderChangedListener {
     var whiteColor: Int = 0
+    @set:JvmName("setSelectedDayBackground") // View already has setBackgroundDrawable(Drawable)
     var backgroundDrawable: Drawable? = null
     lateinit var agendaView: AgendaView
     var calendarView: CalendarView? = null
@@ -96,8 +97,8 @@ class AgendaCalendarView : FrameLayout, h_2.f_2 {
      * headerPosition is used directly as the index into the reminders list. A null entry at that
      * index is skipped. setCallbacks must be called before this runs, or the `!!` throws.
      */
-    override fun a(
-        adapterView: h_2?,
+    override fun onStickyHeaderChanged(
+        adapterView: StickyListHeadersListView?,
         header: View,
         headerPosition: Int,
         absolutePosition: Long
@@ -129,13 +130,16 @@ class AgendaCalendarView : FrameLayout, h_2.f_2 {
         calDayNames.setBackgroundColor(dayNamesBackgroundColor)
 
         val dispatcher = ActionDispatcher.getInstance()
-        dispatcher.bus.register(MultiTypeHandler(this))
+        dispatcher.bus.subscribe(MultiTypeHandler(this))
 
     }
 
     fun setCallbacks(calendarController: CalendarListener) {
         callbacks = calendarController
     }
+
+    /** The listener that tapped days are handed to (MultiTypeHandler). */
+    fun getCallbacks(): CalendarListener? = callbacks
 
     companion object {
 

@@ -369,7 +369,7 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
         user = userDao.getPrimarySource()!!
         degree = SharedEncryptedKeys.readString(SharedEncryptedKeys.DESCCD, preferences, "")
         binding.dateView.text = ObritraHtmlUtils.toTitleCase(user.name)
-        binding.footerView.text = ObritraHtmlUtils.toTitleCase(degree)
+        (binding.footerView as TextView).text = ObritraHtmlUtils.toTitleCase(degree)
 
         // Loading state follows the activity's lifecycle, while messages follow this view's
         // lifecycle.
@@ -388,9 +388,9 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
         loadSchedule()
         // The saved state is applied before the listener is attached at the end, so restoring it
         // does not trigger the listener.
-        binding.toggleButton.isChecked = preferences.getBoolean(SharedEncryptedKeys.getStorageKey(SharedEncryptedKeys.ACTNOTIFS), false)
-        binding.subtitleView.setOnClickListener(ClickDispatcher(this))
-        binding.toggleButton.setOnCheckedChangeListener(NotificationToggleListener(this))
+        (binding.toggleButton as ToggleButton).isChecked = preferences.getBoolean(SharedEncryptedKeys.getStorageKey(SharedEncryptedKeys.ACTNOTIFS), false)
+        (binding.subtitleView as TextView).setOnClickListener(ClickDispatcher(this))
+        (binding.toggleButton as ToggleButton).setOnCheckedChangeListener(NotificationToggleListener(this))
     }
 
     override fun onDayChanged(calendar: Calendar) {
