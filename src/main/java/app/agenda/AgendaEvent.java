@@ -39,6 +39,11 @@ public class AgendaEvent extends BaseCalendarEvent {
         setInstanceDay((Calendar) day.clone());
     }
 
+    /** The name the schedule load callback uses for setEventDay. */
+    public void setDay(Calendar day) {
+        setEventDay(day);
+    }
+
     @Override
     public CalendarEvent copy() {
         AgendaEvent event = new AgendaEvent(startTime, endTime, dayReference, (AgendaItemData) payload);

@@ -639,7 +639,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textview = binding1.subtitleView;
+                TextView textview = (TextView) binding1.subtitleView;
                 Intrinsics.checkNotNullExpressionValue(textview, "binding.retryBtn");
                 ObritraHtmlUtils.setViewVisible(textview, false);
             }

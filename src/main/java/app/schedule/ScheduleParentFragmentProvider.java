@@ -17,7 +17,7 @@ public final class ScheduleParentFragmentProvider extends Lambda implements Func
     @Override
     public Object invoke() {
         boolean isStudent;
-        UserSession value = this.scheduleFragment.getUserDao().getValue();
+        UserSession value = this.scheduleFragment.getUserDao().getPrimarySource();
         // A missing session counts as not a student and takes the grandparent path.
         if (value != null && value.isStudent()) {
             isStudent = true;

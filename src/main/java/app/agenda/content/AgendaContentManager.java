@@ -79,7 +79,7 @@ public final class AgendaContentManager {
             manager.eventTypes.add(week);
         }
 
-        WeekListView weeksList = view.calendarView == null ? null : view.calendarView.container;
+        WeekListView weeksList = view.getCalendarView() == null ? null : view.getCalendarView().container;
         if (weeksList != null) {
             Drawable selected = view.getBackgroundDrawable() != null ? view.getBackgroundDrawable()
                     : ContextCompat.getDrawable(context, R.drawable.agenda_selected_day);
@@ -124,12 +124,12 @@ public final class AgendaContentManager {
 
         EventAdapter eventAdapter = new EventAdapter();
         eventAdapter.getRenderers().add(adapter);
-        view.agendaView.agendaListView.setAdapter(eventAdapter);
-        view.agendaView.agendaListView.setOnStickyHeaderChangedListener(view);
+        view.getAgendaView().agendaListView.setAdapter(eventAdapter);
+        view.getAgendaView().agendaListView.setOnStickyHeaderChangedListener(view);
         view.setCallbacks(listener);
-        if (view.calendarView != null && view.calendarView.container != null
-                && view.calendarView.container.getAdapter() != null) {
-            view.calendarView.container.getAdapter().notifyDataSetChanged();
+        WeekListView weeksList = view.getCalendarView() == null ? null : view.getCalendarView().container;
+        if (weeksList != null && weeksList.getAdapter() != null) {
+            weeksList.getAdapter().notifyDataSetChanged();
         }
         view.setAlpha(1f);
     }

@@ -25,7 +25,8 @@ import lk.p_2;
 
 import mk.r_2;
 
-import xk.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import yk.j_2;
 
@@ -37,25 +38,25 @@ import z3.b_2;
  */
 public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Curso> courses;
-    public final l_2<Curso, p_2> onItemClick;
+    public final Function1<Curso, Unit> onItemClick;
 
     public static final class CourseViewHolder extends RecyclerView.ViewHolder {
         public static final int defaultTint = 0;
         public final MultiLayoutBinding binding;
-        public final l_2<Curso, p_2> itemClickHandler;
+        public final Function1<Curso, Unit> itemClickHandler;
 
-        public CourseViewHolder(MultiLayoutBinding binding, l_2<? super Curso, p_2> onItemClick) {
+        public CourseViewHolder(MultiLayoutBinding binding, Function1<? super Curso, Unit> onItemClick) {
             super((CardView) binding.rootView);
             j_2.f(onItemClick, "onItemClick");
             this.binding = binding;
-            this.itemClickHandler = (l_2<Curso, p_2>) onItemClick;
+            this.itemClickHandler = (Function1<Curso, Unit>) onItemClick;
         }
     }
 
-    public CourseAdapter(List<Curso> courses, l_2<? super Curso, p_2> onItemClick) {
+    public CourseAdapter(List<Curso> courses, Function1<? super Curso, Unit> onItemClick) {
         j_2.f(courses, "courses");
         this.courses = courses;
-        this.onItemClick = (l_2<Curso, p_2>) onItemClick;
+        this.onItemClick = (Function1<Curso, Unit>) onItemClick;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -92,7 +93,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             sb.append(' ');
             sb.append(r_2.c0(course.getProfesores()).getApellidoMaterno());
             courseViewHolder.binding.dateView.setText(sb.toString());
-            courseViewHolder.binding.subtitleView.setText(course.getModalidad().getNombre());
+            ((TextView) courseViewHolder.binding.subtitleView).setText(course.getModalidad().getNombre());
             // The image path is the folder and preview name joined by '/'. Glide is started from
             // the card, which ties the request to the card's host.
             Glide.with((CardView) courseViewHolder.binding.rootView).load("https://learning-portal.example/assets/img/cursos/" + course.getImagen().getCarpetaImagen() + '/' + course.getImagen().getNombrePreview()).into((ImageView) courseViewHolder.binding.actionView);

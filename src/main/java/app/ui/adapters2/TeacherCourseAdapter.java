@@ -26,7 +26,8 @@ import lk.p_2;
 
 import mk.r_2;
 
-import xk.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import yk.j_2;
 
@@ -39,12 +40,12 @@ import z3.b_2;
 public final class TeacherCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<Curso> courses;
-    public final l_2<Curso, p_2> onItemClick;
+    public final Function1<Curso, Unit> onItemClick;
 
-    public TeacherCourseAdapter(Context context, List<Curso> courses, l_2<? super Curso, p_2> onItemClick) {
+    public TeacherCourseAdapter(Context context, List<Curso> courses, Function1<? super Curso, Unit> onItemClick) {
         this.context = context;
         this.courses = courses;
-        this.onItemClick = (l_2<Curso, p_2>) onItemClick;
+        this.onItemClick = (Function1<Curso, Unit>) onItemClick;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -125,7 +126,7 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter<RecyclerVie
                                                     // must match the ToolbarLayoutBinding constructor's
                                                     // parameters.
                                                     ToolbarLayoutBinding toolbarLayoutBinding = new ToolbarLayoutBinding((CardView) inflate, guideline_middle, imageView, guideline, imageView2, imageView3, textView, guideline2, guideline3, textView2, textView3, textView4);
-                                                    l_2<Curso, p_2> onItemClick = this.onItemClick;
+                                                    Function1<Curso, Unit> onItemClick = this.onItemClick;
                                                     return new TeacherCourseViewHolder(toolbarLayoutBinding, onItemClick);
                                                 }
                                             }
@@ -150,15 +151,15 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter<RecyclerVie
     public final class TeacherCourseViewHolder extends RecyclerView.ViewHolder {
         public static final int defaultTint = 0;
         public final ToolbarLayoutBinding binding;
-        public final l_2<Curso, p_2> itemClickHandler;
+        public final Function1<Curso, Unit> itemClickHandler;
         public final int greenColor;
         public final int redColor;
 
-        public TeacherCourseViewHolder(ToolbarLayoutBinding binding, l_2<? super Curso, p_2> onItemClick) {
+        public TeacherCourseViewHolder(ToolbarLayoutBinding binding, Function1<? super Curso, Unit> onItemClick) {
             super((CardView) binding.rootLayout);
             j_2.f(onItemClick, "onItemClick");
             this.binding = binding;
-            this.itemClickHandler = (l_2<Curso, p_2>) onItemClick;
+            this.itemClickHandler = (Function1<Curso, Unit>) onItemClick;
             this.greenColor = p3.a_2.d_2.a(TeacherCourseAdapter.this.context, R.color.green_success);
             this.redColor = p3.a_2.d_2.a(TeacherCourseAdapter.this.context, R.color.red_codice);
         }

@@ -53,6 +53,29 @@ public final class MultiLayoutBinding implements ViewBinding {
     public final Object toggleButton;
 
     /**
+     * The schedule screen's names for variant 0's views (null in the other variants): placeholder
+     * and contentLayout are bodyLayout, retryBtn is bodyText, scheduleLoading is shimmerLayout and
+     * mainLayout is actionLayout.
+     */
+    public final Object placeholder;
+
+    public final Object contentLayout;
+
+    public final TextView retryBtn;
+
+    public final Object scheduleLoading;
+
+    public final Object mainLayout;
+
+    /**
+     * Variant 2 (the learning unit card): dateView holds the professor line and actionView the
+     * image; null in the other variants.
+     */
+    public final TextView dateView;
+
+    public final Object actionView;
+
+    /**
      * Sets variant 2; here shimmerLayout and toggleButton receive Guidelines.
      */
     public MultiLayoutBinding(CardView rootView, Guideline guidelineBegin,
@@ -70,13 +93,20 @@ public final class MultiLayoutBinding implements ViewBinding {
         this.actionLayout = imageDeposit;
         this.bodyLayout = groupDetailLayout;
         this.agendaView = groupDetailSubtitle;
-        this.footerView = groupDetailTitle;
+        this.footerView = groupDetailProjectCommitteeSubtitle;
         this.actionText = groupDetailProjectApprovedTitle;
         this.bodyText = groupDetailProjectApprovedSubtitle;
-        this.titleView = groupDetailProjectCommitteeTitle;
-        this.subtitleView = groupDetailProjectCommitteeSubtitle;
+        this.titleView = groupDetailProjectApprovedTitle;
+        this.subtitleView = groupDetailProjectApprovedSubtitle;
+        this.dateView = groupDetailProjectCommitteeTitle;
+        this.actionView = groupDetailTitle;
         this.shimmerLayout = guidelineTop;
         this.toggleButton = guidelineBottom;
+        this.placeholder = null;
+        this.contentLayout = null;
+        this.retryBtn = null;
+        this.scheduleLoading = null;
+        this.mainLayout = null;
     }
 
     /**
@@ -120,6 +150,13 @@ public final class MultiLayoutBinding implements ViewBinding {
         this.subtitleView = agendaDetailTitle2;
         this.toggleButton = detailDrawButton;
         this.footerView = detailDrawText;
+        this.placeholder = agendaDetailBody;
+        this.contentLayout = agendaDetailBody;
+        this.retryBtn = agendaDetailBodyText;
+        this.scheduleLoading = agendaDetailIcon;
+        this.mainLayout = agendaDetailAction;
+        this.dateView = null;
+        this.actionView = null;
     }
 
     public MultiLayoutBinding(ConstraintLayout rootView, HomeBinding includedBody,
@@ -140,5 +177,12 @@ public final class MultiLayoutBinding implements ViewBinding {
         this.footerView = toolbar;
         this.toggleButton = guidelineTop;
         this.shimmerLayout = shimmerLayout;
+        this.placeholder = null;
+        this.contentLayout = null;
+        this.retryBtn = null;
+        this.scheduleLoading = null;
+        this.mainLayout = null;
+        this.dateView = null;
+        this.actionView = null;
     }
 }

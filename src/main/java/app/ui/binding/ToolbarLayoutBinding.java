@@ -191,7 +191,22 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     this.toolbarTitleLabel = toolbarTitleLabel;
     this.toolbarShare = toolbarShare;
     this.busRoutesButton = busRoutesButton;
+    this.titleLabel = toolbarCerrarText;
+    this.shareImage = toolbarShare;
+    this.toolbarTitle = toolbarTitleLabel;
+    this.closeButton = toolbarClose;
+    this.rootLayout = rootView;
   }
+
+  /**
+   * The teacher's learning unit card's names for variant 7's views (TeacherCourseAdapter): the
+   * unit's name, its groups, its availability, its image and the card; null in the other variants.
+   */
+  public TextView titleLabel;
+  public Object shareImage;
+  public TextView toolbarTitle;
+  public Object closeButton;
+  public Object rootLayout;
 
   /**
    * This constructor sets variant 4. toolbarBell, toolbarClose and toolbarMiCuenta are typed only

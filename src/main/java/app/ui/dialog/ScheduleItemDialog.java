@@ -133,7 +133,7 @@ public final class ScheduleItemDialog
         dismissLayout.setOnClickListener((android.view.View.OnClickListener) new ScheduleItemClickListener(this, 0));
 
         /** Role discriminant: professors/teachers see the student-list button. */
-        final UserSession primarySource = this.obritraUserRepository.getSession();
+        final UserSession primarySource = this.obritraUserRepository.getPrimarySource();
         // obritraUserRepository must be set before this point, or the call above throws
         // NullPointerException. A null session counts as a student.
         final boolean profesorOrTeacher = primarySource != null && primarySource.isProfessor();

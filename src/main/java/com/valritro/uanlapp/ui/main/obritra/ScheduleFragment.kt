@@ -75,9 +75,9 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
     /**
      * Set only in notifyEvent, so reading it before the first call throws.
      */
-    private lateinit var minDate: Calendar
+    lateinit var minDate: Calendar
     private lateinit var maxDate: Calendar
-    private var selectedDate: Calendar? = null
+    @JvmField var selectedDate: Calendar? = null
     // Students keep their own view model; other users share the one of the enclosing fragment
     private val viewModel: ObritraViewModel by viewModels({
         val currentUser = userDao.getPrimarySource()
@@ -88,15 +88,15 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
     /**
      * Lazy because requireContext() only works once the fragment is attached.
      */
-    private val preferences: SharedPreferences by lazy { securityHelper.getEncryptedPreferences(requireContext()) }
+    val preferences: SharedPreferences by lazy { securityHelper.getEncryptedPreferences(requireContext()) }
     /**
      * One editor is created and reused for every write made through this fragment.
      */
     private val editor: SharedPreferences.Editor by lazy { preferences.edit() }
-    private val calendarHelper: NotificationScheduler by lazy { NotificationScheduler() }
-    private lateinit var binding: MultiLayoutBinding
-    private var scheduleItems: List<ScheduleEntry>? = null
-    private lateinit var user: UserSession
+    val calendarHelper: NotificationScheduler by lazy { NotificationScheduler() }
+    lateinit var binding: MultiLayoutBinding
+    @JvmField var scheduleItems: List<ScheduleEntry>? = null
+    lateinit var user: UserSession
     private lateinit var degree: String
     @Inject lateinit var userDao: UserRepository
     @Inject lateinit var sessionManager: SnackbarHelper
@@ -407,5 +407,29 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
         }
         // Kept for comparison with the next day change.
         selectedDate = calendar
+    }
+
+    /** The shared preferences editor under the name the Java callbacks use. */
+    fun getPreferencesEditor(): SharedPreferences.Editor = editor
+
+    /** Accessors for the schedule load callback (ScheduleLoadCallback), which reads and sets these fields. */
+    companion object {
+        @JvmStatic fun bindingOf(fragment: ScheduleFragment) = fragment.binding
+        @JvmStatic fun calendarHelperOf(fragment: ScheduleFragment) = fragment.calendarHelper
+        @JvmStatic fun contentManagerOf(fragment: ScheduleFragment) = fragment.contentManager
+        @JvmStatic fun setContentManagerOf(fragment: ScheduleFragment, contentManager: AgendaContentManager) {
+            fragment.contentManager = contentManager
+        }
+        @JvmStatic fun itemsOf(fragment: ScheduleFragment) = fragment.agendaItems
+        @JvmStatic fun setItemsOf(fragment: ScheduleFragment, items: MutableList<CalendarEvent>) {
+            fragment.agendaItems = items
+        }
+        @JvmStatic fun minDateOf(fragment: ScheduleFragment) = fragment.minDate
+        @JvmStatic fun maxDateOf(fragment: ScheduleFragment) = fragment.maxDate
+        @JvmStatic fun setMaxDateOf(fragment: ScheduleFragment, maxDate: Calendar) {
+            fragment.maxDate = maxDate
+        }
+        @JvmStatic fun preferencesEditorOf(fragment: ScheduleFragment) = fragment.editor
+        @JvmStatic fun scheduleItemsOf(fragment: ScheduleFragment) = fragment.scheduleItems
     }
 }
