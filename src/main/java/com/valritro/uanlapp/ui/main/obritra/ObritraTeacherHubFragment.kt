@@ -32,7 +32,7 @@ class ObritraTeacherHubFragment : BaseFragment() {
     private val viewModelLazy by viewModels<ObritraTeacherHubViewModel>()
 
     private lateinit var binding: NavigationBinding
-    private lateinit var outerNavController: NavController
+    lateinit var outerNavController: NavController
     private var loadingDialog: Dialog? = null
 
     override fun onCreateView(
