@@ -83,4 +83,9 @@ class LockersFragment : HiltBaseFragment() {
 
         binding.screenToolbar.startIconButton.setOnClickListener(ViewClickHandler(this@LockersFragment))
     }
+
+    companion object {
+        // Read by ViewClickHandler (kind 7) before its back action.
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -90,4 +90,9 @@ class LockersPickFragment : HiltLockersPickFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.screenToolbar.startIconButton.setOnClickListener(ViewClickHandler(this))
     }
+
+    companion object {
+        // Read by ViewClickHandler (kind 8) before its back action.
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -68,6 +68,8 @@ public final class LockersReserveFragment extends HiltFragmentBase {
     public final AnalyticsLoggerImpl analyticsLogger;
     public final Lazy reserveViewModel;
     public final Lazy lockersViewModel;
+    // The shared lockers view model under the name ViewClickHandler (kind 9) refreshes it by.
+    public final Lazy viewModelLazy;
     public final NavArgsLazy args;
 
     public LockersReserveFragment() {
@@ -83,6 +85,7 @@ public final class LockersReserveFragment extends HiltFragmentBase {
         // The lockers view model comes from the activity's store, so this fragment shares one
         // instance with the activity's other fragments.
         this.lockersViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LockersViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new ViewModelFactoryProvider(this));
+        this.viewModelLazy = this.lockersViewModel;
         analyticsLogger = logger;
         reserveViewModel = viewModels$default;
         // Arguments are read lazily, and reading them throws if the fragment has no arguments
