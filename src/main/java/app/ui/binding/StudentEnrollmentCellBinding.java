@@ -51,6 +51,7 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
   public final Placeholder placeholder;
   public final RecyclerView recyclerView;
   public final SwipeRefreshLayout swipeRefresh;
+  public final View shimmer;
 
   // fragment_zaldarix_preview_deposit_reference
   public final View btnGenerateCode;
@@ -63,6 +64,17 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
       TextView descriptionView, Toolbar toolbar, Placeholder placeholder,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, View btnGenerateCode,
       TextView tvAmount, TextView tvCreatedAt, TextView tvExpiresAt) {
+    this(rootView, tvOpportunity, tvStudentEnrollment, tvStudentName, flag, keyView,
+        descriptionView, toolbar, placeholder, recyclerView, swipeRefresh, btnGenerateCode,
+        tvAmount, tvCreatedAt, tvExpiresAt, null);
+  }
+
+  private StudentEnrollmentCellBinding(View rootView, TextView tvOpportunity,
+      TextView tvStudentEnrollment, TextView tvStudentName, ImageView flag, TextView keyView,
+      TextView descriptionView, Toolbar toolbar, Placeholder placeholder,
+      RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, View btnGenerateCode,
+      TextView tvAmount, TextView tvCreatedAt, TextView tvExpiresAt, View shimmer) {
+    this.shimmer = shimmer;
     this.rootView = rootView;
     this.tvOpportunity = tvOpportunity;
     this.tvStudentEnrollment = tvStudentEnrollment;
@@ -110,10 +122,11 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
 
   /**
    * Inflates the learning unit's commitments screen: its toolbar, the description in a scroll
-   * view and the accept button.
+   * view and the accept button (the commitments screen calls it under its own name, since the
+   * teacher groups screen inflates this binding too).
    */
   @NonNull
-  public static StudentEnrollmentCellBinding inflate(@NonNull LayoutInflater inflater,
+  public static StudentEnrollmentCellBinding inflateCommitments(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_accept_learning_unit_commitments, parent, false);
     if (attachToParent) {
@@ -148,7 +161,24 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
     return new StudentEnrollmentCellBinding(rootView, null, null, null, null, null, null,
         (Toolbar) required(rootView, R.id.toolbar), (Placeholder) required(rootView, R.id.placeholder),
         (RecyclerView) required(rootView, R.id.recycler_view),
-        (SwipeRefreshLayout) required(rootView, R.id.swipe_refresh), null, null, null, null);
+        (SwipeRefreshLayout) required(rootView, R.id.swipe_refresh), null, null, null, null,
+        required(rootView, R.id.shimmer));
+  }
+
+  /**
+   * Inflates the teacher's groups list (fragment_obritra_teacher_groups): its placeholder, list
+   * and swipe-refresh layout.
+   */
+  @NonNull
+  public static StudentEnrollmentCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_obritra_teacher_groups, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new StudentEnrollmentCellBinding(root, null, null, null, null, null, null, null,
+        (Placeholder) required(root, R.id.placeholder), (RecyclerView) required(root, R.id.rv_classes),
+        (SwipeRefreshLayout) required(root, R.id.srl_classes), null, null, null, null);
   }
 
   private static View required(View rootView, int id) {

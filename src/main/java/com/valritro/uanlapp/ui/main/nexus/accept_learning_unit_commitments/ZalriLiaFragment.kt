@@ -113,7 +113,7 @@ class ZalriLiaFragment : ZalriLiaHiltFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = StudentEnrollmentCellBinding
-            .inflate(
+            .inflateCommitments(
                 inflater,
                 container,
                 false
