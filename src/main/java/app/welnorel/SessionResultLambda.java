@@ -191,13 +191,13 @@ public final class SessionResultLambda extends Lambda implements Function1 {
                 );
                 // Observers are tied to the view lifecycle owner, so they stop when the view is
                 // destroyed.
-                sessionLiveData.observe(viewLifecycleOwner, new CallbackObserver(enrollmentList, 4));
+                sessionLiveData.observe(viewLifecycleOwner, new app.nexus.LiveDataForwarder(enrollmentList, 4));
                 LiveData sessionLiveDat = WelnoRelFragment2.getMiddlewareViewModel(this.fragment).getLogoutResult();
                 LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
                 ClearSessionLambda clearSessionLambda = new ClearSessionLambda(this.fragment);
                 // The sessionLiveData result goes to ClearSessionLambda, which ends the session on
                 // both success and failure.
-                sessionLiveDat.observe(viewLifecycleOwner1, new CallbackObserver(clearSessionLambda, 5));
+                sessionLiveDat.observe(viewLifecycleOwner1, new app.nexus.LiveDataForwarder(clearSessionLambda, 5));
             }
         }
         return Unit.INSTANCE;
