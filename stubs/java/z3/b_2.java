@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Thin class under the obfuscated name that the first commit's code calls (androidx ViewBindings
- * and LifecycleOwnerKt, merged): each member hands on to the real one.
+ * Thin class under the name that the first commit's code imports for two library statics:
+ * c hands on to androidx ViewBindings.findChildViewById, e to LifecycleOwnerKt.getLifecycleScope.
  */
 public final class b_2 {
     private b_2() {

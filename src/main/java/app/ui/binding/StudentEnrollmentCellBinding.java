@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.shaun.htmlviewsunny.htmlview;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.components.Toolbar;
 import com.valritro.uanlapp.ui.components.placeholder.Placeholder;
@@ -46,6 +51,7 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
   public final Placeholder placeholder;
   public final RecyclerView recyclerView;
   public final SwipeRefreshLayout swipeRefresh;
+  public final View shimmer;
 
   // fragment_zaldarix_preview_deposit_reference
   public final View btnGenerateCode;
@@ -58,6 +64,17 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
       TextView descriptionView, Toolbar toolbar, Placeholder placeholder,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, View btnGenerateCode,
       TextView tvAmount, TextView tvCreatedAt, TextView tvExpiresAt) {
+    this(rootView, tvOpportunity, tvStudentEnrollment, tvStudentName, flag, keyView,
+        descriptionView, toolbar, placeholder, recyclerView, swipeRefresh, btnGenerateCode,
+        tvAmount, tvCreatedAt, tvExpiresAt, null);
+  }
+
+  private StudentEnrollmentCellBinding(View rootView, TextView tvOpportunity,
+      TextView tvStudentEnrollment, TextView tvStudentName, ImageView flag, TextView keyView,
+      TextView descriptionView, Toolbar toolbar, Placeholder placeholder,
+      RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, View btnGenerateCode,
+      TextView tvAmount, TextView tvCreatedAt, TextView tvExpiresAt, View shimmer) {
+    this.shimmer = shimmer;
     this.rootView = rootView;
     this.tvOpportunity = tvOpportunity;
     this.tvStudentEnrollment = tvStudentEnrollment;
@@ -98,6 +115,32 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
         tvAmount, tvCreatedAt, tvExpiresAt);
   }
 
+  // fragment_accept_learning_unit_commitments (with toolbar); set by inflate
+  public View btnAcceptCommitment;
+  public htmlview htmlviewCommitmentDescription;
+  public ScrollView svCommitments;
+
+  /**
+   * Inflates the learning unit's commitments screen: its toolbar, the description in a scroll
+   * view and the accept button (the commitments screen calls it under its own name, since the
+   * teacher groups screen inflates this binding too).
+   */
+  @NonNull
+  public static StudentEnrollmentCellBinding inflateCommitments(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_accept_learning_unit_commitments, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    StudentEnrollmentCellBinding binding = new StudentEnrollmentCellBinding(root, null, null, null,
+        null, null, null, (Toolbar) required(root, R.id.toolbar), null, null, null, null, null, null,
+        null);
+    binding.btnAcceptCommitment = required(root, R.id.btn_accept_commitment);
+    binding.htmlviewCommitmentDescription = (htmlview) required(root, R.id.htmlview_commitment_description);
+    binding.svCommitments = (ScrollView) required(root, R.id.sv_commitments);
+    return binding;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
@@ -118,7 +161,24 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
     return new StudentEnrollmentCellBinding(rootView, null, null, null, null, null, null,
         (Toolbar) required(rootView, R.id.toolbar), (Placeholder) required(rootView, R.id.placeholder),
         (RecyclerView) required(rootView, R.id.recycler_view),
-        (SwipeRefreshLayout) required(rootView, R.id.swipe_refresh), null, null, null, null);
+        (SwipeRefreshLayout) required(rootView, R.id.swipe_refresh), null, null, null, null,
+        required(rootView, R.id.shimmer));
+  }
+
+  /**
+   * Inflates the teacher's groups list (fragment_obritra_teacher_groups): its placeholder, list
+   * and swipe-refresh layout.
+   */
+  @NonNull
+  public static StudentEnrollmentCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_obritra_teacher_groups, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new StudentEnrollmentCellBinding(root, null, null, null, null, null, null, null,
+        (Placeholder) required(root, R.id.placeholder), (RecyclerView) required(root, R.id.rv_classes),
+        (SwipeRefreshLayout) required(root, R.id.srl_classes), null, null, null, null);
   }
 
   private static View required(View rootView, int id) {

@@ -20,7 +20,7 @@ import java.time.format.DateTimeFormatter
 class ZaldarixActiveDepositsReferencesAdapter(
     private var items: List<ActiveDepositsReferencesAdapterItem>,
     private val onRetryClick: () -> Unit,
-    private val onItemClick: (item: ActiveDepositReference) -> Unit,
+    @JvmField val onItemClick: OnDepositReferenceClick,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     sealed class ActiveDepositsReferencesAdapterItem {
@@ -41,8 +41,17 @@ class ZaldarixActiveDepositsReferencesAdapter(
     inner class TitleViewHolder(val binding: TitleViewBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    inner class ItemViewHolder(val binding: ContentBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    class ItemViewHolder(val binding: ContentBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            /** The view type of a reference row (see getItemViewType). */
+            const val viewType: Int = 2
+        }
+    }
+
+    /** The retry action as app.ui.upcoming.ClickDispatcher (case 14) reads it. */
+    @JvmField
+    val retryListener: RetryListener = RetryListener { onRetryClick() }
 
     override fun getItemCount(): Int = items.size
 
@@ -111,7 +120,7 @@ class ZaldarixActiveDepositsReferencesAdapter(
             is TitleViewHolder -> {
                 val item =
                     items[position] as ActiveDepositsReferencesAdapterItem.Title
-                holder.binding.root.text = item.title
+                (holder.binding.root as android.widget.TextView).text = item.title
             }
 
             is ItemViewHolder -> {
@@ -136,7 +145,7 @@ class ZaldarixActiveDepositsReferencesAdapter(
 
             is PlaceholderViewHolder -> {
                 holder.binding.btnRetry.setViewVisibleDefault()
-                holder.binding.buttonOne.setImageResource(R.drawable.zaldarix_active_deposits_references_placeholder_img)
+                (holder.binding.buttonOne as android.widget.ImageView).setImageResource(R.drawable.zaldarix_active_deposits_references_placeholder_img)
                 holder.binding.root.animateViewVisibleDefault()
                 holder.binding.btnRetry.setOnClickListener { onRetryClick() }
             }

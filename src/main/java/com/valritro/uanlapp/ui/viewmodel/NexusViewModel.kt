@@ -37,6 +37,9 @@ import nexus.dto.NexusSubmitTeamHomeworkResponse
  * directly is allowed. Pending jobs are cancelled when the ViewModel is cleared.
  */
 class NexusViewModel(private val nexusRepo: LockerApiService) : ViewModel() {
+    /** The repository, for the task detail's coroutine blocks in ui.coroutines. */
+    val repository: LockerApiService get() = nexusRepo
+
     val loginLoading = MutableLiveData<Boolean>()
     val homeworksLoading = MutableLiveData<Boolean>()
     val teamLoading = MutableLiveData<Boolean>()
@@ -90,6 +93,9 @@ class NexusViewModel(private val nexusRepo: LockerApiService) : ViewModel() {
      * Like login, this call is tracked by IdlingResourceHolder, so idling-resource waiters hold
      * until this result is set.
      */
+    /** The name the Nexus notifications switch calls [homeworks] by. */
+    fun enqueueHomeworks(query: NexusParams, body: HomeworksBody): Job = homeworks(query, body)
+
     fun homeworks(query: NexusParams, body: HomeworksBody): Job = viewModelScope.launch {
         IdlingResourceHolder.increment()
         homeworksLoading.value = true
