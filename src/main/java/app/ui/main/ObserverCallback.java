@@ -8,12 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.valritro.uanlapp.ui.MainAppActivity;
-import com.valritro.uanlapp.ui.main.MainTempFragment;
-import com.valritro.uanlapp.ui.main.codice.CodiceFragment;
-import com.valritro.uanlapp.ui.main.codice.LoansAndDebtsFragment;
-import com.valritro.uanlapp.ui.main.codice.SearchResultDetailFragment;
-import com.valritro.uanlapp.ui.main.codice.SearchResultsFragment;
-import com.valritro.uanlapp.ui.main.events.EventsFragment;
 import com.valritro.uanlapp.ui.main.menu.MainMenuFragment;
 
 // Forwards each value to the wrapped callback; id tells which call site created the instance
@@ -78,8 +72,6 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
             case 8:
             case 9: {
                 Function1 function1 = this.callback;
-                // Touches MainTempFragment before forwarding.
-                int i = MainTempFragment.NO_ID;
                 j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -87,8 +79,6 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
             case 14:
             case 15: {
                 Function1 function1 = this.callback;
-                // Touches CodiceFragment before forwarding.
-                int i = CodiceFragment.CLASS_INIT;
                 j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -96,8 +86,6 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
             case 16:
             case 17: {
                 Function1 function1 = this.callback;
-                // Touches LoansAndDebtsFragment before forwarding.
-                int i = LoansAndDebtsFragment.CLASS_INIT;
                 j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -105,8 +93,6 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
             case 20:
             case 21: {
                 Function1 function1 = this.callback;
-                // Touches SearchResultDetailFragment before forwarding.
-                int i = SearchResultDetailFragment.DEFAULT_INDEX;
                 j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -115,8 +101,6 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
             case 23:
             case 24: {
                 Function1 function1 = this.callback;
-                // Touches SearchResultsFragment before forwarding.
-                int i = SearchResultsFragment.CLASS_INIT;
                 j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -124,8 +108,6 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
             case 25:
             case 26: {
                 Function1 function1 = this.callback;
-                // Touches EventsFragment before forwarding.
-                int i = EventsFragment.CLASS_INIT;
                 j_2.f(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
