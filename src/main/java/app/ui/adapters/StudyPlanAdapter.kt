@@ -17,8 +17,8 @@ class StudyPlanAdapter(
     private val context: Context,
     @LayoutRes private val layoutId: Int,
     private val items: List<Any>,
-    private var selectedPosition: Int,
-    private val listener: OnItemClickListener?,
+    @JvmField var selectedPosition: Int,
+    @JvmField val listener: OnItemClickListener?,
 ) : RecyclerView.Adapter<StudyPlanAdapter.ItemViewHolder>() {
 
     /**
@@ -26,8 +26,11 @@ class StudyPlanAdapter(
      */
     @JvmField val pressAnimation = AlphaAnimation(1f, 0.5f)
 
-    private var createdAt: Long = System.currentTimeMillis()
-    private val debounceMillis: Long = 300
+    @JvmField var createdAt: Long = System.currentTimeMillis()
+    @JvmField val debounceMillis: Long = 300
+
+    /** The adapter that FlagClickListener refreshes rows through: this one. */
+    @JvmField val adapter: RecyclerView.Adapter<ItemViewHolder> = this
 
     interface OnItemClickListener {
         fun onItemClick(item: Any)

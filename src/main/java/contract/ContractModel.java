@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * The value that model.ResultHolder's ContractProvider serves. Its callers read no member of it.
+ */
+public class ContractModel {
+}
