@@ -1,6 +1,7 @@
 package ui.teacher.groups
 
-import com.valritro.uanlapp.repository.Resource
+import app.api.Result as Resource
+import com.valritro.uanlapp.ui.main.obritra.teacher.classes.detail.ObritraTeacherGroupStudentsViewModel
 import errors.ErrorMapper
 import app.ui.IdlingResourceHolder
 

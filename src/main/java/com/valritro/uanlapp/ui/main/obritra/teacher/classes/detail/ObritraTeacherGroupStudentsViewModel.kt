@@ -22,13 +22,16 @@ import app.obritra.repository.ObritraTeacherGroupStudentsRepository as SiaseTeac
 class ObritraTeacherGroupStudentsViewModel(
     private val obritraTeacherGroupStudentsRepository: SiaseTeacherGroupStudentsRepository
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow(ObritraTeacherGroupStudentsUIState(isRefreshing = false, isSearching = true, students = null, searchFailed = null))
+    /** The repository, as ui.teacher.groups.ObritraTeacherGroupStudentsRefreshJob reads it. */
+    internal val repository: SiaseTeacherGroupStudentsRepository get() = obritraTeacherGroupStudentsRepository
+
+    internal val mutableState = MutableStateFlow(ObritraTeacherGroupStudentsUIState(isRefreshing = false, isSearching = true, students = null, searchFailed = null))
     val state: StateFlow<ObritraTeacherGroupStudentsUIState> = mutableState.asStateFlow()
 
     /**
      * Without replay, an Error emitted while the screen isn't collecting is dropped.
      */
-    private val events = MutableSharedFlow<UiEvent>()
+    internal val events = MutableSharedFlow<UiEvent>()
     val eventFlow: SharedFlow<UiEvent> = events.asSharedFlow()
 
     fun search(userId: String, userType: String, sessionId: String, groupId: String) = viewModelScope.launch {
