@@ -624,7 +624,7 @@ public final class FragmentComponentImpl
 
     @Override
     public void injectScheduleFragment(ScheduleFragment fragment) {
-        fragment.preferencesHelper = appComponent.preferencesHelperProvider.get();
+        fragment.sessionManager = appComponent.preferencesHelperProvider.get();
         fragment.securityHelper = appComponent.securityHelperProvider.get();
         ConfigHelper configHelper = appComponent.configProvider.get();
         fragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
