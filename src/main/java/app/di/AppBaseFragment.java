@@ -84,6 +84,30 @@ import app.welnorel.WelnoRelFragment2;
  * injector interfaces that the fragments' Hilt bases cast the component to.
  */
 public abstract class AppBaseFragment implements dagger.hilt.android.components.FragmentComponent,
+    app.domain.lockers.LockersFragmentEntryPoint,
+    app.ixlalia.LoginIxlaLiaInjector,
+    app.nexus.LearningUnitCallback,
+    app.nexus.LearningUnitsListener,
+    app.nexus.NexusStudentHubListener,
+    app.nexus.NexusTeacherHubCallback,
+    app.nexus.TaskDetailInjector,
+    app.nexus2.ChangeStudyPlanFragmentInjector,
+    app.nexus2.IxlaLiaNotificationsInjector,
+    app.nexus2.NexusNotificationsFragmentInjector,
+    app.nexus2.ProfileFragmentInjector,
+    app.nexus2.VirtualCredentialFragmentInjector,
+    app.nexus2.VirtualCredentialProfileInjector,
+    app.nexus2.VirtualCredentialQRCodeInjector,
+    app.schedule.FragmentInjector,
+    app.ui.dialog.NewAppVersionDialogInjector,
+    app.ui.dialog.QrWelnoRelDialogListener,
+    app.ui.upcoming.FragmentBinder,
+    app.zalrilia.nav.ZalriLiaEntryPoint,
+    base.StudyPlanFragmentInjector,
+    ci.ObritraTeacherGroupsFragmentInjector,
+    lockers.ui.SectionsFragmentInjector,
+    solderio.SoldeRioFragmentEntryPoint,
+    solderio.SoldeRioQrCodeEntryPoint,
     zaldarix.ticket.BuyTicketFragmentInjector,
     deposits.ZaldarixPreviewDepositReferenceFragmentInjector,
     dagger.hilt.internal.GeneratedComponent,
@@ -324,5 +348,120 @@ public abstract class AppBaseFragment implements dagger.hilt.android.components.
     @Override
     public void injectEventsFragment(com.valritro.uanlapp.ui.main.events.EventsFragment fragment) {
         injectMainEventsFragment(fragment);
+    }
+    /** The learning unit detail screen's Hilt base calls the injector under this name. */
+    @Override
+    public void onLearningUnitChanged(com.valritro.uanlapp.ui.main.nexus.LearningUnitDetailFragment fragment) {
+        injectLearningUnitDetailFragment(fragment);
+    }
+
+    /** The learning units list screen's Hilt base calls the injector under this name. */
+    @Override
+    public void onLearningUnitsReady(com.valritro.uanlapp.ui.main.nexus.LearningUnitsFragment fragment) {
+        injectLearningUnitsFragment(fragment);
+    }
+
+    /** The learning platform's student hub screen's Hilt base calls the injector under this name. */
+    @Override
+    public void onStudentHubReady(com.valritro.uanlapp.ui.main.nexus.NexusStudentHubFragment fragment) {
+        injectNexusStudentHubFragment(fragment);
+    }
+
+    /** The learning platform's teacher hub screen's Hilt base calls the injector under this name. */
+    @Override
+    public void bind(com.valritro.uanlapp.ui.main.nexus.NexusTeacherHubFragment fragment) {
+        injectNexusTeacherHubFragment(fragment);
+    }
+
+    /** The task detail screen's Hilt base calls the injector under this name. */
+    @Override
+    public void inject(com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment fragment) {
+        injectTaskDetailFragment(fragment);
+    }
+
+    /** The study plan change screen's Hilt base calls the injector under this name. */
+    @Override
+    public void inject(com.valritro.uanlapp.ui.main.profile.ChangeStudyPlanFragment fragment) {
+        injectChangeStudyPlanFragment(fragment);
+    }
+
+    /** The classroom notification settings screen's Hilt base calls the injector under this name. */
+    @Override
+    public void inject(com.valritro.uanlapp.ui.main.profile.IxlaLiaNotificationsFragment fragment) {
+        injectIxlaLiaNotificationsFragment(fragment);
+    }
+
+    /** The learning platform's notification settings screen's Hilt base calls the injector under this name. */
+    @Override
+    public void inject(com.valritro.uanlapp.ui.main.profile.NexusNotificationsFragment fragment) {
+        injectNexusNotificationsFragment(fragment);
+    }
+
+    /** The virtual credential screen's Hilt base calls the injector under this name. */
+    @Override
+    public void inject(com.valritro.uanlapp.ui.main.profile.VirtualCredentialFragment fragment) {
+        injectVirtualCredentialFragment(fragment);
+    }
+
+    /** The credential's profile screen's Hilt base calls the injector under this name. */
+    @Override
+    public void inject(com.valritro.uanlapp.ui.main.profile.VirtualCredentialProfileFragment fragment) {
+        injectVirtualCredentialProfileFragment(fragment);
+    }
+
+    /** The credential's QR code screen's Hilt base calls the injector under this name. */
+    @Override
+    public void inject(com.valritro.uanlapp.ui.main.profile.VirtualCredentialQRCodeFragment fragment) {
+        injectVirtualCredentialQRCodeFragment(fragment);
+    }
+
+    /** The teacher's groups screen's Hilt base calls the injector under this name. */
+    @Override
+    public void inject(com.valritro.uanlapp.ui.main.obritra.teacher.classes.ObritraTeacherGroupsFragment fragment) {
+        injectObritraTeacherGroupsFragment(fragment);
+    }
+
+    /** The upcoming activities screen's Hilt base calls the injector under this name. */
+    @Override
+    public void bindFragment(com.valritro.uanlapp.ui.main.nexus.upcoming_activities.UpcomingActivitiesFragment fragment) {
+        injectUpcomingActivitiesFragment(fragment);
+    }
+
+    /** The commitments screen's Hilt base calls the injector under this name. */
+    @Override
+    public void injectFragment(com.valritro.uanlapp.ui.main.nexus.accept_learning_unit_commitments.ZalriLiaFragment fragment) {
+        injectZalriLiaFragment(fragment);
+    }
+
+    /** The employee badge screen's Hilt base calls the injector under this name. */
+    @Override
+    public void injectFragment(com.valritro.uanlapp.ui.main.obritra.employee_gafet.SoldeRioFragment fragment) {
+        injectSoldeRioFragment(fragment);
+    }
+
+    /** The employee badge's QR code screen's Hilt base calls the injector under this name. */
+    @Override
+    public void injectFragment(com.valritro.uanlapp.ui.main.obritra.employee_gafet.SoldeRioQRCodeFragment fragment) {
+        injectSoldeRioQRCodeFragment(fragment);
+    }
+
+    /** The grades screen: the component's analytics, user store, snackbar and security helpers. */
+    @Override
+    public void injectFragment(app.schedule.GradesFragment gradesFragment) {
+        AppComponent appComponent = ((FragmentComponentImpl) this).appComponent;
+        gradesFragment.firebaseAnalyticsHelper = appComponent.deviceProvider.get();
+        gradesFragment.userDao = AppComponent.createPreferencesRepo(appComponent);
+        gradesFragment.toastsHelper = appComponent.preferencesHelperProvider.get();
+        gradesFragment.securityHelper = appComponent.securityHelperProvider.get();
+    }
+
+    /** The new-version dialog takes nothing from the component. */
+    @Override
+    public void injectNewAppVersionDialog(app.ui.dialog.NewAppVersionDialog newAppVersionDialog) {
+    }
+
+    /** The bus QR dialog takes nothing from the component. */
+    @Override
+    public void injectQrWelnoRelDialog(app.ui.dialog.QrWelnoRelDialog qrWelnoRelDialog) {
     }
 }
