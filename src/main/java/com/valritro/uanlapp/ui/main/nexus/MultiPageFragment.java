@@ -613,7 +613,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
         ImageView toolbarShare = (ImageView) this.binding.confirmToolbar.toolbarShare;
         Intrinsics.checkNotNullExpressionValue(toolbarShare, "binding.confirmToolbar.toolbarShare");
         ObritraHtmlUtils.setViewVisible(toolbarShare, true);
-        this.binding.confirmToolbar.toolbarTitle.setText(R.string.ic_nexus);
+        this.binding.confirmToolbar.toolbarTitleLabel.setText(R.string.ic_nexus);
         ((ImageView) this.binding.confirmToolbar.toolbarShare).setOnClickListener(new MultiPageClickListener(this, 9));
         ((ViewIconButton) this.binding.confirmToolbar.toolbarBack).setOnClickListener(new MultiPageClickListener(this, 10));
         NexusViewModel model = this.getNexusViewModel();
@@ -1342,7 +1342,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                 this.startActivity(Intent.createChooser(intent, "Compartir"));
             }
 
-            ((RelativeLayout) this.binding.confirmToolbar.rootLayout).setVisibility(0);
+            ((RelativeLayout) this.binding.confirmToolbar.rootView).setVisibility(0);
             this.binding.endBtn.setVisibility(0);
         }
 
@@ -1354,7 +1354,7 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
      */
     @Override
     public void showIncompatibleDevice(String title, String message) {
-        ((RelativeLayout) this.binding.confirmToolbar.rootLayout).setVisibility(0);
+        ((RelativeLayout) this.binding.confirmToolbar.rootView).setVisibility(0);
         this.binding.endBtn.setVisibility(0);
 
         SnackbarHelper toasts = this.getToastsHelper();
