@@ -257,7 +257,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                         throw null;
                     }
                     // First word of the user's name, used in the reminder texts
-                    String firstName = (String) nn.p_2.j0(ObritraHtmlUtils.toTitleCase(user.getName()), new String[]{" "}, false, 0, 6).get(0);
+                    String firstName = (String) kotlin.text.StringsKt.split(ObritraHtmlUtils.toTitleCase(user.getName()), new String[]{" "}, false, 0).get(0);
                     // Gson yields null for the "" default, which skips the cancel step when no
                     // schedule is cached.
                     List cachedSchedule = (List) gson.fromJson(String.valueOf(scheduleFragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.SCHUOBJ), "")), new KardexListTypeToken().getType());
