@@ -590,7 +590,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 CourseAdapter.CourseViewHolder holder = (CourseAdapter.CourseViewHolder) this.outer;
                 Curso course = (Curso) this.binding;
                 int defaultTint = CourseAdapter.CourseViewHolder.defaultTint;
-                holder.itemClickHandler.onItemClick(course);
+                holder.itemClickHandler.invoke(course);
                 return;
             }
 
@@ -598,7 +598,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 TeacherCourseAdapter.TeacherCourseViewHolder holder = (TeacherCourseAdapter.TeacherCourseViewHolder) this.outer;
                 Curso course = (Curso) this.binding;
                 int defaultTint = TeacherCourseAdapter.TeacherCourseViewHolder.defaultTint;
-                holder.itemClickHandler.onItemClick(course);
+                holder.itemClickHandler.invoke(course);
                 return;
             }
 
