@@ -7,11 +7,10 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 
 /**
- * Thin class under the name that the first commit's decompiled Compose code calls Compose's Spacer
- * and Modifier.clip by (R8 merged them into one class); it hands on to SpacerKt and ClipKt.
+ * Thin class under the obfuscated name that the first commit's Compose code calls (R8-merged
+ * statics of Compose foundation and ui): f is Spacer, m is Modifier.clip.
  */
 public final class l_2 {
-
     private l_2() {
     }
 
