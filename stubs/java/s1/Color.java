@@ -1,0 +1,17 @@
+package s1;
+
+import app.ui.widgets.ComposeCallsPick;
+
+/**
+ * Thin class under the name that the first commit's pick-locker screen reads the constants of
+ * Compose's androidx.compose.ui.graphics.Color by, each as its packed long: c Black, d Gray,
+ * i Unspecified (through the bridges in app.ui.widgets.ComposeCallsPick).
+ */
+public final class Color {
+    public static final long c = ComposeCallsPick.black();
+    public static final long d = ComposeCallsPick.gray();
+    public static final long i = ComposeCallsPick.unspecified();
+
+    private Color() {
+    }
+}
