@@ -41,8 +41,5 @@ fun addPath(builder: ImageVector.Builder, pathData: List<PathNode>, pathFillType
 @JvmName("black")
 fun black(): Color = Color.Black
 
-@JvmName("gray")
-fun gray(): Color = Color.Gray
-
 @JvmName("unspecified")
 fun unspecified(): Color = Color.Unspecified
