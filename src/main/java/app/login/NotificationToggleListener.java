@@ -184,14 +184,14 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                         customScheduler.cancelTaskCustomReminders(customContext, cachedTareas, customNotifications);
                         // The cache is refreshed only when the fragment has a list. Otherwise the
                         // old cache stays and is cancelled again next time.
-                        if (upcomingFragment.tareas != null) {
-                            upcomingFragment.getPreferencesEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.NEXUSUAOBJ), upcomingFragment.getGson().toJson(upcomingFragment.tareas));
+                        if (upcomingFragment.tasks != null) {
+                            upcomingFragment.getPreferencesEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.NEXUSUAOBJ), upcomingFragment.getGson().toJson(upcomingFragment.tasks));
                             upcomingFragment.getPreferencesEditor().apply();
                         }
                     }
                     // Nothing is scheduled while tareas is null, even though the toggle is stored
                     // as on.
-                    List<Tarea> tareas = upcomingFragment.tareas;
+                    List<Tarea> tareas = upcomingFragment.tasks;
                     if (tareas != null) {
                         if (thirtyMinEnabled) {
                             NotificationScheduler scheduler = upcomingFragment.getNotificationScheduler();

@@ -166,7 +166,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 6:
                 Day dayItem = (Day) this.target;
-                int viewType = WeeksAdapter.WeekViewHolder.viewType;
+                int viewType = app.animation.WeekViewHolder.viewType;
                 Intrinsics.f(dayItem, "$dayItem");
                 // The shared ActionDispatcher is created on first use so the emit below always has
                 // an instance.

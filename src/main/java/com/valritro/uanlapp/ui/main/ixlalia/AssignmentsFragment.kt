@@ -73,6 +73,9 @@ class AssignmentsFragment : AssignmentsFragmentBase(),
         sharedPreferences.edit()
     }
 
+    /** The editor under the name the notification switch's handler reads. */
+    val preferencesEditor: SharedPreferences.Editor get() = sharedPreferencesEditor
+
     @JvmField var assignments: List<Assignment> = emptyList()
 
     var loadedAssignments: List<Assignment> = ArrayList()

@@ -53,6 +53,8 @@ import nexus.dto.NexusParams;
  * fragment, and a Nexus login when no token is stored.
  */
 public final class NexusTeacherHubFragment extends NexusTeacherHubFragmentBase {
+    /** The flag the toolbar's back click reads (ViewClickHandler kind 24). */
+    public static final int defaultIndex = 0;
     public NexusViewModel viewModel;
 
     public ToolbarHeaderBinding binding;

@@ -30,7 +30,12 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class GroupsFragment : BaseGroupsFragment() {
 
-  private val viewModel by viewModels<StudentsViewModel>()
+  companion object {
+    /** The flag the retry click reads (ViewClickHandler kind 27). */
+    const val DEFAULT_ITEM_INDEX = 0
+  }
+
+  val viewModel by viewModels<StudentsViewModel>()
   private lateinit var binding: FragmentTeacherLearningUnitGroupsBinding
   @Inject internal lateinit var toastsHelper: SnackbarHelper
   private lateinit var adapter: GroupsAdapter

@@ -61,6 +61,12 @@ class StudentsViewModel(
     }
 
     // A pull to refresh fetches again even when groups are loaded.
+    /** The groups tab's retry (ViewClickHandler kind 27). */
+    fun loadGroups() = searchGroups()
+
+    /** The teams tab's retry (ViewClickHandler's default kind). */
+    fun loadTeams() = searchTeams()
+
     fun searchGroups(isRefreshing: Boolean = false) = viewModelScope.launch {
         if (isRefreshing) return@launch refreshGroups()
         // Non-null groups means an earlier fetch succeeded; a failure stores null, so the next

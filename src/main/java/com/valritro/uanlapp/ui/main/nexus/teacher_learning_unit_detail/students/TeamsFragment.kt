@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class TeamsFragment : BaseTeamsFragment() {
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     @Inject
@@ -34,7 +34,7 @@ class TeamsFragment : BaseTeamsFragment() {
 
     private lateinit var adapter: TeamsAdapter
 
-    private val viewModel by viewModels<StudentsViewModel>()
+    val viewModel by viewModels<StudentsViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

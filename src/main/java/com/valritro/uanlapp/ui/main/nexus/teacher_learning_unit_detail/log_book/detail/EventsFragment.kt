@@ -25,6 +25,11 @@ import app.ui.setViewVisible
 
 class EventsFragment : HiltInjectableFragment() {
 
+	companion object {
+		/** The flag the toolbar's back and search clicks read (ViewClickHandler kinds 25 and 26). */
+		const val INITIAL_INDEX = 0
+	}
+
 	@Inject
 	lateinit var toast: SnackbarHelper
 	private lateinit var binding: FragmentEventsBinding
@@ -32,8 +37,8 @@ class EventsFragment : HiltInjectableFragment() {
 
 	private val analytics = AnalyticsLoggerImpl(AnalyticsScreen.Events)
 
-	private val args by navArgs<EventsFragmentArgs>()
-	private val viewModel by viewModels<EventsViewModel>()
+	val args by navArgs<EventsFragmentArgs>()
+	val viewModel by viewModels<EventsViewModel>()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
