@@ -14,7 +14,8 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
  */
 public final class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
   public final AppComponent appComponent;
   public final ActivityRetainedLifecycle lifecycle =
       ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();

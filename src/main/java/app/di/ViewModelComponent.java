@@ -13,7 +13,8 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * model class name.
  */
 public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
-    HiltViewModelFactory.ViewModelFactoriesEntryPoint, hiltviewmodel.HiltViewModelFactory.HiltViewModelMap {
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint, hiltviewmodel.HiltViewModelFactory.HiltViewModelMap,
+    dagger.hilt.internal.GeneratedComponent {
 
   public abstract Map<String, Provider<ViewModel>> getProviders();
 

@@ -55,6 +55,7 @@ public class AppRun {
                 .queryIntentActivities(launch, 0).get(0).activityInfo.name;
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher);
+        bindRadio();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
         Activity activity = controller.get();
         settle(1);
@@ -75,6 +76,15 @@ public class AppRun {
             }
             print(activity, line);
         }
+    }
+
+    /** The radio service that MainAppActivity binds: Robolectric hands its binder to the activity. */
+    static void bindRadio() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.valritro.uanlapp.services.RadioService service =
+                Robolectric.buildService(com.valritro.uanlapp.services.RadioService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, com.valritro.uanlapp.services.RadioService.class), service.onBind(null));
     }
 
     /** Runs the main looper for the given time of the app's clock, then until it is idle. */
