@@ -189,7 +189,7 @@ class LoginObserverCoroutine(private val fragment: LoginFragment) {
 
                     // Navegamos a la siguiente vista
 
-                    val enrollment = fragment.binding.formInput.text
+                    val enrollment = fragment.binding.formInput.text.toString()
 
                     // The enrollment is passed only on the study-plan route.
                     val bundle = bundleOf(

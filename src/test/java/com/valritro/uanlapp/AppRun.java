@@ -87,9 +87,18 @@ public class AppRun {
                 new android.content.ComponentName(app, com.valritro.uanlapp.services.RadioService.class), service.onBind(null));
     }
 
-    /** Runs the main looper for the given time of the app's clock, then until it is idle. */
-    private static void settle(double seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis((long) (seconds * 1000)));
+    /** Runs the main looper for the given time, on the app's clock and the real one, then until it is idle. */
+    static void settle(double seconds) {
+        // The app's own clock and the real one both move: network calls run on real threads.
+        for (long waited = 0; waited < seconds * 1000; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
