@@ -102,6 +102,11 @@ public class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the view that shows the given text (or its clickable parent). */
+    static void tapText(Activity activity, String text) {
+        find(activity, text).performClick();
+    }
+
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
