@@ -34,16 +34,18 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ZalriLiaFragment : ZalriLiaHiltFragment() {
-    private val viewModel: ZalriLiaViewModel by viewModels()
+    /** The view model's delegate, which the accept click's handler reads. */
+    @JvmField val viewModelLazy = viewModels<ZalriLiaViewModel>()
+    private val viewModel: ZalriLiaViewModel by viewModelLazy
     private val analytics = AnalyticsLoggerImpl(
         AnalyticsScreen.NexusZalriLia
     )
     private lateinit var binding: StudentEnrollmentCellBinding
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var loadingDialog: Dialog? = null
     @Inject
     lateinit var toast: SnackbarHelper
-    private val args: ZalriLiaFragmentArgs by navArgs()
+    val args: ZalriLiaFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,9 +42,9 @@ class SoldeRioFragment : SoldeRioBaseFragment() {
 
     private val analyticsLogger = AnalyticsLoggerImpl(AnalyticsScreen.SoldeRio)
 
-    private val viewModel by viewModels<SoldeRioViewModel>()
+    val viewModel by viewModels<SoldeRioViewModel>()
 
-    private lateinit var binding: PlaceholderLayoutBinding
+    lateinit var binding: PlaceholderLayoutBinding
 
     /**
      * Must be assigned before the first state with a gafet is collected, or reading it throws

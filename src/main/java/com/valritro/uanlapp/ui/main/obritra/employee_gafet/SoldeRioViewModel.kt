@@ -30,6 +30,9 @@ class SoldeRioViewModel(private val repository: ObritraRepositories) : ViewModel
     private val events = MutableSharedFlow<UiEvent>()
     val eventFlow: SharedFlow<UiEvent> = events.asSharedFlow()
 
+    /** The retry click's name for search. */
+    fun reload() = search()
+
     fun search() = viewModelScope.launch {
         // The early return and the end of the block both decrement, so idling tests wait until the
         // load finishes.
