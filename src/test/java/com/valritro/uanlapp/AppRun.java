@@ -107,6 +107,11 @@ public class AppRun {
         find(activity, text).performClick();
     }
 
+    /** Whether a visible view shows the given text. */
+    static boolean shows(Activity activity, String text) {
+        return byText(root(activity), text) != null;
+    }
+
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }

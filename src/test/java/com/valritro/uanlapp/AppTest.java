@@ -63,8 +63,8 @@ public class AppTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void signingInAndPickingAStudyPlanReachesHome() {
+    /** Signs the student in and picks a study plan, checking each screen on the way. */
+    private static Activity home() {
         Activity activity = start();
         ((TextView) activity.findViewById(R.id.user_input)).setText("1900123");
         ((TextView) activity.findViewById(R.id.password_input)).setText("alumno123");
@@ -74,5 +74,31 @@ public class AppTest {
         AppRun.tapText(activity, "INGENIERO EN ADMINISTRACION DE SISTEMAS");
         AppRun.settle(3);
         assertEquals(R.id.mainTempFragment, destination(activity));
+        return activity;
+    }
+
+    @Test
+    public void signingInAndPickingAStudyPlanReachesHome() {
+        home();
+    }
+
+    @Test
+    public void theSideMenuOpensFromHome() {
+        Activity activity = home();
+        activity.findViewById(R.id.vibStartIcon).performClick();
+        AppRun.settle(1);
+        assertEquals(R.id.mainMenuFragment, destination(activity));
+    }
+
+    @Test
+    public void signingOutFromTheProfileReturnsToSignIn() {
+        Activity activity = home();
+        activity.findViewById(R.id.vibEndIcon).performClick();
+        AppRun.settle(2);
+        assertEquals(R.id.profileFragment2, destination(activity));
+        assertTrue(AppRun.shows(activity, "Ana Sofia Garza Lopez"));
+        AppRun.tapText(activity, "Cerrar sesi\u00f3n");
+        AppRun.settle(3);
+        assertEquals(R.id.loginFragment, destination(activity));
     }
 }
