@@ -83,6 +83,30 @@ public class AppTest {
     }
 
     @Test
+    public void signingInRegistersThePushToken() {
+        home();
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST ") && r.endsWith("v1/fcm-tokens")));
+    }
+
+    @Test
+    public void aRememberedUserIsFilledInAfterSigningOut() {
+        Activity activity = start();
+        ((TextView) activity.findViewById(R.id.user_input)).setText("1900123");
+        ((TextView) activity.findViewById(R.id.password_input)).setText("alumno123");
+        ((android.widget.CompoundButton) activity.findViewById(R.id.remember_me_switch)).setChecked(true);
+        activity.findViewById(R.id.login_button).performClick();
+        AppRun.settle(3);
+        AppRun.tapText(activity, "INGENIERO EN ADMINISTRACION DE SISTEMAS");
+        AppRun.settle(3);
+        activity.findViewById(R.id.vibEndIcon).performClick();
+        AppRun.settle(2);
+        AppRun.tapText(activity, "Cerrar sesi\u00f3n");
+        AppRun.settle(3);
+        assertEquals(R.id.loginFragment, destination(activity));
+        assertEquals("1900123", ((TextView) activity.findViewById(R.id.user_input)).getText().toString());
+    }
+
+    @Test
     public void theSideMenuOpensFromHome() {
         Activity activity = home();
         activity.findViewById(R.id.vibStartIcon).performClick();
