@@ -57,6 +57,26 @@ public class AppTest {
     }
 
     @Test
+    public void aNewerVersionOnTheServerShowsTheNewVersionDialog() throws java.io.IOException {
+        server.stop();
+        java.nio.file.Path data = java.nio.file.Files.createTempFile("backend", ".json");
+        String json = new String(java.nio.file.Files.readAllBytes(BackendServer.defaultData()), java.nio.charset.StandardCharsets.UTF_8);
+        java.nio.file.Files.write(data, json.replace("\"1.4.2\"", "\"1.5.0\"").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.setProperty("backend.data", data.toString());
+        try {
+            server = BackendServer.start(0);
+        } finally {
+            System.clearProperty("backend.data");
+        }
+        System.setProperty("uanlapp.backend", server.url());
+        // The check runs once home is reached.
+        androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) home();
+        AppRun.settle(4);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof app.ui.dialog.NewAppVersionDialog));
+    }
+
+    @Test
     public void aRootedDeviceIsSentAway() {
         ShadowBuild.setTags("test-keys");
         Activity activity = start();
