@@ -80,6 +80,9 @@ public class AppRun {
 
     /** The radio service that MainAppActivity binds: Robolectric hands its binder to the activity. */
     static void bindRadio() {
+        // Robolectric's media player stands in for the stream: every source plays for an hour.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         com.valritro.uanlapp.services.RadioService service =
                 Robolectric.buildService(com.valritro.uanlapp.services.RadioService.class).create().get();

@@ -135,6 +135,21 @@ public class AppTest {
     }
 
     @Test
+    public void theRadioPlaysAndStopsFromTheSideMenu() {
+        MainAppActivity activity = (MainAppActivity) home();
+        activity.findViewById(R.id.vibStartIcon).performClick();
+        AppRun.settle(1);
+        activity.findViewById(R.id.play_button).performClick();
+        AppRun.settle(1);
+        assertTrue(activity.isRadioPlaying());
+        assertTrue(activity.getRadioService().player != null);
+        activity.findViewById(R.id.play_button).performClick();
+        AppRun.settle(1);
+        assertTrue(!activity.isRadioPlaying());
+        assertTrue(activity.getRadioService().player == null);
+    }
+
+    @Test
     public void signingOutFromTheProfileReturnsToSignIn() {
         Activity activity = home();
         activity.findViewById(R.id.vibEndIcon).performClick();
