@@ -40,13 +40,13 @@ public class AppTest {
         server.stop();
     }
 
-    private static Activity start() {
+    static Activity start() {
         Activity activity = Robolectric.buildActivity(MainAppActivity.class).setup().get();
         AppRun.settle(3);
         return activity;
     }
 
-    private static int destination(Activity activity) {
+    static int destination(Activity activity) {
         NavController nav = Navigation.findNavController(activity, R.id.main_app_nav_host_fragment);
         return nav.getCurrentDestination().getId();
     }
@@ -84,7 +84,7 @@ public class AppTest {
     }
 
     /** Signs the student in and picks a study plan, checking each screen on the way. */
-    private static Activity home() {
+    static Activity home() {
         Activity activity = start();
         ((TextView) activity.findViewById(R.id.user_input)).setText("1900123");
         ((TextView) activity.findViewById(R.id.password_input)).setText("alumno123");
