@@ -12,6 +12,7 @@ import com.valritro.uanlapp.ui.main.profile.ProfileFragment;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
 import app.ui.LoadingDialog;
+import app.ui.maintemp.MiddlewareTokenRegistrar;
 
 /**
  * Click handler of the profile screen; index tells the sources apart: 0 the logout button,
@@ -38,9 +39,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 loading.show();
                 fragment.setLogoutDialog(loading.dialog);
                 fragment.signOut();
+                // As the session-expiry handlers do: the push token is removed first, then the
+                // session is ended whatever that answer was.
                 String token = SharedEncryptedKeys.readString(SharedEncryptedKeys.TOKENMIDDLE, fragment.getPreferences(), "");
+                String fcmToken = SharedEncryptedKeys.readString(SharedEncryptedKeys.FCMTOKEN, fragment.getPreferences(), "");
+                fragment.getMiddlewareViewModel().getRemoveTokenResult().observe(fragment.getViewLifecycleOwner(), result -> fragment.getMiddlewareViewModel().logout(token));
                 fragment.getMiddlewareViewModel().getLogoutResult().observe(fragment.getViewLifecycleOwner(), new ProfileSyncAction(fragment)::invoke);
-                fragment.getMiddlewareViewModel().logout(token);
+                MiddlewareTokenRegistrar.registerToken(fcmToken, fragment.getMiddlewareViewModel(), token);
                 return;
             }
             case 1: {

@@ -159,5 +159,23 @@ public class AppTest {
         AppRun.tapText(activity, "Cerrar sesi\u00f3n");
         AppRun.settle(3);
         assertEquals(R.id.loginFragment, destination(activity));
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("DELETE ") && r.endsWith("v1/fcm-tokens")));
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("POST ") && r.endsWith("v1/logout")));
+    }
+
+    @Test
+    public void anotherStudyPlanPickedFromTheProfileIsShownThere() {
+        Activity activity = home();
+        activity.findViewById(R.id.vibEndIcon).performClick();
+        AppRun.settle(2);
+        AppRun.tapText(activity, "Plan de estudio");
+        AppRun.settle(2);
+        assertEquals(R.id.changeStudyPlanFragment, destination(activity));
+        AppRun.tapText(activity, "LICENCIADO EN CIENCIAS COMPUTACIONALES");
+        AppRun.settle(1);
+        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        AppRun.settle(2);
+        assertEquals(R.id.profileFragment2, destination(activity));
+        assertTrue(AppRun.shows(activity, "Licenciado En Ciencias Computacionales"));
     }
 }
