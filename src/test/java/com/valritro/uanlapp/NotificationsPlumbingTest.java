@@ -75,12 +75,14 @@ public class NotificationsPlumbingTest {
         assertTrue(prefs.getBoolean(SharedEncryptedKeys.getStorageKey(SharedEncryptedKeys.ACTNOTIFS3), false));
     }
 
+    /** Delivered as the messaging system does: to the service the manifest registers for its action. */
     @Test
-    public void aPushedMessageIsShown() {
-        Intent push = new Intent(app, MyFirebaseMessagingService.class)
+    public void aPushedMessageIsShown() throws ClassNotFoundException {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName())
                 .putExtra("gcm.notification.title", "Aviso")
                 .putExtra("gcm.notification.body", "Suspension de clases");
-        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        String service = app.getPackageManager().queryIntentServices(push, 0).get(0).serviceInfo.name;
+        Robolectric.buildService(Class.forName(service).asSubclass(android.app.Service.class), push).create().startCommand(0, 1);
         Notification shown = posted(2);
         assertEquals("Aviso", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Suspension de clases", shown.extras.getString(Notification.EXTRA_TEXT));
