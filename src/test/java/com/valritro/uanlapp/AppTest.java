@@ -164,6 +164,24 @@ public class AppTest {
     }
 
     @Test
+    public void eachProfileEntryOpensItsScreenAndBackReturns() {
+        Activity activity = home();
+        activity.findViewById(R.id.vibEndIcon).performClick();
+        AppRun.settle(2);
+        String[] entries = {"Obritra", "Nexus", "Teams", "Identificaci\u00f3n universitaria digital"};
+        int[] screens = {R.id.obritraNotificationsFragment, R.id.nexusNotificationsFragment,
+                R.id.IxlaLiaNotificationsFragment, R.id.virtualCredentialFragment};
+        for (int i = 0; i < entries.length; i++) {
+            AppRun.tapText(activity, entries[i]);
+            AppRun.settle(2);
+            assertEquals(entries[i], screens[i], destination(activity));
+            ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            AppRun.settle(1);
+            assertEquals(R.id.profileFragment2, destination(activity));
+        }
+    }
+
+    @Test
     public void anotherStudyPlanPickedFromTheProfileIsShownThere() {
         Activity activity = home();
         activity.findViewById(R.id.vibEndIcon).performClick();
