@@ -81,6 +81,11 @@ public final class BackendServer {
         server.stop(0);
     }
 
+    /** Ends every middleware session as a token's lifetime would: later calls with it get HTTP 401. */
+    public void expireTokens() {
+        middlewareTokens.clear();
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer backend = new BackendServer(port, args.length > 1 ? Paths.get(args[1]) : defaultData());

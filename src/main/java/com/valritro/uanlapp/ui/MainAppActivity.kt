@@ -305,6 +305,7 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
         // Posted through runOnUiThread so the message can be shown even when the error arrives on
         // another thread.
         runOnUiThread(ShowMessageRunnable(this, message))
+        deliveryBlocked = true
 
         mainActivityViewModel.logout().invokeOnCompletion {
             deliveryBlocked = false
@@ -312,6 +313,8 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
                 editor,
                 this
             )
+            // Back to sign-in through the graph's global sign-out action.
+            runOnUiThread { navController?.navigate(app.navigation.LogoutNavigation.create()) }
         }
     }
 }
