@@ -1,0 +1,139 @@
+package com.valritro.uanlapp;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valritro.uanlapp.ui.main.MainTempFragment;
+import com.valritro.uanlapp.utilities.MainMenuItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The home screen: its tiles per user, a tile's navigation, the toolbar's bell and session expiry. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class HomeTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws java.io.IOException {
+        server = BackendServer.start(0);
+        System.setProperty("uanlapp.backend", server.url());
+        ShadowBuild.setTags("release-keys");
+        AppRun.bindRadio();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static MainTempFragment homeFragment(Activity activity) {
+        return (MainTempFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.main_app_nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The ids of the tiles on the home grid, checked against what the grid shows. */
+    private static List<Integer> tiles(Activity activity) {
+        List<Integer> ids = homeFragment(activity).buildMenuItems().stream()
+                .map(app.ui.models.MainItem::getId).collect(Collectors.toList());
+        RecyclerView grid = activity.findViewById(R.id.rv_main_options);
+        assertEquals(ids.size(), grid.getAdapter().getItemCount());
+        return ids;
+    }
+
+    private static int id(MainMenuItem item) {
+        return MainMenuItem.toId(item);
+    }
+
+    @Test
+    public void theStudentSeesCdieAndLockersTiles() {
+        List<Integer> tiles = tiles(AppTest.home());
+        assertEquals(11, tiles.size());
+        assertTrue(tiles.contains(id(MainMenuItem.CDIE)));
+        assertTrue(tiles.contains(id(MainMenuItem.LOCKERS)));
+    }
+
+    @Test
+    public void theProfessorSeesNeitherCdieNorLockers() {
+        Activity activity = AppTest.start();
+        ((TextView) activity.findViewById(R.id.user_type_input)).setText("Profesor");
+        ((TextView) activity.findViewById(R.id.user_input)).setText("2045");
+        ((TextView) activity.findViewById(R.id.password_input)).setText("maestro123");
+        activity.findViewById(R.id.login_button).performClick();
+        AppRun.settle(3);
+        AppRun.tapText(activity, "FACULTAD DE INGENIERIA MECANICA Y ELECTRICA");
+        AppRun.settle(3);
+        assertEquals(R.id.mainTempFragment, AppTest.destination(activity));
+        List<Integer> tiles = tiles(activity);
+        assertEquals(9, tiles.size());
+        assertTrue(!tiles.contains(id(MainMenuItem.CDIE)) && !tiles.contains(id(MainMenuItem.LOCKERS)));
+    }
+
+    @Test
+    public void theLockersTileFollowsTheLockersModule() throws java.io.IOException {
+        server.stop();
+        Path data = Files.createTempFile("backend", ".json");
+        String json = new String(Files.readAllBytes(BackendServer.defaultData()), StandardCharsets.UTF_8);
+        Files.write(data, json.replace("\"lockers\": true", "\"lockers\": false").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("backend.data", data.toString());
+        try {
+            server = BackendServer.start(0);
+        } finally {
+            System.clearProperty("backend.data");
+        }
+        System.setProperty("uanlapp.backend", server.url());
+        List<Integer> tiles = tiles(AppTest.home());
+        assertTrue(tiles.contains(id(MainMenuItem.CDIE)));
+        assertTrue(!tiles.contains(id(MainMenuItem.LOCKERS)));
+    }
+
+    @Test
+    public void tappingATileOpensItsScreen() {
+        Activity activity = AppTest.home();
+        int position = tiles(activity).indexOf(id(MainMenuItem.CODICEMI));
+        RecyclerView grid = activity.findViewById(R.id.rv_main_options);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.settle(1);
+        assertEquals(R.id.codiceFragment, AppTest.destination(activity));
+    }
+
+    @Test
+    public void theBellOpensTheNotifications() {
+        Activity activity = AppTest.home();
+        activity.findViewById(R.id.toolbar_bell).performClick();
+        AppRun.settle(1);
+        assertEquals(R.id.notificationsFragment, AppTest.destination(activity));
+    }
+
+    @Test
+    public void anExpiredSessionReturnsToSignIn() {
+        Activity activity = AppTest.home();
+        server.expireTokens();
+        activity.findViewById(R.id.toolbar_bell).performClick();
+        // The message shows for a few seconds only: look as soon as sign-in is reached.
+        for (int i = 0; i < 25 && AppTest.destination(activity) != R.id.loginFragment; i++) {
+            AppRun.settle(0.2);
+        }
+        assertEquals(R.id.loginFragment, AppTest.destination(activity));
+        assertTrue(AppRun.shows(activity, activity.getString(R.string.expired_session_label)));
+    }
+}
