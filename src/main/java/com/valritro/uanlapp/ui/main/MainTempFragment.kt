@@ -382,10 +382,10 @@ class MainTempFragment : BaseHiltFragment(), MultiTypeAdapter.OnItemClickListene
         // Each emission replaces the whole carousel data set, or shows the placeholder.
         bannersViewModel.banners.observe(viewLifecycleOwner) { banners -> CarouselDataObserver(this).invoke(banners) }
         // Stores the Nexus token, role and area and opens the hub; an error code that ends the
-        // session signs out.
-        nexusViewModel.loginResults.observe(viewLifecycleOwner) { result -> UserProfileResultHandler(this).invoke(result) }
+        // session signs out. The handlers reset their result to null, which they are not handed.
+        nexusViewModel.loginResults.observe(viewLifecycleOwner) { result -> if(result != null) UserProfileResultHandler(this).invoke(result) }
         // Stores the transport token and opens its screen; an expired session signs out.
-        welnoRelViewModel.loginResultState.observe(viewLifecycleOwner) { result -> MainTempEventLambda(this).invoke(result) }
+        welnoRelViewModel.loginResultState.observe(viewLifecycleOwner) { result -> if(result != null) MainTempEventLambda(this).invoke(result) }
         middleware2ViewModel.notificationsCount.observe(viewLifecycleOwner) { count -> NotificationBellObserver(this).invoke(count) }
 
         // Setup UI components: Carousel and Main's Menu *********
