@@ -107,13 +107,14 @@ public class HomeTest {
     }
 
     @Test
-    public void tappingATileOpensItsScreen() {
+    public void theCoursePlatformTileSignsInAndOpensItsHub() {
         Activity activity = AppTest.home();
-        int position = tiles(activity).indexOf(id(MainMenuItem.CODICEMI));
+        int position = tiles(activity).indexOf(id(MainMenuItem.NEXUSMI));
         RecyclerView grid = activity.findViewById(R.id.rv_main_options);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        AppRun.settle(1);
-        assertEquals(R.id.codiceFragment, AppTest.destination(activity));
+        AppRun.settle(2);
+        assertTrue(server.requests.stream().anyMatch(r -> r.endsWith("WebApi/Seguridad/CrearSesionOBRITRA")));
+        assertEquals(R.id.nexus_student_hub_fragment, AppTest.destination(activity));
     }
 
     @Test
