@@ -52,6 +52,8 @@ public final class BackendServer {
     final Map<String, String> middlewareTokens = new ConcurrentHashMap<>();
     /** Course-platform session tokens: token to user id. */
     final Map<String, String> platformTokens = new ConcurrentHashMap<>();
+    /** Bus-ticket sessions: session id to user id. */
+    final Map<String, String> busSessions = new ConcurrentHashMap<>();
     /** Push tokens registered per user. */
     final Map<String, List<String>> pushTokens = new ConcurrentHashMap<>();
     /** Every request received, "METHOD /path", for tests that check what the app sent. */
@@ -181,6 +183,8 @@ public final class BackendServer {
                 reply = Records.handle(this, new Call(exchange, path.substring(RECORDS.length())));
             } else if (path.startsWith(MIDDLEWARE)) {
                 reply = Middleware.handle(this, new Call(exchange, path.substring(MIDDLEWARE.length())));
+            } else if (path.startsWith(Bus.BASE)) {
+                reply = Bus.handle(this, new Call(exchange, path.substring(Bus.BASE.length())));
             } else if (path.startsWith(Platform.BASE)) {
                 reply = Platform.handle(this, new Call(exchange, path.substring(Platform.BASE.length())));
             } else if (path.startsWith(Helpdesk.BASE)) {

@@ -45,6 +45,18 @@ final class Middleware {
                 }
                 return new BackendServer.Reply(204, "application/json", "");
             }
+            case "GET v1/me/status": {
+                JsonObject user = backend.user(userId);
+                JsonObject status = new JsonObject();
+                status.addProperty("is_active", user.has("active") && user.get("active").getAsBoolean());
+                status.addProperty("is_adult", user.has("adult") && user.get("adult").getAsBoolean());
+                return BackendServer.json(200, status);
+            }
+            case "GET v1/me/zaldarix-obritra-id": {
+                JsonObject reply = new JsonObject();
+                reply.add("zaldarix_obritra_id", backend.user(userId).get("zaldarixId"));
+                return BackendServer.json(200, reply);
+            }
             case "GET v1/notifications":
                 return notifications(backend, call, userId);
             case "POST v1/notifications/mark-as-read": {
