@@ -118,8 +118,9 @@ public class HomeTest {
     }
 
     @Test
-    public void theBellOpensTheNotifications() {
+    public void theToolbarShowsItsButtonsAndTheBellOpensTheNotifications() {
         Activity activity = AppTest.home();
+        assertTrue(activity.findViewById(R.id.vibStartIcon).isShown() && activity.findViewById(R.id.vibEndIcon).isShown());
         activity.findViewById(R.id.toolbar_bell).performClick();
         AppRun.settle(1);
         assertEquals(R.id.notificationsFragment, AppTest.destination(activity));
