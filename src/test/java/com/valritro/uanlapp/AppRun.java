@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's run command: starts the backend replacement (stubs/server) and the launcher activity
  * under Robolectric, and follows a file of steps (-Dsteps=FILE), one a line:
- *   tap ID_OR_TEXT | type ID TEXT | back | wait [SECONDS] | shot NAME
+ *   tap ID_OR_TEXT (ID#N: the Nth with that id) | type ID TEXT | back | wait [SECONDS] | shot NAME
  * After each step it prints the visible text; `shot` also writes target/shots/NAME.png.
  * Not a test: surefire runs it only when named (-Dtest=AppRun).
  */
@@ -119,12 +119,27 @@ public class AppRun {
         return activity.getWindow().getDecorView();
     }
 
+    /** By id (ID#N: the Nth view with that id, as in a list of tiles), or else by text. */
     private static View find(Activity activity, String idOrText) {
-        int id = activity.getResources().getIdentifier(idOrText, "id", activity.getPackageName());
-        View view = id != 0 ? root(activity).findViewById(id) : null;
+        String[] idAndIndex = idOrText.split("#");
+        int id = activity.getResources().getIdentifier(idAndIndex[0], "id", activity.getPackageName());
+        List<View> withId = new ArrayList<>();
+        if (id != 0) byId(root(activity), id, withId);
+        int index = idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0;
+        View view = index < withId.size() ? withId.get(index) : null;
+        for (View v = view; v != null && !view.isClickable(); v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) view = v;
+        }
         if (view == null) view = byText(root(activity), idOrText);
         if (view == null) throw new IllegalArgumentException("no view with id or text: " + idOrText);
         return view;
+    }
+
+    private static void byId(View view, int id, List<View> found) {
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byId(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     private static View byText(View view, String text) {

@@ -29,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Channels, alarm reminders, their rescheduling after boot, and pushed messages. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class NotificationsPlumbingTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
