@@ -127,11 +127,14 @@ public class AppTest {
     }
 
     @Test
-    public void theSideMenuOpensFromHome() {
+    public void theSideMenuOpensFromHomeAndReturns() {
         Activity activity = home();
         activity.findViewById(R.id.vibStartIcon).performClick();
         AppRun.settle(1);
         assertEquals(R.id.mainMenuFragment, destination(activity));
+        activity.findViewById(R.id.return_button).performClick();
+        AppRun.settle(1);
+        assertEquals(R.id.mainTempFragment, destination(activity));
     }
 
     @Test
@@ -143,10 +146,12 @@ public class AppTest {
         AppRun.settle(1);
         assertTrue(activity.isRadioPlaying());
         assertTrue(activity.getRadioService().player != null);
+        assertEquals("radio_channel", org.robolectric.Shadows.shadowOf(activity.getRadioService()).getLastForegroundNotification().getChannelId());
         activity.findViewById(R.id.play_button).performClick();
         AppRun.settle(1);
         assertTrue(!activity.isRadioPlaying());
         assertTrue(activity.getRadioService().player == null);
+        assertTrue(org.robolectric.Shadows.shadowOf(activity.getRadioService()).getNotificationShouldRemoved());
     }
 
     @Test
