@@ -187,6 +187,8 @@ public final class BackendServer {
                 reply = Bus.handle(this, new Call(exchange, path.substring(Bus.BASE.length())));
             } else if (path.startsWith(Platform.BASE)) {
                 reply = Platform.handle(this, new Call(exchange, path.substring(Platform.BASE.length())));
+            } else if (path.startsWith(Codice.BASE)) {
+                reply = Codice.handle(this, new Call(exchange, path.substring(Codice.BASE.length())));
             } else if (path.startsWith(Helpdesk.BASE)) {
                 reply = Helpdesk.handle(this, new Call(exchange, path.substring(Helpdesk.BASE.length())));
             } else {
