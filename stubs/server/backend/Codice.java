@@ -46,15 +46,14 @@ final class Codice {
     }
 
     /**
-     * With bibIds ("1, 2"), those books in that order; else the books whose field for tipoBusqueda
-     * (1 title, 2 author, 3 subject) holds termino, only those with a link when materialElectronico
-     * is true.
+     * With bibIds ("1, 2"; none when empty), those books in that order; else the books whose field
+     * for tipoBusqueda (1 title, 2 author, 3 subject) holds termino, only those with a link when
+     * materialElectronico is true.
      */
     private static BackendServer.Reply search(JsonObject catalogue, BackendServer.Call call) {
         List<JsonObject> found = new ArrayList<>();
-        String ids = call.query.getOrDefault("bibIds", "");
-        if (!ids.isEmpty()) {
-            for (String id : ids.split(",")) {
+        if (call.query.containsKey("bibIds")) {
+            for (String id : call.query.get("bibIds").split(",")) {
                 JsonObject book = book(catalogue, id.trim());
                 if (book != null) {
                     found.add(book);
