@@ -90,6 +90,11 @@ public final class BackendServer {
         middlewareTokens.clear();
     }
 
+    /** Ends every records session as the records system's timeout would (the catalogue's account then refuses it). */
+    public void expireRecordsSessions() {
+        recordsSessions.clear();
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer backend = new BackendServer(port, args.length > 1 ? Paths.get(args[1]) : defaultData());

@@ -79,6 +79,11 @@ public class CatalogueTest {
         AppRun.settle(2);
         assertEquals(R.id.availabilityFragment, AppTest.destination(activity));
         assertTrue(AppRun.shows(activity, "Biblioteca Central") && AppRun.shows(activity, "BF00011"));
+        activity.onBackPressed();
+        AppRun.settle(2);
+        activity.findViewById(R.id.digital_button).performClick();
+        assertEquals("http://www.archive.university.example/ebooks/1",
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -103,5 +108,16 @@ public class CatalogueTest {
         AppRun.tapText(activity, activity.getString(R.string.codice_debts));
         AppRun.settle(2);
         assertTrue(AppRun.shows(activity, "$ 45.00 MN"));
+    }
+
+    @Test
+    public void anAccountWithAnExpiredRecordsSessionReturnsToSignIn() {
+        Activity activity = form();
+        server.expireRecordsSessions();
+        activity.findViewById(R.id.vibEndIcon).performClick();
+        for (int i = 0; i < 25 && AppTest.destination(activity) != R.id.loginFragment; i++) {
+            AppRun.settle(0.2);
+        }
+        assertEquals(R.id.loginFragment, AppTest.destination(activity));
     }
 }
