@@ -55,7 +55,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void aSearchByTitleListsTheMatchingBooksAndPagesOnAtTheEnd() {
+    public void aSearchByTitleListsTheBooksPagesOnAtTheEndAndBackReturnsToTheForm() {
         Activity activity = form();
         search(activity, "Título", "programación");
         assertEquals(R.id.searchResultsFragment, AppTest.destination(activity));
@@ -64,6 +64,10 @@ public class CatalogueTest {
         results.scrollToPosition(results.getAdapter().getItemCount() - 1);
         AppRun.settle(2);
         assertEquals(server.requests.toString(), 12, results.getAdapter().getItemCount());
+        activity.onBackPressed();
+        AppRun.settle(2);
+        assertEquals(R.id.codiceFragment, AppTest.destination(activity));
+        assertTrue(AppRun.shows(activity, "programación"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.os.bundleOf
@@ -65,6 +66,13 @@ class SearchResultsFragment : HiltResultsFragment(), SearchResultAdapter.OnResul
         searchType = arguments?.getString("SEARCHTYPE") ?: ""
         keyWords = arguments?.getString("KEYWORDS") ?: ""
         electronic = arguments?.getString("ELECTRO") ?: "false"
+        // Back goes to the form as the toolbar's button does: a plain pop would meet the form's
+        // last search result again, which opens these results anew.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                SearchResultsClickListener(this@SearchResultsFragment, 0).onClick(view)
+            }
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
