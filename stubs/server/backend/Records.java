@@ -19,6 +19,12 @@ final class Records {
         switch (petition) {
             case "1":
                 return login(backend, call);
+            case "2":
+                return kardex(backend, call);
+            case "3":
+                return grades(backend, call);
+            case "4":
+                return schedule(backend, call);
             default:
                 return error("Petición no válida");
         }
@@ -66,6 +72,81 @@ final class Records {
         }
         xml.append("</ttDepend></LoginAppResponse>");
         return BackendServer.xml(xml.toString());
+    }
+
+    /**
+     * The career (CveCarrera) of the signed-in user (108be0d with its session pochCtrl), or null
+     * when the session is not that user's or the user has no such career.
+     */
+    private static JsonObject career(BackendServer backend, BackendServer.Call call) {
+        String id = call.query.getOrDefault("108be0d", "");
+        if (!id.equals(backend.recordsSessions.get(call.query.getOrDefault("pochCtrl", "")))) {
+            return null;
+        }
+        for (JsonElement e : BackendServer.array(backend.user(id), "careers")) {
+            if (e.getAsJsonObject().get("key").getAsString().equals(call.query.getOrDefault("CveCarrera", ""))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Petition 2: the career's kardex, every subject taken with its semester and grade. */
+    private static BackendServer.Reply kardex(BackendServer backend, BackendServer.Call call) {
+        JsonObject career = career(backend, call);
+        StringBuilder xml = new StringBuilder("<KardexResponse>");
+        tag(xml, "vlError", String.valueOf(career == null));
+        tag(xml, "vcError", career == null ? "Sesión o carrera no válida" : "");
+        if (career != null) {
+            tag(xml, "DescTipoPeriodo", career.get("periodType").getAsString());
+            rows(xml, "ttKdx", BackendServer.array(career, "kardex"), "Semestre", "Materia", "Calificacion");
+        }
+        return BackendServer.xml(xml.append("</KardexResponse>").toString());
+    }
+
+    /** Petition 3: the grades of the current period, one row per subject and opportunity. */
+    private static BackendServer.Reply grades(BackendServer backend, BackendServer.Call call) {
+        JsonObject career = career(backend, call);
+        StringBuilder xml = new StringBuilder("<CalificacionPerActivoResponse>");
+        period(xml, career);
+        if (career != null) {
+            rows(xml, "ttCalif", BackendServer.array(career, "grades"), "Materia", "Oportunidad", "Calificacion");
+        }
+        return BackendServer.xml(xml.append("</CalificacionPerActivoResponse>").toString());
+    }
+
+    /** Petition 4: the student's class schedule of the current period. */
+    private static BackendServer.Reply schedule(BackendServer backend, BackendServer.Call call) {
+        JsonObject career = career(backend, call);
+        StringBuilder xml = new StringBuilder("<HorarioEstPerActivoResponse>");
+        period(xml, career);
+        if (career != null) {
+            rows(xml, "ttHorario", BackendServer.array(career, "schedule"),
+                    "Id", "DescLMateria", "DescCMateria", "Dia", "HoraInicio", "HoraFin", "Grupo", "Salon");
+        }
+        return BackendServer.xml(xml.append("</HorarioEstPerActivoResponse>").toString());
+    }
+
+    private static void period(StringBuilder xml, JsonObject career) {
+        tag(xml, "plgError", String.valueOf(career == null));
+        tag(xml, "pchError", career == null ? "Sesión o carrera no válida" : "");
+        tag(xml, "pchPeriodo", career == null ? "" : career.get("period").getAsString());
+    }
+
+    /** A table: each data row is an array of values, in the order of the given tags. */
+    private static void rows(StringBuilder xml, String table, com.google.gson.JsonArray rows, String... tags) {
+        if (rows.size() == 0) {
+            return;
+        }
+        xml.append('<').append(table).append('>');
+        for (JsonElement row : rows) {
+            xml.append('<').append(table).append("Row>");
+            for (int i = 0; i < tags.length; i++) {
+                tag(xml, tags[i], row.getAsJsonArray().get(i).getAsString());
+            }
+            xml.append("</").append(table).append("Row>");
+        }
+        xml.append("</").append(table).append('>');
     }
 
     static BackendServer.Reply error(String message) {

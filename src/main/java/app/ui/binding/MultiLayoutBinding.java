@@ -69,7 +69,8 @@ public final class MultiLayoutBinding implements ViewBinding {
 
     /**
      * Variant 2 (the learning unit card): dateView holds the professor line and actionView the
-     * image; null in the other variants.
+     * image; in variant 0 (the schedule) dateView is the student's name, footerView the study plan
+     * and subtitleView the retry button; null in variant 1.
      */
     public final TextView dateView;
 
@@ -147,15 +148,15 @@ public final class MultiLayoutBinding implements ViewBinding {
         this.bodyText = agendaDetailBodyText;
         this.shimmerLayout = agendaDetailIcon;
         this.titleView = agendaDetailTitle;
-        this.subtitleView = agendaDetailTitle2;
+        this.subtitleView = agendaDetailBodyText;
         this.toggleButton = detailDrawButton;
-        this.footerView = detailDrawText;
+        this.footerView = agendaDetailTitle2;
         this.placeholder = agendaDetailBody;
         this.contentLayout = agendaDetailBody;
         this.retryBtn = agendaDetailBodyText;
         this.scheduleLoading = agendaDetailIcon;
         this.mainLayout = agendaDetailAction;
-        this.dateView = null;
+        this.dateView = agendaDetailTitle;
         this.actionView = null;
     }
 

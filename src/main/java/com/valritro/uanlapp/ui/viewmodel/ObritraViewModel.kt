@@ -93,12 +93,12 @@ class ObritraViewModel(
      * null result with no error changes only the loading flag.
      */
     override fun onLoaded(data: List<Grade>?, error: String) {
-        loading.value = false
+        loading.postValue(false)
         if (error.isNullOrEmpty() == false) {
-            messageState.value = error.toString()
+            messageState.postValue(error.toString())
         } else {
             if (error.isNullOrEmpty() && data != null)
-                enrollmentsState.value = data
+                enrollmentsState.postValue(data)
         }
     }
 
@@ -113,12 +113,12 @@ class ObritraViewModel(
     }
 
     override fun onLoaded2(data: List<KardexEntry>?, error: String) {
-        loading.value = false
+        loading.postValue(false)
         if (error.isNullOrEmpty() == false) {
-            messageState.value = error.toString()
+            messageState.postValue(error.toString())
         } else {
             if (error.isNullOrEmpty() && data != null)
-                subjectsState.value = data
+                subjectsState.postValue(data)
         }
     }
 
@@ -133,10 +133,10 @@ class ObritraViewModel(
     }
 
     override fun onError2(message: String) {
-        loading.value = false
+        loading.postValue(false)
         // A blank or whitespace-only message still ends loading but is not shown.
         if (message.trim().isNotEmpty())
-            messageState.value = message
+            messageState.postValue(message)
     }
 
     override fun onError(message: String) {
@@ -152,9 +152,9 @@ class ObritraViewModel(
     }
 
     override fun onError3(message: String) {
-        loading.value = false
+        loading.postValue(false)
         if (message.trim().isNotEmpty())
-            messageState.value = message
+            messageState.postValue(message)
     }
 
     //endregion
