@@ -52,7 +52,10 @@ public final class AgendaContentManager {
         this.locale = locale;
     }
 
-    /** Builds the weeks from the one holding minDate to the one holding maxDate. */
+    /**
+     * Builds the weeks from the one holding minDate to the one holding maxDate and shows the week
+     * that holds today.
+     */
     public void setRange(Calendar minDate, Calendar maxDate) {
         Context context = view.getContext();
         CalendarManager manager = CalendarManager.getInstance(context);
@@ -64,13 +67,19 @@ public final class AgendaContentManager {
 
         Calendar cal = Calendar.getInstance(locale);
         cal.setTime(minDate.getTime());
-        cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
+        // Weeks start on Monday, as the day-name row above them (view_calendar) does.
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
+        cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        int todayWeek = 0;
         while (!cal.after(maxDate)) {
             WeekItem week = new WeekItem(cal.get(Calendar.WEEK_OF_YEAR), cal.get(Calendar.YEAR), cal.getTime(),
                     manager.monthFormat.format(cal.getTime()), 0);
             List<DayItem> days = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
                 DayItem day = DayItem.fromCalendar(cal);
+                if (day.isToday()) {
+                    todayWeek = manager.eventTypes.size();
+                }
                 days.add(day);
                 manager.events.add(day);
                 cal.add(Calendar.DATE, 1);
@@ -93,6 +102,7 @@ public final class AgendaContentManager {
                     ContextCompat.getColor(context, R.color.white)));
             weeksList.clearOnScrollListeners();
             weeksList.addOnScrollListener(new WeekScrollListener(weeksList));
+            weeksList.scrollToPosition(todayWeek);
         }
     }
 
