@@ -52,6 +52,8 @@ public final class BackendServer {
     final Map<String, String> middlewareTokens = new ConcurrentHashMap<>();
     /** Course-platform session tokens: token to user id. */
     final Map<String, String> platformTokens = new ConcurrentHashMap<>();
+    /** Course-platform deliveries (Entrega objects), as the app uploads them. */
+    final List<JsonObject> platformDeliveries = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Bus-ticket sessions: session id to user id. */
     final Map<String, String> busSessions = new ConcurrentHashMap<>();
     /** Push tokens registered per user. */

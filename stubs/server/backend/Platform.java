@@ -1,6 +1,11 @@
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The course platform (WebApi/): every answer is one envelope {Code, ExceptionType, Message,
@@ -19,7 +24,135 @@ final class Platform {
         if (route.equals("POST Seguridad/CrearSesionOBRITRA")) {
             return signIn(backend, call);
         }
-        return BackendServer.error(404, "no such route: " + route);
+        String userId = backend.platformTokens.get(String.valueOf(call.exchange.getRequestHeaders().getFirst("Token")));
+        if (userId == null) {
+            return BackendServer.json(200, envelope(1001, 2, "La sesión ha expirado"));
+        }
+        JsonObject body = call.json();
+        JsonObject reply = envelope(0, 0, null);
+        switch (route) {
+            case "POST Curso/ConsultarCarpetaCursos":
+                return folders(backend, userId, body, reply);
+            case "POST Tarea/ConsultarTareas":
+                reply.add("Tareas", tasks(backend, userId, body.get("CursoId").getAsString()));
+                return BackendServer.json(200, reply);
+            case "POST Estructura/ConsultarEstructura": {
+                JsonObject course = course(backend, userId, body.get("CursoId").getAsString());
+                if (course == null) {
+                    return BackendServer.json(200, envelope(404, 1, "El curso no existe"));
+                }
+                reply.add("Estructura", course.get("Estructura"));
+                return BackendServer.json(200, reply);
+            }
+            default:
+                return BackendServer.error(404, "no such route: " + route);
+        }
+    }
+
+    /** The courses the user belongs to (data.json "courses", by "members"). */
+    private static List<JsonObject> courses(BackendServer backend, String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : BackendServer.array(backend.data, "courses")) {
+            JsonObject course = e.getAsJsonObject();
+            for (JsonElement member : BackendServer.array(course, "members")) {
+                if (member.getAsString().equals(userId)) {
+                    list.add(course);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** One of the user's courses by id, or null. */
+    private static JsonObject course(BackendServer backend, String userId, String courseId) {
+        for (JsonObject course : courses(backend, userId)) {
+            if (course.get("CursoId").getAsString().equals(courseId)) {
+                return course;
+            }
+        }
+        return null;
+    }
+
+    /** The live deliveries of an element, all or one account's (userId null: all). */
+    private static List<JsonObject> deliveries(BackendServer backend, int elementId, String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (backend.platformDeliveries) {
+            for (JsonObject d : backend.platformDeliveries) {
+                if (d.get("ElementoId").getAsInt() == elementId && (userId == null || d.get("CuentaId").getAsString().equals(userId))) {
+                    list.add(d);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** A course as the platform lists it: without its members and structure. */
+    private static JsonObject summary(JsonObject course) {
+        JsonObject copy = course.deepCopy();
+        copy.remove("members");
+        copy.remove("Estructura");
+        return copy;
+    }
+
+    /** Folder 0 holds every course of the user, one page of them (Pagina from 1, Paginacion a page's size). */
+    private static BackendServer.Reply folders(BackendServer backend, String userId, JsonObject body, JsonObject reply) {
+        List<JsonObject> all = courses(backend, userId);
+        int page = Math.max(1, body.get("Pagina").getAsInt());
+        int size = Math.max(1, body.get("Paginacion").getAsInt());
+        JsonArray cursos = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            cursos.add(summary(all.get(i)));
+        }
+        JsonObject folder = new JsonObject();
+        folder.addProperty("CarpetaId", body.get("CarpetaId").getAsInt());
+        folder.addProperty("Nombre", "Mis cursos");
+        folder.add("Cursos", cursos);
+        JsonArray carpetas = new JsonArray();
+        carpetas.add(folder);
+        JsonObject paging = new JsonObject();
+        paging.addProperty("NumeroPagina", page);
+        paging.addProperty("RegistrosPagina", size);
+        paging.addProperty("RegistrosTotales", all.size());
+        reply.add("Carpetas", carpetas);
+        reply.add("Paginacion", paging);
+        return BackendServer.json(200, reply);
+    }
+
+    /** The evidences of the user's courses (course "0": all of them) as tasks of type 1, with delivery counts. */
+    private static JsonArray tasks(BackendServer backend, String userId, String courseId) {
+        JsonArray tasks = new JsonArray();
+        for (JsonObject course : courses(backend, userId)) {
+            if (!courseId.equals("0") && !course.get("CursoId").getAsString().equals(courseId)) {
+                continue;
+            }
+            int students = 0;
+            for (JsonElement member : BackendServer.array(course, "members")) {
+                JsonObject user = backend.user(member.getAsString());
+                students += user != null && "01".equals(user.get("type").getAsString()) ? 1 : 0;
+            }
+            for (JsonElement stage : BackendServer.array(course.getAsJsonObject("Estructura"), "Etapas")) {
+                for (JsonElement e : BackendServer.array(stage.getAsJsonObject(), "Evidencias")) {
+                    JsonObject evidence = e.getAsJsonObject();
+                    int id = evidence.get("EvidenciaId").getAsInt();
+                    int delivered = deliveries(backend, id, null).size();
+                    JsonObject task = new JsonObject();
+                    task.addProperty("ElementoId", id);
+                    task.addProperty("TipoElementoId", 1);
+                    task.add("Descripcion", evidence.get("Descripcion"));
+                    task.add("FechaInicio", evidence.get("FechaInicio"));
+                    task.add("FechaFin", evidence.get("FechaFin"));
+                    task.add("EnEquipo", evidence.get("EnEquipo"));
+                    task.add("Valor", evidence.get("Valor"));
+                    task.addProperty("CantidadEntregados", delivered);
+                    task.addProperty("CantidadEstudiantesEvaluados", 0);
+                    task.addProperty("CantidadEstudiantesSinEntregar", Math.max(0, students - delivered));
+                    task.addProperty("CantidadEstudiantesTotales", students);
+                    task.add("Curso", summary(course));
+                    tasks.add(task);
+                }
+            }
+        }
+        return tasks;
     }
 
     /** Headers NombreUsuarioOBRITRA (the user id) and TokenOBRITRA (the records session). */
