@@ -44,6 +44,41 @@ final class Platform {
                 reply.add("Estructura", course.get("Estructura"));
                 return BackendServer.json(200, reply);
             }
+            case "POST Equipo/ConsultarEquipoEstudiante": {
+                JsonArray teams = new JsonArray();
+                JsonObject course = course(backend, userId, body.get("CursoId").getAsString());
+                for (JsonElement team : course == null ? new JsonArray() : BackendServer.array(course, "Equipos")) {
+                    for (JsonElement student : BackendServer.array(team.getAsJsonObject(), "Estudiantes")) {
+                        if (student.getAsJsonObject().get("CuentaId").getAsString().equals(userId)) {
+                            teams.add(team);
+                            break;
+                        }
+                    }
+                }
+                reply.add("Equipos", teams);
+                return BackendServer.json(200, reply);
+            }
+            case "POST Estructura/ConsultarDetalleEvidencia": {
+                JsonObject evidence = evidence(course(backend, userId, body.get("CursoId").getAsString()), body.get("EvidenciaId").getAsInt());
+                if (evidence == null) {
+                    return BackendServer.json(200, envelope(404, 1, "La evidencia no existe"));
+                }
+                reply.add("Evidencia", evidence);
+                return BackendServer.json(200, reply);
+            }
+            case "POST Recurso/ConsultarRecursos": {
+                JsonObject course = course(backend, userId, body.get("CursoId").getAsString());
+                JsonObject all = course == null || !course.has("Recursos") ? new JsonObject() : course.getAsJsonObject("Recursos");
+                String element = body.get("ElementoId").getAsString();
+                reply.add("Recursos", all.has(element) ? all.get(element) : new JsonObject());
+                return BackendServer.json(200, reply);
+            }
+            case "POST Tarea/ConsultarEntregas": {
+                JsonArray list = new JsonArray();
+                deliveries(backend, body.get("ElementoId").getAsInt(), userId).forEach(list::add);
+                reply.add("Entregas", list);
+                return BackendServer.json(200, reply);
+            }
             default:
                 return BackendServer.error(404, "no such route: " + route);
         }
@@ -73,6 +108,18 @@ final class Platform {
         return null;
     }
 
+    /** An evidence of a course's structure by id, or null. */
+    private static JsonObject evidence(JsonObject course, int evidenceId) {
+        for (JsonElement stage : course == null ? new JsonArray() : BackendServer.array(course.getAsJsonObject("Estructura"), "Etapas")) {
+            for (JsonElement e : BackendServer.array(stage.getAsJsonObject(), "Evidencias")) {
+                if (e.getAsJsonObject().get("EvidenciaId").getAsInt() == evidenceId) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
     /** The live deliveries of an element, all or one account's (userId null: all). */
     private static List<JsonObject> deliveries(BackendServer backend, int elementId, String userId) {
         List<JsonObject> list = new ArrayList<>();
@@ -86,11 +133,13 @@ final class Platform {
         return list;
     }
 
-    /** A course as the platform lists it: without its members and structure. */
+    /** A course as the platform lists it: without its members, structure, teams and resources. */
     private static JsonObject summary(JsonObject course) {
         JsonObject copy = course.deepCopy();
         copy.remove("members");
         copy.remove("Estructura");
+        copy.remove("Equipos");
+        copy.remove("Recursos");
         return copy;
     }
 
