@@ -1,0 +1,81 @@
+package com.valritro.uanlapp;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The course platform from its home tile: the student hub's pages, a learning unit, a task. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class CoursePlatformTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws java.io.IOException {
+        server = BackendServer.start(0);
+        System.setProperty("uanlapp.backend", server.url());
+        ShadowBuild.setTags("release-keys");
+        AppRun.bindRadio();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Signs the student in and opens the course-platform tile: the hub, on its upcoming page. */
+    private static Activity hub() {
+        Activity activity = AppTest.home();
+        AppRun.tapText(activity, "option_logo#2");
+        AppRun.settle(3);
+        return activity;
+    }
+
+    private static Activity unit() {
+        Activity activity = hub();
+        AppRun.tapText(activity, "Unidades de aprendizaje");
+        AppRun.settle(2);
+        AppRun.tapText(activity, "PROGRAMACION ESTRUCTURADA");
+        AppRun.settle(3);
+        return activity;
+    }
+
+    @Test
+    public void theHubListsTheUpcomingTasksOfAllCourses() {
+        Activity activity = hub();
+        assertTrue(server.requests.stream().anyMatch(r -> r.endsWith("WebApi/Tarea/ConsultarTareas")));
+        assertTrue(AppRun.shows(activity, "Evidencia 1: Diagramas de flujo"));
+        assertTrue(AppRun.shows(activity, "PROGRAMACION ESTRUCTURADA"));
+    }
+
+    @Test
+    public void aLearningUnitOpensWithItsPhasesAndEvidences() {
+        Activity activity = unit();
+        assertEquals(R.id.learningUnitDetailFragment2, AppTest.destination(activity));
+        assertTrue(AppRun.shows(activity, "Etapa 1: Fundamentos"));
+        assertTrue(AppRun.shows(activity, "Evidencia 1: Diagramas de flujo"));
+    }
+
+    @Test
+    public void anEvidenceOpensItsDetailWithResourcesAndDeliveries() {
+        Activity activity = unit();
+        AppRun.tapText(activity, "Evidencia 1: Diagramas de flujo");
+        AppRun.settle(3);
+        assertEquals(R.id.taskDetailFragment2, AppTest.destination(activity));
+        assertTrue(AppRun.shows(activity, "10.0 pts"));
+        assertTrue(AppRun.shows(activity, "Guia de diagramas"));
+        assertTrue(AppRun.shows(activity, "Fundamentos de programacion"));
+        assertTrue(server.requests.stream().anyMatch(r -> r.endsWith("WebApi/Tarea/ConsultarEntregas")));
+        assertTrue(!AppRun.shows(activity, "Error desconocido"));
+    }
+}
