@@ -246,6 +246,13 @@ public final class TaskDetailFragment extends TaskDetailFragmentBase implements 
         binding.placeholderDeliveries.setOnClickListener(new TaskDetailClickListener(this, 5));
         binding.toolbar.startIconButton.setOnClickListener(new TaskDetailClickListener(this, 6));
         binding.deliverBtn.setOnClickListener(new TaskDetailClickListener(this, 7));
+        // The delivery pickers: mode (normal, alternate, cancel), then type (file, scan, cancel).
+        binding.deliveryModeLayout.findViewById(R.id.delivery_mode_normal).setOnClickListener(new TaskDetailClickListener(this, 8));
+        binding.deliveryModeLayout.findViewById(R.id.delivery_mode_alternate).setOnClickListener(new TaskDetailClickListener(this, 9));
+        binding.deliveryModeLayout.findViewById(R.id.delivery_mode_cancel).setOnClickListener(new TaskDetailClickListener(this, 13));
+        binding.deliveryTypeLayout.findViewById(R.id.delivery_type_file).setOnClickListener(new TaskDetailClickListener(this, 10));
+        binding.deliveryTypeLayout.findViewById(R.id.delivery_type_scan).setOnClickListener(new TaskDetailClickListener(this, 11));
+        binding.deliveryTypeLayout.findViewById(R.id.delivery_type_cancel).setOnClickListener(new TaskDetailClickListener(this, 14));
 
         if (nexusViewModel.getStudentTeamData().getValue() == null) {
             retryLoad();
@@ -280,7 +287,7 @@ public final class TaskDetailFragment extends TaskDetailFragmentBase implements 
         args.putString("COURSEID", courseId);
         args.putString("COURSENAME", learningUnit);
         args.putString("TASKNAME", task != null ? task.getDescription() : integratorProduct != null ? integratorProduct.getDescription() : "");
-        args.putInt("TEAMID", teamId);
+        args.putString("TEAMID", String.valueOf(teamId));
         navController.navigate(R.id.multiPageFragment, args);
     }
 
