@@ -1,6 +1,7 @@
 package com.valritro.uanlapp;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +14,7 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The course platform from its home tile: the student hub's pages, a learning unit, a task. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,35 @@ public class CoursePlatformTest {
         AppRun.tapText(activity, "PROGRAMACION ESTRUCTURADA");
         AppRun.settle(3);
         return activity;
+    }
+
+    /** The upcoming task opened from the hub, its delivery pickers up to the type. */
+    private static Activity deliveryType() {
+        Activity activity = hub();
+        AppRun.tapText(activity, "Evidencia 1: Diagramas de flujo");
+        AppRun.settle(3);
+        AppRun.tapText(activity, "Entregar");
+        AppRun.tapText(activity, "Entrega");
+        AppRun.settle(1);
+        return activity;
+    }
+
+    @Test
+    public void aDeliveryByFileAsksForADocument() {
+        Activity activity = deliveryType();
+        AppRun.tapText(activity, "Subir archivo");
+        AppRun.settle(1);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals(R.id.taskDetailFragment2, AppTest.destination(activity));
+    }
+
+    @Test
+    public void aDeliveryByScanOpensTheMultiPageScreen() {
+        Activity activity = deliveryType();
+        AppRun.tapText(activity, "Escanear documento");
+        AppRun.settle(2);
+        assertEquals(R.id.multiPageFragment, AppTest.destination(activity));
     }
 
     @Test
