@@ -64,6 +64,24 @@ public class CoursePlatformTest {
     }
 
     @Test
+    public void theProfessorsHubListsTheCoursesTaughtAndOpensTheTeachersUnitDetail() {
+        Activity activity = AppTest.start();
+        ((android.widget.TextView) activity.findViewById(R.id.user_type_input)).setText("Profesor");
+        ((android.widget.TextView) activity.findViewById(R.id.user_input)).setText("2045");
+        ((android.widget.TextView) activity.findViewById(R.id.password_input)).setText("maestro123");
+        activity.findViewById(R.id.login_button).performClick();
+        AppRun.settle(3);
+        AppRun.tapText(activity, "FACULTAD DE INGENIERIA MECANICA Y ELECTRICA");
+        AppRun.settle(3);
+        AppRun.tapText(activity, "option_logo#2");
+        AppRun.settle(3);
+        assertEquals(R.id.nexus_teacher_hub_fragment, AppTest.destination(activity));
+        AppRun.tapText(activity, "PROGRAMACION ESTRUCTURADA");
+        AppRun.settle(2);
+        assertEquals(R.id.teacher_learning_unit_detail, AppTest.destination(activity));
+    }
+
+    @Test
     public void aDeliveryByFileAsksForADocument() {
         Activity activity = deliveryType();
         AppRun.tapText(activity, "Subir archivo");
