@@ -79,6 +79,8 @@ final class Platform {
                 reply.add("Entregas", list);
                 return BackendServer.json(200, reply);
             }
+            case "POST Curso/AceptarCompromiso":
+                return accept(backend, userId, body);
             default:
                 return BackendServer.error(404, "no such route: " + route);
         }
@@ -108,6 +110,31 @@ final class Platform {
         return null;
     }
 
+    /** Records that the user accepts (EsAceptado) a commitment of one of the user's courses. */
+    private static BackendServer.Reply accept(BackendServer backend, String userId, JsonObject body) {
+        int id = body.get("CompromisoId").getAsInt();
+        for (JsonObject course : courses(backend, userId)) {
+            JsonObject commitment = course.getAsJsonObject("Compromiso");
+            if (commitment != null && commitment.get("CompromisoId").getAsInt() == id) {
+                boolean accepted = body.get("EsAceptado").getAsBoolean();
+                synchronized (commitment) {
+                    JsonArray users = BackendServer.array(commitment, "accepted");
+                    users.remove(new com.google.gson.JsonPrimitive(userId));
+                    if (accepted) {
+                        users.add(userId);
+                    }
+                    commitment.add("accepted", users);
+                }
+                JsonObject student = new JsonObject();
+                student.addProperty("EsAceptado", accepted);
+                JsonObject reply = new JsonObject();
+                reply.add("CompromisoEstudiante", student);
+                return BackendServer.json(200, reply);
+            }
+        }
+        return BackendServer.json(200, envelope(404, 1, "El compromiso no existe"));
+    }
+
     /** An evidence of a course's structure by id, or null. */
     private static JsonObject evidence(JsonObject course, int evidenceId) {
         for (JsonElement stage : course == null ? new JsonArray() : BackendServer.array(course.getAsJsonObject("Estructura"), "Etapas")) {
@@ -133,9 +160,18 @@ final class Platform {
         return list;
     }
 
-    /** A course as the platform lists it: without its members, structure, teams and resources. */
-    private static JsonObject summary(JsonObject course) {
+    /**
+     * A course as the platform lists it to a user: without its members, structure, teams and
+     * resources; its commitment says whether this user accepted it.
+     */
+    private static JsonObject summary(JsonObject course, String userId) {
         JsonObject copy = course.deepCopy();
+        if (copy.has("Compromiso")) {
+            JsonObject commitment = copy.getAsJsonObject("Compromiso");
+            JsonObject student = new JsonObject();
+            student.addProperty("EsAceptado", commitment.remove("accepted").getAsJsonArray().contains(new com.google.gson.JsonPrimitive(userId)));
+            commitment.add("Estudiante", student);
+        }
         copy.remove("members");
         copy.remove("Estructura");
         copy.remove("Equipos");
@@ -150,7 +186,7 @@ final class Platform {
         int size = Math.max(1, body.get("Paginacion").getAsInt());
         JsonArray cursos = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            cursos.add(summary(all.get(i)));
+            cursos.add(summary(all.get(i), userId));
         }
         JsonObject folder = new JsonObject();
         folder.addProperty("CarpetaId", body.get("CarpetaId").getAsInt());
@@ -196,7 +232,7 @@ final class Platform {
                     task.addProperty("CantidadEstudiantesEvaluados", 0);
                     task.addProperty("CantidadEstudiantesSinEntregar", Math.max(0, students - delivered));
                     task.addProperty("CantidadEstudiantesTotales", students);
-                    task.add("Curso", summary(course));
+                    task.add("Curso", summary(course, userId));
                     tasks.add(task);
                 }
             }

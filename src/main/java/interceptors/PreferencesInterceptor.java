@@ -37,9 +37,10 @@ public final class PreferencesInterceptor implements Interceptor {
 
     private void addIfAbsent(Request original, Request.Builder builder, String header, SharedEncryptedKeys key) {
         if (original.header(header) == null) {
-            String value = preferences.getString(SharedEncryptedKeys.Companion.getStorageKey(key), null);
+            // The token is stored as a String, the area and role as ints.
+            Object value = preferences.getAll().get(SharedEncryptedKeys.Companion.getStorageKey(key));
             if (value != null) {
-                builder.header(header, value);
+                builder.header(header, String.valueOf(value));
             }
         }
     }
