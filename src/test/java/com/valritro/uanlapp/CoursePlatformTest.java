@@ -64,6 +64,21 @@ public class CoursePlatformTest {
     }
 
     @Test
+    public void aUnitWithACommitmentToAcceptOpensOnceItIsAccepted() {
+        Activity activity = hub();
+        AppRun.tapText(activity, "Unidades de aprendizaje");
+        AppRun.settle(2);
+        AppRun.tapText(activity, "BASES DE DATOS");
+        AppRun.settle(2);
+        assertTrue(AppRun.shows(activity, "Me comprometo a respetar el reglamento del laboratorio."));
+        AppRun.tapText(activity, "Aceptar compromisos");
+        AppRun.settle(3);
+        assertTrue(server.requests.stream().anyMatch(r -> r.endsWith("WebApi/Curso/AceptarCompromiso")));
+        assertEquals(R.id.learningUnitDetailFragment2, AppTest.destination(activity));
+        assertTrue(AppRun.shows(activity, "Etapa 1: Modelo relacional"));
+    }
+
+    @Test
     public void theProfessorsHubListsTheCoursesTaughtAndOpensTheTeachersUnitDetail() {
         Activity activity = AppTest.start();
         ((android.widget.TextView) activity.findViewById(R.id.user_type_input)).setText("Profesor");
