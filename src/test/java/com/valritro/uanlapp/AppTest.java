@@ -8,37 +8,15 @@ import androidx.navigation.Navigation;
 
 import com.valritro.uanlapp.ui.MainAppActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The app as it runs: launcher activity, launch screen, sign-in, study plan, home. */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-public class AppTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws java.io.IOException {
-        server = BackendServer.start(0);
-        System.setProperty("uanlapp.backend", server.url());
-        ShadowBuild.setTags("release-keys");
-        AppRun.bindRadio();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class AppTest extends BackendTest {
 
     static Activity start() {
         Activity activity = Robolectric.buildActivity(MainAppActivity.class).setup().get();
@@ -58,17 +36,7 @@ public class AppTest {
 
     @Test
     public void aNewerVersionOnTheServerShowsTheNewVersionDialog() throws java.io.IOException {
-        server.stop();
-        java.nio.file.Path data = java.nio.file.Files.createTempFile("backend", ".json");
-        String json = new String(java.nio.file.Files.readAllBytes(BackendServer.defaultData()), java.nio.charset.StandardCharsets.UTF_8);
-        java.nio.file.Files.write(data, json.replace("\"1.4.2\"", "\"1.5.0\"").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        System.setProperty("backend.data", data.toString());
-        try {
-            server = BackendServer.start(0);
-        } finally {
-            System.clearProperty("backend.data");
-        }
-        System.setProperty("uanlapp.backend", server.url());
+        restartWith("\"1.4.2\"", "\"1.5.0\"");
         // The check runs once home is reached.
         androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) home();
         AppRun.settle(4);

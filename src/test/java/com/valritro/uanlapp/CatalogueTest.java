@@ -5,37 +5,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The library catalogue from its home tile: search, paged results, detail, availability, loans and debts. */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-public class CatalogueTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws java.io.IOException {
-        server = BackendServer.start(0);
-        System.setProperty("uanlapp.backend", server.url());
-        ShadowBuild.setTags("release-keys");
-        AppRun.bindRadio();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class CatalogueTest extends BackendTest {
 
     /** Home, then the catalogue tile: the search form with the server's search types. */
     private static Activity form() {

@@ -3,37 +3,14 @@ package com.valritro.uanlapp;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The course platform from its home tile: the student hub's pages, a learning unit, a task. */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-public class CoursePlatformTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws java.io.IOException {
-        server = BackendServer.start(0);
-        System.setProperty("uanlapp.backend", server.url());
-        ShadowBuild.setTags("release-keys");
-        AppRun.bindRadio();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class CoursePlatformTest extends BackendTest {
 
     /** Signs the student in and opens the course-platform tile: the hub, on its upcoming page. */
     private static Activity hub() {

@@ -9,42 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valritro.uanlapp.ui.main.MainTempFragment;
 import com.valritro.uanlapp.utilities.MainMenuItem;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The home screen: its tiles per user, a tile's navigation, the toolbar's bell and session expiry. */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-public class HomeTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws java.io.IOException {
-        server = BackendServer.start(0);
-        System.setProperty("uanlapp.backend", server.url());
-        ShadowBuild.setTags("release-keys");
-        AppRun.bindRadio();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class HomeTest extends BackendTest {
 
     private static MainTempFragment homeFragment(Activity activity) {
         return (MainTempFragment) ((FragmentActivity) activity).getSupportFragmentManager()
@@ -90,17 +64,7 @@ public class HomeTest {
 
     @Test
     public void theLockersTileFollowsTheLockersModule() throws java.io.IOException {
-        server.stop();
-        Path data = Files.createTempFile("backend", ".json");
-        String json = new String(Files.readAllBytes(BackendServer.defaultData()), StandardCharsets.UTF_8);
-        Files.write(data, json.replace("\"lockers\": true", "\"lockers\": false").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("backend.data", data.toString());
-        try {
-            server = BackendServer.start(0);
-        } finally {
-            System.clearProperty("backend.data");
-        }
-        System.setProperty("uanlapp.backend", server.url());
+        restartWith("\"lockers\": true", "\"lockers\": false");
         List<Integer> tiles = tiles(AppTest.home());
         assertTrue(tiles.contains(id(MainMenuItem.CDIE)));
         assertTrue(!tiles.contains(id(MainMenuItem.LOCKERS)));

@@ -7,41 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valritro.uanlapp.ui.main.obritra.ScheduleFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBuild;
 
 import java.util.Calendar;
 import java.util.List;
 
 import academic.ScheduleEntry;
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The student records hub (home tile 1): its kardex, schedule and grades tabs. */
-@RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-public class RecordsTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws java.io.IOException {
-        server = BackendServer.start(0);
-        System.setProperty("uanlapp.backend", server.url());
-        ShadowBuild.setTags("release-keys");
-        AppRun.bindRadio();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RecordsTest extends BackendTest {
 
     /** Signs the student in and opens the records tile, which starts on the kardex tab. */
     private static Activity hub() {
