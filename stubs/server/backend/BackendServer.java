@@ -54,6 +54,10 @@ public final class BackendServer {
     final Map<String, String> platformTokens = new ConcurrentHashMap<>();
     /** Course-platform deliveries (Entrega objects), as the app uploads them. */
     final List<JsonObject> platformDeliveries = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** Course-platform files (team files and delivered documents): document id to its name and bytes. */
+    final Map<Integer, Platform.Upload> platformFiles = new ConcurrentHashMap<>();
+    /** Course-platform log-book events recorded while running (CursoId, CuentaId, Nombre, Fecha). */
+    final List<JsonObject> platformEvents = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Bus-ticket sessions: session id to user id. */
     final Map<String, String> busSessions = new ConcurrentHashMap<>();
     /** Push tokens registered per user. */
@@ -92,6 +96,11 @@ public final class BackendServer {
         middlewareTokens.clear();
     }
 
+    /** Ends every course-platform session: the platform then answers its expiry code (1001). */
+    public void expirePlatformSessions() {
+        platformTokens.clear();
+    }
+
     /** Ends every records session as the records system's timeout would (the catalogue's account then refuses it). */
     public void expireRecordsSessions() {
         recordsSessions.clear();
@@ -113,6 +122,8 @@ public final class BackendServer {
         final String path;
         final Map<String, String> query = new LinkedHashMap<>();
         final String body;
+        /** The body as sent (a multipart upload's file bytes). */
+        final byte[] raw;
 
         Call(HttpExchange exchange, String path) throws IOException {
             this.exchange = exchange;
@@ -128,8 +139,9 @@ public final class BackendServer {
                 }
             }
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                this.raw = in.readAllBytes();
             }
+            body = new String(this.raw, StandardCharsets.UTF_8);
         }
 
         JsonObject json() {

@@ -217,8 +217,9 @@ class NotificationScheduler {
             val calendar = Calendar.getInstance(Locale.getDefault())
             calendar.set(Calendar.HOUR_OF_DAY, newDate.hour)
             calendar.set(Calendar.MINUTE, newDate.minute)
-            // Hour, minute and day of year are copied. scheduleAlarm rebuilds the time from these
-            // in the current year, with seconds zeroed.
+            // Hour, minute, year and day of year are copied. scheduleAlarm rebuilds the time from
+            // these, with seconds zeroed.
+            calendar.set(Calendar.YEAR, newDate.year)
             calendar.set(Calendar.DAY_OF_YEAR, newDate.dayOfYear)
             scheduleAlarm(context, newId, context.getString(R.string.notificationTitleN), notificationDate, calendar.timeInMillis)
         }
@@ -243,6 +244,7 @@ class NotificationScheduler {
             val calendar = Calendar.getInstance(Locale.getDefault())
             calendar.set(Calendar.HOUR_OF_DAY, newDate.hour)
             calendar.set(Calendar.MINUTE, newDate.minute)
+            calendar.set(Calendar.YEAR, newDate.year)
             calendar.set(Calendar.DAY_OF_YEAR, newDate.dayOfYear)
             scheduleAlarm(context, newId, context.getString(R.string.notificationTitleN), notificationDate, calendar.timeInMillis)
         }
@@ -267,6 +269,7 @@ class NotificationScheduler {
             val calendar = Calendar.getInstance(Locale.getDefault())
             calendar.set(Calendar.HOUR_OF_DAY, newDate.hour)
             calendar.set(Calendar.MINUTE, newDate.minute)
+            calendar.set(Calendar.YEAR, newDate.year)
             calendar.set(Calendar.DAY_OF_YEAR, newDate.dayOfYear)
             scheduleAlarm(context, newId, context.getString(R.string.notificationTitleN), notificationText, calendar.timeInMillis)
         }
@@ -335,6 +338,7 @@ class NotificationScheduler {
             val calendar = Calendar.getInstance(Locale.getDefault())
             calendar.set(Calendar.HOUR_OF_DAY, newDate.hour)
             calendar.set(Calendar.MINUTE, newDate.minute)
+            calendar.set(Calendar.YEAR, newDate.year)
             calendar.set(Calendar.DAY_OF_YEAR, newDate.dayOfYear)
             scheduleAlarm(context, newId, context.getString(R.string.notificationTitleN), notificationText, calendar.timeInMillis)
         }
@@ -524,11 +528,11 @@ class NotificationScheduler {
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
             // Repeating alarms keep only the weekday and land in the current week, whose start
-            // follows the default locale. One-shot alarms keep the day of year, and the year is
-            // always the current one.
+            // follows the default locale. One-shot alarms keep the year and the day of year.
             if (repeat){
                 set(Calendar.DAY_OF_WEEK, pendingCalendar.get(Calendar.DAY_OF_WEEK))
             } else{
+                set(Calendar.YEAR, pendingCalendar.get(Calendar.YEAR))
                 set(Calendar.DAY_OF_YEAR, pendingCalendar.get(Calendar.DAY_OF_YEAR))
             }
         }

@@ -296,7 +296,7 @@ public final class HomeScreenBinding implements androidx.viewbinding.ViewBinding
     if (attachToParent) {
       parent.addView(root);
     }
-    HomeScreenBinding binding = new HomeScreenBinding((ConstraintLayout) root, (ConstraintLayout) required(root, R.id.content_layout),
+    HomeScreenBinding binding = new HomeScreenBinding((ConstraintLayout) root, (ConstraintLayout) required(root, R.id.confirm_layout),
         ToolbarLayoutBinding.bind(required(root, R.id.header)),
         (TextView) required(root, R.id.title_text), null, null, null, null, null, null, null, null,
         null, null, null, null, null, null, (TextView) required(root, R.id.label_two), null,
@@ -305,20 +305,20 @@ public final class HomeScreenBinding implements androidx.viewbinding.ViewBinding
         (TextView) required(root, R.id.text_a), (TextView) required(root, R.id.text_b),
         (TextView) required(root, R.id.text_c), null, null, null, null, null, null, null, null,
         null, (TextView) required(root, R.id.text_d), (TextView) required(root, R.id.text_e), null,
-        (ConstraintLayout) required(root, R.id.section_one), null, null, null, null,
+        (ConstraintLayout) required(root, R.id.main_layout), null, null, null, null,
         (ConstraintLayout) required(root, R.id.section_two),
         (ConstraintLayout) required(root, R.id.section_three),
         (ConstraintLayout) required(root, R.id.section_four),
         (ConstraintLayout) required(root, R.id.section_five), null,
         (TextView) required(root, R.id.text_f), (TextView) required(root, R.id.text_g),
         (TextView) required(root, R.id.text_h), (TextView) required(root, R.id.text_i), null,
-        (RecyclerView) required(root, R.id.list_two),
-        (RecyclerView) required(root, R.id.list_three),
+        (RecyclerView) required(root, R.id.rv_task_deliveries),
+        (RecyclerView) required(root, R.id.rv_task_resources),
         (RecyclerView) required(root, R.id.list_four), (Toolbar) required(root, R.id.toolbar),
         null, null, null, null, null, (TextView) required(root, R.id.title_label),
         (ImageView) required(root, R.id.icon_view), (TextView) required(root, R.id.subtitle_text),
         null, (TabLayout) required(root, R.id.tab_layout), (TextView) required(root, R.id.text_j),
-        null, null, null, null, null, (TextView) required(root, R.id.text_m), null);
+        null, (TextView) required(root, R.id.text_k), (TextView) required(root, R.id.text_l), null, null, (TextView) required(root, R.id.text_m), null);
     binding.mainLayout = (ConstraintLayout) required(root, R.id.main_layout);
     binding.taskDetailLoading = (ShimmerFrameLayout) required(root, R.id.task_detail_loading);
     binding.learningUnitText = (TextView) required(root, R.id.learning_unit_text);

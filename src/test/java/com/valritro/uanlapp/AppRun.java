@@ -29,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's run command: starts the backend replacement (stubs/server) and the launcher activity
  * under Robolectric, and follows a file of steps (-Dsteps=FILE), one a line:
  *   tap ID_OR_TEXT (ID#N: the Nth with that id) | type ID TEXT | back | wait [SECONDS] | shot NAME
+ *   | pick PATH (the system's document picker answers with that file)
+ *   | scan PATH (the document scanner takes that image as its page and confirms it)
  * After each step it prints the visible text; `shot` also writes target/shots/NAME.png.
  * Not a test: surefire runs it only when named (-Dtest=AppRun).
  */
@@ -72,6 +74,8 @@ public class AppRun {
                 case "back": activity.onBackPressed(); settle(1); break;
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
+                case "pick": pick(activity, line.substring(5).trim()); settle(1); break;
+                case "scan": scan(activity, line.substring(5).trim()); settle(1); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             print(activity, line);
@@ -103,6 +107,33 @@ public class AppRun {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the activity's last request to the system's document picker with a file of this machine. */
+    static void pick(Activity activity, String path) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new File(path))));
+    }
+
+    /**
+     * Answers the activity's last request to the document scanner: its stand-in, which has no
+     * camera, takes the image file as its page, and its image screen's "Confirmar" hands the page
+     * back as the scan's result.
+     */
+    static void scan(Activity activity, String path) throws Exception {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(request.getComponent().getClassName());
+        androidx.fragment.app.FragmentActivity scanner = (androidx.fragment.app.FragmentActivity) Robolectric.buildActivity(type, request).setup().get();
+        settle(0);
+        ((xi.h_2) scanner.getSupportFragmentManager().findFragmentByTag("CameraScreenFragmentTag"))
+                .take(android.graphics.BitmapFactory.decodeFile(path));
+        settle(0);
+        byText(root(scanner), "Confirmar").performClick();
+        for (int i = 0; i < 100 && !scanner.isFinishing(); i++) {
+            settle(0.1);
+        }
+        shadowOf(activity).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
     /** Taps the view that shows the given text (or its clickable parent). */

@@ -13,7 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CoursePlatformTest extends BackendTest {
 
     /** Signs the student in and opens the course-platform tile: the hub, on its upcoming page. */
-    private static Activity hub() {
+    static Activity hub() {
         Activity activity = AppTest.home();
         AppRun.tapText(activity, "option_logo#2");
         AppRun.settle(3);
@@ -30,9 +30,13 @@ public class CoursePlatformTest extends BackendTest {
     }
 
     /** The upcoming task opened from the hub, its delivery pickers up to the type. */
-    private static Activity deliveryType() {
-        Activity activity = hub();
-        AppRun.tapText(activity, "Evidencia 1: Diagramas de flujo");
+    static Activity deliveryType() {
+        return deliveryType(hub(), "Evidencia 1: Diagramas de flujo");
+    }
+
+    /** A task of the hub's upcoming page opened, its delivery pickers up to the type. */
+    static Activity deliveryType(Activity activity, String task) {
+        AppRun.tapText(activity, task);
         AppRun.settle(3);
         AppRun.tapText(activity, "Entregar");
         AppRun.tapText(activity, "Entrega");
@@ -55,8 +59,8 @@ public class CoursePlatformTest extends BackendTest {
         assertTrue(AppRun.shows(activity, "Etapa 1: Modelo relacional"));
     }
 
-    @Test
-    public void theProfessorsHubListsTheCoursesTaughtAndOpensTheTeachersUnitDetail() {
+    /** Signs the professor in and opens the course-platform tile: the professor's hub. */
+    static Activity professorHub() {
         Activity activity = AppTest.start();
         ((android.widget.TextView) activity.findViewById(R.id.user_type_input)).setText("Profesor");
         ((android.widget.TextView) activity.findViewById(R.id.user_input)).setText("2045");
@@ -67,6 +71,12 @@ public class CoursePlatformTest extends BackendTest {
         AppRun.settle(3);
         AppRun.tapText(activity, "option_logo#2");
         AppRun.settle(3);
+        return activity;
+    }
+
+    @Test
+    public void theProfessorsHubListsTheCoursesTaughtAndOpensTheTeachersUnitDetail() {
+        Activity activity = professorHub();
         assertEquals(R.id.nexus_teacher_hub_fragment, AppTest.destination(activity));
         AppRun.tapText(activity, "PROGRAMACION ESTRUCTURADA");
         AppRun.settle(2);
@@ -114,8 +124,12 @@ public class CoursePlatformTest extends BackendTest {
         AppRun.settle(3);
         assertEquals(R.id.taskDetailFragment2, AppTest.destination(activity));
         assertTrue(AppRun.shows(activity, "10.0 pts"));
+        AppRun.tapText(activity, "Recursos");
+        AppRun.settle(2);
         assertTrue(AppRun.shows(activity, "Guia de diagramas"));
         assertTrue(AppRun.shows(activity, "Fundamentos de programacion"));
+        AppRun.tapText(activity, "Entregas");
+        AppRun.settle(2);
         assertTrue(server.requests.stream().anyMatch(r -> r.endsWith("WebApi/Tarea/ConsultarEntregas")));
         assertTrue(!AppRun.shows(activity, "Error desconocido"));
     }

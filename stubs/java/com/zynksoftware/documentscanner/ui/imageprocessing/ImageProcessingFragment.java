@@ -1,8 +1,15 @@
 // Stand-in for the document scanner library's image processing screen (the scanner is not served
-// here): the members that the app's rotate, grayscale, compress and back handlers use.
+// here): the members that the app's rotate, grayscale, compress and back handlers use, and a plain
+// screen of the page taken with the library's four buttons, wired to those handlers.
 package com.zynksoftware.documentscanner.ui.imageprocessing;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +21,30 @@ public class ImageProcessingFragment extends Fragment {
 
     /** True while the filtered page (InternalScanActivity.n) is the one shown. */
     public boolean d;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout screen = new LinearLayout(inflater.getContext());
+        screen.setOrientation(LinearLayout.VERTICAL);
+        ImageView preview = new ImageView(inflater.getContext());
+        preview.setId(com.valritro.uanlapp.R.id.imagePreview);
+        preview.setImageBitmap(z().k);
+        screen.addView(preview, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        LinearLayout buttons = new LinearLayout(inflater.getContext());
+        buttons.addView(button("Cerrar", new app.scan.imageprocessing.PopBackStackClickListener(this)));
+        buttons.addView(button("Girar", new app.scan.imageprocessing.RotateClickListener(this)));
+        buttons.addView(button("Filtro", new app.scan.imageprocessing.GrayscaleClickListener(this)));
+        buttons.addView(button("Confirmar", new app.scan.imageprocessing.CompressClickListener(this)));
+        screen.addView(buttons);
+        return screen;
+    }
+
+    private Button button(String word, View.OnClickListener listener) {
+        Button button = new Button(requireContext());
+        button.setText(word);
+        button.setOnClickListener(listener);
+        return button;
+    }
 
     /** The scan activity that holds the page. */
     public final InternalScanActivity z() {

@@ -24,6 +24,11 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valritro.uanlapp.R;
+import com.valritro.uanlapp.ui.main.details.ArticleDetailActivity;
+import com.valritro.uanlapp.ui.main.details.BookDetailActivity;
+import com.valritro.uanlapp.ui.main.details.ResourcesActivity;
+import com.valritro.uanlapp.ui.main.details.TextDetailActivity;
+import com.valritro.uanlapp.ui.main.details.WebDetailActivity;
 import com.valritro.uanlapp.ui.viewmodel.Middleware2ViewModel;
 import com.valritro.uanlapp.ui.viewmodel.NexusViewModel;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
@@ -57,9 +62,7 @@ import app.nexus.TaskDetailStateHandler3;
 import app.nexus.TaskDetailStateObserver;
 import app.nexus.TaskDetailStateObserver2;
 import app.nexus.TaskTabSelectionListener;
-import app.remote.BodyResources;
 import app.remote.BodyStudentTeam;
-import app.remote.DeliveriesBody;
 import app.ui.AnalyticsTracker;
 import app.ui.SecurityHelper;
 import app.ui.SnackbarHelper;
@@ -202,6 +205,8 @@ public final class TaskDetailFragment extends TaskDetailFragmentBase implements 
         dates = arguments.getString("DATES");
         imgUrl = arguments.getString("IMGURL");
         fromLearningUnit = arguments.getBoolean("BACKTOLUD");
+        // Back from the multi-page delivery: the detail opens on its deliveries tab.
+        showEvidenceTab = arguments.getBoolean("NAVTODELIVERIES");
     }
 
     @Override
@@ -253,18 +258,22 @@ public final class TaskDetailFragment extends TaskDetailFragmentBase implements 
         binding.deliveryTypeLayout.findViewById(R.id.delivery_type_file).setOnClickListener(new TaskDetailClickListener(this, 10));
         binding.deliveryTypeLayout.findViewById(R.id.delivery_type_scan).setOnClickListener(new TaskDetailClickListener(this, 11));
         binding.deliveryTypeLayout.findViewById(R.id.delivery_type_cancel).setOnClickListener(new TaskDetailClickListener(this, 14));
+        // The delivery's confirmation: back to the detail, on its deliveries tab.
+        binding.confirmLayout.findViewById(R.id.confirm_accept).setOnClickListener(new TaskDetailClickListener(this, 12));
 
         if (nexusViewModel.getStudentTeamData().getValue() == null) {
             retryLoad();
         }
     }
 
-    /** Loads the team (which leads to the detail), the resources and the deliveries of the task. */
+    /**
+     * Loads the team, which leads to the detail. The resources and the deliveries load when their
+     * tabs are selected (TaskTabSelectionListener): each section's list is shown once no section is
+     * loading, so loading them here too left the content hidden whenever the team answered first.
+     */
     public void retryLoad() {
         NexusParams params = new NexusParams(null, null, null, null, token, academicAreaId, rollId, 0, 1, null, 655);
         nexusViewModel.studentTeam(params, new BodyStudentTeam(courseId));
-        nexusViewModel.resources(params, new BodyResources(courseId, elementId, elementTypeId));
-        nexusViewModel.deliveries(params, new DeliveriesBody(courseId, elementId, elementTypeId));
     }
 
     /**
@@ -319,8 +328,9 @@ public final class TaskDetailFragment extends TaskDetailFragmentBase implements 
     }
 
     /**
-     * A tapped resource opens its address (an external resource or a file) in the browser; rows
-     * without one do nothing.
+     * A tapped resource opens as its content says: a book, an article, a text or a web article in
+     * its detail screen; an HTML or packaged (SCORM) resource in the app's web screen; a file or an
+     * external resource at its address in the system's viewer.
      */
     @Override
     public void onItemClick(Object item) {
@@ -328,10 +338,26 @@ public final class TaskDetailFragment extends TaskDetailFragmentBase implements 
             return;
         }
         ResourceItem resource = (ResourceItem) item;
-        String url = resource.getExternalResourceContent() != null ? resource.getExternalResourceContent() : resource.getFileContent();
-        if (url != null && !url.isEmpty()) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        Intent intent;
+        if (resource.getBookContent() != null) {
+            intent = new Intent(requireContext(), BookDetailActivity.class).putExtra("CONTENT", resource.getBookContent());
+        } else if (resource.getArticleContent() != null) {
+            intent = new Intent(requireContext(), ArticleDetailActivity.class).putExtra("CONTENT", resource.getArticleContent());
+        } else if (resource.getTextContent() != null) {
+            intent = new Intent(requireContext(), TextDetailActivity.class).putExtra("CONTENT", resource.getTextContent());
+        } else if (resource.getWebContent() != null) {
+            intent = new Intent(requireContext(), WebDetailActivity.class).putExtra("CONTENT", resource.getWebContent());
+        } else if (resource.getHtmlContent() != null || resource.getScormContent() != null) {
+            String url = resource.getHtmlContent() != null ? resource.getHtmlContent() : resource.getScormContent().getPackageName();
+            intent = new Intent(requireContext(), ResourcesActivity.class).putExtra("URL", url).putExtra("NAME", resource.getName());
+        } else {
+            String url = resource.getExternalResourceContent() != null ? resource.getExternalResourceContent() : resource.getFileContent();
+            if (url == null || url.isEmpty()) {
+                return;
+            }
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         }
+        startActivity(intent);
     }
 
     /** Copies a picked document into the cache dir, under its last path segment, and returns it. */
