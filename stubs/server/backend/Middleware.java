@@ -10,6 +10,9 @@ import java.util.List;
  * user; every other call needs the bearer token that signing in gave, else HTTP 401.
  */
 final class Middleware {
+    /** Where a notification's image is served, by its image_name; like a stored file, it needs no token. */
+    private static final String IMAGES = "v1/notifications/images/";
+
     private Middleware() {
     }
 
@@ -20,6 +23,9 @@ final class Middleware {
         }
         if (route.equals("GET v1/remote-config")) {
             return BackendServer.json(200, backend.data.get("remoteConfig"));
+        }
+        if (call.method.equals("GET") && call.path.startsWith(IMAGES)) {
+            return image(backend, call.path.substring(IMAGES.length()));
         }
         String token = call.bearer();
         String userId = token == null ? null : backend.middlewareTokens.get(token);
@@ -105,9 +111,16 @@ final class Middleware {
         }
         int page = Math.max(1, parseInt(call.query.get("page"), 1));
         int size = Math.max(1, parseInt(call.query.get("page_size"), 10));
+        String host = call.exchange.getRequestHeaders().getFirst("Host");
         com.google.gson.JsonArray items = new com.google.gson.JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            items.add(all.get(i));
+            JsonObject item = all.get(i).deepCopy();
+            // A notification with an image carries its colour: the image is that colour, drawn here.
+            if (item.has("color")) {
+                item.remove("color");
+                item.addProperty("image_url", "http://" + host + BackendServer.MIDDLEWARE + IMAGES + item.get("image_name").getAsString());
+            }
+            items.add(item);
         }
         JsonObject meta = new JsonObject();
         meta.addProperty("total", all.size());
@@ -119,6 +132,19 @@ final class Middleware {
         reply.add("meta", meta);
         reply.add("notifications", items);
         return BackendServer.json(200, reply);
+    }
+
+    /** The placeholder image of the notification with that image_name: its colour, solid. */
+    private static BackendServer.Reply image(BackendServer backend, String name) {
+        for (com.google.gson.JsonElement u : backend.data.getAsJsonArray("users")) {
+            for (com.google.gson.JsonElement n : BackendServer.array(u.getAsJsonObject(), "notifications")) {
+                JsonObject notification = n.getAsJsonObject();
+                if (notification.has("color") && name.equals(notification.get("image_name").getAsString())) {
+                    return new BackendServer.Reply(200, "image/png", Helpdesk.png(java.awt.Color.decode(notification.get("color").getAsString())));
+                }
+            }
+        }
+        return BackendServer.error(404, "no such image: " + name);
     }
 
     private static int parseInt(String text, int fallback) {

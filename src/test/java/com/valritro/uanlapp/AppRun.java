@@ -29,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's run command: starts the backend replacement (stubs/server) and the launcher activity
  * under Robolectric, and follows a file of steps (-Dsteps=FILE), one a line:
  *   tap ID_OR_TEXT (ID#N: the Nth with that id) | type ID TEXT | back | wait [SECONDS] | shot NAME
+ *   | scroll ID (a list to its last row)
  * After each step it prints the visible text; `shot` also writes target/shots/NAME.png.
  * Not a test: surefire runs it only when named (-Dtest=AppRun).
  */
@@ -72,6 +73,7 @@ public class AppRun {
                 case "back": activity.onBackPressed(); settle(1); break;
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
+                case "scroll": scrollToEnd(activity, w[1]); settle(1); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             print(activity, line);
@@ -88,6 +90,13 @@ public class AppRun {
                 Robolectric.buildService(com.valritro.uanlapp.services.RadioService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(app, com.valritro.uanlapp.services.RadioService.class), service.onBind(null));
+    }
+
+    /** Scrolls a list (a RecyclerView, by id) to its last row, as a user's fling to the end would. */
+    private static void scrollToEnd(Activity activity, String id) {
+        androidx.recyclerview.widget.RecyclerView recycler = activity.findViewById(
+                activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
     }
 
     /** Runs the main looper for the given time, on the app's clock and the real one, then until it is idle. */
