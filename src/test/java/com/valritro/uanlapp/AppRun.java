@@ -29,7 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's run command: starts the backend replacement (stubs/server) and the launcher activity
  * under Robolectric, and follows a file of steps (-Dsteps=FILE), one a line:
  *   tap ID_OR_TEXT (ID#N: the Nth with that id) | type ID TEXT | back | wait [SECONDS] | shot NAME
- * After each step it prints the visible text; `shot` also writes target/shots/NAME.png.
+ *   | swipe ID_OR_TEXT [left|right] (a list row) | refresh ID (pull to refresh)
+ * After each step it prints the visible text, then that of each window in front (a dialog, a sheet, a
+ * popup), the address each WebView loaded, and each intent the app asked the system to start; an
+ * activity of the app that was started is launched, and back from it returns to the one before.
+ * Taps, typing and swipes look in the window in front first. `shot` also writes target/shots/NAME.png.
  * Not a test: surefire runs it only when named (-Dtest=AppRun).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,7 @@ public class AppRun {
         bindRadio();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
         Activity activity = controller.get();
+        java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
         settle(1);
         print(activity, "start");
         String steps = System.getProperty("steps", "");
@@ -69,13 +74,92 @@ public class AppRun {
             switch (w[0]) {
                 case "tap": find(activity, line.substring(4).trim()).performClick(); settle(1); break;
                 case "type": ((TextView) find(activity, w[1])).setText(w.length > 2 ? w[2] : ""); settle(0); break;
-                case "back": activity.onBackPressed(); settle(1); break;
+                case "back": back(activity); settle(1); break;
+                case "swipe": swipe(find(activity, w[1]), w.length > 2 && w[2].equals("right")); settle(1); break;
+                case "refresh": refresh(find(activity, w[1])); settle(1); break;
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             print(activity, line);
+            activity = follow(activity, below);
         }
+    }
+
+    /** Prints each intent the app asked the system to start; an activity of the app's is launched on top. */
+    private static Activity follow(Activity activity, java.util.Deque<Activity> below) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        List<Intent> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, i);
+        for (Intent intent : started) {
+            System.out.println("started: " + intent.toUri(0) + (intent.getExtras() == null ? "" : " extras " + intent.getExtras()));
+            android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info != null && info.activityInfo.packageName.equals(app.getPackageName())) {
+                try {
+                    below.push(activity);
+                    activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                settle(1);
+                print(activity, "-> " + info.activityInfo.name);
+            }
+        }
+        while (activity.isFinishing() && !below.isEmpty()) {
+            activity = below.pop();
+            print(activity, "<- " + activity.getClass().getName());
+        }
+        return activity;
+    }
+
+    /** Back goes to the window in front (a dialog, a sheet, a popup), else to the activity. */
+    private static void back(Activity activity) {
+        List<View> front = front(activity);
+        if (front.isEmpty()) {
+            activity.onBackPressed();
+            return;
+        }
+        View top = front.get(front.size() - 1);
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Swipes the list row that holds the view, through the list's swipe handler (ItemTouchHelper). */
+    static void swipe(View view, boolean right) {
+        View row = view;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                Object callback = field(list.getItemDecorationAt(i), "mCallback");
+                ((androidx.recyclerview.widget.ItemTouchHelper.Callback) callback).onSwiped(list.getChildViewHolder(row),
+                        right ? androidx.recyclerview.widget.ItemTouchHelper.RIGHT : androidx.recyclerview.widget.ItemTouchHelper.LEFT);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("the list of that row takes no swipe");
+    }
+
+    /** Pulls the SwipeRefreshLayout to refresh, as the gesture does: it shows the spinner and calls the listener. */
+    static void refresh(View view) {
+        while (!(view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) view = (View) view.getParent();
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view).setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) field(view, "mListener")).onRefresh();
+    }
+
+    private static Object field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // on to the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException("no field " + name);
     }
 
     /** The radio service that MainAppActivity binds: Robolectric hands its binder to the activity. */
@@ -110,13 +194,41 @@ public class AppRun {
         find(activity, text).performClick();
     }
 
-    /** Whether a visible view shows the given text. */
+    /** Whether a visible view shows the given text, on the screen or in a window in front. */
     static boolean shows(Activity activity, String text) {
-        return byText(root(activity), text) != null;
+        for (View root : roots(activity)) {
+            if (byText(root, text) != null) return true;
+        }
+        return false;
     }
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
+    }
+
+    /** The windows shown over the activity (dialogs, sheets, popups), the front one last. */
+    @SuppressWarnings("unchecked")
+    static List<View> front(Activity activity) {
+        List<View> views;
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            views = new ArrayList<>((List<View>) field(global.getMethod("getInstance").invoke(null), "mViews"));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        List<View> front = new ArrayList<>();
+        for (View v : views.subList(views.indexOf(root(activity)) + 1, views.size())) {
+            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && v.getWindowVisibility() == View.VISIBLE) front.add(v);
+        }
+        return front;
+    }
+
+    /** The window in front first, the activity's last. */
+    private static List<View> roots(Activity activity) {
+        List<View> roots = front(activity);
+        java.util.Collections.reverse(roots);
+        roots.add(root(activity));
+        return roots;
     }
 
     /** By id (ID#N: the Nth view with that id, as in a list of tiles), or else by text. */
@@ -124,13 +236,18 @@ public class AppRun {
         String[] idAndIndex = idOrText.split("#");
         int id = activity.getResources().getIdentifier(idAndIndex[0], "id", activity.getPackageName());
         List<View> withId = new ArrayList<>();
-        if (id != 0) byId(root(activity), id, withId);
+        List<View> roots = roots(activity);
+        for (View root : roots) {
+            if (id != 0 && withId.isEmpty()) byId(root, id, withId);
+        }
         int index = idAndIndex.length > 1 ? Integer.parseInt(idAndIndex[1]) - 1 : 0;
         View view = index < withId.size() ? withId.get(index) : null;
         for (View v = view; v != null && !view.isClickable(); v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) view = v;
         }
-        if (view == null) view = byText(root(activity), idOrText);
+        for (View root : roots) {
+            if (view == null) view = byText(root, idOrText);
+        }
         if (view == null) throw new IllegalArgumentException("no view with id or text: " + idOrText);
         return view;
     }
@@ -162,6 +279,10 @@ public class AppRun {
     private static void print(Activity activity, String step) {
         StringBuilder out = new StringBuilder();
         texts(root(activity), out);
+        for (View window : front(activity)) {
+            out.append("  -- window in front --\n");
+            texts(window, out);
+        }
         System.out.println("== " + step + "\n" + out);
     }
 
@@ -170,6 +291,9 @@ public class AppRun {
         if (view instanceof TextView) {
             CharSequence t = ((TextView) view).getText();
             if (t != null && t.length() > 0) out.append("  ").append(t).append('\n');
+        }
+        if (view instanceof android.webkit.WebView) {
+            out.append("  [web page] ").append(shadowOf((android.webkit.WebView) view).getLastLoadedUrl()).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
