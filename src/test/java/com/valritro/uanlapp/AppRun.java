@@ -75,8 +75,8 @@ public class AppRun {
                 case "tap": find(activity, line.substring(4).trim()).performClick(); settle(1); break;
                 case "type": ((TextView) find(activity, w[1])).setText(w.length > 2 ? w[2] : ""); settle(0); break;
                 case "back": back(activity); settle(1); break;
-                case "swipe": swipe(find(activity, w[1]), w.length > 2 && w[2].equals("right")); settle(1); break;
-                case "refresh": refresh(find(activity, w[1])); settle(1); break;
+                case "swipe": swipe(find(activity, line.substring(6).trim().replaceFirst(" (left|right)$", "")), line.endsWith(" right")); settle(1); break;
+                case "refresh": refresh(find(activity, line.substring(8).trim())); settle(1); break;
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
