@@ -12,13 +12,13 @@ public final class BookResource {
      * Fields are compared in equals and hashed in hashCode in this declaration order. A field
      * added here needs a matching line in both methods, or equal objects could hash differently.
      */
-    @SerializedName("Contenido")
+    @SerializedName("AnioPublicacion")
     private int AnioPublicacion;
     @SerializedName("Autor")
     private String Autor;
     @SerializedName("BibliograficoLibroId")
     private int BibliograficoLibroId;
-    @SerializedName("SerializedName")
+    @SerializedName("DOI")
     private String DOI;
     @SerializedName("Edicion")
     private String Edicion;

@@ -148,6 +148,8 @@ public abstract class AppBaseFragment implements dagger.hilt.android.components.
     app.codice.SearchResultDetailCallback,
     app.codice.LoansDetailCallback,
     app.codice.LoansDebtsInjector,
+    app.logbook.FragmentInjector,
+    eventlog.EventsFragmentInjector,
     app.codice.AvailabilityCallback,
     app.schedule.FragmentReadyCallback,
     app.schedule.ScheduleSelectionCallback,
@@ -463,5 +465,17 @@ public abstract class AppBaseFragment implements dagger.hilt.android.components.
     /** The bus QR dialog takes nothing from the component. */
     @Override
     public void injectQrWelnoRelDialog(app.ui.dialog.QrWelnoRelDialog qrWelnoRelDialog) {
+    }
+
+    /** The log book's Hilt base casts the component to its injector. */
+    @Override
+    public void injectFragment(LastStudentsAccessesFragment fragment) {
+        injectLastStudentsAccessesFragment(fragment);
+    }
+
+    /** The log book events' Hilt base casts the component to its injector. */
+    @Override
+    public void injectFragment(EventsFragment fragment) {
+        injectEventsFragment(fragment);
     }
 }

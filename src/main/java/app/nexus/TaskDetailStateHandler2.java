@@ -165,6 +165,8 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                 // Empty state: section four is visible but its four texts stay hidden. The error
                 // states show those texts.
                 if (list == null || list.isEmpty()) {
+                    // The list no longer holds the rows of an earlier answer (the last delivery deleted).
+                    this.fragment.binding.listTwo.setAdapter(null);
                     HomeScreenBinding homeScreenBinding8 = this.fragment.binding;
                     ConstraintLayout constraintLayout4 = homeScreenBinding8.sectionFour;
                     ObritraHtmlUtils.setViewVisible(constraintLayout4, true);

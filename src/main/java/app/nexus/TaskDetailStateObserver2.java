@@ -325,8 +325,8 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                   String pagesText = pages == null ? "-" : pages;
                   String titleValue = book.getTitulo();
                   String titleText = titleValue == null ? "-" : titleValue;
-                  BookContent bookContent = new BookContent(year, authorText, editionText, cityText, publisherText, isbnText,
-                          pagesText, titleText);
+                  BookContent bookContent = new BookContent(year, authorText, book.getDOI() == null ? "-" : book.getDOI(), editionText, publisherText, isbnText,
+                          cityText, titleText);
                   list.add(new ResourceItem(drawable, title, "Libro", position, null, null, null, bookContent, null, null, null, null,
                           3952));
                }

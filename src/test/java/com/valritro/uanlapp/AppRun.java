@@ -119,8 +119,12 @@ public class AppRun {
         return activity;
     }
 
-    /** Hands a finished activity's result to the one that started it for a result (the scanner's page). */
+    /**
+     * A finished activity's window goes, as the system destroys it (it stayed in front of the one
+     * below); its result goes to the one that started it for a result (the scanner's page).
+     */
     private static void answer(Activity caller, Activity done) {
+        done.getWindowManager().removeViewImmediate(done.getWindow().getDecorView());
         try {
             shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         } catch (RuntimeException notStartedForAResult) {
