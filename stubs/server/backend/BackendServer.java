@@ -97,6 +97,11 @@ public final class BackendServer {
         recordsSessions.clear();
     }
 
+    /** Ends every bus-ticket session as its lifetime would: the bus API then answers HTTP 401. */
+    public void expireBusSessions() {
+        busSessions.clear();
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer backend = new BackendServer(port, args.length > 1 ? Paths.get(args[1]) : defaultData());
