@@ -30,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * under Robolectric, and follows a file of steps (-Dsteps=FILE), one a line:
  *   tap ID_OR_TEXT (ID#N: the Nth with that id) | type ID TEXT | back | wait [SECONDS] | shot NAME
  *   | swipe ID_OR_TEXT [left|right] (a list row) | refresh ID (pull to refresh)
+ *   | pick TEXT (the row of a list, a dropdown's popup, that shows the text; #N: its Nth row)
  * After each step it prints the visible text, then that of each window in front (a dialog, a sheet, a
  * popup), the address each WebView loaded, and each intent the app asked the system to start; an
  * activity of the app that was started is launched, and back from it returns to the one before.
@@ -77,6 +78,7 @@ public class AppRun {
                 case "back": back(activity); settle(1); break;
                 case "swipe": swipe(find(activity, line.substring(6).trim().replaceFirst(" (left|right)$", "")), line.endsWith(" right")); settle(1); break;
                 case "refresh": refresh(find(activity, line.substring(8).trim())); settle(1); break;
+                case "pick": pick(activity, line.substring(5).trim()); settle(1); break;
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
@@ -187,6 +189,39 @@ public class AppRun {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of a list (a dropdown's popup, a spinner's) that shows the text (#N: its Nth row), as a touch on it does. */
+    static void pick(Activity activity, String text) {
+        for (View root : roots(activity)) {
+            View row = text.startsWith("#") ? nthRow(root, Integer.parseInt(text.substring(1)) - 1) : textView(root, text);
+            while (row != null && !(row.getParent() instanceof android.widget.AdapterView)) row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            if (row == null) continue;
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            return;
+        }
+        throw new IllegalArgumentException("no list row with text: " + text);
+    }
+
+    private static View nthRow(View view, int index) {
+        if (view instanceof android.widget.AdapterView) return ((ViewGroup) view).getChildAt(index);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = nthRow(((ViewGroup) view).getChildAt(i), index);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View textView(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Taps the view that shows the given text (or its clickable parent). */

@@ -46,10 +46,11 @@ public class BusTest extends BackendTest {
         return items;
     }
 
-    /** Picks an item of a dropdown as a tap on it in the popup does. */
-    private static void pick(Activity activity, int id, int position) {
-        AutoCompleteTextView view = activity.findViewById(id);
-        view.getOnItemClickListener().onItemClick(null, null, position, position);
+    /** Opens a dropdown (1 the route's, 2 the schedule's) by its arrow and taps a row of its popup. */
+    private static void pick(Activity activity, int dropdown, int row) {
+        AppRun.tapText(activity, "text_input_end_icon#" + dropdown);
+        AppRun.settle(1);
+        AppRun.pick(activity, "#" + row);
         AppRun.settle(2);
     }
 
@@ -78,13 +79,18 @@ public class BusTest extends BackendTest {
     @Test
     public void aTicketIsBoughtForTheChosenSchedule() {
         Activity activity = bus();
-        pick(activity, R.id.autoComplete_select_route, 0);
-        pick(activity, R.id.autoComplete_select_schedule, 0);
+        pick(activity, 1, 1);
+        pick(activity, 2, 1);
         AppRun.tapText(activity, "Comprar");
         AppRun.settle(1);
         assertTrue(requested("POST", "/tickets"));
         assertTrue(AppRun.shows(activity, "Boleto generado correctamente"));
         assertEquals("", ((AutoCompleteTextView) activity.findViewById(R.id.autoComplete_select_route)).getText().toString());
+        AppRun.tapText(activity, "Cartera");
+        AppRun.settle(3);
+        android.widget.TextView newest = ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_tickets))
+                .getChildAt(0).findViewById(R.id.route);
+        assertEquals("Ruta Centro", newest.getText().toString());
     }
 
     @Test
@@ -127,8 +133,8 @@ public class BusTest extends BackendTest {
     @Test
     public void anExpiredBusSessionAtPurchaseSignsTheUserOut() {
         Activity activity = bus();
-        pick(activity, R.id.autoComplete_select_route, 0);
-        pick(activity, R.id.autoComplete_select_schedule, 0);
+        pick(activity, 1, 1);
+        pick(activity, 2, 1);
         server.expireBusSessions();
         AppRun.tapText(activity, "Comprar");
         AppRun.settle(4);
@@ -142,7 +148,7 @@ public class BusTest extends BackendTest {
         Activity activity = bus();
         AppRun.tapText(activity, "Comprar");
         AppRun.settle(1);
-        pick(activity, R.id.autoComplete_select_route, 0);
+        pick(activity, 1, 1);
         // Ruta Centro today: one left an hour ago, one is full, two are still to leave (in time order).
         String stored = preferences(activity).getString(key(SharedEncryptedKeys.TBSCHEDULESOBJ), "");
         assertTrue(stored, stored.indexOf("centro-hoy-2") >= 0 && stored.indexOf("centro-hoy-2") < stored.indexOf("centro-hoy-4"));
