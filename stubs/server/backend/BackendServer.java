@@ -56,6 +56,8 @@ public final class BackendServer {
     final List<JsonObject> platformDeliveries = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Bus-ticket sessions: session id to user id. */
     final Map<String, String> busSessions = new ConcurrentHashMap<>();
+    /** Graph API bearer tokens (external assignments): token to account id. */
+    final Map<String, String> graphTokens = new ConcurrentHashMap<>();
     /** Push tokens registered per user. */
     final Map<String, List<String>> pushTokens = new ConcurrentHashMap<>();
     /** Every request received, "METHOD /path", for tests that check what the app sent. */
@@ -95,6 +97,11 @@ public final class BackendServer {
     /** Ends every records session as the records system's timeout would (the catalogue's account then refuses it). */
     public void expireRecordsSessions() {
         recordsSessions.clear();
+    }
+
+    /** Ends every graph API token as its lifetime would: later graph calls with it get HTTP 401. */
+    public void expireGraphTokens() {
+        graphTokens.clear();
     }
 
     public static void main(String[] args) throws IOException {
@@ -198,6 +205,8 @@ public final class BackendServer {
                 reply = Codice.handle(this, new Call(exchange, path.substring(Codice.BASE.length())));
             } else if (path.startsWith(Helpdesk.BASE)) {
                 reply = Helpdesk.handle(this, new Call(exchange, path.substring(Helpdesk.BASE.length())));
+            } else if (path.startsWith(Graph.BASE) || path.startsWith(Graph.LOGIN)) {
+                reply = Graph.handle(this, new Call(exchange, path));
             } else {
                 reply = error(404, "no such backend: " + path);
             }

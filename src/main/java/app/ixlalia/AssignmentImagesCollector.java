@@ -56,7 +56,7 @@ public final class AssignmentImagesCollector extends kotlin.jvm.internal.Lambda 
             
             Assignment ok = kotlin.collections.CollectionsKt.firstOrNull(fragment.photoQueue);
             if(ok != null){
-                fragment.getViewModel().teamPhoto(fragment.token, ok.getClassId());
+                fragment.getViewModel().teamPhoto("Bearer " + fragment.token, ok.getClassId());
                 // Removing the head after the request leaves the queue holding only the
                 // assignments still waiting.
                 fragment.photoQueue.remove(0);
@@ -84,7 +84,7 @@ public final class AssignmentImagesCollector extends kotlin.jvm.internal.Lambda 
 
                 Assignment ok = kotlin.collections.CollectionsKt.firstOrNull(fragment.photoQueue);
                 if(ok != null){
-                    fragment.getViewModel().teamPhoto(fragment.token, ok.getClassId());
+                    fragment.getViewModel().teamPhoto("Bearer " + fragment.token, ok.getClassId());
                     fragment.photoQueue.remove(0);
                 }
             }

@@ -59,7 +59,7 @@ public final class AssignmentsListCollector extends kotlin.jvm.internal.Lambda i
                     fragment.photoQueue = kotlin.collections.CollectionsKt.toMutableList(fragment.assignments);
                     Assignment first = kotlin.collections.CollectionsKt.firstOrNull(fragment.photoQueue);
                     if(first != null){
-                        fragment.getViewModel().teamPhoto(fragment.token, first.getClassId());
+                        fragment.getViewModel().teamPhoto("Bearer " + fragment.token, first.getClassId());
                         fragment.photoQueue.remove(0);
                     }
 
@@ -92,7 +92,7 @@ public final class AssignmentsListCollector extends kotlin.jvm.internal.Lambda i
                             fragment.getNotificationScheduler().cancelMstOneDayReminders(fragment.requireContext(), (List<Assignment>) gsonList1);
                             fragment.getNotificationScheduler().cancelMstCustomReminders(fragment.requireContext(), gsonList1, (customNotifications == null || customNotifications.isEmpty()) ? kotlin.collections.EmptyList.INSTANCE : customNotifications);
                             if(null!=fragment.assignments) {
-                                fragment.getEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.NEXUSUAOBJ), fragment.getGson().toJson(fragment.assignments));
+                                fragment.getEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), fragment.getGson().toJson(fragment.assignments));
                                 fragment.getEditor().apply();
                             }
                         }

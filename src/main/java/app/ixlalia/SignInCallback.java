@@ -5,14 +5,16 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.microsoft.identity.client.AuthenticationCallback;
-import com.microsoft.identity.client.IAccount;
+import com.microsoft.identity.client.IAuthenticationResult;
 import com.microsoft.identity.client.exception.MsalException;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.ixlalia.LoginIxlaLiaFragment;
+import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
 /**
- * The Teams sign-in of LoginIxlaLiaFragment: a signed-in account goes on to the assignments; a
- * failure is shown, a cancel leaves the screen as it is.
+ * The Teams sign-in of LoginIxlaLiaFragment: the access token is stored (TOKENMSTEAMS, which the
+ * assignment screens send) and the signed-in account goes on to the assignments; a failure is
+ * shown, a cancel leaves the screen as it is.
  */
 public final class SignInCallback implements AuthenticationCallback {
     public final LoginIxlaLiaFragment fragment;
@@ -24,8 +26,10 @@ public final class SignInCallback implements AuthenticationCallback {
     }
 
     @Override
-    public void onSuccess(IAccount account) {
-        fragment.showAccount(account);
+    public void onSuccess(IAuthenticationResult result) {
+        fragment.securityHelper.getEncryptedPreferences(fragment.requireContext()).edit()
+                .putString(SharedEncryptedKeys.getStorageKey(SharedEncryptedKeys.TOKENMSTEAMS), result.getAccessToken()).apply();
+        fragment.showAccount(result.getAccount());
         if (fragment.navController != null) {
             fragment.navController.navigate(R.id.assignmentsFragment);
         }

@@ -3,13 +3,16 @@ package app.ixlalia;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
 
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
+import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.ixlalia.AssignmentsFragment;
 
 /**
- * Shows an error message when signing out fails.
+ * Closes the assignments screen's session when signing out succeeds, and shows an error message
+ * when it fails.
  */
 public final class SignOutCallbackImpl implements ISingleAccountPublicClientApplication.SignOutCallback {
 
@@ -39,9 +42,16 @@ public final class SignOutCallbackImpl implements ISingleAccountPublicClientAppl
     }
 
     /**
-     * A successful sign-out takes no action in this callback.
+     * A sign-out that the user asked for on the assignments screen closes the session as signed
+     * out: the stored token goes, the message shows and the screen returns home. After an expired
+     * session, closeSession(false) has already left the screen, and nothing more happens.
      */
     @Override
     public void onSignOut() {
+        NavController navController = fragment.getNavController();
+        if (fragment.isAdded() && navController != null && navController.getCurrentDestination() != null
+                && navController.getCurrentDestination().getId() == R.id.assignmentsFragment) {
+            fragment.closeSession(true);
+        }
     }
 }

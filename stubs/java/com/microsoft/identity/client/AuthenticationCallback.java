@@ -4,7 +4,7 @@ import com.microsoft.identity.client.exception.MsalException;
 
 /** Stand-in for MSAL's interactive sign-in callback (MSAL sign-in is not served here). */
 public interface AuthenticationCallback {
-    void onSuccess(IAccount account);
+    void onSuccess(IAuthenticationResult authenticationResult);
 
     void onError(MsalException exception);
 

@@ -260,6 +260,8 @@ class AssignmentsFragment : AssignmentsFragmentBase(),
             this.loadAssignments()
         }
 
+        // The switch shows the stored choice before its listener is set.
+        binding.swNotif.isChecked = sharedPreferences.getBoolean(SharedEncryptedKeys.getStorageKey(SharedEncryptedKeys.ACTNOTIFM), false)
         binding.swNotif.setOnCheckedChangeListener(NotificationToggleListener(
             this@AssignmentsFragment
         ))
