@@ -30,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * under Robolectric, and follows a file of steps (-Dsteps=FILE), one a line:
  *   tap ID_OR_TEXT (ID#N: the Nth with that id) | type ID TEXT | back | wait [SECONDS] | shot NAME
  *   | swipe ID_OR_TEXT [left|right] (a list row) | refresh ID (pull to refresh)
+ *   | pick ID NUMBER (a number picker's value)
  * After each step it prints the visible text, then that of each window in front (a dialog, a sheet, a
  * popup), the address each WebView loaded, and each intent the app asked the system to start; an
  * activity of the app that was started is launched, and back from it returns to the one before.
@@ -77,6 +78,7 @@ public class AppRun {
                 case "back": back(activity); settle(1); break;
                 case "swipe": swipe(find(activity, line.substring(6).trim().replaceFirst(" (left|right)$", "")), line.endsWith(" right")); settle(1); break;
                 case "refresh": refresh(find(activity, line.substring(8).trim())); settle(1); break;
+                case "pick": ((android.widget.NumberPicker) find(activity, w[1])).setValue(Integer.parseInt(w[2])); settle(0); break;
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);

@@ -222,6 +222,17 @@ public class AssignmentsTest extends BackendTest {
         assertTrue(prefs().getBoolean(key(SharedEncryptedKeys.ACTNOTIFM1), false));
         assertEquals(Long.valueOf(millis(due.minusMinutes(30))), armed().get(310001));
         assertTrue(prefs().getString(key(SharedEncryptedKeys.MSTEAMSAOBJ), "").contains("asg-subnets"));
+        // A custom reminder two hours ahead, picked on the sheet, is listed, stored and armed.
+        activity.findViewById(R.id.add_custon_notif_btn).performClick();
+        AppRun.settle(1);
+        app.ui.dialog.CourseFragment sheet = (app.ui.dialog.CourseFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentByTag("custom_nofig_dialog");
+        sheet.getBinding().secondPicker.setValue(2);
+        sheet.getBinding().saveBtn.performClick();
+        AppRun.settle(1);
+        assertTrue(AppRun.shows(activity, "2 horas "));
+        assertTrue(prefs().getString(key(SharedEncryptedKeys.MSTEAMSASOOBJ), "").contains("\"hours\":2"));
+        assertEquals(Long.valueOf(millis(due.minusHours(2))), armed().get(340001));
     }
 
     @Test
