@@ -31,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   tap ID_OR_TEXT (ID#N: the Nth with that id) | type ID TEXT | back | wait [SECONDS] | shot NAME
  *   | swipe ID_OR_TEXT [left|right] (a list row) | refresh ID (pull to refresh)
  *   | pick ID NUMBER (a number picker's value)
+ *   | scroll ID (a list to its last row)
  * After each step it prints the visible text, then that of each window in front (a dialog, a sheet, a
  * popup), the address each WebView loaded, and each intent the app asked the system to start; an
  * activity of the app that was started is launched, and back from it returns to the one before.
@@ -81,6 +82,7 @@ public class AppRun {
                 case "pick": ((android.widget.NumberPicker) find(activity, w[1])).setValue(Integer.parseInt(w[2])); settle(0); break;
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
+                case "scroll": scrollToEnd(activity, w[1]); settle(1); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             print(activity, line);
@@ -174,6 +176,13 @@ public class AppRun {
                 Robolectric.buildService(com.valritro.uanlapp.services.RadioService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(app, com.valritro.uanlapp.services.RadioService.class), service.onBind(null));
+    }
+
+    /** Scrolls a list (a RecyclerView, by id) to its last row, as a user's fling to the end would. */
+    private static void scrollToEnd(Activity activity, String id) {
+        androidx.recyclerview.widget.RecyclerView recycler = activity.findViewById(
+                activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
     }
 
     /** Runs the main looper for the given time, on the app's clock and the real one, then until it is idle. */
