@@ -31,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   tap ID_OR_TEXT (ID#N: the Nth with that id) | type ID TEXT | back | wait [SECONDS] | shot NAME
  *   | swipe ID_OR_TEXT [left|right] (a list row) | refresh ID (pull to refresh)
  *   | pick TEXT (the row of a list, a dropdown's popup, that shows the text; #N: its Nth row)
+ *   | set ID NUMBER (a number picker's value)
  *   | scroll ID (a list to its last row)
  * After each step it prints the visible text, then that of each window in front (a dialog, a sheet, a
  * popup), the address each WebView loaded, and each intent the app asked the system to start; an
@@ -80,6 +81,7 @@ public class AppRun {
                 case "swipe": swipe(find(activity, line.substring(6).trim().replaceFirst(" (left|right)$", "")), line.endsWith(" right")); settle(1); break;
                 case "refresh": refresh(find(activity, line.substring(8).trim())); settle(1); break;
                 case "pick": pick(activity, line.substring(5).trim()); settle(1); break;
+                case "set": ((android.widget.NumberPicker) find(activity, w[1])).setValue(Integer.parseInt(w[2])); settle(0); break;
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
                 case "scroll": scrollToEnd(activity, w[1]); settle(1); break;
