@@ -57,6 +57,7 @@ final class Middleware {
                 reply.add("zaldarix_obritra_id", backend.user(userId).get("zaldarixId"));
                 return BackendServer.json(200, reply);
             }
+            case "GET v1/me/virtual-credential": case "GET v1/me/employee-gafet": return Credentials.handle(backend, call, userId);
             case "GET v1/notifications":
                 return notifications(backend, call, userId);
             case "POST v1/notifications/mark-as-read": {

@@ -25,6 +25,12 @@ final class Records {
                 return grades(backend, call);
             case "4":
                 return schedule(backend, call);
+            case "16":
+                return teacherGroups(backend, call);
+            case "17":
+                return classList(backend, call);
+            case "18":
+                return teacherSchedule(backend, call);
             default:
                 return error("Petición no válida");
         }
@@ -125,6 +131,64 @@ final class Records {
                     "Id", "DescLMateria", "DescCMateria", "Dia", "HoraInicio", "HoraFin", "Grupo", "Salon");
         }
         return BackendServer.xml(xml.append("</HorarioEstPerActivoResponse>").toString());
+    }
+
+    /**
+     * The dependency (CveDependencia) of the signed-in employee (108be0d with its session pochCtrl,
+     * TipCve 02), or null when the session is not that user's or the user has no such dependency.
+     */
+    private static JsonObject dependency(BackendServer backend, BackendServer.Call call) {
+        String id = call.query.getOrDefault("108be0d", "");
+        if (!id.equals(backend.recordsSessions.get(call.query.getOrDefault("pochCtrl", "")))
+                || !"02".equals(call.query.get("TipCve")) || !"02".equals(backend.user(id).get("type").getAsString())) {
+            return null;
+        }
+        for (JsonElement e : BackendServer.array(backend.user(id), "dependencies")) {
+            if (e.getAsJsonObject().get("key").getAsString().equals(call.query.getOrDefault("CveDependencia", ""))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Petition 16: the groups the teacher gives classes to in the dependency this period. */
+    private static BackendServer.Reply teacherGroups(BackendServer backend, BackendServer.Call call) {
+        JsonObject dependency = dependency(backend, call);
+        StringBuilder xml = new StringBuilder("<ObtenerGruposDocenteResponse>");
+        period(xml, dependency);
+        if (dependency != null) {
+            rows(xml, "ttGrupo", BackendServer.array(dependency, "groups"), "Materia", "Grupo", "IdGrupo",
+                    "DescTipoPeriodo", "DescPeriodo", "DescInscripcion", "TipoOferta");
+        }
+        return BackendServer.xml(xml.append("</ObtenerGruposDocenteResponse>").toString());
+    }
+
+    /** Petition 17: the students of one of the teacher's groups (IdGrupo), as its class list holds them. */
+    private static BackendServer.Reply classList(BackendServer backend, BackendServer.Call call) {
+        JsonObject dependency = dependency(backend, call);
+        String group = call.query.getOrDefault("IdGrupo", "");
+        JsonObject lists = dependency == null || !dependency.has("classLists") ? new JsonObject() : dependency.getAsJsonObject("classLists");
+        if (dependency != null && !lists.has(group)) {
+            return error("Grupo no encontrado: " + group);
+        }
+        StringBuilder xml = new StringBuilder("<ObtenerListaClaseResponse>");
+        period(xml, dependency);
+        if (dependency != null) {
+            rows(xml, "ttListaClase", lists.getAsJsonArray(group), "Nombre", "Matricula", "Oportunidad");
+        }
+        return BackendServer.xml(xml.append("</ObtenerListaClaseResponse>").toString());
+    }
+
+    /** Petition 18: the teacher's class schedule of the current period, rows as the student's. */
+    private static BackendServer.Reply teacherSchedule(BackendServer backend, BackendServer.Call call) {
+        JsonObject dependency = dependency(backend, call);
+        StringBuilder xml = new StringBuilder("<HorarioDocPerActivoResponse>");
+        period(xml, dependency);
+        if (dependency != null) {
+            rows(xml, "ttHorario", BackendServer.array(dependency, "schedule"),
+                    "Id", "DescLMateria", "DescCMateria", "Dia", "HoraInicio", "HoraFin", "Grupo", "Salon");
+        }
+        return BackendServer.xml(xml.append("</HorarioDocPerActivoResponse>").toString());
     }
 
     private static void period(StringBuilder xml, JsonObject career) {
