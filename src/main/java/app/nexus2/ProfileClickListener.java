@@ -16,7 +16,8 @@ import app.ui.maintemp.MiddlewareTokenRegistrar;
 
 /**
  * Click handler of the profile screen; index tells the sources apart: 0 the logout button,
- * 1 the privacy notice, 2 the toolbar's start (back) icon, 3 the virtual credential button.
+ * 1 the privacy notice, 2 the toolbar's start (back) icon, 3 the credential button (the student's
+ * virtual credential, or the employee's badge).
  */
 public final class ProfileClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
@@ -63,7 +64,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                         && navController.getCurrentDestination().getId() == R.id.profileFragment2) {
                     Bundle args = new Bundle();
                     args.putString("CALLEDFROM", fragment.getCalledFrom());
-                    navController.navigate(R.id.virtualCredentialFragment, args);
+                    // The button is labelled by role: a student's virtual credential, an employee's badge.
+                    navController.navigate(fragment.getUser().isStudent() ? R.id.virtualCredentialFragment : R.id.obritra_employee_gafet, args);
                 }
             }
         }

@@ -166,8 +166,8 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
   }
 
   /**
-   * Inflates the teacher's groups list (fragment_obritra_teacher_groups): its placeholder, list
-   * and swipe-refresh layout.
+   * Inflates the teacher's groups list (fragment_obritra_teacher_groups): its placeholder, list,
+   * swipe-refresh layout and loading shimmer.
    */
   @NonNull
   public static StudentEnrollmentCellBinding inflate(@NonNull LayoutInflater inflater,
@@ -178,7 +178,8 @@ public final class StudentEnrollmentCellBinding implements ViewBinding {
     }
     return new StudentEnrollmentCellBinding(root, null, null, null, null, null, null, null,
         (Placeholder) required(root, R.id.placeholder), (RecyclerView) required(root, R.id.rv_classes),
-        (SwipeRefreshLayout) required(root, R.id.srl_classes), null, null, null, null);
+        (SwipeRefreshLayout) required(root, R.id.srl_classes), null, null, null, null,
+        required(root, R.id.shimmer));
   }
 
   private static View required(View rootView, int id) {

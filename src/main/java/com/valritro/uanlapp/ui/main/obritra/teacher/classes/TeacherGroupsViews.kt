@@ -4,7 +4,6 @@ import android.widget.TextView
 import app.remoteconfig.KeyCdProvider
 import app.remoteconfig.UserRepository
 import app.ui.binding.StudentEnrollmentCellBinding
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.valritro.uanlapp.R
 
 /*
@@ -13,7 +12,6 @@ import com.valritro.uanlapp.R
  */
 val StudentEnrollmentCellBinding.rvClasses get() = recyclerView
 val StudentEnrollmentCellBinding.srlClasses get() = swipeRefresh
-val StudentEnrollmentCellBinding.shimmer: ShimmerFrameLayout get() = root.findViewById(R.id.shimmer)
 val StudentEnrollmentCellBinding.tvTitle: TextView get() = root.findViewById(R.id.tv_title)
 
 /** The signed-in user (the primary source). */
