@@ -30,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * under Robolectric, and follows a file of steps (-Dsteps=FILE), one a line:
  *   tap ID_OR_TEXT (ID#N: the Nth with that id) | type ID TEXT | back | wait [SECONDS] | shot NAME
  *   | swipe ID_OR_TEXT [left|right] (a list row) | refresh ID (pull to refresh)
+ *   | pick ID VALUE (a number picker) | alarm (fire the alarm due first, print its notification)
  * After each step it prints the visible text, then that of each window in front (a dialog, a sheet, a
  * popup), the address each WebView loaded, and each intent the app asked the system to start; an
  * activity of the app that was started is launched, and back from it returns to the one before.
@@ -77,6 +78,8 @@ public class AppRun {
                 case "back": back(activity); settle(1); break;
                 case "swipe": swipe(find(activity, w[1]), w.length > 2 && w[2].equals("right")); settle(1); break;
                 case "refresh": refresh(find(activity, w[1])); settle(1); break;
+                case "pick": pick(find(activity, w[1]), Integer.parseInt(w[2])); settle(0); break;
+                case "alarm": alarm(); settle(1); break;
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
@@ -138,6 +141,38 @@ public class AppRun {
             }
         }
         throw new IllegalArgumentException("the list of that row takes no swipe");
+    }
+
+    /** Turns the number picker (the view, or the first one inside it) to the value, as scrolling its wheel does. */
+    static void pick(View view, int value) {
+        if (view instanceof android.widget.NumberPicker) {
+            ((android.widget.NumberPicker) view).setValue(value);
+            return;
+        }
+        List<View> pickers = new ArrayList<>();
+        byType(view, android.widget.NumberPicker.class, pickers);
+        ((android.widget.NumberPicker) pickers.get(0)).setValue(value);
+    }
+
+    private static void byType(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byType(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    /** Fires the alarm due first, as the system does at its time, and prints the notification it posted. */
+    static void alarm() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowAlarmManager alarms = shadowOf((android.app.AlarmManager) app.getSystemService(android.content.Context.ALARM_SERVICE));
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        if (next == null) throw new IllegalStateException("no alarm is set");
+        alarms.fireAlarm(next);
+        settle(0);
+        android.app.Notification shown = shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .getNotification(shadowOf(next.operation).getRequestCode());
+        System.out.println("notification: " + (shown == null ? "none" : shown.extras.getString(android.app.Notification.EXTRA_TITLE)
+                + " / " + shown.extras.getString(android.app.Notification.EXTRA_TEXT)));
     }
 
     /** Pulls the SwipeRefreshLayout to refresh, as the gesture does: it shows the spinner and calls the listener. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class RecordsTest extends BackendTest {
 
     /** Signs the student in and opens the records tile, which starts on the kardex tab. */
-    private static Activity hub() {
+    static Activity hub() {
         Activity activity = AppTest.home();
         RecyclerView grid = activity.findViewById(R.id.rv_main_options);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
