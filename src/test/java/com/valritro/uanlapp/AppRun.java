@@ -30,7 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
  * under Robolectric, and follows a file of steps (-Dsteps=FILE), one a line:
  *   tap ID_OR_TEXT (ID#N: the Nth with that id) | type ID TEXT | back | wait [SECONDS] | shot NAME
  *   | swipe ID_OR_TEXT [left|right] (a list row) | refresh ID (pull to refresh)
- *   | scroll ID (a list to its last row) | pick PATH (the system's document picker answers with that
+ *   | pick TEXT (the row of a list, a dropdown's popup, that shows the text; #N: its Nth row)
+ *   | set ID VALUE (a number picker, by id or the first inside that view) | alarm (fire the alarm due first, print its notification)
+ *   | scroll ID (a list to its last row) | file PATH (the system's document picker answers with that
  *   file) | scan PATH (the document scanner's camera takes that image as the page)
  * After each step it prints the visible text, then that of each window in front (a dialog, a sheet, a
  * popup), the address each WebView loaded, and each intent the app asked the system to start; an
@@ -79,10 +81,13 @@ public class AppRun {
                 case "back": back(activity); settle(1); break;
                 case "swipe": swipe(find(activity, line.substring(6).trim().replaceFirst(" (left|right)$", "")), line.endsWith(" right")); settle(1); break;
                 case "refresh": refresh(find(activity, line.substring(8).trim())); settle(1); break;
+                case "pick": pick(activity, line.substring(5).trim()); settle(1); break;
+                case "set": set(find(activity, w[1]), Integer.parseInt(w[2])); settle(0); break;
+                case "alarm": alarm(); settle(1); break;
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
                 case "scroll": scrollToEnd(activity, w[1]); settle(1); break;
-                case "pick": pick(activity, line.substring(5).trim()); settle(1); break;
+                case "file": pickFile(activity, line.substring(5).trim()); settle(1); break;
                 case "scan": take(activity, line.substring(5).trim()); settle(1); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
@@ -160,6 +165,38 @@ public class AppRun {
         throw new IllegalArgumentException("the list of that row takes no swipe");
     }
 
+    /** Turns the number picker (the view, or the first one inside it) to the value, as scrolling its wheel does. */
+    static void set(View view, int value) {
+        if (view instanceof android.widget.NumberPicker) {
+            ((android.widget.NumberPicker) view).setValue(value);
+            return;
+        }
+        List<View> pickers = new ArrayList<>();
+        byType(view, android.widget.NumberPicker.class, pickers);
+        ((android.widget.NumberPicker) pickers.get(0)).setValue(value);
+    }
+
+    private static void byType(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byType(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    /** Fires the alarm due first, as the system does at its time, and prints the notification it posted. */
+    static void alarm() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowAlarmManager alarms = shadowOf((android.app.AlarmManager) app.getSystemService(android.content.Context.ALARM_SERVICE));
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        if (next == null) throw new IllegalStateException("no alarm is set");
+        alarms.fireAlarm(next);
+        settle(0);
+        android.app.Notification shown = shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .getNotification(shadowOf(next.operation).getRequestCode());
+        System.out.println("notification: " + (shown == null ? "none" : shown.extras.getString(android.app.Notification.EXTRA_TITLE)
+                + " / " + shown.extras.getString(android.app.Notification.EXTRA_TEXT)));
+    }
+
     /** Pulls the SwipeRefreshLayout to refresh, as the gesture does: it shows the spinner and calls the listener. */
     static void refresh(View view) {
         while (!(view instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) view = (View) view.getParent();
@@ -217,7 +254,7 @@ public class AppRun {
     }
 
     /** Answers the activity's last request to the system's document picker with a file of this machine. */
-    static void pick(Activity activity, String path) {
+    static void pickFile(Activity activity, String path) {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new File(path))));
     }
@@ -230,6 +267,39 @@ public class AppRun {
         ((xi.h_2) ((androidx.fragment.app.FragmentActivity) scanner).getSupportFragmentManager().findFragmentByTag("CameraScreenFragmentTag"))
                 .take(android.graphics.BitmapFactory.decodeFile(path));
         settle(0);
+    }
+
+    /** Taps the row of a list (a dropdown's popup, a spinner's) that shows the text (#N: its Nth row), as a touch on it does. */
+    static void pick(Activity activity, String text) {
+        for (View root : roots(activity)) {
+            View row = text.startsWith("#") ? nthRow(root, Integer.parseInt(text.substring(1)) - 1) : textView(root, text);
+            while (row != null && !(row.getParent() instanceof android.widget.AdapterView)) row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            if (row == null) continue;
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            return;
+        }
+        throw new IllegalArgumentException("no list row with text: " + text);
+    }
+
+    private static View nthRow(View view, int index) {
+        if (view instanceof android.widget.AdapterView) return ((ViewGroup) view).getChildAt(index);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = nthRow(((ViewGroup) view).getChildAt(i), index);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View textView(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Taps the view that shows the given text (or its clickable parent). */

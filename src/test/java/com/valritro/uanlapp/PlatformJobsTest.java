@@ -57,7 +57,7 @@ public class PlatformJobsTest extends BackendTest {
         Activity activity = CoursePlatformTest.deliveryType();
         AppRun.tapText(activity, "Subir archivo");
         AppRun.settle(1);
-        AppRun.pick(activity, report().getPath());
+        AppRun.pickFile(activity, report().getPath());
         AppRun.settle(3);
         assertTrue(AppRun.shows(activity, "Entrega realizada"));
         assertTrue(AppRun.shows(activity, "Individual"));
@@ -115,7 +115,7 @@ public class PlatformJobsTest extends BackendTest {
         Activity activity = CoursePlatformTest.deliveryType(CoursePlatformTest.hub(), "Evidencia 2: Reporte en equipo");
         AppRun.tapText(activity, "Subir archivo");
         AppRun.settle(1);
-        AppRun.pick(activity, report().getPath());
+        AppRun.pickFile(activity, report().getPath());
         AppRun.settle(3);
         assertTrue(server.requests.stream().anyMatch(r -> r.endsWith("WebApi/Equipo/ActualizarEquipoArchivo")));
         assertTrue(server.requests.stream().anyMatch(r -> r.endsWith("WebApi/Tarea/VincularEntregaEquipo")));
