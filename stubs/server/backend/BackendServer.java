@@ -56,6 +56,8 @@ public final class BackendServer {
     final List<JsonObject> platformDeliveries = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Bus-ticket sessions: session id to user id. */
     final Map<String, String> busSessions = new ConcurrentHashMap<>();
+    /** Transport sign-in tokens (auth.zaldarix.io): token to the transport account's credential. */
+    final Map<String, String> transportTokens = new ConcurrentHashMap<>();
     /** Push tokens registered per user. */
     final Map<String, List<String>> pushTokens = new ConcurrentHashMap<>();
     /** Every request received, "METHOD /path", for tests that check what the app sent. */
@@ -198,6 +200,8 @@ public final class BackendServer {
                 reply = Codice.handle(this, new Call(exchange, path.substring(Codice.BASE.length())));
             } else if (path.startsWith(Helpdesk.BASE)) {
                 reply = Helpdesk.handle(this, new Call(exchange, path.substring(Helpdesk.BASE.length())));
+            } else if (path.startsWith(Transport.AUTH)) {
+                reply = Transport.signIn(this, new Call(exchange, path.substring(Transport.AUTH.length())));
             } else {
                 reply = error(404, "no such backend: " + path);
             }

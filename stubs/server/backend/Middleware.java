@@ -26,6 +26,7 @@ final class Middleware {
         if (userId == null) {
             return BackendServer.error(401, "Unauthenticated");
         }
+        if (Transport.serves(call.path)) return Transport.handle(backend, call, userId);
         switch (route) {
             case "POST v1/fcm-tokens": {
                 String pushToken = call.json().get("fcm_token").getAsString();

@@ -29,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's run command: starts the backend replacement (stubs/server) and the launcher activity
  * under Robolectric, and follows a file of steps (-Dsteps=FILE), one a line:
  *   tap ID_OR_TEXT (ID#N: the Nth with that id) | type ID TEXT | back | wait [SECONDS] | shot NAME
+ *   | websignin (the transport sign-in page's part: see webSignIn)
  * After each step it prints the visible text; `shot` also writes target/shots/NAME.png.
  * Not a test: surefire runs it only when named (-Dtest=AppRun).
  */
@@ -56,6 +57,7 @@ public class AppRun {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher);
         bindRadio();
+        hasDeviceId();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
         Activity activity = controller.get();
         settle(1);
@@ -72,6 +74,7 @@ public class AppRun {
                 case "back": activity.onBackPressed(); settle(1); break;
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
+                case "websignin": webSignIn(activity); settle(2); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             print(activity, line);
@@ -90,6 +93,12 @@ public class AppRun {
                 new android.content.ComponentName(app, com.valritro.uanlapp.services.RadioService.class), service.onBind(null));
     }
 
+    /** Gives the device the ANDROID_ID that every device has (Robolectric's has none). */
+    static void hasDeviceId() {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60");
+    }
+
     /** Runs the main looper for the given time, on the app's clock and the real one, then until it is idle. */
     static void settle(double seconds) {
         // The app's own clock and the real one both move: network calls run on real threads.
@@ -103,6 +112,42 @@ public class AppRun {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The transport sign-in page's part, which Robolectric's WebView (it runs no script) can't play:
+     * loads the page the app opened and does what its script does on "Continuar": posts the mtr and
+     * deviceId of the address's #/external-login?... to the page's external-login, and hands the
+     * token it answers to the bridge the app registered as ZALDARIX.
+     */
+    static void webSignIn(Activity activity) throws Exception {
+        List<View> webViews = new ArrayList<>();
+        byType(root(activity), android.webkit.WebView.class, webViews);
+        android.webkit.WebView web = (android.webkit.WebView) webViews.get(0);
+        String[] address = shadowOf(web).getLastLoadedUrl().split("#", 2);
+        android.net.Uri route = android.net.Uri.parse(address[1]);
+        String page = address[0].replaceAll("/?$", "");
+        java.net.HttpURLConnection load = (java.net.HttpURLConnection) new java.net.URL(page).openConnection();
+        if (load.getResponseCode() != 200) throw new IllegalStateException("no sign-in page at " + page);
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("mtr", route.getQueryParameter("mtr"));
+        body.addProperty("deviceId", route.getQueryParameter("deviceId"));
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(page + "/external-login").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (post.getResponseCode() != 200) throw new IllegalStateException("the sign-in page refused: " + post.getResponseCode());
+        String token = com.google.gson.JsonParser.parseString(new String(post.getInputStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().get("token").getAsString();
+        Object bridge = shadowOf(web).getJavascriptInterface("ZALDARIX");
+        bridge.getClass().getMethod("postMessage", String.class).invoke(bridge, token);
+    }
+
+    private static void byType(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byType(((ViewGroup) view).getChildAt(i), type, found);
+        }
     }
 
     /** Taps the view that shows the given text (or its clickable parent). */
@@ -120,7 +165,7 @@ public class AppRun {
     }
 
     /** By id (ID#N: the Nth view with that id, as in a list of tiles), or else by text. */
-    private static View find(Activity activity, String idOrText) {
+    static View find(Activity activity, String idOrText) {
         String[] idAndIndex = idOrText.split("#");
         int id = activity.getResources().getIdentifier(idAndIndex[0], "id", activity.getPackageName());
         List<View> withId = new ArrayList<>();

@@ -30,6 +30,7 @@ public abstract class BackendTest {
         System.setProperty("uanlapp.backend", server.url());
         ShadowBuild.setTags("release-keys");
         AppRun.bindRadio();
+        AppRun.hasDeviceId();
     }
 
     @After

@@ -148,7 +148,7 @@ class ZaldarixPreviewDepositReferenceFragment : ZaldarixFragmentBase() {
 
         // The shown expiry is always the current time plus one day. A preview opened at 14:30
         // shows 14:30 on the following day, not the server's expiry.
-        val timeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy | HH:mm a")
+        val timeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy | hh:mm a")
         val now = LocalDateTime.now()
         binding.tvCreatedAt.text = timeFormatter.format(now)
         binding.tvExpiresAt.text = timeFormatter.format(now.plusDays(1))
