@@ -357,6 +357,7 @@ public class AppRun {
     private static void shot(Activity activity, String name) throws Exception {
         View view = root(activity);
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        endFades(view);
         view.draw(new Canvas(bitmap));
         File file = new File("target/shots", name + ".png");
         file.getParentFile().mkdirs();
@@ -364,5 +365,14 @@ public class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("screenshot: " + file);
+    }
+
+    /** Shows the views as their fades leave them (fades run only on a drawn screen, which Robolectric's is not). */
+    private static void endFades(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            ((ViewGroup) view).clearDisappearingChildren();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) endFades(((ViewGroup) view).getChildAt(i));
+        }
     }
 }
