@@ -106,6 +106,9 @@ public class TransportTest extends BackendTest {
         assertEquals("85.50", text(activity, R.id.tv_balance));
         assertTrue(AppRun.shows(activity, "Camión") && AppRun.shows(activity, "$6.00"));
         assertTrue(AppRun.shows(activity, "METRORREY") && AppRun.shows(activity, "$15.00 mxn"));
+        AppRun.tapText(activity, "Ayuda");
+        assertEquals("https://ayuda.zaldarix.io/estudiantes", org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
         AppRun.tapText(activity, "Historial de viajes");
         AppRun.settle(3);
