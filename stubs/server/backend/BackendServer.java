@@ -58,6 +58,8 @@ public final class BackendServer {
     final Map<String, String> busSessions = new ConcurrentHashMap<>();
     /** Transport sign-in tokens (auth.zaldarix.io): token to the transport account's credential. */
     final Map<String, String> transportTokens = new ConcurrentHashMap<>();
+    /** Graph API bearer tokens (external assignments): token to account id. */
+    final Map<String, String> graphTokens = new ConcurrentHashMap<>();
     /** Push tokens registered per user. */
     final Map<String, List<String>> pushTokens = new ConcurrentHashMap<>();
     /** Every request received, "METHOD /path", for tests that check what the app sent. */
@@ -97,6 +99,16 @@ public final class BackendServer {
     /** Ends every records session as the records system's timeout would (the catalogue's account then refuses it). */
     public void expireRecordsSessions() {
         recordsSessions.clear();
+    }
+
+    /** Ends every bus-ticket session as its lifetime would: the bus API then answers HTTP 401. */
+    public void expireBusSessions() {
+        busSessions.clear();
+    }
+
+    /** Ends every graph API token as its lifetime would: later graph calls with it get HTTP 401. */
+    public void expireGraphTokens() {
+        graphTokens.clear();
     }
 
     public static void main(String[] args) throws IOException {
@@ -202,6 +214,8 @@ public final class BackendServer {
                 reply = Helpdesk.handle(this, new Call(exchange, path.substring(Helpdesk.BASE.length())));
             } else if (path.startsWith(Transport.AUTH)) {
                 reply = Transport.signIn(this, new Call(exchange, path.substring(Transport.AUTH.length())));
+            } else if (path.startsWith(Graph.BASE) || path.startsWith(Graph.LOGIN)) {
+                reply = Graph.handle(this, new Call(exchange, path));
             } else {
                 reply = error(404, "no such backend: " + path);
             }
