@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   tap ID_OR_TEXT (ID#N: the Nth with that id) | type ID TEXT | back | wait [SECONDS] | shot NAME
  *   | swipe ID_OR_TEXT [left|right] (a list row) | refresh ID (pull to refresh)
  *   | pick TEXT (the row of a list, a dropdown's popup, that shows the text; #N: its Nth row)
- *   | set ID NUMBER (a number picker's value)
+ *   | set ID VALUE (a number picker, by id or the first inside that view) | alarm (fire the alarm due first, print its notification)
  *   | scroll ID (a list to its last row) | websignin (the transport sign-in page's part: see webSignIn)
  * After each step it prints the visible text, then that of each window in front (a dialog, a sheet, a
  * popup), the address each WebView loaded, and each intent the app asked the system to start; an
@@ -82,7 +82,8 @@ public class AppRun {
                 case "swipe": swipe(find(activity, line.substring(6).trim().replaceFirst(" (left|right)$", "")), line.endsWith(" right")); settle(1); break;
                 case "refresh": refresh(find(activity, line.substring(8).trim())); settle(1); break;
                 case "pick": pick(activity, line.substring(5).trim()); settle(1); break;
-                case "set": ((android.widget.NumberPicker) find(activity, w[1])).setValue(Integer.parseInt(w[2])); settle(0); break;
+                case "set": set(find(activity, w[1]), Integer.parseInt(w[2])); settle(0); break;
+                case "alarm": alarm(); settle(1); break;
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
                 case "scroll": scrollToEnd(activity, w[1]); settle(1); break;
@@ -146,6 +147,38 @@ public class AppRun {
             }
         }
         throw new IllegalArgumentException("the list of that row takes no swipe");
+    }
+
+    /** Turns the number picker (the view, or the first one inside it) to the value, as scrolling its wheel does. */
+    static void set(View view, int value) {
+        if (view instanceof android.widget.NumberPicker) {
+            ((android.widget.NumberPicker) view).setValue(value);
+            return;
+        }
+        List<View> pickers = new ArrayList<>();
+        byType(view, android.widget.NumberPicker.class, pickers);
+        ((android.widget.NumberPicker) pickers.get(0)).setValue(value);
+    }
+
+    private static void byType(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byType(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    /** Fires the alarm due first, as the system does at its time, and prints the notification it posted. */
+    static void alarm() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowAlarmManager alarms = shadowOf((android.app.AlarmManager) app.getSystemService(android.content.Context.ALARM_SERVICE));
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+        if (next == null) throw new IllegalStateException("no alarm is set");
+        alarms.fireAlarm(next);
+        settle(0);
+        android.app.Notification shown = shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .getNotification(shadowOf(next.operation).getRequestCode());
+        System.out.println("notification: " + (shown == null ? "none" : shown.extras.getString(android.app.Notification.EXTRA_TITLE)
+                + " / " + shown.extras.getString(android.app.Notification.EXTRA_TEXT)));
     }
 
     /** Pulls the SwipeRefreshLayout to refresh, as the gesture does: it shows the spinner and calls the listener. */
