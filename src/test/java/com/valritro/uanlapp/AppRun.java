@@ -272,13 +272,6 @@ public class AppRun {
         bridge.getClass().getMethod("postMessage", String.class).invoke(bridge, token);
     }
 
-    private static void byType(View view, Class<?> type, List<View> found) {
-        if (type.isInstance(view)) found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byType(((ViewGroup) view).getChildAt(i), type, found);
-        }
-    }
-
     /** Taps the row of a list (a dropdown's popup, a spinner's) that shows the text (#N: its Nth row), as a touch on it does. */
     static void pick(Activity activity, String text) {
         for (View root : roots(activity)) {
