@@ -32,8 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
  *   | swipe ID_OR_TEXT [left|right] (a list row) | refresh ID (pull to refresh)
  *   | pick TEXT (the row of a list, a dropdown's popup, that shows the text; #N: its Nth row)
  *   | set ID VALUE (a number picker, by id or the first inside that view) | alarm (fire the alarm due first, print its notification)
- *   | scroll ID (a list to its last row) | file PATH (the system's document picker answers with that
- *   file) | scan PATH (the document scanner's camera takes that image as the page)
+ *   | scroll ID (a list to its last row) | websignin (the transport sign-in page's part: see webSignIn)
+ *   | file PATH (the system's document picker answers with that file) | scan PATH (the document
+ *   scanner's camera takes that image as the page)
  * After each step it prints the visible text, then that of each window in front (a dialog, a sheet, a
  * popup), the address each WebView loaded, and each intent the app asked the system to start; an
  * activity of the app that was started is launched, and back from it returns to the one before.
@@ -64,6 +65,7 @@ public class AppRun {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher);
         bindRadio();
+        hasDeviceId();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
         Activity activity = controller.get();
         java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
@@ -87,6 +89,7 @@ public class AppRun {
                 case "wait": settle(w.length > 1 ? Double.parseDouble(w[1]) : 1); break;
                 case "shot": shot(activity, w[1]); break;
                 case "scroll": scrollToEnd(activity, w[1]); settle(1); break;
+                case "websignin": webSignIn(activity); settle(2); break;
                 case "file": pickFile(activity, line.substring(5).trim()); settle(1); break;
                 case "scan": take(activity, line.substring(5).trim()); settle(1); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
@@ -231,6 +234,12 @@ public class AppRun {
                 new android.content.ComponentName(app, com.valritro.uanlapp.services.RadioService.class), service.onBind(null));
     }
 
+    /** Gives the device the ANDROID_ID that every device has (Robolectric's has none). */
+    static void hasDeviceId() {
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60");
+    }
+
     /** Scrolls a list (a RecyclerView, by id) to its last row, as a user's fling to the end would. */
     private static void scrollToEnd(Activity activity, String id) {
         androidx.recyclerview.widget.RecyclerView recycler = activity.findViewById(
@@ -267,6 +276,35 @@ public class AppRun {
         ((xi.h_2) ((androidx.fragment.app.FragmentActivity) scanner).getSupportFragmentManager().findFragmentByTag("CameraScreenFragmentTag"))
                 .take(android.graphics.BitmapFactory.decodeFile(path));
         settle(0);
+    }
+
+    /**
+     * The transport sign-in page's part, which Robolectric's WebView (it runs no script) can't play:
+     * loads the page the app opened and does what its script does on "Continuar": posts the mtr and
+     * deviceId of the address's #/external-login?... to the page's external-login, and hands the
+     * token it answers to the bridge the app registered as ZALDARIX.
+     */
+    static void webSignIn(Activity activity) throws Exception {
+        List<View> webViews = new ArrayList<>();
+        byType(root(activity), android.webkit.WebView.class, webViews);
+        android.webkit.WebView web = (android.webkit.WebView) webViews.get(0);
+        String[] address = shadowOf(web).getLastLoadedUrl().split("#", 2);
+        android.net.Uri route = android.net.Uri.parse(address[1]);
+        String page = address[0].replaceAll("/?$", "");
+        java.net.HttpURLConnection load = (java.net.HttpURLConnection) new java.net.URL(page).openConnection();
+        if (load.getResponseCode() != 200) throw new IllegalStateException("no sign-in page at " + page);
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("mtr", route.getQueryParameter("mtr"));
+        body.addProperty("deviceId", route.getQueryParameter("deviceId"));
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(page + "/external-login").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (post.getResponseCode() != 200) throw new IllegalStateException("the sign-in page refused: " + post.getResponseCode());
+        String token = com.google.gson.JsonParser.parseString(new String(post.getInputStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().get("token").getAsString();
+        Object bridge = shadowOf(web).getJavascriptInterface("ZALDARIX");
+        bridge.getClass().getMethod("postMessage", String.class).invoke(bridge, token);
     }
 
     /** Taps the row of a list (a dropdown's popup, a spinner's) that shows the text (#N: its Nth row), as a touch on it does. */
@@ -345,7 +383,7 @@ public class AppRun {
     }
 
     /** By id (ID#N: the Nth view with that id, as in a list of tiles), or else by text. */
-    private static View find(Activity activity, String idOrText) {
+    static View find(Activity activity, String idOrText) {
         String[] idAndIndex = idOrText.split("#");
         int id = activity.getResources().getIdentifier(idAndIndex[0], "id", activity.getPackageName());
         List<View> withId = new ArrayList<>();
@@ -417,6 +455,7 @@ public class AppRun {
     private static void shot(Activity activity, String name) throws Exception {
         View view = root(activity);
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        endFades(view);
         view.draw(new Canvas(bitmap));
         File file = new File("target/shots", name + ".png");
         file.getParentFile().mkdirs();
@@ -424,5 +463,14 @@ public class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("screenshot: " + file);
+    }
+
+    /** Shows the views as their fades leave them (fades run only on a drawn screen, which Robolectric's is not). */
+    private static void endFades(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            ((ViewGroup) view).clearDisappearingChildren();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) endFades(((ViewGroup) view).getChildAt(i));
+        }
     }
 }
