@@ -32,6 +32,9 @@ final class Middleware {
         if (userId == null) {
             return BackendServer.error(401, "Unauthenticated");
         }
+        if (call.path.startsWith("v1/lockers/")) {
+            return Lockers.handle(backend, call, userId);
+        }
         switch (route) {
             case "POST v1/fcm-tokens": {
                 String pushToken = call.json().get("fcm_token").getAsString();

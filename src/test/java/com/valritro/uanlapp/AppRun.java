@@ -33,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   | pick TEXT (the row of a list, a dropdown's popup, that shows the text; #N: its Nth row)
  *   | set ID NUMBER (a number picker's value)
  *   | scroll ID (a list to its last row)
+ * Taps and texts reach Compose content too, through its semantics tree (ComposeText).
  * After each step it prints the visible text, then that of each window in front (a dialog, a sheet, a
  * popup), the address each WebView loaded, and each intent the app asked the system to start; an
  * activity of the app that was started is launched, and back from it returns to the one before.
@@ -63,6 +64,7 @@ public class AppRun {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher);
         bindRadio();
+        ComposeText.install();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
         Activity activity = controller.get();
         java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
@@ -294,6 +296,9 @@ public class AppRun {
         for (View root : roots) {
             if (view == null) view = byText(root, idOrText);
         }
+        for (View root : roots) {
+            if (view == null) view = ComposeText.find(root, idOrText);
+        }
         if (view == null) throw new IllegalArgumentException("no view with id or text: " + idOrText);
         return view;
     }
@@ -338,6 +343,7 @@ public class AppRun {
             CharSequence t = ((TextView) view).getText();
             if (t != null && t.length() > 0) out.append("  ").append(t).append('\n');
         }
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) ComposeText.texts(view, out);
         if (view instanceof android.webkit.WebView) {
             out.append("  [web page] ").append(shadowOf((android.webkit.WebView) view).getLastLoadedUrl()).append('\n');
         }

@@ -16,6 +16,7 @@ import com.valritro.uanlapp.domain.models.lockers.Section;
 import com.valritro.uanlapp.ui.components.Toolbar;
 import com.valritro.uanlapp.ui.lockers.list.LockersSectionsViewModel;
 
+import app.theme.AppThemeKt;
 import app.ui.dialog.ViewClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +49,11 @@ public final class LockersSectionsFragment extends BaseLockersFragment {
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                LockersSectionsKt.LockersSections(viewModel, navigate, composer, 8);
+                // In the app's theme, as the other lockers screens are.
+                AppThemeKt.AppTheme((Function2) ComposableLambdaKt.composableLambda(composer, 1506221374, true, (Function2<Composer, Integer, Unit>) (inner, innerChanged) -> {
+                    LockersSectionsKt.LockersSections(viewModel, navigate, inner, 8);
+                    return Unit.INSTANCE;
+                }), composer, 6);
             }
             return Unit.INSTANCE;
         }));
