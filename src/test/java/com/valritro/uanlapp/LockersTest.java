@@ -101,6 +101,8 @@ public class LockersTest extends BackendTest {
         assertEquals(1, count(REGISTRIES));
         tap(activity, "Reintentar");
         assertEquals(2, count(REGISTRIES));
+        // The server's error is told in a snackbar.
+        assertTrue(snackbar(activity.getWindow().getDecorView()));
         assertTrue(screen(activity), shows(activity, "No hay información disponible"));
     }
 
@@ -185,6 +187,14 @@ public class LockersTest extends BackendTest {
         assertTrue(server.requests.contains("PUT /middleware.api.university.example/app-middleware/v1/lockers/sections/1/registries/3/reset"));
         assertEquals(R.id.lockers, AppTest.destination(activity));
         assertTrue(screen(activity), shows(activity, "#12") && !shows(activity, "#15"));
+    }
+
+    private static boolean snackbar(View view) {
+        boolean found = view instanceof com.valritro.uanlapp.ui.components.CustomSnackbarView;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            found |= snackbar(((android.view.ViewGroup) view).getChildAt(i));
+        }
+        return found;
     }
 
     private static Fragment current(Activity activity) {
