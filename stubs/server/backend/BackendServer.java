@@ -56,6 +56,8 @@ public final class BackendServer {
     final List<JsonObject> platformDeliveries = java.util.Collections.synchronizedList(new ArrayList<>());
     /** Bus-ticket sessions: session id to user id. */
     final Map<String, String> busSessions = new ConcurrentHashMap<>();
+    /** Transport sign-in tokens (auth.zaldarix.io): token to the transport account's credential. */
+    final Map<String, String> transportTokens = new ConcurrentHashMap<>();
     /** Graph API bearer tokens (external assignments): token to account id. */
     final Map<String, String> graphTokens = new ConcurrentHashMap<>();
     /** Push tokens registered per user. */
@@ -210,6 +212,8 @@ public final class BackendServer {
                 reply = Codice.handle(this, new Call(exchange, path.substring(Codice.BASE.length())));
             } else if (path.startsWith(Helpdesk.BASE)) {
                 reply = Helpdesk.handle(this, new Call(exchange, path.substring(Helpdesk.BASE.length())));
+            } else if (path.startsWith(Transport.AUTH)) {
+                reply = Transport.signIn(this, new Call(exchange, path.substring(Transport.AUTH.length())));
             } else if (path.startsWith(Graph.BASE) || path.startsWith(Graph.LOGIN)) {
                 reply = Graph.handle(this, new Call(exchange, path));
             } else {

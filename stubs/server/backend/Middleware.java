@@ -35,6 +35,7 @@ final class Middleware {
         if (call.path.startsWith("v1/lockers/")) {
             return Lockers.handle(backend, call, userId);
         }
+        if (Transport.serves(call.path)) return Transport.handle(backend, call, userId);
         switch (route) {
             case "POST v1/fcm-tokens": {
                 String pushToken = call.json().get("fcm_token").getAsString();
