@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   | scroll ID (a list to its last row) | websignin (the transport sign-in page's part: see webSignIn)
  *   | file PATH (the system's document picker answers with that file) | scan PATH (the document
  *   scanner's camera takes that image as the page)
+ * Taps and texts reach Compose content too, through its semantics tree (ComposeText).
  * After each step it prints the visible text, then that of each window in front (a dialog, a sheet, a
  * popup), the address each WebView loaded, and each intent the app asked the system to start; an
  * activity of the app that was started is launched, and back from it returns to the one before.
@@ -66,6 +67,7 @@ public class AppRun {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher);
         bindRadio();
         hasDeviceId();
+        ComposeText.install();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
         Activity activity = controller.get();
         java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
@@ -399,6 +401,9 @@ public class AppRun {
         for (View root : roots) {
             if (view == null) view = byText(root, idOrText);
         }
+        for (View root : roots) {
+            if (view == null) view = ComposeText.find(root, idOrText);
+        }
         if (view == null) throw new IllegalArgumentException("no view with id or text: " + idOrText);
         return view;
     }
@@ -443,6 +448,7 @@ public class AppRun {
             CharSequence t = ((TextView) view).getText();
             if (t != null && t.length() > 0) out.append("  ").append(t).append('\n');
         }
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) ComposeText.texts(view, out);
         if (view instanceof android.webkit.WebView) {
             out.append("  [web page] ").append(shadowOf((android.webkit.WebView) view).getLastLoadedUrl()).append('\n');
         }
