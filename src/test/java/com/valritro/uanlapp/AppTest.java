@@ -65,6 +65,20 @@ public class AppTest extends BackendTest {
         return activity;
     }
 
+    /** Signs the professor in and picks the dependency, reaching home. */
+    static Activity professorHome() {
+        Activity activity = start();
+        ((TextView) activity.findViewById(R.id.user_type_input)).setText("Profesor");
+        ((TextView) activity.findViewById(R.id.user_input)).setText("2045");
+        ((TextView) activity.findViewById(R.id.password_input)).setText("maestro123");
+        activity.findViewById(R.id.login_button).performClick();
+        AppRun.settle(3);
+        AppRun.tapText(activity, "FACULTAD DE INGENIERIA MECANICA Y ELECTRICA");
+        AppRun.settle(3);
+        assertEquals(R.id.mainTempFragment, destination(activity));
+        return activity;
+    }
+
     @Test
     public void signingInAndPickingAStudyPlanReachesHome() {
         home();

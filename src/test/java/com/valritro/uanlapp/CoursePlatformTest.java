@@ -61,14 +61,7 @@ public class CoursePlatformTest extends BackendTest {
 
     /** Signs the professor in and opens the course-platform tile: the professor's hub. */
     static Activity professorHub() {
-        Activity activity = AppTest.start();
-        ((android.widget.TextView) activity.findViewById(R.id.user_type_input)).setText("Profesor");
-        ((android.widget.TextView) activity.findViewById(R.id.user_input)).setText("2045");
-        ((android.widget.TextView) activity.findViewById(R.id.password_input)).setText("maestro123");
-        activity.findViewById(R.id.login_button).performClick();
-        AppRun.settle(3);
-        AppRun.tapText(activity, "FACULTAD DE INGENIERIA MECANICA Y ELECTRICA");
-        AppRun.settle(3);
+        Activity activity = AppTest.professorHome();
         AppRun.tapText(activity, "option_logo#2");
         AppRun.settle(3);
         return activity;

@@ -1,7 +1,6 @@
 package com.valritro.uanlapp;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,15 +47,7 @@ public class HomeTest extends BackendTest {
 
     @Test
     public void theProfessorSeesNeitherCdieNorLockers() {
-        Activity activity = AppTest.start();
-        ((TextView) activity.findViewById(R.id.user_type_input)).setText("Profesor");
-        ((TextView) activity.findViewById(R.id.user_input)).setText("2045");
-        ((TextView) activity.findViewById(R.id.password_input)).setText("maestro123");
-        activity.findViewById(R.id.login_button).performClick();
-        AppRun.settle(3);
-        AppRun.tapText(activity, "FACULTAD DE INGENIERIA MECANICA Y ELECTRICA");
-        AppRun.settle(3);
-        assertEquals(R.id.mainTempFragment, AppTest.destination(activity));
+        Activity activity = AppTest.professorHome();
         List<Integer> tiles = tiles(activity);
         assertEquals(9, tiles.size());
         assertTrue(!tiles.contains(id(MainMenuItem.CDIE)) && !tiles.contains(id(MainMenuItem.LOCKERS)));

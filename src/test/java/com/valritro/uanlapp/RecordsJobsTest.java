@@ -8,7 +8,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,23 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class RecordsJobsTest extends BackendTest {
 
-    /** Signs the professor in and picks the dependency, reaching home. */
-    private static Activity professorHome() {
-        Activity activity = AppTest.start();
-        ((TextView) activity.findViewById(R.id.user_type_input)).setText("Profesor");
-        ((TextView) activity.findViewById(R.id.user_input)).setText("2045");
-        ((TextView) activity.findViewById(R.id.password_input)).setText("maestro123");
-        activity.findViewById(R.id.login_button).performClick();
-        AppRun.settle(3);
-        AppRun.tapText(activity, "FACULTAD DE INGENIERIA MECANICA Y ELECTRICA");
-        AppRun.settle(3);
-        assertEquals(R.id.mainTempFragment, AppTest.destination(activity));
-        return activity;
-    }
-
     /** The professor's records tile: the teacher hub. */
     private static Activity teacherHub() {
-        Activity activity = professorHome();
+        Activity activity = AppTest.professorHome();
         AppRun.tapText(activity, "option_logo#1");
         AppRun.settle(3);
         assertEquals(R.id.obritra_teacher_hub_fragment, AppTest.destination(activity));
@@ -210,7 +195,7 @@ public class RecordsJobsTest extends BackendTest {
 
     @Test
     public void theProfessorsSameButtonOpensTheBadgeWithAQrOfTheEmployeeNumber() throws Exception {
-        Activity activity = professorHome();
+        Activity activity = AppTest.professorHome();
         credentialButton(activity);
         assertEquals(R.id.obritra_employee_gafet, AppTest.destination(activity));
         assertTrue(AppRun.shows(activity, "TIEMPO COMPLETO") && AppRun.shows(activity, "2045"));

@@ -275,14 +275,19 @@ public class TransportTest extends BackendTest {
         assertEquals((Integer) R.string.decode_error, refusal(depositAmount("n/a"), "20"));
     }
 
+    /** Starts the QR screen's countdown in the view model's scope, as the screen does. */
+    private static void countdown(BrateTraAccessQRCodeViewModel model) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> TransportQrCountdownContinuationKt.transportQrCountdown(model, continuation));
+    }
+
     @Test
     public void theQrCountdownRunsFromTheServersExpiryToZeroAndResumesAfterAPause() {
         BrateTraAccessQRCodeViewModel model = new BrateTraAccessQRCodeViewModel();
         model.setSelectedIndex(300);
         model.setTargetTime(LocalDateTime.now().minusSeconds(45));
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model),
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (scope, continuation) -> TransportQrCountdownContinuationKt.transportQrCountdown(model, continuation));
+        countdown(model);
         AppRun.settle(0);
         assertEquals("04:15", model.getTimeFlow().getValue().timeLeft);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(65, java.util.concurrent.TimeUnit.SECONDS);
@@ -293,9 +298,7 @@ public class TransportTest extends BackendTest {
         BrateTraAccessQRCodeViewModel late = new BrateTraAccessQRCodeViewModel();
         late.setSelectedIndex(300);
         late.setTargetTime(LocalDateTime.now().minusSeconds(301));
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(late),
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (scope, continuation) -> TransportQrCountdownContinuationKt.transportQrCountdown(late, continuation));
+        countdown(late);
         AppRun.settle(0);
         assertEquals("00:00", late.getTimeFlow().getValue().timeLeft);
     }
