@@ -248,10 +248,14 @@ public final class BackendServer {
     // ---- data -------------------------------------------------------------------------------
 
     JsonObject user(String id) {
-        for (JsonElement e : data.getAsJsonArray("users")) {
-            JsonObject user = e.getAsJsonObject();
-            if (user.get("id").getAsString().equals(id)) {
-                return user;
+        return byId(data.getAsJsonArray("users"), id);
+    }
+
+    /** The entry of items whose "id" is id, or null. */
+    static JsonObject byId(JsonArray items, String id) {
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
             }
         }
         return null;

@@ -228,12 +228,7 @@ final class Bus {
     }
 
     private static JsonObject route(BackendServer backend, String id) {
-        for (JsonElement e : BackendServer.array(bus(backend), "routes")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return BackendServer.byId(BackendServer.array(bus(backend), "routes"), id);
     }
 
     private static JsonObject bus(BackendServer backend) {

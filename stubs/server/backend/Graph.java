@@ -125,12 +125,7 @@ final class Graph {
     }
 
     private static JsonObject find(BackendServer backend, String list, String id) {
-        for (JsonElement e : BackendServer.array(graph(backend), list)) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return BackendServer.byId(BackendServer.array(graph(backend), list), id);
     }
 
     private static boolean member(JsonObject account, String classId) {

@@ -194,12 +194,7 @@ final class Lockers {
     }
 
     private static JsonObject section(JsonObject lockers, String id) {
-        for (JsonElement e : lockers.getAsJsonArray("sections")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return BackendServer.byId(lockers.getAsJsonArray("sections"), id);
     }
 
     private static int nextId(JsonArray registries) {

@@ -53,30 +53,40 @@ public class AppTest extends BackendTest {
 
     /** Signs the student in and picks a study plan, checking each screen on the way. */
     static Activity home() {
+        return signIn(null, "1900123", "alumno123", "INGENIERO EN ADMINISTRACION DE SISTEMAS");
+    }
+
+    /** Signs the professor in and picks the dependency, reaching home. */
+    static Activity professorHome() {
+        return signIn("Profesor", "2045", "maestro123", "FACULTAD DE INGENIERIA MECANICA Y ELECTRICA");
+    }
+
+    /**
+     * Signs a user in from the form (of the given user type, or the form's own when null) and picks
+     * their study plan or dependency on the screen that lists them, reaching home.
+     */
+    static Activity signIn(String userType, String user, String password, String plan) {
         Activity activity = start();
-        ((TextView) activity.findViewById(R.id.user_input)).setText("1900123");
-        ((TextView) activity.findViewById(R.id.password_input)).setText("alumno123");
+        if (userType != null) {
+            ((TextView) activity.findViewById(R.id.user_type_input)).setText(userType);
+        }
+        ((TextView) activity.findViewById(R.id.user_input)).setText(user);
+        ((TextView) activity.findViewById(R.id.password_input)).setText(password);
         activity.findViewById(R.id.login_button).performClick();
         AppRun.settle(3);
         assertEquals(R.id.studyPlanFragment2, destination(activity));
-        AppRun.tapText(activity, "INGENIERO EN ADMINISTRACION DE SISTEMAS");
+        AppRun.tapText(activity, plan);
         AppRun.settle(3);
         assertEquals(R.id.mainTempFragment, destination(activity));
         return activity;
     }
 
-    /** Signs the professor in and picks the dependency, reaching home. */
-    static Activity professorHome() {
-        Activity activity = start();
-        ((TextView) activity.findViewById(R.id.user_type_input)).setText("Profesor");
-        ((TextView) activity.findViewById(R.id.user_input)).setText("2045");
-        ((TextView) activity.findViewById(R.id.password_input)).setText("maestro123");
-        activity.findViewById(R.id.login_button).performClick();
-        AppRun.settle(3);
-        AppRun.tapText(activity, "FACULTAD DE INGENIERIA MECANICA Y ELECTRICA");
-        AppRun.settle(3);
-        assertEquals(R.id.mainTempFragment, destination(activity));
-        return activity;
+    /** Lets the app run until it is back on the sign-in screen, looking up to tries times, and checks it is. */
+    static void untilSignIn(Activity activity, int tries) {
+        for (int i = 0; i < tries && destination(activity) != R.id.loginFragment; i++) {
+            AppRun.settle(0.2);
+        }
+        assertEquals(R.id.loginFragment, destination(activity));
     }
 
     @Test

@@ -96,9 +96,6 @@ public class CatalogueTest extends BackendTest {
         Activity activity = form();
         server.expireRecordsSessions();
         activity.findViewById(R.id.vibEndIcon).performClick();
-        for (int i = 0; i < 25 && AppTest.destination(activity) != R.id.loginFragment; i++) {
-            AppRun.settle(0.2);
-        }
-        assertEquals(R.id.loginFragment, AppTest.destination(activity));
+        AppTest.untilSignIn(activity, 25);
     }
 }

@@ -87,10 +87,7 @@ public class HomeTest extends BackendTest {
         server.expireTokens();
         activity.findViewById(R.id.toolbar_bell).performClick();
         // The message shows for a few seconds only: look as soon as sign-in is reached.
-        for (int i = 0; i < 60 && AppTest.destination(activity) != R.id.loginFragment; i++) {
-            AppRun.settle(0.2);
-        }
-        assertEquals(R.id.loginFragment, AppTest.destination(activity));
+        AppTest.untilSignIn(activity, 60);
         assertTrue(AppRun.shows(activity, activity.getString(R.string.expired_session_label)));
     }
 }

@@ -223,10 +223,7 @@ public class RecordsJobsTest extends BackendTest {
         ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         AppRun.settle(2);
         credentialButton(activity);
-        for (int i = 0; i < 25 && AppTest.destination(activity) != R.id.loginFragment; i++) {
-            AppRun.settle(0.2);
-        }
-        assertEquals(R.id.loginFragment, AppTest.destination(activity));
+        AppTest.untilSignIn(activity, 25);
     }
 
     /**

@@ -220,13 +220,7 @@ public class TransportTest extends BackendTest {
 
     @Test
     public void aStudentWhoIsNotActiveIsStoppedAtTheGate() {
-        Activity activity = AppTest.start();
-        ((TextView) activity.findViewById(R.id.user_input)).setText("1800456");
-        ((TextView) activity.findViewById(R.id.password_input)).setText("alumno456");
-        activity.findViewById(R.id.login_button).performClick();
-        AppRun.settle(3);
-        AppRun.tapText(activity, "INGENIERO MECANICO ELECTRICISTA");
-        AppRun.settle(3);
+        Activity activity = AppTest.signIn(null, "1800456", "alumno456", "INGENIERO MECANICO ELECTRICISTA");
         AppRun.find(activity, "option_logo#4").performClick();
         AppRun.settle(1);
         assertEquals(R.id.mainTempFragment, AppTest.destination(activity));
