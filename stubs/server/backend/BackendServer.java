@@ -218,6 +218,10 @@ public final class BackendServer {
                 reply = Middleware.handle(this, new Call(exchange, path.substring(MIDDLEWARE.length())));
             } else if (path.startsWith(Bus.BASE)) {
                 reply = Bus.handle(this, new Call(exchange, path.substring(Bus.BASE.length())));
+            } else if (path.startsWith(Platform.IMAGES)) {
+                reply = Platform.image(this, path.substring(Platform.IMAGES.length()));
+            } else if (path.startsWith(Platform.UNIT_IMAGES)) {
+                reply = Platform.image(this, path.substring(Platform.UNIT_IMAGES.length()));
             } else if (path.startsWith(Platform.BASE)) {
                 reply = Platform.handle(this, new Call(exchange, path.substring(Platform.BASE.length())));
             } else if (path.startsWith(Codice.BASE)) {

@@ -29,6 +29,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 final class Platform {
     static final String BASE = "/api.platform.university.example/WebApi/";
+    /** The two hosts the app loads course images from (the cards and units, the professor's unit). */
+    static final String IMAGES = "/learning-portal.example/assets/img/cursos/";
+    static final String UNIT_IMAGES = "/courses.example/assets/img/cursos/";
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     /** Ids of new deliveries, documents and team links. */
     private static final AtomicInteger IDS = new AtomicInteger(5000);
@@ -48,6 +51,18 @@ final class Platform {
     }
 
     private Platform() {
+    }
+
+    /** A course's image, FOLDER/PREVIEW of its "Imagen": a solid PNG of the course's "Color". */
+    static BackendServer.Reply image(BackendServer backend, String name) {
+        for (JsonElement e : BackendServer.array(backend.data, "courses")) {
+            JsonObject course = e.getAsJsonObject();
+            JsonObject image = course.getAsJsonObject("Imagen");
+            if (name.equals(image.get("CarpetaImagen").getAsString() + "/" + image.get("NombrePreview").getAsString())) {
+                return new BackendServer.Reply(200, "image/png", Helpdesk.png(java.awt.Color.decode(course.get("Color").getAsString())));
+            }
+        }
+        return BackendServer.error(404, "no such image: " + name);
     }
 
     static BackendServer.Reply handle(BackendServer backend, BackendServer.Call call) {

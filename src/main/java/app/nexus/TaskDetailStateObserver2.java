@@ -271,8 +271,8 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                   String publisherText = publisher == null ? "-" : publisher;
                   String url = article.getDoi();
                   String urlText = url == null ? "-" : url;
-                  ArticleContent articleContent = new ArticleContent(year, month, day, authorText, journalText, volumeText,
-                          titleText, pages, nameText, publisherText, urlText);
+                  ArticleContent articleContent = new ArticleContent(year, month, day, authorText, urlText, publisherText,
+                          titleText, String.valueOf(article.getPublicationTypeId()), journalText, volumeText, pages);
                   list.add(new ResourceItem(drawable, title, "Art\u00edculo", position, null, null, null, null, null, articleContent, null,
                           null, 3568));
                }
@@ -368,7 +368,7 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                   // argument is always "-".
                   String accessDate = web.getFechaConsulta();
                   String accessDateText = accessDate == null ? "-" : accessDate;
-                  WebContent webContent = new WebContent(year, month, day, authorText, siteNameText, accessDateText,
+                  WebContent webContent = new WebContent(year, month, day, authorText, web.getDOI() == null ? "-" : web.getDOI(), accessDateText,
                           publisherText, titleText, urlText, "-");
                   list.add(new ResourceItem(drawable, title, "Web", position, null, null, null, null, null, null, webContent, null, 3056));
                }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.BackendUrls;
 import app.ui.adapters.DispatchingClickListener;
 import app.ui.binding.MultiLayoutBinding;
 
@@ -96,7 +97,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((TextView) courseViewHolder.binding.subtitleView).setText(course.getModalidad().getNombre());
             // The image path is the folder and preview name joined by '/'. Glide is started from
             // the card, which ties the request to the card's host.
-            Glide.with((CardView) courseViewHolder.binding.rootView).load("https://learning-portal.example/assets/img/cursos/" + course.getImagen().getCarpetaImagen() + '/' + course.getImagen().getNombrePreview()).into((ImageView) courseViewHolder.binding.actionView);
+            Glide.with((CardView) courseViewHolder.binding.rootView).load(BackendUrls.resolve("https://learning-portal.example/assets/img/cursos/" + course.getImagen().getCarpetaImagen() + '/' + course.getImagen().getNombrePreview())).into((ImageView) courseViewHolder.binding.actionView);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.BackendUrls;
 import app.ui.adapters.DispatchingClickListener;
 import app.ui.binding.ToolbarLayoutBinding;
 
@@ -77,7 +78,7 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter<RecyclerVie
             teacherCourseViewHolder.binding.toolbarTitle.setText(course.getDisponible() ? "Disponible" : "No disponible");
             teacherCourseViewHolder.binding.toolbarTitle.setTextColor(course.getDisponible() ? teacherCourseViewHolder.greenColor : teacherCourseViewHolder.redColor);
             // The image path is the folder and preview name joined by '/'.
-            Glide.with((CardView) teacherCourseViewHolder.binding.rootLayout).load("https://learning-portal.example/assets/img/cursos/" + course.getImagen().getCarpetaImagen() + '/' + course.getImagen().getNombrePreview()).into((ImageView) teacherCourseViewHolder.binding.closeButton);
+            Glide.with((CardView) teacherCourseViewHolder.binding.rootLayout).load(BackendUrls.resolve("https://learning-portal.example/assets/img/cursos/" + course.getImagen().getCarpetaImagen() + '/' + course.getImagen().getNombrePreview())).into((ImageView) teacherCourseViewHolder.binding.closeButton);
         }
     }
 

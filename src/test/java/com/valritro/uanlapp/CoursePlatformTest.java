@@ -2,10 +2,12 @@ package com.valritro.uanlapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +76,7 @@ public class CoursePlatformTest extends BackendTest {
         AppRun.tapText(activity, "PROGRAMACION ESTRUCTURADA");
         AppRun.settle(2);
         assertEquals(R.id.teacher_learning_unit_detail, AppTest.destination(activity));
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_learning_unit)).getDrawable());
     }
 
     @Test
@@ -107,6 +110,7 @@ public class CoursePlatformTest extends BackendTest {
         Activity activity = unit();
         assertEquals(R.id.learningUnitDetailFragment2, AppTest.destination(activity));
         assertTrue(AppRun.shows(activity, "Etapa 1: Fundamentos"));
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_learning_unit)).getDrawable());
         assertTrue(AppRun.shows(activity, "Evidencia 1: Diagramas de flujo"));
     }
 

@@ -41,6 +41,14 @@ public class PlatformJobsTest extends BackendTest {
         model2.BookContent content = (model2.BookContent) book.getSerializableExtra("CONTENT");
         assertEquals(2008, content.getYear());
         assertEquals("4a", content.getEdition());
+        AppRun.tapText(activity, "Diagramas de flujo en la enseñanza");
+        model2.ArticleContent article = (model2.ArticleContent) next(activity).getSerializableExtra("CONTENT");
+        assertEquals("Vol. 12, num. 3", article.getNumbering());
+        assertEquals("45-58", article.getPages());
+        assertEquals("Monterrey", article.getPublicationPlace());
+        assertEquals("10.1000/dfe.2019.12", article.getDoi());
+        AppRun.tapText(activity, "Guia de pseudocodigo");
+        assertEquals("10.1000/pseudo.2026.8", ((model2.WebContent) next(activity).getSerializableExtra("CONTENT")).getDoi());
         AppRun.tapText(activity, "Lee el capitulo 3 antes de elaborar los diagramas.");
         Intent text = next(activity);
         assertEquals(TextDetailActivity.class.getName(), text.getComponent().getClassName());
@@ -122,6 +130,10 @@ public class PlatformJobsTest extends BackendTest {
         assertTrue(server.requests.stream().noneMatch(r -> r.endsWith("WebApi/Tarea/ActualizarEntregaDocumento")));
         assertTrue(AppRun.shows(activity, "Entrega realizada"));
         assertTrue(AppRun.shows(activity, "En Equipo"));
+        activity.findViewById(R.id.toolbar_back).performClick();
+        AppRun.settle(2);
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+        assertTrue(!AppRun.shows(activity, "Entrega realizada"));
     }
 
     /** Two scanned pages make one PDF of two pages, delivered, then listed back on the task. */

@@ -29,6 +29,7 @@ import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
+import app.di.BackendUrls;
 import app.nexus.HiltLearningUnitsFragment;
 import app.nexus.LearningUnitsLoadingAction;
 import app.nexus.LearningUnitsStateHandler;
@@ -189,7 +190,7 @@ public final class LearningUnitsFragment extends HiltLearningUnitsFragment {
         }
         String welcome = course.getBienvenida() != null && course.getBienvenida().getContenido() != null
                 ? course.getBienvenida().getContenido() : "";
-        String imageUrl = IMAGES_URL + course.getImagen().getCarpetaImagen() + '/' + course.getImagen().getNombrePreview();
+        String imageUrl = BackendUrls.resolve(IMAGES_URL + course.getImagen().getCarpetaImagen() + '/' + course.getImagen().getNombrePreview());
         String courseId = String.valueOf(course.getCursoId());
         Commitment commitment = course.getCommitment();
         // A commitment still to accept comes first; the detail opens once it is accepted.

@@ -260,6 +260,9 @@ public final class TaskDetailFragment extends TaskDetailFragmentBase implements 
         binding.deliveryTypeLayout.findViewById(R.id.delivery_type_cancel).setOnClickListener(new TaskDetailClickListener(this, 14));
         // The delivery's confirmation: back to the detail, on its deliveries tab.
         binding.confirmLayout.findViewById(R.id.confirm_accept).setOnClickListener(new TaskDetailClickListener(this, 12));
+        // Its header: back to the deliveries tab, and share a capture of the confirmation.
+        ((View) binding.header.toolbarBack).setOnClickListener(new TaskDetailClickListener(this, 1));
+        ((View) binding.header.toolbarShare).setOnClickListener(new TaskDetailClickListener(this, 2));
 
         if (nexusViewModel.getStudentTeamData().getValue() == null) {
             retryLoad();

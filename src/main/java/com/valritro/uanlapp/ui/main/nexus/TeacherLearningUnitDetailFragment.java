@@ -15,6 +15,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 
+import app.di.BackendUrls;
 import app.nexus.TeacherLearningUnitClickListener;
 import app.nexus.TeacherLearningUnitDetailFragmentArgs;
 import app.nexus.TeacherLearningUnitDetailFragmentBase;
@@ -210,7 +211,7 @@ public final class TeacherLearningUnitDetailFragment extends TeacherLearningUnit
         binding.titleText.setText("Del " + startDate + " al " + endDate);
         // Glide ties the request to this fragment's lifecycle, so the load is paused or cleared
         // along with the fragment.
-        Glide.with(this).load(imgURL).into((ImageView)binding.imageOne);
+        Glide.with(this).load(BackendUrls.resolve(imgURL)).into((ImageView)binding.imageOne);
         binding.subtitleText.setText(getDetailViewModel().getLearningUnit().getNombre());
 
         ((ViewIconButton) binding.iconButton).setOnClickListener(new TeacherLearningUnitClickListener(this, 0));
