@@ -49,14 +49,14 @@ public String toString() {
 
    @Override
    public int hashCode() {
-      // generationDate is dereferenced, so a null date throws here. The constructor stores it
+      // A null generationDate contributes 0 to the hash. The constructor stores it
       // without passing it to j_2.f.
       int result = this.firstName.hashCode();
       result = result * 31 + this.paternalLastName.hashCode();
       result = result * 31 + this.maternalLastName.hashCode();
       result = result * 31 + this.photo.hashCode();
       result = result * 31 + this.period.hashCode();
-      return result * 31 + this.generationDate.hashCode();
+      return result * 31 + (this.generationDate == null ? 0 : this.generationDate.hashCode());
    }
 
    @Override
