@@ -55,10 +55,10 @@ public final class CourseStructure {
 
     @Override
     public int hashCode() {
-        // capstoneProduct must be non-null, or this throws NullPointerException. Fields fold in
+        // A null capstoneProduct contributes 0. Fields fold in
         // declaration order: each prior result is multiplied by 31 before the next is added.
         // structureTypeId is added last, unmultiplied.
-        return Integer.hashCode(structureTypeId) + ((capstoneProduct.hashCode() + (((((status ? 1 : 0) + (((locked ? 1 : 0) + ((allowContent ? 1 : 0) * 31 + Integer.hashCode(courseId)) * 31) * 31)) * 31 + Integer.hashCode(structureId)) * 31 + Objects.hashCode(stages)) * 31 + Objects.hashCode(modules)) * 31) * 31);
+        return Integer.hashCode(structureTypeId) + ((Objects.hashCode(capstoneProduct) + (((((status ? 1 : 0) + (((locked ? 1 : 0) + ((allowContent ? 1 : 0) * 31 + Integer.hashCode(courseId)) * 31) * 31)) * 31 + Integer.hashCode(structureId)) * 31 + Objects.hashCode(stages)) * 31 + Objects.hashCode(modules)) * 31) * 31);
     }
 
     @Override
