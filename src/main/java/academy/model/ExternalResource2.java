@@ -92,14 +92,14 @@ public final class ExternalResource2 {
     public int hashCode() {
         // Folds every field used by equals into the hash with multiplier 31, in declaration order.
         // Booleans add 1 or 0, and ints add their own value.
-        int result = this.content.hashCode();
-        result = result * 31 + this.description.hashCode();
+        int result = this.content == null ? 0 : this.content.hashCode();
+        result = result * 31 + (this.description == null ? 0 : this.description.hashCode());
         result = result * 31 + (this.basic ? 1 : 0);
         result = result * 31 + (this.state ? 1 : 0);
         result = result * 31 + this.externalId;
         result = (result * 31 + (this.showToStudent ? 1 : 0)) * 31 + this.position;
         result = result * 31 + this.resourceTypeExternalId;
-        result = (result * 31 + this.title.hashCode()) * 31 + (this.popup ? 1 : 0);
+        result = (result * 31 + (this.title == null ? 0 : this.title.hashCode())) * 31 + (this.popup ? 1 : 0);
         return result * 31 + (this.linked ? 1 : 0);
     }
 
