@@ -93,14 +93,14 @@ public final class HtmlResource {
     public int hashCode() {
         // Same scheme as equals: each field in declaration order, multiplied by 31. Booleans
         // contribute 1 or 0.
-        int result = this.content.hashCode();
-        result = result * 31 + this.description.hashCode();
+        int result = this.content == null ? 0 : this.content.hashCode();
+        result = result * 31 + (this.description == null ? 0 : this.description.hashCode());
         result = result * 31 + (this.basic ? 1 : 0);
         result = result * 31 + (this.state ? 1 : 0);
         result = result * 31 + this.externalId;
         result = (result * 31 + (this.showToStudent ? 1 : 0)) * 31 + this.position;
         result = result * 31 + this.resourceTypeExternalId;
-        result = (result * 31 + this.title.hashCode()) * 31 + (this.popup ? 1 : 0);
+        result = (result * 31 + (this.title == null ? 0 : this.title.hashCode())) * 31 + (this.popup ? 1 : 0);
         return result * 31 + (this.linked ? 1 : 0);
     }
 
