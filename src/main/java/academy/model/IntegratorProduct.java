@@ -141,12 +141,12 @@ public final class IntegratorProduct {
 	}
 
 	/**
-	 * Unlike equals, this dereferences every reference field. A null contents, description, exams,
-	 * date, justification or topics throws NullPointerException. Booleans add 1 or 0.
+	 * Like equals, this accepts null in every reference field; a null field adds 0. Booleans add 1
+	 * or 0.
 	 */
 	public int hashCode() {
-		int result = this.contents.hashCode();
-		result = result * 31 + this.description.hashCode();
+		int result = Objects.hashCode(this.contents);
+		result = result * 31 + Objects.hashCode(this.description);
 		result = result * 31 + (this.inTeam ? 1 : 0);
 		result = result * 31 + (this.lateDelivery ? 1 : 0);
 		result = result * 31 + (this.deliverDocuments ? 1 : 0);
@@ -154,13 +154,13 @@ public final class IntegratorProduct {
 		result = result * 31 + (this.locked ? 1 : 0);
 		result = result * 31 + (this.status ? 1 : 0);
 		result = result * 31 + Integer.hashCode(this.structureId);
-		result = result * 31 + this.exams.hashCode();
-		result = result * 31 + this.endDate.hashCode();
-		result = result * 31 + this.startDate.hashCode();
-		result = result * 31 + this.deadline.hashCode();
-		result = result * 31 + this.justification.hashCode();
+		result = result * 31 + Objects.hashCode(this.exams);
+		result = result * 31 + Objects.hashCode(this.endDate);
+		result = result * 31 + Objects.hashCode(this.startDate);
+		result = result * 31 + Objects.hashCode(this.deadline);
+		result = result * 31 + Objects.hashCode(this.justification);
 		result = result * 31 + Integer.hashCode(this.integratorProductId);
-		result = result * 31 + this.topics.hashCode();
+		result = result * 31 + Objects.hashCode(this.topics);
 		result = result * 31 + (this.usesLti ? 1 : 0);
 		result = result * 31 + (this.usesRubric ? 1 : 0);
 		result = result * 31 + Float.hashCode(this.value);
