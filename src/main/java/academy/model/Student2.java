@@ -60,10 +60,9 @@ public final class Student2 {
 
     @Override
     public int hashCode() {
-        // maternalSurname and username are dereferenced directly, so both must be non-null or this
-        // throws NullPointerException. The other references go through helpers. The fold follows
-        // declaration order, and status adds 1 or 0.
-        return username.hashCode() + (((((status ? 1 : 0) + ((HashCombiner.combine(extraEmail, (maternalSurname.hashCode() * 31 + Objects.hashCode(paternalSurname)) * 31, 31) + Integer.hashCode(accountId)) * 31 + Integer.hashCode(teamId)) * 31) * 31 + Integer.hashCode(groupId)) * 31 + Objects.hashCode(name)) * 31);
+        // The names add 0 when null; extraEmail goes through HashCombiner and must be non-null.
+        // The fold follows declaration order, and status adds 1 or 0.
+        return Objects.hashCode(username) + (((((status ? 1 : 0) + ((HashCombiner.combine(extraEmail, (Objects.hashCode(maternalSurname) * 31 + Objects.hashCode(paternalSurname)) * 31, 31) + Integer.hashCode(accountId)) * 31 + Integer.hashCode(teamId)) * 31) * 31 + Integer.hashCode(groupId)) * 31 + Objects.hashCode(name)) * 31);
     }
 
     @Override
