@@ -116,8 +116,7 @@ public final class Submission {
 
     @Override
     public int hashCode() {
-        // Icon, Document and RecursoExterno may be null and then add 0. Team has no such check
-        // and must be non-null, or NullPointerException is thrown.
+        // Icon, Document, Team and RecursoExterno may be null and then add 0.
         int result = Icon == null ? 0 : Icon.hashCode();
         result = 31 * result + Integer.hashCode(CuentaId);
         // The null check is grouped in parentheses so 0 is added to 31*result instead of replacing
@@ -126,7 +125,7 @@ public final class Submission {
         result = 31 * result + Integer.hashCode(ElementoId);
         result = 31 * result + (EnEquipo ? 1 : 0);
         result = 31 * result + Integer.hashCode(EntregaId);
-        result = 31 * result + Team.hashCode();
+        result = 31 * result + (Team == null ? 0 : Team.hashCode());
         result = 31 * result + (Estado ? 1 : 0);
         result = 31 * result + (RecursoExterno == null ? 0 : RecursoExterno.hashCode());
         result = 31 * result + Integer.hashCode(TipoElementoId);
