@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import java.lang.reflect.ParameterizedType
 import app.calendar.CalendarManager
 import app.calendar.event.CalendarEvent
 import app.calendar.view.CalendarAdapterBase
@@ -27,7 +28,8 @@ class EventAdapter : BaseAdapter(), StickyListHeadersAdapter {
         val item = getItem(position)
         // First renderer whose generic type accepts the item, otherwise the first renderer
         val renderer = renderers.firstOrNull {
-            item::class.java.isAssignableFrom(it::class.java.genericSuperclass as Class<Any>)
+            ((it::class.java.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0) as? Class<*>)
+                ?.isAssignableFrom(item::class.java) == true
         } ?: renderers[0]
         // A fresh view is inflated each time rather than reusing convertView, because the layout
         // depends on the chosen renderer and the item's all-day flag.
