@@ -55,12 +55,12 @@ public abstract class Result<T> {
             this.errorDetail = new UiText.DynamicString(errorMessage);
         }
 
-        // The mask picks which flags and message fall back to defaults; code and body are always left null here.
+        // The mask picks which flags, code, body and message fall back to defaults.
         public Failure(boolean isNetworkError, Integer errorCode, ResponseBody errorBody, String errorMessage, boolean isAuthenticationError, int defaults) {
             // Bits 1, 8 and 16 reset isNetworkError, errorMessage and isAuthenticationError; bits
-            // 2 and 4 change nothing. For example, mask 8 keeps both flags and uses "Error
+            // 2 and 4 reset errorCode and errorBody to null. For example, mask 8 keeps both flags and uses "Error
             // desconocido".
-            this((defaults & 1) != 0 ? false : isNetworkError, null, null, (defaults & 8) != 0 ? "Error desconocido" : errorMessage,
+            this((defaults & 1) != 0 ? false : isNetworkError, (defaults & 2) != 0 ? null : errorCode, (defaults & 4) != 0 ? null : errorBody, (defaults & 8) != 0 ? "Error desconocido" : errorMessage,
                     (defaults & 0x10) != 0 ? false : isAuthenticationError);
         }
 
