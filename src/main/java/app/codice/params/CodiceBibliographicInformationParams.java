@@ -10,16 +10,16 @@ public final class CodiceBibliographicInformationParams {
     public final String libraryFilter;
     public final String materialFilter;
 
-    // only the defaults selected by the mask are stored; the passed filters are not used
+    // the defaults selected by the mask replace the passed filters; otherwise the passed filters are stored
     public CodiceBibliographicInformationParams(String bibId, String libraryFilter, String materialFilter, int defaults) {
-        String materialValue = null;
+        String materialValue = materialFilter;
         String libraryValue;
         // Bit 2 stores an empty libraryFilter and bit 4 an empty materialFilter. With a bit clear,
-        // the value reaches the checks below as null. Other bits are ignored.
+        // the passed filter reaches the checks below. Other bits are ignored.
         if ((defaults & 2) != 0) {
             libraryValue = "";
         } else {
-            libraryValue = null;
+            libraryValue = libraryFilter;
         }
         if ((defaults & 4) != 0) {
             materialValue = "";
