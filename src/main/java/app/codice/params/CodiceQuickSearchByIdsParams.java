@@ -13,23 +13,23 @@ public final class CodiceQuickSearchByIdsParams {
     public final String type;
     public final String term;
 
-    // only the defaults selected by the mask are stored for orderType, columnOrder and libraryFilter
+    // a set mask bit replaces orderType, columnOrder or libraryFilter with its default
     public CodiceQuickSearchByIdsParams(String bibIds, String orderType, String columnOrder, String libraryFilter,
             String type, String term, int defaults) {
-        String libraryValue = null;
+        String libraryValue = libraryFilter;
         String orderValue;
         // Bit 2 selects orderType "0", bit 4 columnOrder "2" and bit 8 an empty libraryFilter.
-        // Other bits are ignored. A clear bit leaves null for the checks below.
+        // Other bits are ignored. A clear bit keeps the given value.
         if ((defaults & 2) != 0) {
             orderValue = "0";
         } else {
-            orderValue = null;
+            orderValue = orderType;
         }
         String columnValue;
         if ((defaults & 4) != 0) {
             columnValue = "2";
         } else {
-            columnValue = null;
+            columnValue = columnOrder;
         }
         if ((defaults & 8) != 0) {
             libraryValue = "";
