@@ -13,25 +13,25 @@ public final class CodiceQuickSearchParams {
     public final String electronicMaterial;
     public final String libraryFilter;
 
-    // only the defaults selected by the mask are stored for orderType, columnOrder and libraryFilter
+    // the defaults selected by the mask replace the caller's orderType, columnOrder and libraryFilter
     public CodiceQuickSearchParams(String type, String term, String orderType, String columnOrder,
             String electronicMaterial, String libraryFilter, int defaults) {
-        String libraryValue = null;
+        String libraryValue = libraryFilter;
         String orderValue;
         // The bits sit one place higher than in CodiceQuickSearchByIdsParams. 4 selects orderType
         // "0", 8 columnOrder "2" and 0x20 an empty libraryFilter. Bits 1 and 2 select nothing.
         if ((defaults & 4) != 0) {
             orderValue = "0";
         } else {
-            orderValue = null;
+            orderValue = orderType;
         }
         String columnValue;
         if ((defaults & 8) != 0) {
             columnValue = "2";
         } else {
-            columnValue = null;
+            columnValue = columnOrder;
         }
-        // Unlike the three fields above, electronicMaterial keeps the caller's value unless bit
+        // Like the three fields above, electronicMaterial keeps the caller's value unless bit
         // 0x10 replaces it with "false".
         if ((defaults & 0x10) != 0) {
             electronicMaterial = "false";
