@@ -73,9 +73,9 @@ class HtmlImageGetter(
                 finalTop = 20
             }
 
-            drawable.setBounds(finalLeft, finalTop, finalWidth, finalHeight)
+            drawable.setBounds(finalLeft, finalTop, finalLeft + finalWidth, finalTop + finalHeight)
             loadingDrawable.drawable = drawable
-            loadingDrawable.setBounds(finalLeft, finalTop, finalWidth, finalHeight)
+            loadingDrawable.setBounds(finalLeft, finalTop, finalLeft + finalWidth, finalTop + finalHeight)
 
             // Reasignar el texto obliga al TextView a volver a dibujar las imágenes
             withContext(Dispatchers.Main) {
