@@ -14,9 +14,9 @@ import model.assignment.Assignment;
 public final class DueDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
-        DateTimeFormatter a = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        DateTimeFormatter a = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss['Z']");
         LocalDateTime val1 = LocalDateTime.parse((CharSequence) kotlin.text.StringsKt.split(((Assignment) o).getDueDateTime(), new String[]{"."}, false, 0).get(0), a);
-        DateTimeFormatter b = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        DateTimeFormatter b = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss['Z']");
         return kotlin.comparisons.ComparisonsKt.compareValues(val1, LocalDateTime.parse((CharSequence) kotlin.text.StringsKt.split(((Assignment) o1).getDueDateTime(), new String[]{"."}, false, 0).get(0), b));
     }
 }
