@@ -10,6 +10,7 @@ class LogBookRefreshCoroutine(private val viewModel: LastStudentsAccessesViewMod
     suspend fun run() {
         // Paired with the decrement at the end, after the fetch and both emits.
         IdlingResourceHolder.increment()
+        try {
         // Throws if no learning unit is selected, so callers must set one before running.
         val curso = viewModel.mutableUiState.value.selectedLearningUnit!!
         val cursoId = curso.cursoId
@@ -30,6 +31,8 @@ class LogBookRefreshCoroutine(private val viewModel: LastStudentsAccessesViewMod
                 }
                 // EmptyError is emitted after every fetch, whether it succeeded or failed.
                 viewModel.mutableEvents.emit(UiError.EmptyError)
+        } finally {
                 IdlingResourceHolder.decrement()
+        }
     }
 }
