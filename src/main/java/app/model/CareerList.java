@@ -28,8 +28,8 @@ public final class CareerList {
    }
 
    public int hashCode() {
-      // Requires careerRows to be non-null; equals treats two null lists as equal.
-      return this.careerRows.hashCode();
+      // A null careerRows hashes to 0; equals treats two null lists as equal.
+      return this.careerRows == null ? 0 : this.careerRows.hashCode();
    }
 
    public String toString() {
