@@ -28,8 +28,8 @@ public final class KardexList {
    }
 
    public int hashCode() {
-      // Requires kardexRows to be non-null; equals alone accepts null.
-      return this.kardexRows.hashCode();
+      // A null list hashes to 0, consistent with equals accepting null.
+      return this.kardexRows == null ? 0 : this.kardexRows.hashCode();
    }
 
    public String toString() {
