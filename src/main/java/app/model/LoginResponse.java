@@ -50,8 +50,8 @@ public final class LoginResponse {
    }
 
    /**
-    * equals tolerates null in any field, but hashCode does not, so hashing an object built from
-    * JSON with a missing key throws.
+    * equals tolerates null in any field, and so does hashCode, so an object built from JSON with a
+    * missing key can be hashed.
     */
    public boolean equals(Object o) {
       if (this == o) {
@@ -97,15 +97,15 @@ public final class LoginResponse {
    }
 
    public int hashCode() {
-      int result = this.userKey.hashCode();
-      // userKey through token, and error, must all be non-null here; only careers and dependencies
-      // are null-checked below. Each step multiplies by 31 before adding the next field.
-      result = (((((((result * 31 + this.userTypeKey.hashCode()) * 31 + this.userName.hashCode()) * 31 + this.controlCode.hashCode()) * 31 + this.user.hashCode()) * 31
-                     + this.type.hashCode())
+      int result = this.userKey == null ? 0 : this.userKey.hashCode();
+      // Any of userKey through token, and error, may be null and then hashes as 0.
+      // Each step multiplies by 31 before adding the next field.
+      result = (((((((result * 31 + (this.userTypeKey == null ? 0 : this.userTypeKey.hashCode())) * 31 + (this.userName == null ? 0 : this.userName.hashCode())) * 31 + (this.controlCode == null ? 0 : this.controlCode.hashCode())) * 31 + (this.user == null ? 0 : this.user.hashCode())) * 31
+                     + (this.type == null ? 0 : this.type.hashCode()))
                   * 31
-               + this.token.hashCode())
+               + (this.token == null ? 0 : this.token.hashCode()))
             * 31
-            + this.error.hashCode())
+            + (this.error == null ? 0 : this.error.hashCode()))
          * 31;
       int careersHash;
       if (this.careers == null) {
