@@ -170,15 +170,17 @@ public final class LearningUnitsStateHandler extends Lambda<Unit> implements Fun
             }
 
             // Both observers are tied to the view lifecycle, so LiveData drops them when the
-            // fragment's view is destroyed.
+            // fragment's view is destroyed. The pair from an earlier expired session is removed first.
             LiveData tokenResult = LearningUnitsFragment.getViewModel(this.fragment).getRemoveTokenResult();
             LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
             // Receives savedTokenMiddle exactly as read above, which may be empty.
             LearningUnitsStateObserver stateObserver = new LearningUnitsStateObserver(this.fragment, savedTokenMiddle);
+            tokenResult.removeObservers(viewLifecycleOwner);
             tokenResult.observe(viewLifecycleOwner, new LiveDataObserver(stateObserver, 17));
             LiveData logoutResult = LearningUnitsFragment.getViewModel(this.fragment).getLogoutResult();
             LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
             LearningUnitsSessionHandler sessionHandler = new LearningUnitsSessionHandler(this.fragment);
+            logoutResult.removeObservers(viewLifecycleOwner1);
             logoutResult.observe(viewLifecycleOwner1, new LiveDataObserver(sessionHandler, 18));
          } else {
             // Any other server message: the placeholder and subtitleText are both shown, together
