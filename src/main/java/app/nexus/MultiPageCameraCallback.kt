@@ -35,6 +35,7 @@ class MultiPageCameraCallback(
     ): Boolean {
         when(item.itemId) {
             R.id.mi_scan_reorganize -> {
+                scope.binding.inputNameLayout.setViewVisible(false)
                 scope.binding.slider.setViewVisible(false)
                 scope.binding.toolbarLeftIcon2.setViewVisible(false)
                 scope.binding.toolbarLeftIcon1.setViewVisible(true)
