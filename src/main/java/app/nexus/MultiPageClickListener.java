@@ -275,28 +275,32 @@ public final class MultiPageClickListener implements View.OnClickListener {
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(fragment.outputFile);
                         PdfDocument document = new PdfDocument();
-                        int pageNumber = 1;
-                        // Each page takes the exact pixel size of its bitmap. PDF page numbers
-                        // start at 1 and follow the list order.
-                        for (Bitmap bitmap : fragment.pages) {
-                            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), pageNumber).create();
-                            Intrinsics.checkNotNullExpressionValue(pageInfo, "Builder(item.width, item.height, index).create()");
-                            PdfDocument.Page page = document.startPage(pageInfo);
-                            Intrinsics.checkNotNullExpressionValue(page, "pdfd.startPage(pageInfo)");
-                            Canvas canvas = page.getCanvas();
-                            Intrinsics.checkNotNullExpressionValue(canvas, "page.canvas");
-                            Paint paint = new Paint();
-                            paint.setColor(-16776961);
-                            // The paint colour fills the whole page first, so it shows only
-                            // through transparent pixels of the bitmap drawn over it at the
-                            // origin.
-                            canvas.drawPaint(paint);
-                            canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
-                            document.finishPage(page);
-                            pageNumber++;
+                        try {
+                            int pageNumber = 1;
+                            // Each page takes the exact pixel size of its bitmap. PDF page numbers
+                            // start at 1 and follow the list order.
+                            for (Bitmap bitmap : fragment.pages) {
+                                PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), pageNumber).create();
+                                Intrinsics.checkNotNullExpressionValue(pageInfo, "Builder(item.width, item.height, index).create()");
+                                PdfDocument.Page page = document.startPage(pageInfo);
+                                Intrinsics.checkNotNullExpressionValue(page, "pdfd.startPage(pageInfo)");
+                                Canvas canvas = page.getCanvas();
+                                Intrinsics.checkNotNullExpressionValue(canvas, "page.canvas");
+                                Paint paint = new Paint();
+                                paint.setColor(-16776961);
+                                // The paint colour fills the whole page first, so it shows only
+                                // through transparent pixels of the bitmap drawn over it at the
+                                // origin.
+                                canvas.drawPaint(paint);
+                                canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+                                document.finishPage(page);
+                                pageNumber++;
+                            }
+                            document.writeTo(fileOutputStream);
+                        } finally {
+                            document.close();
+                            fileOutputStream.close();
                         }
-                        document.writeTo(fileOutputStream);
-                        document.close();
                         RequestBody.Companion companion = RequestBody.Companion;
                         File documentFile = fragment.outputFile;
                         Intrinsics.checkNotNull(documentFile);
