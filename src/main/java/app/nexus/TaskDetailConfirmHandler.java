@@ -42,6 +42,7 @@ import androidx.core.os.BundleKt;
  */
 public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Function1<Result<? extends NexusSubmitDeleteHomeworkResponse>, Unit> {
     public final TaskDetailFragment fragment;
+    private LifecycleOwner sessionObserversOwner;
 
     public TaskDetailConfirmHandler(TaskDetailFragment taskDetailFragment) {
         super(1);
@@ -93,9 +94,11 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                     }
                     // These observers use the confirm-flow handlers, TokenSubmitHandler and
                     // SessionExpiredHandler3, with the token read above, which can be "". They are
-                    // attached in every recovery case.
+                    // attached once per fragment view.
                     LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getRemoveTokenResult();
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+                    if (this.sessionObserversOwner != viewLifecycleOwner) {
+                    this.sessionObserversOwner = viewLifecycleOwner;
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
                     TokenSubmitHandler tokenHandler = new TokenSubmitHandler(taskDetailFragment2, string);
                     liveData.observe(viewLifecycleOwner, new LiveDataForwarder(tokenHandler, 0));
@@ -104,6 +107,7 @@ public final class TaskDetailConfirmHandler extends Lambda<Unit> implements Func
                     TaskDetailFragment taskDetailFragment3 = this.fragment;
                     SessionExpiredHandler3 sessionHandler = new SessionExpiredHandler3(taskDetailFragment3);
                     liveData2.observe(viewLifecycleOwner2, new LiveDataForwarder(sessionHandler, 1));
+                    }
                 } else {
                     // Unlike the deliveries handler, this branch changes no layout. It only shows
                     // the code, " - ", and the message.
