@@ -32,6 +32,8 @@ import nexus.dto.NexusSubmitTeamHomeworkResponse;
  */
 public final class TaskDetailResultHandler extends Lambda implements Function1 {
     public final TaskDetailFragment fragment;
+    private SwitchObserver tokenObserver;
+    private SwitchObserver sessionObserver;
 
     @Override
     public final Object invoke(Object obj) {
@@ -128,11 +130,19 @@ public final class TaskDetailResultHandler extends Lambda implements Function1 {
                     LifecycleOwner viewLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
                     // The handler keeps the middleware token read above, and that token may be "".
                     TokenSubmitHandlerB tokenLiveDataHandler = new TokenSubmitHandlerB(taskDetailFragment, middlewareToken);
-                    tokenLiveData.observe(viewLifecycleOwner, new SwitchObserver(tokenLiveDataHandler, 20));
+                    if (this.tokenObserver != null) {
+                        tokenLiveData.removeObserver(this.tokenObserver);
+                    }
+                    this.tokenObserver = new SwitchObserver(tokenLiveDataHandler, 20);
+                    tokenLiveData.observe(viewLifecycleOwner, this.tokenObserver);
                     LiveData sessionExpiredLiveData = TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment).getLogoutResult();
                     LifecycleOwner sessionLifecycleOwner = taskDetailFragment.getViewLifecycleOwner();
                     TaskDetailSessionExpiredHandler sessionLiveDataHandler = new TaskDetailSessionExpiredHandler(taskDetailFragment);
-                    sessionExpiredLiveData.observe(sessionLifecycleOwner, new SwitchObserver(sessionLiveDataHandler, 21));
+                    if (this.sessionObserver != null) {
+                        sessionExpiredLiveData.removeObserver(this.sessionObserver);
+                    }
+                    this.sessionObserver = new SwitchObserver(sessionLiveDataHandler, 21);
+                    sessionExpiredLiveData.observe(sessionLifecycleOwner, this.sessionObserver);
                 }
             }
         } else if (result instanceof Result.Failure) {
