@@ -41,6 +41,8 @@ import kotlin.text.StringsKt;
  */
 public final class TaskDetailResultHandler2 extends Lambda implements Function1 {
     public final TaskDetailFragment fragment;
+    private SwitchObserver tokenObserver;
+    private SwitchObserver sessionObserver;
 
     public TaskDetailResultHandler2(TaskDetailFragment fragment) {
         super(1);
@@ -107,12 +109,20 @@ public final class TaskDetailResultHandler2 extends Lambda implements Function1 
                     TaskDetailTokenCallback taskDetailTokenCallback = new TaskDetailTokenCallback(tokenFragment, string);
                     // Indices 22 and 23 only label the observer site; SwitchObserver forwards the
                     // value the same way for both.
-                    tokenData.observe(viewLifecycleOwner, new SwitchObserver(taskDetailTokenCallback, 22));
+                    if (this.tokenObserver != null) {
+                        tokenData.removeObserver(this.tokenObserver);
+                    }
+                    this.tokenObserver = new SwitchObserver(taskDetailTokenCallback, 22);
+                    tokenData.observe(viewLifecycleOwner, this.tokenObserver);
                     LiveData sessionExpiredData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult();
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment sessionFragment = this.fragment;
                     TaskDetailSessionExpiredHandler taskDetailSessionExpiredHandler = new TaskDetailSessionExpiredHandler(sessionFragment);
-                    sessionExpiredData.observe(viewLifecycleOwner2, new SwitchObserver(taskDetailSessionExpiredHandler, 23));
+                    if (this.sessionObserver != null) {
+                        sessionExpiredData.removeObserver(this.sessionObserver);
+                    }
+                    this.sessionObserver = new SwitchObserver(taskDetailSessionExpiredHandler, 23);
+                    sessionExpiredData.observe(viewLifecycleOwner2, this.sessionObserver);
                 } else {
                     SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
                     Context requireContext = this.fragment.requireContext();
