@@ -29,6 +29,8 @@ import nexus.dto.NexusSubmitDeleteHomeworkResponse;
  */
 public final class TaskDetailResultHandler3 extends Lambda implements Function1 {
     public final TaskDetailFragment fragment;
+    private LiveDataForwarder removeTokenObserver;
+    private LiveDataForwarder logoutObserver;
 
     public TaskDetailResultHandler3(TaskDetailFragment taskDetailFragment) {
         super(1);
@@ -122,9 +124,18 @@ public final class TaskDetailResultHandler3 extends Lambda implements Function1 
                 }
                 // The token observer hands the middleware token read above to linkDeliveryTeam
                 // once tokenResults reports. The session observer leaves the screen on either
-                // outcome. Both are added on every pass and are bound to the view lifecycle.
-                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).getRemoveTokenResult().observe(taskDetailFragment3.getViewLifecycleOwner(), new LiveDataForwarder(new TokenSubmitHandler(taskDetailFragment3, string), 2));
-                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).getLogoutResult().observe(taskDetailFragment3.getViewLifecycleOwner(), new LiveDataForwarder(new SessionExpiredNavigatorB(taskDetailFragment3), 3));
+                // outcome. The pair added on an earlier pass is removed first, and both are bound
+                // to the view lifecycle.
+                if (this.removeTokenObserver != null) {
+                    TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).getRemoveTokenResult().removeObserver(this.removeTokenObserver);
+                }
+                if (this.logoutObserver != null) {
+                    TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).getLogoutResult().removeObserver(this.logoutObserver);
+                }
+                this.removeTokenObserver = new LiveDataForwarder(new TokenSubmitHandler(taskDetailFragment3, string), 2);
+                this.logoutObserver = new LiveDataForwarder(new SessionExpiredNavigatorB(taskDetailFragment3), 3);
+                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).getRemoveTokenResult().observe(taskDetailFragment3.getViewLifecycleOwner(), this.removeTokenObserver);
+                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment3).getLogoutResult().observe(taskDetailFragment3.getViewLifecycleOwner(), this.logoutObserver);
             }
         } else if (result instanceof Result.Failure) {
             // After a failed deletion the deliveries list is still reloaded, so it is refreshed
