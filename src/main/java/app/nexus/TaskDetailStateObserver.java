@@ -207,9 +207,9 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                     DateTimeFormatter ofPattern2 = DateTimeFormatter.ofPattern("dd/MMM/yyyy hh:mm a");
                     // Dates carry fractional seconds after a '.', which the pattern does not accept
                     LocalDateTime parse = LocalDateTime.parse((CharSequence) StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getDeadline(), new String[]{"."}, false, 0).get(0), ofPattern);
-                    // The delivery cutoff is the end date when one exists, otherwise the start
-                    // date. The due date is only displayed.
-                    List parts = ((NexusEvidenceDetailResponse) success.value).getEvidence().getEndDate() != null ? StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getEndDate(), new String[]{"."}, false, 0) : StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getStartDate(), new String[]{"."}, false, 0);
+                    // The delivery cutoff is the end date when one exists, otherwise the
+                    // deadline.
+                    List parts = ((NexusEvidenceDetailResponse) success.value).getEvidence().getEndDate() != null ? StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getEndDate(), new String[]{"."}, false, 0) : StringsKt.split(((NexusEvidenceDetailResponse) success.value).getEvidence().getDeadline(), new String[]{"."}, false, 0);
                     LocalDateTime parse2 = LocalDateTime.parse((String) parts.get(0), ofPattern);
                     // now uses the device's local time, and the parsed dates carry no zone. The
                     // comparison below therefore assumes both share the same local clock.
