@@ -264,7 +264,7 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                   String journalText = journal == null ? "-" : journal;
                   String volume = article.getNumbering();
                   String volumeText = volume == null ? "-" : volume;
-                  String pages = (String) StringsKt.split(String.valueOf(article.getPages()), new String[]{"1"}, false, 0).get(0);
+                  String pages = (String) StringsKt.split(String.valueOf(article.getPages()), new String[]{"."}, false, 0).get(0);
                   String name = article.getPublicationName();
                   String nameText = name == null ? "-" : name;
                   String publisher = article.getPublicationPlace();
