@@ -43,9 +43,9 @@ public final class IxlaLiaNotificationsSyncAction extends Lambda implements Func
             List<Assignment> arrayList = new ArrayList<>();
             for (Object item : teams) {
                 Assignment it = (Assignment) item;
-                // The trailing Z is matched as a literal, so the due time is read as a local
-                // date-time. It is compared with the device's local clock.
-                DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                // The trailing Z is optional and matched as a literal, so the due time is read as a
+                // local date-time. It is compared with the device's local clock.
+                DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss['Z']");
                 // the part after the first "." is cut off before parsing
                 boolean isPast = LocalDateTime.parse(
                         (CharSequence) StringsKt.split(it.getDueDateTime(), new String[]{"."}, false, 0).get(0),
