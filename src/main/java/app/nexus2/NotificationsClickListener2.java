@@ -16,7 +16,7 @@ import com.valritro.uanlapp.ui.main.profile.NexusNotificationsFragment;
 
 import kotlin.Pair;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
