@@ -83,9 +83,8 @@ public final class NotificationsTaskObserver extends Lambda implements Function1
                 List<Tarea> list = this.fragment.tasks;
                 if (list != null) {
                     Intrinsics.checkNotNull(list);
-                    // An empty list skips cancelling, scheduling and saving, so the stored list
-                    // and its reminders remain as they were.
-                    if (!list.isEmpty()) {
+                    // An empty list still cancels the old reminders and replaces the stored list.
+                    if (list != null) {
                         // These are the last scheduled tasks and the stored custom notifications.
                         // An empty stored string gives null for either.
                         List list2 = (List) this.fragment.getGson().fromJson(SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.NEXUSUAOBJ, this.fragment.getPreferences(), ""), new TareaListTypeTokenA().getType());
