@@ -35,6 +35,7 @@ class DefaultObritraRepository(
                 // A non-empty error takes precedence even when sections were also delivered.
                 error.isNotEmpty() -> continuation.resume(Result.Failure(errorMessage = error))
                 error.isEmpty() && sections != null -> continuation.resume(Result.Success(sections))
+                else -> continuation.resume(Result.Failure(errorMessage = error))
             }
         }
 
@@ -54,6 +55,7 @@ class DefaultObritraRepository(
             when {
                 error.isNotEmpty() -> continuation.resume(Result.Failure(errorMessage = error))
                 error.isEmpty() && sections != null -> continuation.resume(Result.Success(sections))
+                else -> continuation.resume(Result.Failure(errorMessage = error))
             }
         }
 
