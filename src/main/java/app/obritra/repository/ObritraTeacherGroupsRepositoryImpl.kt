@@ -55,7 +55,7 @@ class ObritraTeacherGroupsRepositoryImpl(
                             // no error.
                             val hasObritraError =  jsonObj.optJSONObject("ObtenerGruposDocenteResponse")?.opt("plgError") == true
                             if (hasObritraError) {
-                                val errorMessage =  jsonObj.optJSONObject("ObtenerGruposDocenteResponse")?.optString("pchError", "") ?: "Error desconocido"
+                                val errorMessage =  jsonObj.optJSONObject("ObtenerGruposDocenteResponse")?.optString("pchError").takeUnless { it.isNullOrEmpty() } ?: "Error desconocido"
                                 Result.Failure(errorMessage = errorMessage)
                             } else {
                                 val classes = gson
