@@ -29,9 +29,9 @@ public final class EventsResponse {
 
     @Override
     public int hashCode() {
-        // Dereferences events, so hashCode throws NullPointerException when events is null.
+        // Returns 0 when events is null.
         // equals, hashCode and toString all rely on events alone.
-        return this.events.hashCode();
+        return this.events == null ? 0 : this.events.hashCode();
     }
 
     @Override
