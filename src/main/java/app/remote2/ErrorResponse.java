@@ -33,7 +33,7 @@ public final class ErrorResponse {
 
     @Override
     public int hashCode() {
-        return this.error.hashCode();
+        return this.error == null ? 0 : this.error.hashCode();
     }
 
     @Override
