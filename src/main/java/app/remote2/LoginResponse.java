@@ -48,7 +48,7 @@ public final class LoginResponse {
     public int hashCode() {
         // The token hash is multiplied by 31, the error hash is added and that sum is multiplied
         // by 31, then modules is added: hashes of 1, 2 and 3 give (31+2)*31+3 = 1026.
-        return this.modules.hashCode() + (((this.token.hashCode() * 31) + this.error.hashCode()) * 31);
+        return (this.modules == null ? 0 : this.modules.hashCode()) + ((((this.token == null ? 0 : this.token.hashCode()) * 31) + (this.error == null ? 0 : this.error.hashCode())) * 31);
     }
 
     @Override
