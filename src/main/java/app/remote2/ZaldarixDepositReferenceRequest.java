@@ -42,7 +42,7 @@ public final class ZaldarixDepositReferenceRequest {
     public int hashCode() {
         // The token hash is weighted by 31 and the amount hash is added to it: hashes of 2 and 3
         // give 2*31+3 = 65.
-        return this.amount.hashCode() + (this.token.hashCode() * 31);
+        return this.amount.hashCode() + ((this.token == null ? 0 : this.token.hashCode()) * 31);
     }
 
     @Override
