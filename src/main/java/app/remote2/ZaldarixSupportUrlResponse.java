@@ -33,7 +33,7 @@ public final class ZaldarixSupportUrlResponse {
 
     @Override
     public int hashCode() {
-        return this.zaldarixSupportUrl.hashCode();
+        return this.zaldarixSupportUrl == null ? 0 : this.zaldarixSupportUrl.hashCode();
     }
 
     @Override
