@@ -22,10 +22,12 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
  * in upstream order.
  */
 public final class FlatMapObservable<T, U> extends SourceObservable<T, U> {
+    public final Function<? super T, ? extends ObservableSource<? extends U>> mapper;
     public final int maxConcurrency;
 
     public FlatMapObservable(ObservableSource<T> source, Function<? super T, ? extends ObservableSource<? extends U>> mapper, int maxConcurrency, int bufferSize) {
         super(source);
+        this.mapper = mapper;
         // Raised to at least 8: a request of 2 gives 8. The value is used as the queue capacity
         // hint.
         this.maxConcurrency = Math.max(8, maxConcurrency);
@@ -33,12 +35,12 @@ public final class FlatMapObservable<T, U> extends SourceObservable<T, U> {
 
     @Override // reactive.Observable
     public void subscribeActual(Observer<? super U> observer) {
-        // The identity function is always used as mapper; the constructor's mapper is not kept.
-        if (!ObservableScalarXMap.tryScalarXMapSubscribe(this.source, observer, (Function) Functions.identity())) {
+        // The constructor's mapper turns each upstream item into an inner source.
+        if (!ObservableScalarXMap.tryScalarXMapSubscribe(this.source, observer, this.mapper)) {
             // Inner and main signals may come from different threads, so downstream calls are
             // serialized.
             SerializedObserver<U> serializedObserver = new SerializedObserver<>(observer);
-            this.source.subscribe(new FlatMapMainObserver(serializedObserver, Functions.identity(), this.maxConcurrency));
+            this.source.subscribe(new FlatMapMainObserver(serializedObserver, this.mapper, this.maxConcurrency));
         }
     }
 
