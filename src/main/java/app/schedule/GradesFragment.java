@@ -325,15 +325,15 @@ public final class GradesFragment extends GradesBaseFragment {
             currentBinding2.textThree.setText(ObritraHtmlUtils.toTitleCase(currentDegree));
             ObritraViewModel obritraViewModel = this.viewModel;
             if (obritraViewModel != null) {
-                // Loading and enrollments are registered with requireActivity(), while messages
-                // use getViewLifecycleOwner().
-                obritraViewModel.getLoadingState().observe(requireActivity(), new LiveDataForwarder(new GradesLoadingObserver(this), 14));
+                // Loading, messages and enrollments are all registered with
+                // getViewLifecycleOwner().
+                obritraViewModel.getLoadingState().observe(getViewLifecycleOwner(), new LiveDataForwarder(new GradesLoadingObserver(this), 14));
                 ObritraViewModel obritraViewModel2 = this.viewModel;
                 if (obritraViewModel2 != null) {
                     obritraViewModel2.getMessageState().observe(getViewLifecycleOwner(), new LiveDataForwarder(new ErrorMessageObserver(this), 15));
                     ObritraViewModel obritraViewModel3 = this.viewModel;
                     if (obritraViewModel3 != null) {
-                        obritraViewModel3.getEnrollmentsState().observe(requireActivity(), new LiveDataForwarder(new GradesListUpdater(this), 16));
+                        obritraViewModel3.getEnrollmentsState().observe(getViewLifecycleOwner(), new LiveDataForwarder(new GradesListUpdater(this), 16));
                         ShimmerListBinding currentBinding3 = this.binding;
                         if (currentBinding3 == null) {
                             Intrinsics.m("binding");
