@@ -354,10 +354,10 @@ public final class ScheduleListener extends InjectableFragment {
         ObritraViewModel model = this.viewModel;
         if (model != null) {
             LiveData loading = model.getLoadingState();
-            FragmentActivity loadingOwner = this.requireActivity();
+            LifecycleOwner loadingOwner = this.getViewLifecycleOwner();
             LoadingVisibilityObserver loadingObserver = new LoadingVisibilityObserver(this);
-            // Owned by the activity, not by the view lifecycle, so this observer stays registered
-            // until the activity is destroyed and keeps this fragment referenced.
+            // Owned by the view lifecycle, so this observer is removed when the view is
+            // destroyed.
             loading.observe(loadingOwner, new LiveDataForwarder(loadingObserver, 17));
             model = this.viewModel;
             if (model != null) {
@@ -369,9 +369,9 @@ public final class ScheduleListener extends InjectableFragment {
                 message.observe(viewLifecycleOwner, new LiveDataForwarder(messageHandler, 18));
                 model = this.viewModel;
                 if (model != null) {
-                    // Observed with the activity as owner, like the loading flag.
+                    // Observed with the view lifecycle as owner, like the loading flag.
                     LiveData subjects = model.getSubjectsState();
-                    FragmentActivity subjectsOwner = this.requireActivity();
+                    LifecycleOwner subjectsOwner = this.getViewLifecycleOwner();
                     SemesterGroupsHandler subjectsObserver = new SemesterGroupsHandler(this);
                     subjects.observe(subjectsOwner, new LiveDataForwarder(subjectsObserver, 19));
                     PlaceholderBinding retryBinding = this.binding;
