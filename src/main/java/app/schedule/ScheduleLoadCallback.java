@@ -200,7 +200,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                 // Calendar field 6 is DAY_OF_YEAR. The agenda range runs from the smallest to the
                 // largest day-of-year value the calendar allows, applied to the current year.
                 int i = Calendar.getInstance(Locale.getDefault()).getMinimum(6);
-                int j = Calendar.getInstance(Locale.getDefault()).getMaximum(6);
+                int j = Calendar.getInstance(Locale.getDefault()).getActualMaximum(6);
                 Calendar minDate = ScheduleFragment.minDateOf(fragment);
                 if (minDate == null)
                 {
@@ -301,6 +301,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         // Field 14 is MILLISECOND. The calendar came from the current instant, so
                         // its leftover milliseconds are cleared.
                         day.set(14, 0);
+                        Calendar startDay = (Calendar)day.clone();
                         // The end hour follows the same parsing rules and the same colon
                         // requirement as the start hour.
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
@@ -321,8 +322,8 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         // appends to it.
                         String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
-                        AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
-                        agendaevent.setDay(day);
+                        AgendaEvent agendaevent = new AgendaEvent(startDay, (Calendar)day.clone(), dayitem, agendaitemdata);
+                        agendaevent.setDay(startDay);
                         items.add(agendaevent);
                     }
 
@@ -351,6 +352,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                             ":"
                         }, false, 0).get(1), day, 12, 13, 0);
                         day.set(14, 0);
+                        Calendar startDay = (Calendar)day.clone();
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
@@ -365,8 +367,8 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
                         String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
-                        AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
-                        agendaevent.setDay(day);
+                        AgendaEvent agendaevent = new AgendaEvent(startDay, (Calendar)day.clone(), dayitem, agendaitemdata);
+                        agendaevent.setDay(startDay);
                         items.add(agendaevent);
                     }
 
@@ -395,6 +397,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                             ":"
                         }, false, 0).get(1), day, 12, 13, 0);
                         day.set(14, 0);
+                        Calendar startDay = (Calendar)day.clone();
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
@@ -409,8 +412,8 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
                         String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
-                        AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
-                        agendaevent.setDay(day);
+                        AgendaEvent agendaevent = new AgendaEvent(startDay, (Calendar)day.clone(), dayitem, agendaitemdata);
+                        agendaevent.setDay(startDay);
                         items.add(agendaevent);
                     }
 
@@ -439,6 +442,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                             ":"
                         }, false, 0).get(1), day, 12, 13, 0);
                         day.set(14, 0);
+                        Calendar startDay = (Calendar)day.clone();
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
@@ -453,8 +457,8 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
                         String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
-                        AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
-                        agendaevent.setDay(day);
+                        AgendaEvent agendaevent = new AgendaEvent(startDay, (Calendar)day.clone(), dayitem, agendaitemdata);
+                        agendaevent.setDay(startDay);
                         items.add(agendaevent);
                     }
 
@@ -483,6 +487,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                             ":"
                         }, false, 0).get(1), day, 12, 13, 0);
                         day.set(14, 0);
+                        Calendar startDay = (Calendar)day.clone();
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
@@ -497,8 +502,8 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
                         String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
-                        AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
-                        agendaevent.setDay(day);
+                        AgendaEvent agendaevent = new AgendaEvent(startDay, (Calendar)day.clone(), dayitem, agendaitemdata);
+                        agendaevent.setDay(startDay);
                         items.add(agendaevent);
                     }
 
@@ -527,6 +532,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                             ":"
                         }, false, 0).get(1), day, 12, 13, 0);
                         day.set(14, 0);
+                        Calendar startDay = (Calendar)day.clone();
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
@@ -541,8 +547,8 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
                         String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
-                        AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
-                        agendaevent.setDay(day);
+                        AgendaEvent agendaevent = new AgendaEvent(startDay, (Calendar)day.clone(), dayitem, agendaitemdata);
+                        agendaevent.setDay(startDay);
                         items.add(agendaevent);
                     }
 
@@ -571,6 +577,7 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                             ":"
                         }, false, 0).get(1), day, 12, 13, 0);
                         day.set(14, 0);
+                        Calendar startDay = (Calendar)day.clone();
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
                         }, false, 0).get(0), day, 11, scheduleentry), new String[] {
@@ -585,8 +592,8 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         String s1 = String.valueOf(scheduleentry.getLearningUnitName());
                         String s2 = ItemTitleAppender.appendClassroom(scheduleentry, new StringBuilder("Salon "));
                         AgendaItemData agendaitemdata = new AgendaItemData(0L, s, s1, s2, scheduleentry, 1);
-                        AgendaEvent agendaevent = new AgendaEvent(day, day, dayitem, agendaitemdata);
-                        agendaevent.setDay(day);
+                        AgendaEvent agendaevent = new AgendaEvent(startDay, (Calendar)day.clone(), dayitem, agendaitemdata);
+                        agendaevent.setDay(startDay);
                         items.add(agendaevent);
                     }
 
