@@ -116,12 +116,12 @@ public final class AssignmentDetailResponse {
 
     @Override
     public int hashCode() {
-        // error, assignTo, createdBy, grading, instructions, lastModifiedBy and webUrl are
+        // assignTo, createdBy, grading, instructions, lastModifiedBy and webUrl are
         // dereferenced directly, and the three Object fields go through HashCombiner, so each must
         // be non-null or hashCode throws NullPointerException. Fields are folded in declaration
         // order, each step adding to the running value and multiplying by 31, with int overflow
         // wrapping; reordering the steps changes every hash.
-        int result = this.error.hashCode() * 31;
+        int result = Objects.hashCode(this.error) * 31;
         result = (result + Objects.hashCode(this.odataContext)) * 31;
         result = (result + Objects.hashCode(this.addedStudentAction)) * 31;
         // A true flag adds 1 before the multiply: a running value of 10 becomes (10 + 1) * 31 =
