@@ -35,9 +35,9 @@ public final class AssignmentsResponse {
 
     @Override
     public int hashCode() {
-        // error and value are dereferenced directly and must be non-null. The list's hash, like
+        // value is dereferenced directly and must be non-null. The list's hash, like
         // its equality, depends on element order.
-        return (this.error.hashCode() * 31 + Objects.hashCode(this.odataContext)) * 31 + this.value.hashCode();
+        return (Objects.hashCode(this.error) * 31 + Objects.hashCode(this.odataContext)) * 31 + this.value.hashCode();
     }
 
     @Override
