@@ -66,10 +66,10 @@ public final class ClassResponse {
 
     @Override
     public int hashCode() {
-        // error, createdBy and term are dereferenced directly, so they must be non-null or
+        // createdBy and term are dereferenced directly, so they must be non-null or
         // hashCode throws NullPointerException. Steps run in field declaration order, each adding
         // to the running value and multiplying by 31; reordering them changes every hash.
-        int result = this.error.hashCode() * 31;
+        int result = Objects.hashCode(this.error) * 31;
         result = (result + Objects.hashCode(this.odataType)) * 31;
         result = (result + Objects.hashCode(this.classCode)) * 31;
         result = (this.createdBy.hashCode() + result) * 31;
