@@ -27,9 +27,9 @@ public final class TeamsError {
 
     @Override
     public int hashCode() {
-        // code, innerError and message must all be non-null. Example: hashes 1, 2 and 3 give (1 *
+        // A null code, innerError or message hashes as 0. Example: hashes 1, 2 and 3 give (1 *
         // 31 + 2) * 31 + 3 = 1026.
-        return ((this.code.hashCode() * 31) + this.innerError.hashCode()) * 31 + this.message.hashCode();
+        return (((this.code == null ? 0 : this.code.hashCode()) * 31) + (this.innerError == null ? 0 : this.innerError.hashCode())) * 31 + (this.message == null ? 0 : this.message.hashCode());
     }
 
     @Override
