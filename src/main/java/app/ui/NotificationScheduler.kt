@@ -366,6 +366,7 @@ class NotificationScheduler {
             val calendar = Calendar.getInstance(Locale.getDefault())
             calendar.set(Calendar.HOUR_OF_DAY, newDate.hour)
             calendar.set(Calendar.MINUTE, newDate.minute)
+            calendar.set(Calendar.YEAR, newDate.year)
             calendar.set(Calendar.DAY_OF_YEAR, newDate.dayOfYear)
             scheduleAlarm(context, newId, context.getString(R.string.notificationTitleMST), notificationText, calendar.timeInMillis)
         }
@@ -390,6 +391,7 @@ class NotificationScheduler {
             val calendar = Calendar.getInstance(Locale.getDefault())
             calendar.set(Calendar.HOUR_OF_DAY, newDate.hour)
             calendar.set(Calendar.MINUTE, newDate.minute)
+            calendar.set(Calendar.YEAR, newDate.year)
             calendar.set(Calendar.DAY_OF_YEAR, newDate.dayOfYear)
             scheduleAlarm(context, newId, context.getString(R.string.notificationTitleMST), notificationText, calendar.timeInMillis)
         }
@@ -414,6 +416,7 @@ class NotificationScheduler {
             val calendar = Calendar.getInstance(Locale.getDefault())
             calendar.set(Calendar.HOUR_OF_DAY, newDate.hour)
             calendar.set(Calendar.MINUTE, newDate.minute)
+            calendar.set(Calendar.YEAR, newDate.year)
             calendar.set(Calendar.DAY_OF_YEAR, newDate.dayOfYear)
             scheduleAlarm(context, newId, context.getString(R.string.notificationTitleMST), notificationText, calendar.timeInMillis)
         }
@@ -475,6 +478,7 @@ class NotificationScheduler {
             val calendar = Calendar.getInstance(Locale.getDefault())
             calendar.set(Calendar.HOUR_OF_DAY, newDate.hour)
             calendar.set(Calendar.MINUTE, newDate.minute)
+            calendar.set(Calendar.YEAR, newDate.year)
             calendar.set(Calendar.DAY_OF_YEAR, newDate.dayOfYear)
             scheduleAlarm(context, newId, context.getString(R.string.notificationTitleMST), notificationText, calendar.timeInMillis)
         }
