@@ -246,7 +246,7 @@ fun loadHtmlText(
             nativeHtml = matcher.replaceAll("<a href")
         }
 
-        val pattern2 = Pattern.compile("frameborder=.*</iframe>");
+        val pattern2 = Pattern.compile("frameborder=.*?</iframe>");
         val matcher2 = pattern2.matcher(nativeHtml)
         while (matcher2.find()) {
             nativeHtml = matcher2.replaceAll(">Click para contenido externo</a>")
@@ -811,7 +811,12 @@ fun String.removeUnsafeChars(): String {
         "\\"
     )
 
-    return this.replaceStrings(specialChars)
+    var result = this
+    do {
+        val previous = result
+        result = previous.replaceStrings(specialChars)
+    } while (result != previous)
+    return result
 
 }
 
