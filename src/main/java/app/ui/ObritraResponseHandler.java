@@ -146,8 +146,8 @@ public final class ObritraResponseHandler implements Callback<String> {
                         return;
                 }
             } else {
-                Object responseBody = response.body();
-                // A successful response with a null body returns without invoking any callback.
+                Object responseBody = response.body() != null ? response.body() : "";
+                // A successful response with a null body is treated as an empty body.
                 if (responseBody != null) {
                     String body = String.valueOf(responseBody);
                     switch (this.petitionType) {
