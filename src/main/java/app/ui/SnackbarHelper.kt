@@ -13,7 +13,7 @@ import app.snackbar.CustomSnackbar
 
 class SnackbarHelper : helpers.PreferencesHelper {
     fun showSnackbar(msg: UiText, activity: Activity, group: ViewGroup? = null) {
-        this.showSnackbar(msg.asString(activity), activity)
+        this.showSnackbar(msg.asString(activity), activity, group)
     }
 
     fun showSnackbar(msg: String, activity: Activity, group: ViewGroup? = null) {
