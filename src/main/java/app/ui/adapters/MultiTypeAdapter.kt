@@ -2,6 +2,7 @@ package app.ui.adapters
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -189,6 +190,7 @@ class MultiTypeAdapter (
 
             type.text = item.code
             title.text = item.copy
+            if (size.tag == null) size.tag = size.textColors
             size.text = item.status.toTitleCase()
 
             // The comparison is case-insensitive and trims the status, so " DISPONIBLE " also
@@ -197,6 +199,7 @@ class MultiTypeAdapter (
             if (item.status.lowercase().trim() == "Disponible".lowercase().trim())
                 itemView.findViewById<TextView>(R.id.status)
                     .setTextColor(context.getColor(R.color.green_success))
+            else size.setTextColor(size.tag as ColorStateList)
         }
 
         override fun bindDetailItem(libraryCopies: EjemplaresEnBiblioteca, position: Int) {
@@ -316,8 +319,8 @@ class MultiTypeAdapter (
 
                 val document = submission.document
                 // A document takes precedence over an external resource. When both are null the
-                // bind returns early and leaves the name, the extension and the icon as the view
-                // already had them.
+                // bind clears the name and the extension, shows only the submission's own icon
+                // and returns early.
                 val extension = if (document != null) {
                     val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
                     // The output uses a 12-hour clock with an AM/PM marker. With no locale given,
@@ -333,7 +336,12 @@ class MultiTypeAdapter (
                     nameTitle.text = LocalDateTime.parse(df, dateFormat).format(newFormat)
                     document.extension
                 } else {
-                    val externalResource = submission.externalResource ?: return
+                    val externalResource = submission.externalResource ?: run {
+                        nameTitle.text = ""
+                        tagTitle.text = ""
+                        icon.setImageDrawable(submission.icon)
+                        return
+                    }
 
                     val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
                     val newFormat = DateTimeFormatter.ofPattern("dd MMM yyyy' · 'hh:mm a")
@@ -837,7 +845,8 @@ private val academy.model.Document.uploadDate: String get() = fechaCreacion
 private val academy.model.ExternalResource.createdAt: String get() = modificationDate
 /** The extension of the file the link points at ("pdf" for .../a.pdf?x=1), empty for a page. */
 private val academy.model.ExternalResource.extension: String
-    get() = content.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")
+    get() = content.substringBefore('?').let { if ("://" in it) it.substringAfter("://").substringAfter('/', "") else it }
+        .substringAfterLast('/').substringAfterLast('.', "")
 private val academy.model.Exam.id: Int get() = examId
 private val academy.model.Exam.description: String get() = name
 private val transit.RouteScheduleX.hour: String get() = departureTime
