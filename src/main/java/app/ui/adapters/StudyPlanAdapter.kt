@@ -80,11 +80,12 @@ class StudyPlanAdapter(
 
                 listener?.let { listener ->
                     holder.itemView.setOnClickListener {
-                        // Measured from adapter creation, not from the previous click.
+                        // Measured from the previous accepted click, or from adapter creation.
                         val elapsed = System.currentTimeMillis() - createdAt
                         if (elapsed < debounceMillis) {
                             return@setOnClickListener
                         }
+                        createdAt = System.currentTimeMillis()
                         listener.onItemClick(item)
                         binding.flag.setViewVisible(true)
                         // Rebinds the previously selected row so its flag is hidden, then moves
