@@ -49,6 +49,13 @@ public final class QrWelnoRelDialog extends BindingHiltFragmentSix {
         this.ticket = ticket;
     }
     
+    /**
+     * Used by the framework when it re-creates the dialog; the ticket is then null.
+     */
+    public QrWelnoRelDialog() {
+        this(null);
+    }
+    
     @Override
     public int getTheme() {
         return R.style.CustomBottomSheetDialogTheme;
