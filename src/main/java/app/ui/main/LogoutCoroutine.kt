@@ -7,10 +7,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * The counter stays raised for the whole logout call and is lowered once that call returns.
+ * The counter stays raised for the whole logout call and is lowered once that call ends, however it ends.
  */
 fun MainActivityViewModel.logout(): Job = viewModelScope.launch {
     IdlingResourceHolder.increment()
-    logoutUseCase()
-    IdlingResourceHolder.decrement()
+    try {
+        logoutUseCase()
+    } finally {
+        IdlingResourceHolder.decrement()
+    }
 }
