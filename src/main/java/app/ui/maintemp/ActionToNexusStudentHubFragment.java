@@ -39,7 +39,7 @@ public class ActionToNexusStudentHubFragment implements NavDirections {
     }
 
     public boolean getNavtolus() {
-        return ((Boolean) this.arguments.get("NAVTOLUS")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("NAVTOLUS"));
     }
 
     @Override
