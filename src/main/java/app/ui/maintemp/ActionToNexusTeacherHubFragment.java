@@ -39,7 +39,8 @@ public class ActionToNexusTeacherHubFragment implements NavDirections {
     }
 
     public boolean getNavtolus() {
-        return ((Boolean) this.arguments.get("NAVTOLUS")).booleanValue();
+        Object value = this.arguments.get("NAVTOLUS");
+        return value != null && ((Boolean) value).booleanValue();
     }
 
     @Override
