@@ -62,7 +62,12 @@ public final class CurrentAccountCallback implements ISingleAccountPublicClientA
 
     @Override
     public void onError(MsalException exception) {
-        // The exception is only null-checked, so the user stays on this screen.
+        // Without a usable account the user is sent to the single-account screen.
         Intrinsics.checkNotNullParameter(exception, "exception");
+        NavController navController = fragment.getNavController();
+        if (navController != null) {
+            ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.mainTempFragment,
+                    R.id.action_mainTempFragment_to_singleAccountModeFragment, null, 4);
+        }
     }
 }
