@@ -55,9 +55,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 NavController navController3 = this.fragment.getNavController();
                 if (navController3 != null) {
-                    // This case calls navigate directly, without the current-destination helper
-                    // used by cases 0 and 2.
-                    navController3.navigate(new ActionOnlyNavDirections(R.id.action_mainTempFragment_to_notificationsFragment));
+                    // This case checks the current destination itself before calling navigate
+                    // directly, instead of using the helper from cases 0 and 2.
+                    if (navController3.getCurrentDestination() != null && navController3.getCurrentDestination().getId() == R.id.mainTempFragment) {
+                        navController3.navigate(new ActionOnlyNavDirections(R.id.action_mainTempFragment_to_notificationsFragment));
+                    }
                     return;
                 }
                 return;
