@@ -53,8 +53,8 @@ public final class DeviceInformation {
         if ((defaults & 8) != 0) {
             latLon = "12.3456789,-98.7654321";
         } else {
-            // Any defaults value without bit 8, such as 0 or 4, leaves geoLatLon null.
-            latLon = null;
+            // Any defaults value without bit 8, such as 0 or 4, keeps the passed geoLatLon.
+            latLon = geoLatLon;
         }
         this.deviceModel = deviceModel;
         this.osVersion = osVersion;
