@@ -236,6 +236,8 @@ public final class UpcomingStateHandler extends Lambda implements Function1 {
                 // The observers are attached on every branch of this path, including after the
                 // session is cleared. They are tied to the view lifecycle, so they detach when the
                 // view is destroyed.
+                UpcomingActivitiesFragment.getViewModel(this.fragment).tokenData.removeObservers(this.fragment.getViewLifecycleOwner());
+                UpcomingActivitiesFragment.getViewModel(this.fragment).sessionData.removeObservers(this.fragment.getViewLifecycleOwner());
                 UpcomingActivitiesFragment.getViewModel(this.fragment).tokenData.observe(this.fragment.getViewLifecycleOwner(), new LiveDataForwarder(new UpcomingTokenObserver(this.fragment, reason), 6));
                 UpcomingActivitiesFragment.getViewModel(this.fragment).sessionData.observe(this.fragment.getViewLifecycleOwner(), new LiveDataForwarder(new UpcomingSessionObserver(this.fragment), 7));
             } else {
