@@ -21,6 +21,8 @@ import mainmenu.LiveDataObserver
  */
 internal class SchedulesStateHandler(private val fragment: WelnoRelFragment2) : Lambda<Unit>(1),
     Function1<Result<*>, Unit> {
+    private var detachSessionObservers: (() -> Unit)? = null
+
     override fun invoke(result: Result<*>) {
         when (result) {
             is Result.Failure -> {
@@ -66,20 +68,29 @@ internal class SchedulesStateHandler(private val fragment: WelnoRelFragment2) : 
                                 R.id.action_welnoRelFragment_to_nav_auth
                             )
                         }
-                        // A new observer pair is added on every 401 and removed with the
-                        // fragment's view. SessionSchedulesCallback gets tk as read above.
-                        WelnoRelFragment2.getMiddlewareViewModel(fragment).removeTokenResult
-                            .observe(fragment.viewLifecycleOwner, LiveDataObserver(
+                        // Each 401 replaces the observer pair added by the previous one; the pair
+                        // is also removed with the fragment's view. SessionSchedulesCallback gets
+                        // tk as read above.
+                        detachSessionObservers?.invoke()
+                        val middlewareViewModel = WelnoRelFragment2.getMiddlewareViewModel(fragment)
+                        val tokenObserver = LiveDataObserver(
                                 TokenRelay(
                                     fragment, tk
                                 )
-                            ))
-                        WelnoRelFragment2.getMiddlewareViewModel(fragment).logoutResult
-                            .observe(fragment.viewLifecycleOwner, LiveDataObserver(
+                            )
+                        val logoutObserver = LiveDataObserver(
                                 AuthResultHandler(
                                     fragment
                                 )
-                            ))
+                            )
+                        middlewareViewModel.removeTokenResult
+                            .observe(fragment.viewLifecycleOwner, tokenObserver)
+                        middlewareViewModel.logoutResult
+                            .observe(fragment.viewLifecycleOwner, logoutObserver)
+                        detachSessionObservers = {
+                            middlewareViewModel.removeTokenResult.removeObserver(tokenObserver)
+                            middlewareViewModel.logoutResult.removeObserver(logoutObserver)
+                        }
 
 
                     }
