@@ -37,6 +37,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SessionResultLambda extends Lambda implements Function1 {
     public final WelnoRelFragment2 fragment;
+    private app.nexus.LiveDataForwarder removeTokenObserver;
+    private app.nexus.LiveDataForwarder logoutObserver;
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object p1) {
@@ -191,13 +193,21 @@ public final class SessionResultLambda extends Lambda implements Function1 {
                 );
                 // Observers are tied to the view lifecycle owner, so they stop when the view is
                 // destroyed.
-                sessionLiveData.observe(viewLifecycleOwner, new app.nexus.LiveDataForwarder(enrollmentList, 4));
+                if (this.removeTokenObserver != null) {
+                    sessionLiveData.removeObserver(this.removeTokenObserver);
+                }
+                this.removeTokenObserver = new app.nexus.LiveDataForwarder(enrollmentList, 4);
+                sessionLiveData.observe(viewLifecycleOwner, this.removeTokenObserver);
                 LiveData sessionLiveDat = WelnoRelFragment2.getMiddlewareViewModel(this.fragment).getLogoutResult();
                 LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
                 ClearSessionLambda clearSessionLambda = new ClearSessionLambda(this.fragment);
                 // The sessionLiveData result goes to ClearSessionLambda, which ends the session on
                 // both success and failure.
-                sessionLiveDat.observe(viewLifecycleOwner1, new app.nexus.LiveDataForwarder(clearSessionLambda, 5));
+                if (this.logoutObserver != null) {
+                    sessionLiveDat.removeObserver(this.logoutObserver);
+                }
+                this.logoutObserver = new app.nexus.LiveDataForwarder(clearSessionLambda, 5);
+                sessionLiveDat.observe(viewLifecycleOwner1, this.logoutObserver);
             }
         }
         return Unit.INSTANCE;
