@@ -55,6 +55,8 @@ internal class TransportCardAdapter(var cards: List<ZaldarixAvailableTransportCa
                 // At most three fees are shown; extra entries are ignored, and a missing slot
                 // hides its label and value.
                 card.fees.getOrNull(0)?.let { fee ->
+                    tvFirstFeeLabel.visibility = View.VISIBLE
+                    tvFirstFeeValue.visibility = View.VISIBLE
                     tvFirstFeeLabel.text = fee.label
                     // A fee of 10 renders as "$10 mxn".
                     tvFirstFeeValue.text = "\$${fee.fee} mxn"
@@ -64,6 +66,8 @@ internal class TransportCardAdapter(var cards: List<ZaldarixAvailableTransportCa
                 }
 
                 card.fees.getOrNull(1)?.let { fee ->
+                    tvSecondFeeLabel.visibility = View.VISIBLE
+                    tvSecondFeeValue.visibility = View.VISIBLE
                     tvSecondFeeLabel.text = fee.label
                     tvSecondFeeValue.text = "\$${fee.fee} mxn"
                 } ?: run {
@@ -72,6 +76,8 @@ internal class TransportCardAdapter(var cards: List<ZaldarixAvailableTransportCa
                 }
 
                 card.fees.getOrNull(2)?.let { fee ->
+                    tvThirdFeeLabel.visibility = View.VISIBLE
+                    tvThirdFeeValue.visibility = View.VISIBLE
                     tvThirdFeeLabel.text = fee.label
                     tvThirdFeeValue.text = "\$${fee.fee} mxn"
                 } ?: run {
