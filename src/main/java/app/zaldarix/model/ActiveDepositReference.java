@@ -111,12 +111,12 @@ public final class ActiveDepositReference {
         result = (result + Integer.hashCode(providerTypeId)) * 31;
         result = (result + Objects.hashCode(referenceCode)) * 31;
         result = (result + Objects.hashCode(transactionStatus)) * 31;
-        // transactionDate and idReverse are read without a null check. Both must be present for
-        // hashing to succeed, while equals accepts them as null.
-        result = (transactionDate.hashCode() + result) * 31;
+        // transactionDate and idReverse go through Objects.hashCode, so hashing accepts them as
+        // null, as equals does.
+        result = (Objects.hashCode(transactionDate) + result) * 31;
         result = (result + Objects.hashCode(transactionId)) * 31;
         result = (result + Objects.hashCode(folio)) * 31;
-        return idReverse.hashCode() + result;
+        return Objects.hashCode(idReverse) + result;
     }
 
     @Override
