@@ -70,12 +70,12 @@ public final class UserProfile {
 
     @Override
     public int hashCode() {
-        // balance and lastNames are read without a null check, so both must be set before hashing.
-        int result = balance.hashCode() * 31;
+        // Null fields hash as zero, consistent with equals.
+        int result = Objects.hashCode(balance) * 31;
         result = (result + Objects.hashCode(phoneNumber)) * 31;
         result = (result + Objects.hashCode(enrollment)) * 31;
         result = (result + Objects.hashCode(names)) * 31;
-        return lastNames.hashCode() + result;
+        return Objects.hashCode(lastNames) + result;
     }
 
     @Override
