@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.util.Log
 import app.di.HiltBootReceiver
 import app.remoteconfig.UserRepository
 import app.ui.NotificationScheduler
@@ -54,11 +55,11 @@ class BootReceiver : HiltBootReceiver() {
         // before they are set throws UninitializedPropertyAccessException.
         super.onReceive(context, intent)
         // Any exception, such as a null intent, malformed stored JSON or a failing scheduler call,
-        // ends the whole method without a trace. It also skips every section after the one that
-        // failed, so for example bad schedule JSON leaves the Nexus and Teams alarms unrebuilt.
+        // is logged. An exception inside one section ends only that section, so for example bad
+        // schedule JSON still lets the Nexus and Teams alarms be rebuilt.
         try {
             val appContext = application
-            // A null intent throws here and is swallowed by the catch below, so nothing is
+            // A null intent throws here and is logged by the catch below, so nothing is
             // rescheduled.
             val localIntent = intent!!
             // AlarmManager alarms do not survive a reboot, so they are rebuilt on these two
@@ -76,6 +77,7 @@ class BootReceiver : HiltBootReceiver() {
                     val first = fullName.split(" ")[0]
 
                     //ACADEMIC NOTIFICATIONS
+                    try {
                     var listAcademics: List<ScheduleEntry>? = gson.fromJson<List<ScheduleEntry>?>(
                         preferences.getString(
                             getStorageKey(SharedEncryptedKeys.SCHUOBJ),
@@ -332,8 +334,12 @@ class BootReceiver : HiltBootReceiver() {
                             editor.apply()
                         }
                     }
+                    } catch (e: Exception) {
+                        Log.e("BootReceiver", "Academic reminders not rebuilt", e)
+                    }
 
                     //NEXUS NOTIFICATIONS
+                    try {
                     var listPGA: List<Tarea>? = gson.fromJson<List<Tarea>?>(
                         preferences.getString(
                             getStorageKey(SharedEncryptedKeys.NEXUSUAOBJ),
@@ -556,8 +562,12 @@ class BootReceiver : HiltBootReceiver() {
                             editor.apply()
                         }
                     }
+                    } catch (e: Exception) {
+                        Log.e("BootReceiver", "Task reminders not rebuilt", e)
+                    }
 
                     //MS TEAMS NOTIFICATIONS
+                    try {
                     var listMsT: List<Assignment>? = gson.fromJson<List<Assignment>?>(
                         preferences.getString(
                             getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ),
@@ -781,9 +791,13 @@ class BootReceiver : HiltBootReceiver() {
                             editor.apply()
                         }
                     }
+                    } catch (e: Exception) {
+                        Log.e("BootReceiver", "Teams reminders not rebuilt", e)
+                    }
                 }
             }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            Log.e("BootReceiver", "Reminders not rebuilt", e)
         }
     }
 
