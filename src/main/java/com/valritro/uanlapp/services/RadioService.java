@@ -53,9 +53,11 @@ public final class RadioService extends Service implements MediaPlayer.OnPrepare
         MediaMetadata mediaMetadata = new MediaMetadata.Builder()
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, -1L)
                 .build();
-        // This platform session is separate from mediaSession, and no reference to it is kept
-        // after this line.
-        new MediaSession(this, "RadioPlayer").setMetadata(mediaMetadata);
+        // This platform session is separate from mediaSession, and it is released as soon as its
+        // metadata is set.
+        MediaSession platformSession = new MediaSession(this, "RadioPlayer");
+        platformSession.setMetadata(mediaMetadata);
+        platformSession.release();
 
         Context context = getApplicationContext();
         callStopMe = new Intent(this, RadioService.class);
@@ -180,6 +182,9 @@ public final class RadioService extends Service implements MediaPlayer.OnPrepare
 
             // player is assigned only after setDataSource succeeded. On IOException it keeps its
             // previous value.
+            if (player != null) {
+                player.release();
+            }
             player = radioPlayer;
         } catch (IOException e) {
             // Propaga la excepción sin declararla en la firma
@@ -217,6 +222,7 @@ public final class RadioService extends Service implements MediaPlayer.OnPrepare
             player.release();
         }
         player = null;
+        mediaSession.release();
     }
 
     @Override
