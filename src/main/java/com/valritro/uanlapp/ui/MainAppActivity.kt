@@ -279,7 +279,7 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
     override fun onDestroy(){
         super.onDestroy()
         // stoping the radio service
-        radioService.stopPlayback()
+        if (::radioService.isInitialized) radioService.stopPlayback()
         //Unbind services
         unbindService(serviceConnection)
         isServiceBound = false
@@ -291,6 +291,7 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
         navController?.removeOnDestinationChangedListener(navListener)
     }
 
+    @Volatile
     private var deliveryBlocked = false
 
     /**
@@ -298,14 +299,16 @@ class MainAppActivity : InjectableActivity(), RequestCallback {
      * and the stored auth tokens are cleared.
      */
     override fun deliverError(message: String) {
-        if (deliveryBlocked){
-            return
+        synchronized(this) {
+            if (deliveryBlocked){
+                return
+            }
+            deliveryBlocked = true
         }
 
         // Posted through runOnUiThread so the message can be shown even when the error arrives on
         // another thread.
         runOnUiThread(ShowMessageRunnable(this, message))
-        deliveryBlocked = true
 
         mainActivityViewModel.logout().invokeOnCompletion {
             deliveryBlocked = false
