@@ -71,6 +71,7 @@ class LoginViewModel(
                 is Result.Failure -> {
                     // On failure its message is emitted and the middleware login is never
                     // attempted.
+                    mutableUiState.value = uiState.value.copy(isLoading = false)
                     loginEvents.emit(LoginResult.Error(message = loginResult.errorMessage))
                     return
                 }
@@ -86,6 +87,7 @@ class LoginViewModel(
             val intellijUser = when (loginIntelliJResult) {
                 is Result.Success -> loginIntelliJResult.value
                 is Result.Failure -> {
+                    mutableUiState.value = uiState.value.copy(isLoading = false)
                     loginEvents.emit(LoginResult.Error(message = loginIntelliJResult.errorMessage))
                     return
                 }
@@ -98,7 +100,7 @@ class LoginViewModel(
             obritraUser.modules = intellijUser.modules
             loginEvents.emit(LoginResult.Success(user = obritraUser))
 
-            mutableUiState.value = uiState.value.copy(isLoading = true)
+            mutableUiState.value = uiState.value.copy(isLoading = false)
         } finally {
             IdlingResourceHolder.decrement()
         }
