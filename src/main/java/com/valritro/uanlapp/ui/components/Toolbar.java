@@ -85,6 +85,7 @@ public final class Toolbar extends ConstraintLayout {
                         bell.setVisibility(View.GONE);
 
                         CharSequence titleText = attributes.getText(R.styleable.Toolbar_title);
+                        attributes.recycle();
 
                         // Set initial values
                         TypedValue typedValue = new TypedValue();
