@@ -85,6 +85,8 @@ class AgendaCalendarView : FrameLayout, StickyListHeadersListView.OnStickyHeader
         )
 
 
+        a.recycle()
+
         val service = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
         val inflater = service as LayoutInflater
         inflater.inflate(R.layout.view_agendacalendar, this, true)
