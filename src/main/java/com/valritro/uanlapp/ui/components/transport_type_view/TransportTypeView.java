@@ -89,6 +89,7 @@ public final class TransportTypeView extends ConstraintLayout {
         CharSequence text2 = typedArrayObtainStyledAttributes.getText(R.styleable.TransportTypeView_transportPrice);
         // Defaults to false when the attribute is not set, which selects the Transmetro branch.
         boolean z = typedArrayObtainStyledAttributes.getBoolean(R.styleable.TransportTypeView_isSubway, false);
+        typedArrayObtainStyledAttributes.recycle();
         textView.setText(text2);
         textView2.setText(text);
         // The boolean attribute picks the subway icon and badge colour over the Transmetro ones
