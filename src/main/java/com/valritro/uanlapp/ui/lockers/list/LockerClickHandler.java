@@ -30,7 +30,7 @@ public final class LockerClickHandler extends Lambda implements Function1 {
         Locker locker = (Locker) obj;
         Intrinsics.checkNotNullParameter(locker, "it");
         // Ignores taps that follow the previous one too closely
-        double seconds = Duration.between(this.fragment.openedAt, LocalDateTime.now()).getSeconds();
+        double seconds = Duration.between(this.fragment.openedAt, LocalDateTime.now()).toMillis() / 1000.0d;
         if (seconds > 0.5d) {
             // The timestamp is reset only for accepted taps.
             this.fragment.openedAt = LocalDateTime.now();
