@@ -477,11 +477,11 @@ class MainTempFragment : BaseHiltFragment(), MultiTypeAdapter.OnItemClickListene
         }
     }
 
-    override fun onPause() {
-        super.onPause()
-        // The listener is removed on pause so it stops touching the binding and the logout state
-        // while another destination is active. It is added again only in onViewCreated.
+    override fun onDestroyView() {
+        // The listener is removed with the view so it stops touching the binding and the logout
+        // state once another destination replaces it. onViewCreated adds it again.
         navController?.removeOnDestinationChangedListener(navListener)
+        super.onDestroyView()
     }
 
     override fun onResume() {
