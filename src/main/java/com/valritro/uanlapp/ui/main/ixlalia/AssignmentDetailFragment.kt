@@ -143,6 +143,7 @@ class AssignmentDetailFragment : AssignmentDetailFragmentBase() {
             object: IPublicClientApplication.ISingleAccountApplicationCreatedListener {
                 override fun onCreated(application: ISingleAccountPublicClientApplication) {
                     singleAccountApplication = application
+                    if (!isAdded) return
                     singleAccountApplication!!.getCurrentAccountAsync(LoginAccountCallback(this@AssignmentDetailFragment, requireActivity()))
                 }
 
