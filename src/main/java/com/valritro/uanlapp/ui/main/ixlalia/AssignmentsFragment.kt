@@ -170,6 +170,8 @@ class AssignmentsFragment : AssignmentsFragmentBase(),
                 override fun onCreated(application: ISingleAccountPublicClientApplication) {
                     msalApplication = application
 
+                    if (!isAdded) return
+
                     val currentActivity = requireActivity()
                     msalApplication!!.getCurrentAccountAsync(AccountLoadCallback(this@AssignmentsFragment,
                         currentActivity))
