@@ -117,7 +117,7 @@ public final class LoginIxlaLiaFragment extends ZaldarixHiltFragment {
 
     /** The signed-in account's user name, or that no account is signed in. */
     public void showAccount(IAccount account) {
-        if (currentUser != null) {
+        if (currentUser != null && isAdded()) {
             currentUser.setText(account != null ? account.getUsername() : getString(R.string.ms_teams_signed_out));
         }
     }
