@@ -1445,23 +1445,25 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                 int fromPosition = viewHolder.getAdapterPosition();
                 int toPosition = target.getAdapterPosition();
 
-                // Swaps the pages list in place to match the grid. With pages A B C, moving
-                // position 0 onto 2 gives C B A. The slider shows the new order after
+                // Moves the page in the pages list, as the grid moves it. With pages A B C, moving
+                // position 0 onto 2 gives B C A. The slider shows the new order after
                 // setupPreviewAdapters runs again.
-                Collections.swap(MultiPageFragment.this.pages, fromPosition, toPosition);
+                if (fromPosition < toPosition) {
+                    for (int i = fromPosition; i < toPosition; i++) {
+                        Collections.swap(MultiPageFragment.this.pages, i, i + 1);
+                    }
+                } else {
+                    for (int i = fromPosition; i > toPosition; i--) {
+                        Collections.swap(MultiPageFragment.this.pages, i, i - 1);
+                    }
+                }
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
 
                 if (adapter != null) {
                     adapter.notifyItemMoved(fromPosition, toPosition);
                 }
 
-                RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
-
-                if (currentAdapter != null) {
-                    currentAdapter.notifyDataSetChanged();
-                }
-
-                return false;
+                return true;
             }
 
             @Override
