@@ -43,6 +43,16 @@ class ZalriLiaFragment : ZalriLiaHiltFragment() {
     private lateinit var binding: StudentEnrollmentCellBinding
     lateinit var navController: NavController
     private var loadingDialog: Dialog? = null
+
+    // Accept stays disabled until the user reaches the bottom. A 35 px slack counts being near
+    // the bottom as the end. For example, a description 1000 tall, scrollY 600 and viewport
+    // 400 gives 1000 <= 1035, so the button is enabled.
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        if (!binding.svCommitments.canScrollVertically(1)) {
+            binding.btnAcceptCommitment.isEnabled =
+                binding.htmlviewCommitmentDescription.height <= (binding.svCommitments.scrollY + binding.svCommitments.height) + 35
+        }
+    }
     @Inject
     lateinit var toast: SnackbarHelper
     val args: ZalriLiaFragmentArgs by navArgs()
@@ -59,6 +69,7 @@ class ZalriLiaFragment : ZalriLiaHiltFragment() {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.state.collect { state ->
                     if (state.isLoading) {
+                        loadingDialog?.cancel()
                         val dialog = DialogUtils.showDialog(requireContext())
                         dialog.window?.let { WindowUtils.setBackgroundColor(Color.TRANSPARENT, it) }
                         dialog.window?.setFeatureDrawableAlpha(Window.FEATURE_OPTIONS_PANEL, 55)
@@ -144,16 +155,6 @@ class ZalriLiaFragment : ZalriLiaHiltFragment() {
             )
         }
 
-        // Accept stays disabled until the user reaches the bottom. A 35 px slack counts being near
-        // the bottom as the end. For example, a description 1000 tall, scrollY 600 and viewport
-        // 400 gives 1000 <= 1035, so the button is enabled.
-        binding.svCommitments.viewTreeObserver.addOnScrollChangedListener {
-            if (!binding.svCommitments.canScrollVertically(1)) {
-                binding.btnAcceptCommitment.isEnabled =
-                    binding.htmlviewCommitmentDescription.height <= (binding.svCommitments.scrollY + binding.svCommitments.height) + 35
-            }
-        }
-
         val viewTreeObserver = binding.svCommitments.viewTreeObserver
         // A description that fits without scrolling never fires a scroll event, so the first
         // layout pass enables the button directly.
@@ -161,10 +162,20 @@ class ZalriLiaFragment : ZalriLiaHiltFragment() {
             override fun onGlobalLayout() {
                 // Removed on first call so later layouts cannot re-enable the button before the
                 // user scrolls.
-                viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.svCommitments.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 binding.btnAcceptCommitment.isEnabled = binding.htmlviewCommitmentDescription.height <= binding.svCommitments.height
             }
         })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.svCommitments.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+    }
+
+    override fun onStop() {
+        binding.svCommitments.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        super.onStop()
     }
 
     companion object {
