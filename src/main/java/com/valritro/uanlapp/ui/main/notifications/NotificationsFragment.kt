@@ -118,7 +118,6 @@ class NotificationsFragment : BaseHiltFragment() {
                         }
                         adapter.items = groups
                         adapter.notifyDataSetChanged()
-                        adapter.notifyItemRangeInserted(adapter.itemCount - 1, 1)
                     }
                 }
             }
