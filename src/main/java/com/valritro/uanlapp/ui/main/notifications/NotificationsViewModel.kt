@@ -50,23 +50,29 @@ class NotificationsViewModel(
      */
     private val mutableEvents = MutableSharedFlow<NotificationsError>()
     private val paginator = PageState<Notification>()
+    private var isFetching = false
 
     val state: StateFlow<NotificationsUIState> = mutableState.asStateFlow()
     val events: SharedFlow<NotificationsError> = mutableEvents.asSharedFlow()
 
     fun notifications() = viewModelScope.launch {
-        // isLoading is only set for the first page, so only a first-page load blocks repeat calls;
+        // isLoading is only set for the first page; isFetching blocks repeat calls while any page loads;
         // nothing is fetched once all pages are in.
-        if (mutableState.value.finishedPages || mutableState.value.isLoading) return@launch
+        if (mutableState.value.finishedPages || mutableState.value.isLoading || isFetching) return@launch
+        isFetching = true
 
         // Only the first page shows the loading state; later pages append without it.
         if (paginator.page == 1) mutableState.value = mutableState
             .value.copy(isLoading = true)
 
-        when (val result = repo.notifications(
-            paginator.page.toString(),
-            "10",
-        )) {
+        when (val result = try {
+            repo.notifications(
+                paginator.page.toString(),
+                "10",
+            )
+        } finally {
+            isFetching = false
+        }) {
             is Result.Failure -> {
                 // The list already loaded is kept; only searchFailed changes.
                 mutableState.value = mutableState.value.copy(
