@@ -146,6 +146,12 @@ class ObritraTeacherHubFragment : BaseFragment() {
         viewModelLazy.clearSelection()
     }
 
+    override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroyView()
+    }
+
     companion object {
         const val DEFAULT_TAB_INDEX = 0
     }
