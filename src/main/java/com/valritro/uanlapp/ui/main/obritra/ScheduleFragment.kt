@@ -183,11 +183,13 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
                 CalendarUtils.setCalendarFields(CalendarFieldNameMapper.applyStartHour(
                         scheduleItem.startHour.split(":")[0], day, Calendar.HOUR_OF_DAY, scheduleItem).split(":")[1], day, Calendar.MINUTE, Calendar.SECOND, 0)
                 day[Calendar.MILLISECOND] = 0
+                val startDay = day.clone() as Calendar
                 // endHour is written into the same `day` instance used for the start time just
                 // above.
                 CalendarUtils.setCalendarFields(CalendarFieldMapper.applyEndHour(
                         scheduleItem.endHour.split(":")[0], day, Calendar.HOUR_OF_DAY, scheduleItem).split(":")[1], day, Calendar.MINUTE, Calendar.SECOND, 0)
                 day[Calendar.MILLISECOND] = 0
+                val endDay = day.clone() as Calendar
                 val date = day.time
                 // Throws if the CalendarManager singleton has not been set up yet.
                 val today = CalendarManager.instance!!.today
@@ -206,9 +208,9 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
                 // whatever the appender adds for this entry.
                 val itemData = AgendaItemData(0L, scheduleItem.startHour, scheduleItem.learningUnitName.toString(),
                         ItemTitleAppender.appendClassroom(scheduleItem, StringBuilder("Salon ")), scheduleItem, 1)
-                // The same `day` instance is passed as both the start and end calendar.
-                val agendaEvent = AgendaEvent(day, day, eventDay, itemData)
-                agendaEvent.setEventDay(day)
+                // Each event gets its own copies of the start and end calendars.
+                val agendaEvent = AgendaEvent(startDay, endDay, eventDay, itemData)
+                agendaEvent.setEventDay(startDay)
                 agendaItems.add(agendaEvent)
             }
             when (agendaItems.isNotEmpty()) {
@@ -371,20 +373,19 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
         binding.dateView.text = ObritraHtmlUtils.toTitleCase(user.name)
         (binding.footerView as TextView).text = ObritraHtmlUtils.toTitleCase(degree)
 
-        // Loading state follows the activity's lifecycle, while messages follow this view's
-        // lifecycle.
-        viewModel.loadingState.observe(requireActivity(), Observer(LoadingVisibilityHandler(this)::invoke))
+        // Loading state and messages follow this view's lifecycle.
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer(LoadingVisibilityHandler(this)::invoke))
         viewModel.messageState.observe(viewLifecycleOwner, Observer(PlaceholderRetryHandler(this)::invoke))
         // Keeps the latest non-null schedule list. A null emission leaves the previous list in
-        // place. Collection lasts as long as the fragment's lifecycleScope.
-        lifecycleScope.launch {
+        // place. Collection lasts as long as the view's lifecycleScope.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.schedulesState.asFlow().collect {
                 it?.apply {
                     scheduleItems = this
                 }
             }
         }
-        viewModel.schedulesState.observe(requireActivity(), Observer(ScheduleLoadCallback(this)::invoke))
+        viewModel.schedulesState.observe(viewLifecycleOwner, Observer(ScheduleLoadCallback(this)::invoke))
         loadSchedule()
         // The saved state is applied before the listener is attached at the end, so restoring it
         // does not trigger the listener.
