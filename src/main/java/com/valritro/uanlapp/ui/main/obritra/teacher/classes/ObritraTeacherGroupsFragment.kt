@@ -77,6 +77,7 @@ class ObritraTeacherGroupsFragment : HiltFragmentBase() {
                         val isSuccess = !isLoading && !isFailed
 
                         ObritraHtmlUtils.setViewVisible(binding.shimmer, isLoading)
+                        if (!isLoading) binding.srlClasses.isRefreshing = false
                         ObritraHtmlUtils.setViewVisible(binding.rvClasses, isSuccess)
                         ObritraHtmlUtils.setViewVisible(binding.tvTitle, isSuccess)
                         // A null group list never shows the placeholder; only an empty list or a
@@ -109,7 +110,7 @@ class ObritraTeacherGroupsFragment : HiltFragmentBase() {
                             }
 
                             is ObritraTeacherGroupsUiMessage.Empty -> {
-                                // Only this event clears the swipe-refresh spinner.
+                                // This event also clears the swipe-refresh spinner.
                                 binding.srlClasses.isRefreshing = false
                             }
                         }
@@ -151,6 +152,8 @@ class ObritraTeacherGroupsFragment : HiltFragmentBase() {
         with(binding) {
             srlClasses.setOnRefreshListener {
                 viewModel.search(userInfo.id, userKeyCd, userInfo.sessionId)
+                // Loaded groups are kept and no new state comes, so the spinner stops here.
+                if (!viewModel.state.value.isSearching) srlClasses.isRefreshing = false
             }
             placeholder.btnRetry.setOnClickListener {
                 viewModel.search(userInfo.id, userKeyCd, userInfo.sessionId)
