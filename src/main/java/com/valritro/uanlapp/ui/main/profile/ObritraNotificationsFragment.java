@@ -372,9 +372,8 @@ public final class ObritraNotificationsFragment extends ObritraNotificationsHilt
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // Observed with the activity as lifecycle owner. This observer stays registered for as
-        // long as the activity lives, and each new view adds another one.
-        obritraViewModel2.getSchedulesState().observe(requireActivity(), new LiveDataForwarder(new ObritraNotificationsSyncAction(this), 13));
+        // Tied to the view lifecycle, so this observer is removed when the view is destroyed.
+        obritraViewModel2.getSchedulesState().observe(getViewLifecycleOwner(), new LiveDataForwarder(new ObritraNotificationsSyncAction(this), 13));
 
         UserRepository userRepository = this.userDao;
         if (userRepository == null) {
