@@ -6,6 +6,7 @@ import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.widget.ImageViewCompat
@@ -144,10 +145,10 @@ class VirtualCredentialFragment() : VirtualCredentialHiltFragment() {
             btnOtherServices.setOnClickListener {
                 // Each tap flips between faces. True means the back faces the viewer.
                 handleIntent = !handleIntent
-                front.root.animate().rotationY(if (handleIntent) 180f else 0f).start()
+                front.root.animate().rotationY(if (handleIntent) 180f else 0f).z(if (handleIntent) 0f else 10f).start()
                 // The faces turn in opposite directions, so one is at 0 degrees while the other is
                 // at 180 and edge-on away.
-                back.root.animate().rotationY(if (handleIntent) 0f else 180f).start()
+                back.root.animate().rotationY(if (handleIntent) 0f else 180f).z(if (handleIntent) 10f else 0f).start()
             }
 
             // The camera distance is scaled by screen density so the flip keeps the same
@@ -157,7 +158,8 @@ class VirtualCredentialFragment() : VirtualCredentialHiltFragment() {
             front.root.z = 10f
             // The back starts turned away, matching handleIntent being false.
             back.root.rotationY = 180f
-            clVirtualCredential.cameraDistance = scale
+            front.root.cameraDistance = scale
+            back.root.cameraDistance = scale
 
             front.ivQrCode.setOnClickListener {
                 navController?.navigate(R.id.action_virtualCredentialFragment_to_qrFragment2)
@@ -187,6 +189,14 @@ class VirtualCredentialFragment() : VirtualCredentialHiltFragment() {
         // once one has arrived.
         if (viewModel.state.value.virtualCredential == null)
             viewModel.load()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val window = requireActivity().window
+        val layoutParams = window.attributes
+        layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+        window.attributes = layoutParams
     }
 
     override fun onAttach(context: Context) {
