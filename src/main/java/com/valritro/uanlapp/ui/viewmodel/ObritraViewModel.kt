@@ -172,6 +172,7 @@ class ObritraViewModel(
             loading.value = true
             // Every user type other than STUDENT takes the teacher path, which reads only
             // enrolment, careerId and trim from the params.
+            try {
             when (val result = when (userType) {
                 ObritraUserType.STUDENT -> obritraRepo.getScheduleWithParams(obritraScheduleParams)
                 else -> obritraRepo.getSchedule(
@@ -194,8 +195,10 @@ class ObritraViewModel(
 
             // This runs only after emit returns, so with active collectors loading stays true
             // until they have taken the error.
-            loading.value = false
-            IdlingResourceHolder.decrement()
+            } finally {
+                loading.value = false
+                IdlingResourceHolder.decrement()
+            }
 
         }
 
