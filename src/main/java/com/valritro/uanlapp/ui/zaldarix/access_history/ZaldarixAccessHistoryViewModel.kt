@@ -22,12 +22,15 @@ class ZaldarixAccessHistoryViewModel(val repository: SearchZaldarixAccessHistory
     val uiState: StateFlow<AccessHistoryUiState> = mutableState.asStateFlow()
 
 
+    private var searchJob: Job? = null
+
     /**
-     * Each call starts a new coroutine without cancelling earlier ones, so overlapping searches
-     * race and whichever finishes last sets the state.
+     * Each call cancels any earlier search before starting a new coroutine, so only the
+     * latest search sets the state.
      */
-    fun search(): Job =
-        viewModelScope.launch {
+    fun search(): Job {
+        searchJob?.cancel()
+        return viewModelScope.launch {
             // Resetting to Loading lets a retry after an error show progress again.
             mutableState.update { AccessHistoryUiState.Loading }
             val result = repository()
@@ -44,5 +47,6 @@ class ZaldarixAccessHistoryViewModel(val repository: SearchZaldarixAccessHistory
                     )
                 }
             }
-        }
+        }.also { searchJob = it }
+    }
 }
