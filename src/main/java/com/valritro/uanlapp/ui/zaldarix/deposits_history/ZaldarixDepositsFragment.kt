@@ -62,11 +62,12 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
                         when (activeDepositsReferencesResponse) {
                             is ZaldarixActiveDepositsReferencesUiState.Error -> when (historyResponse) {
                                 is ZaldarixHistoryDepositsUiState.Error -> activeDepositsReferencesResponse.isRefreshing || historyResponse.isRefreshing
+                                is ZaldarixHistoryDepositsUiState.Success -> activeDepositsReferencesResponse.isRefreshing || historyResponse.isRefreshing
                                 else -> activeDepositsReferencesResponse.isRefreshing
                             }
 
                             else -> when (historyResponse) {
-                                is ZaldarixHistoryDepositsUiState.Error -> historyResponse.isRefreshing
+                                is ZaldarixHistoryDepositsUiState.Error -> historyResponse.isRefreshing || (activeDepositsReferencesResponse is ZaldarixActiveDepositsReferencesUiState.Success && activeDepositsReferencesResponse.isRefreshing)
                                 else -> when (activeDepositsReferencesResponse) {
                                     is ZaldarixActiveDepositsReferencesUiState.Success -> when (historyResponse) {
                                         is ZaldarixHistoryDepositsUiState.Success -> activeDepositsReferencesResponse.isRefreshing || historyResponse.isRefreshing
@@ -158,6 +159,7 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
                             }
 
                             is ZaldarixHistoryDepositsUiState.Error -> {
+                                binding.srlDepositsHistory.animateViewVisibleDefault()
                                 showActiveDepositsReferences(stateSuccess = activeDepositsReferencesResponse)
                                 // History failed while references loaded: the history section
                                 // keeps its title and a footer instead of items, so the references
@@ -191,6 +193,7 @@ class ZaldarixDepositsFragment : BaseHiltFragment() {
                                         ActiveDepositsReferencesAdapterItem.RetryItem
                                     )
                                 )
+                                binding.srlDepositsHistory.animateViewVisibleDefault()
                                 showDepositsHistory(stateSuccess = historyResponse)
                             }
 
