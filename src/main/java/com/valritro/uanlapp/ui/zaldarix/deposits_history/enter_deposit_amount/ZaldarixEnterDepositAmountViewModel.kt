@@ -65,11 +65,11 @@ class ZaldarixEnterDepositAmountViewModel(
             }
 
             // Check that the account balance after the deposit stays within the per-account maximum.
-            val userProfileUiSuccessState = userProfileUiState() as ZaldarixEnterDepositAmountUserProfileUiState.Success
+            val userProfileUiSuccessState = userProfileUiState() as? ZaldarixEnterDepositAmountUserProfileUiState.Success
             var userBalance: BigDecimal? = null
-            try { userBalance = BigDecimal(userProfileUiSuccessState.userProfile.balance) } catch (_: Exception) {}
-            // A balance that BigDecimal cannot parse is reported as a decode error rather than
-            // treated as zero.
+            try { userBalance = userProfileUiSuccessState?.userProfile?.balance?.let { BigDecimal(it) } } catch (_: Exception) {}
+            // A balance that is not loaded or that BigDecimal cannot parse is reported as a decode
+            // error rather than treated as zero.
             if (userBalance == null) {
                 _amountState.value = ZaldarixEnterDepositAmountUiState.Error(UiError(
                     UiText.ResourceString(R.string.decode_error),
