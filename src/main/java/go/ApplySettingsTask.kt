@@ -34,9 +34,9 @@ class ApplySettingsTask(
                 }
 
                 enqueuedSettings = peerSettings
-                // For example, 3 previous entries and 5 merged entries give a delta of 2. Zero
-                // skips the stream updates.
-                delta = peerSettings.size().toLong() - previousSettings.size()
+                // For example, a previous initial window size of 3 and a new one of 5 give a
+                // delta of 2. Zero skips the stream updates.
+                delta = peerSettings.initialWindowSize.toLong() - previousSettings.initialWindowSize
                 streamsToNotify = if (delta == 0L || connection.streams.isEmpty()) {
                     null
                 } else {
@@ -62,7 +62,7 @@ class ApplySettingsTask(
             try {
                 // Written while still holding the writer lock. A failed write closes the whole
                 // connection.
-                connection.writer.settings(enqueuedSettings)
+                connection.writer.applyAndAckSettings(enqueuedSettings)
             } catch (e: IOException) {
                 connection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
             }
