@@ -34,6 +34,8 @@ import navigation.LogoutDirections;
  */
 public final class MainMenuStateHandler extends Lambda<Unit> implements Function1<Result<WelnoRelLoginPassengerResponse>, Unit> {
     public final MainMenuFragment menuFragment;
+    private LiveDataObserver removeTokenObserver;
+    private LiveDataObserver logoutObserver;
 
     public MainMenuStateHandler(MainMenuFragment fragment) {
         super(1);
@@ -109,11 +111,19 @@ public final class MainMenuStateHandler extends Lambda<Unit> implements Function
                     LifecycleOwner viewLifecycleOwner = mainMenuFragment2.getViewLifecycleOwner();
                     // The middleware token read above is handed to the token-state handler.
                     SavedKeyHandler savedKeyHandler = new SavedKeyHandler(mainMenuFragment2, string2);
-                    liveData.observe(viewLifecycleOwner, new LiveDataObserver(savedKeyHandler, 1));
+                    if (this.removeTokenObserver != null) {
+                        liveData.removeObserver(this.removeTokenObserver);
+                    }
+                    this.removeTokenObserver = new LiveDataObserver(savedKeyHandler, 1);
+                    liveData.observe(viewLifecycleOwner, this.removeTokenObserver);
                     LiveData liveData2 = ((Middleware2ViewModel) mainMenuFragment2.middleware2ViewModel.getValue()).getLogoutResult();
                     LifecycleOwner viewLifecycleOwner2 = mainMenuFragment2.getViewLifecycleOwner();
                     SessionClearHandler sessionHandler = new SessionClearHandler(mainMenuFragment2, navController3);
-                    liveData2.observe(viewLifecycleOwner2, new LiveDataObserver(sessionHandler, 2));
+                    if (this.logoutObserver != null) {
+                        liveData2.removeObserver(this.logoutObserver);
+                    }
+                    this.logoutObserver = new LiveDataObserver(sessionHandler, 2);
+                    liveData2.observe(viewLifecycleOwner2, this.logoutObserver);
                 }
             } else {
                 SnackbarHelper toastsHelper2 = this.menuFragment.getToastsHelper();

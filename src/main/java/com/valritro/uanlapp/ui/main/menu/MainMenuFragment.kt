@@ -101,7 +101,9 @@ class MainMenuFragment : BaseHiltFragment() {
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // a recreated view does not register them twice.
         nexusViewModel.loginResults.observe(viewLifecycleOwner) { MainMenuResultHandler(this).invoke(it) }
-        welnoRelViewModel.loginResultState.observe(viewLifecycleOwner) { MainMenuStateHandler(this).invoke(it) }
+        // One state handler per view, so it can drop the observers it added for an earlier result.
+        val stateHandler = MainMenuStateHandler(this)
+        welnoRelViewModel.loginResultState.observe(viewLifecycleOwner) { stateHandler.invoke(it) }
 
         buttonRadio = binding.playButton
         // Sets the icon from the activity's current playback state so a recreated view matches;
