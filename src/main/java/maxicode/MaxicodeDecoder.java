@@ -165,6 +165,9 @@ public final class MaxicodeDecoder implements Reader {
               new byte[] {33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17,
                   18, 7, 8, 9, 10, 11, 12, 1, 2});
           int postcodeLength = DecodedBitStreamParser.getInt(datawords, new byte[] {39, 40, 41, 42, 31, 32});
+          if (postcodeLength > 10) {
+            throw FormatException.getFormatInstance();
+          }
           // The six-bit length sets the zero-padded digit count. Length 5 and value 1234 give
           // "01234".
           postcode = new DecimalFormat("0000000000".substring(0, postcodeLength)).format(postcodeValue);
