@@ -49,8 +49,8 @@ public final class AndroidConfig implements Serializable {
             result = 1;
         }
 
-        // The version must be non-null when hashing because it is dereferenced.
-        return result * 31 + this.version.hashCode();
+        // A null version hashes as 0, matching equals, which treats two null versions as equal.
+        return result * 31 + (this.version == null ? 0 : this.version.hashCode());
     }
 
     @Override
