@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * The publication date is stored as three separate ints. Month and day have no getters but still
@@ -117,16 +118,16 @@ public final class ArticleContent implements Serializable {
         int result = Integer.hashCode(this.year);
         result = result * 31 + Integer.hashCode(this.month);
         result = result * 31 + Integer.hashCode(this.day);
-        // Every string field is dereferenced here, so all must be non-null, although the
-        // constructor passes only type to the null check.
-        result = result * 31 + this.author.hashCode();
-        result = result * 31 + this.doi.hashCode();
-        result = result * 31 + this.publicationPlace.hashCode();
-        result = result * 31 + this.title.hashCode();
-        result = result * 31 + this.type.hashCode();
-        result = result * 31 + this.publication.hashCode();
-        result = result * 31 + this.numbering.hashCode();
-        return result * 31 + this.pages.hashCode();
+        // A null string field adds 0, since the constructor passes only type to the
+        // null check.
+        result = result * 31 + Objects.hashCode(this.author);
+        result = result * 31 + Objects.hashCode(this.doi);
+        result = result * 31 + Objects.hashCode(this.publicationPlace);
+        result = result * 31 + Objects.hashCode(this.title);
+        result = result * 31 + Objects.hashCode(this.type);
+        result = result * 31 + Objects.hashCode(this.publication);
+        result = result * 31 + Objects.hashCode(this.numbering);
+        return result * 31 + Objects.hashCode(this.pages);
     }
 
     public final String getTitle() {
