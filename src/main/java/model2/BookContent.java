@@ -99,15 +99,14 @@ public final class BookContent implements Serializable {
         // Fields fold in declaration order. For example, year 2019 starts the result at 2019, and
         // the next step makes it 2019*31 + the author's hash.
         int result = Integer.hashCode(this.year);
-        // All seven strings are dereferenced, so each must be non-null, yet the constructor checks
-        // none of them.
-        result = result * 31 + this.author.hashCode();
-        result = result * 31 + this.doi.hashCode();
-        result = result * 31 + this.edition.hashCode();
-        result = result * 31 + this.publisher.hashCode();
-        result = result * 31 + this.isbn.hashCode();
-        result = result * 31 + this.publicationPlace.hashCode();
-        return result * 31 + this.title.hashCode();
+        // Any of the seven strings may be null; a null string contributes 0.
+        result = result * 31 + (this.author != null ? this.author.hashCode() : 0);
+        result = result * 31 + (this.doi != null ? this.doi.hashCode() : 0);
+        result = result * 31 + (this.edition != null ? this.edition.hashCode() : 0);
+        result = result * 31 + (this.publisher != null ? this.publisher.hashCode() : 0);
+        result = result * 31 + (this.isbn != null ? this.isbn.hashCode() : 0);
+        result = result * 31 + (this.publicationPlace != null ? this.publicationPlace.hashCode() : 0);
+        return result * 31 + (this.title != null ? this.title.hashCode() : 0);
     }
 
     @Override
