@@ -31,8 +31,8 @@ public final class RemoteConfigs implements Serializable {
 
     @Override
     public int hashCode() {
-        // android must be non-null when hashing, although equals treats two null values as equal.
-        return this.android.hashCode();
+        // A null android hashes to 0, consistent with equals treating two null values as equal.
+        return this.android == null ? 0 : this.android.hashCode();
     }
 
     @Override
