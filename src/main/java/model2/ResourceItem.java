@@ -128,9 +128,9 @@ public final class ResourceItem {
         }
 
         result *= 31;
-        // Name and type are dereferenced. Name is null-checked in the constructor, but type is
-        // not.
-        result = ((result + this.name.hashCode()) * 31 + this.type.hashCode()) * 31;
+        // Name is dereferenced and is null-checked in the constructor. Type is not checked, so a
+        // null type contributes 0.
+        result = ((result + this.name.hashCode()) * 31 + (this.type == null ? 0 : this.type.hashCode())) * 31;
         result = (result + Integer.hashCode(this.position)) * 31;
         if(this.externalResourceContent == null) {
             result *= 31;
