@@ -100,15 +100,15 @@ public final class WebContent implements Serializable {
         int result = Integer.hashCode(this.year);
         result = result * 31 + Integer.hashCode(this.month);
         result = result * 31 + Integer.hashCode(this.day);
-        // All seven strings are dereferenced here, so each must be non-null. The constructor
+        // A null string contributes 0, matching equals, which accepts null fields. The constructor
         // checks none of them.
-        result = result * 31 + this.author.hashCode();
-        result = result * 31 + this.doi.hashCode();
-        result = result * 31 + this.accessDate.hashCode();
-        result = result * 31 + this.siteName.hashCode();
-        result = result * 31 + this.title.hashCode();
-        result = result * 31 + this.url.hashCode();
-        return result * 31 + this.publicationPlace.hashCode();
+        result = result * 31 + (this.author != null ? this.author.hashCode() : 0);
+        result = result * 31 + (this.doi != null ? this.doi.hashCode() : 0);
+        result = result * 31 + (this.accessDate != null ? this.accessDate.hashCode() : 0);
+        result = result * 31 + (this.siteName != null ? this.siteName.hashCode() : 0);
+        result = result * 31 + (this.title != null ? this.title.hashCode() : 0);
+        result = result * 31 + (this.url != null ? this.url.hashCode() : 0);
+        return result * 31 + (this.publicationPlace != null ? this.publicationPlace.hashCode() : 0);
     }
 
     @Override
