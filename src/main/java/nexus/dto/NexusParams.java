@@ -89,7 +89,7 @@ public final class NexusParams {
     public final int hashCode() {
         // Folds userName first and obritraUserType last, multiplying by 31 between steps, in
         // constructor parameter order.
-        return this.obritraUserType.hashCode() + ((((((((this.userName.hashCode() * 31 + Objects.hashCode(this.obritraUser)) * 31 + Objects.hashCode(this.obritraToken)) * 31 + Objects.hashCode(this.clientIp)) * 31 + Objects.hashCode(this.token)) * 31 + Integer.hashCode(this.academicAreaId)) * 31 + Integer.hashCode(this.rollId)) * 31 + Integer.hashCode(this.documentId)) * 31 + Integer.hashCode(this.systemId)) * 31;
+        return Objects.hashCode(this.obritraUserType) + ((((((((Objects.hashCode(this.userName) * 31 + Objects.hashCode(this.obritraUser)) * 31 + Objects.hashCode(this.obritraToken)) * 31 + Objects.hashCode(this.clientIp)) * 31 + Objects.hashCode(this.token)) * 31 + Integer.hashCode(this.academicAreaId)) * 31 + Integer.hashCode(this.rollId)) * 31 + Integer.hashCode(this.documentId)) * 31 + Integer.hashCode(this.systemId)) * 31;
     }
 
     public final String toString() {
