@@ -61,10 +61,10 @@ public final class NexusSubmitDeleteHomeworkResponse {
         // Same 31-based fold as the other envelopes. Code 0 and exceptionType 5 give 0 * 31 + 5 =
         // 5 here.
         result = result * 31 + Integer.hashCode(this.exceptionType);
-        result = result * 31 + this.message.hashCode();
-        result = result * 31 + this.delivery.hashCode();
-        result = result * 31 + this.results.hashCode();
-        result = result * 31 + this.session.hashCode();
+        result = result * 31 + (this.message == null ? 0 : this.message.hashCode());
+        result = result * 31 + (this.delivery == null ? 0 : this.delivery.hashCode());
+        result = result * 31 + (this.results == null ? 0 : this.results.hashCode());
+        result = result * 31 + (this.session == null ? 0 : this.session.hashCode());
         return result;
     }
 
