@@ -27,7 +27,7 @@ public final class SearchLatestLogBookLastStudentsAccessesByCourseIdResponse {
 
     @Override
     public int hashCode() {
-        return this.latestLogBookEntries.hashCode();
+        return this.latestLogBookEntries == null ? 0 : this.latestLogBookEntries.hashCode();
     }
 
     @Override
