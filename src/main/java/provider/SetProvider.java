@@ -24,12 +24,13 @@ public class SetProvider<T> implements Provider {
       if (this.values == null) {
          synchronized(this) {
             if (this.values == null) {
-               this.values = Collections.newSetFromMap(new ConcurrentHashMap<>());
+               Set<T> resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
                synchronized(this) {
                   for(Provider<T> provider : this.providers) {
                      // Equal values from different providers collapse into one entry.
-                     values.add(provider.get());
+                     resolved.add(provider.get());
                   }
+                  this.values = resolved;
                   this.providers = null;
                }
             }
