@@ -46,7 +46,9 @@ public class PhotoCapture {
 
     public void capture() {
         if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
-            listener.showIncompatibleDevice(null, "Couldn't create bitmap of the View");
+            if (listener != null) {
+                listener.showIncompatibleDevice(null, "Couldn't create bitmap of the View");
+            }
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
