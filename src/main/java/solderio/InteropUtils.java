@@ -236,7 +236,7 @@ public class InteropUtils {
                 // 1.5 rows per image row of single bytes, matching the layout of data.
                 Mat yuvMat = new Mat(height + height / 2, width, CvType.CV_8UC1);
                 yuvMat.put(0, 0, data);
-                Imgproc.cvtColor(yuvMat, rgba, 93, 4);
+                Imgproc.cvtColor(yuvMat, rgba, Imgproc.COLOR_YUV2RGBA_I420, 4);
             }
         }
         return rgba;
