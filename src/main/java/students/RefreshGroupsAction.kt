@@ -7,11 +7,12 @@ import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.
 import errors.ErrorMapper
 
 /**
- * Raises the idling counter before any state change; both result branches below fall through to
- * the matching decrement at the end.
+ * Raises the idling counter before any state change; every exit path below reaches the matching
+ * decrement in the finally block at the end.
  */
 internal suspend fun StudentsViewModel.refreshGroups() {
     IdlingResourceHolder.increment()
+    try {
     mutableState.value = mutableState.value.copy(
         isRefreshingGroups = true,
     )
@@ -36,5 +37,12 @@ internal suspend fun StudentsViewModel.refreshGroups() {
             eventChannel.emit(UiEvent.Error(ErrorMapper.toUiText(result)))
         }
     }
-    IdlingResourceHolder.decrement()
+    } finally {
+        if (mutableState.value.isRefreshingGroups) {
+            mutableState.value = mutableState.value.copy(
+                isRefreshingGroups = false,
+            )
+        }
+        IdlingResourceHolder.decrement()
+    }
 }
