@@ -7,14 +7,15 @@ import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.
 import errors.ErrorMapper
 
 /**
- * Raises the idling counter before any state change; both result branches below fall through to
- * the matching decrement at the end.
+ * Raises the idling counter before any state change; every exit path below reaches the matching
+ * decrement in the finally block at the end.
  */
 internal suspend fun StudentsViewModel.refreshTeams() {
     IdlingResourceHolder.increment()
     mutableState.value = mutableState.value.copy(
         isRefreshingTeams = true,
     )
+    try {
 
     when (
         val result = teamsRepository.loadItems(
@@ -36,5 +37,10 @@ internal suspend fun StudentsViewModel.refreshTeams() {
             eventChannel.emit(UiEvent.Error(ErrorMapper.toUiText(result)))
         }
     }
-    IdlingResourceHolder.decrement()
+    } finally {
+        mutableState.value = mutableState.value.copy(
+            isRefreshingTeams = false,
+        )
+        IdlingResourceHolder.decrement()
+    }
 }
