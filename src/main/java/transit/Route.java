@@ -98,8 +98,8 @@ public final class Route implements Serializable {
         result = (Double.hashCode(this.departureLocationLng) + result) * 31;
         result = (Objects.hashCode(this.id) + result) * 31;
         result = (Objects.hashCode(this.name) + result) * 31;
-        // schedules must be non-null here and is added last without a further multiply.
-        return this.schedules.hashCode() + result;
+        // schedules may be null here and is added last without a further multiply.
+        return Objects.hashCode(this.schedules) + result;
     }
 
     public String toString() {
