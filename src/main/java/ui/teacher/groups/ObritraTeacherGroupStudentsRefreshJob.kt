@@ -20,26 +20,28 @@ class ObritraTeacherGroupStudentsRefreshJob(
     suspend fun run() {
         IdlingResourceHolder.increment()
 
-        when (val request = model.repository.fetchGroupStudents(
-            periodId = idPeriodo,
-            subjectId = idSubjectWithGroup,
-            groupId = idGroup,
-            currencyId = idCurrency
-        )) {
-            is Resource.Success -> {
-                // copy keeps the other state fields and replaces only the students.
-                model.mutableState.value = model.mutableState.value.copy(
-                    students = request.value
-                )
+        try {
+            when (val request = model.repository.fetchGroupStudents(
+                periodId = idPeriodo,
+                subjectId = idSubjectWithGroup,
+                groupId = idGroup,
+                currencyId = idCurrency
+            )) {
+                is Resource.Success -> {
+                    // copy keeps the other state fields and replaces only the students.
+                    model.mutableState.value = model.mutableState.value.copy(
+                        students = request.value
+                    )
+                }
+                is Resource.Failure -> {
+                    model.events.emit(ObritraTeacherGroupStudentsViewModel.UiEvent.Error(ErrorMapper.fromFailure(request)))
+                }
             }
-            is Resource.Failure -> {
-                model.events.emit(ObritraTeacherGroupStudentsViewModel.UiEvent.Error(ErrorMapper.fromFailure(request)))
-            }
+
+            model.events.emit(ObritraTeacherGroupStudentsViewModel.UiEvent.Loading)
+        } finally {
+            // The counter is lowered after the events above are emitted, or when the work ends early.
+            IdlingResourceHolder.decrement()
         }
-
-        model.events.emit(ObritraTeacherGroupStudentsViewModel.UiEvent.Loading)
-
-        // The counter is lowered only after both events above are emitted.
-        IdlingResourceHolder.decrement()
     }
 }
