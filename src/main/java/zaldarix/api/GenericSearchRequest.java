@@ -25,7 +25,7 @@ public final class GenericSearchRequest {
 
     @Override
     public int hashCode() {
-        return this.token.hashCode();
+        return this.token == null ? 0 : this.token.hashCode();
     }
 
     @Override
