@@ -45,8 +45,8 @@ public final class GetProfileDataRequest {
     public int hashCode() {
         // The hash combines the fields with the multiplier 31, in the same order that equals
         // compares them.
-        int result = this.token.hashCode();
-        result = 31 * result + this.phoneNumber.hashCode();
+        int result = this.token == null ? 0 : this.token.hashCode();
+        result = 31 * result + (this.phoneNumber == null ? 0 : this.phoneNumber.hashCode());
         result = 31 * result + this.credential.hashCode();
         result = 31 * result + this.deviceId.hashCode();
         return result;
