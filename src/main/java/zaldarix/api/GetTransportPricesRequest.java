@@ -42,9 +42,9 @@ public final class GetTransportPricesRequest {
 
     @Override
     public int hashCode() {
-        int result = this.token.hashCode();
+        int result = this.token == null ? 0 : this.token.hashCode();
         result = 31 * result + this.transportType.hashCode();
-        result = 31 * result + this.credential.hashCode();
+        result = 31 * result + (this.credential == null ? 0 : this.credential.hashCode());
         return result;
     }
 
