@@ -47,7 +47,7 @@ public final class AssignmentsListCollector extends kotlin.jvm.internal.Lambda i
                 // parse rules as DueDateComparator apply, so an unparsable due date throws here.
                 fragment.assignments = kotlin.collections.CollectionsKt.sortedWith(unsortedAssignmentList.stream()
                         .filter((Assignment assignment) -> {
-                            DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                            DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss['Z']");
                             LocalDateTime dueDate = LocalDateTime.parse((CharSequence) kotlin.text.StringsKt.split(assignment.getDueDateTime(), new String[]{"."}, false, 0).get(0), formatter);
                             return dueDate.isAfter(LocalDateTime.now());
                         }).collect(Collectors.toList()), new DueDateComparator());

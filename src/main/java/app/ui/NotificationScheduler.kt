@@ -359,7 +359,7 @@ class NotificationScheduler {
             val notificationText = context.getString(R.string.notificationDescription1Day, _mst.displayName)
             // 'Z' is matched as a literal character, not as an offset. No zone conversion happens,
             // and the clock time is used as is.
-            val dateCharacters = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+            val dateCharacters = "yyyy-MM-dd'T'HH:mm:ss['Z']"
             val formatterDate = DateTimeFormatter.ofPattern(dateCharacters)
             val date = LocalDateTime.parse(_mst.dueDateTime.split(".")[0], formatterDate)
             val newDate = date.minusDays(1)
@@ -384,7 +384,7 @@ class NotificationScheduler {
         for ((index, _mst) in listTareasMST.withIndex()) {
             val newId = index + 1 + 320000 // base 320000
             val notificationText = context.getString(R.string.notificationDescription1Hour, _mst.displayName)
-            val dateCharacters = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+            val dateCharacters = "yyyy-MM-dd'T'HH:mm:ss['Z']"
             val formatterDate = DateTimeFormatter.ofPattern(dateCharacters)
             val date = LocalDateTime.parse(_mst.dueDateTime.split(".")[0], formatterDate)
             val newDate = date.minusHours(1)
@@ -409,7 +409,7 @@ class NotificationScheduler {
         for ((index, _mst) in listTareasMST.withIndex()) {
             val newId = index + 1 + 310000 // base 310000
             val notificationText = context.getString(R.string.notificationDescription30Min, _mst.displayName)
-            val dateCharacters = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+            val dateCharacters = "yyyy-MM-dd'T'HH:mm:ss['Z']"
             val formatterDate = DateTimeFormatter.ofPattern(dateCharacters)
             val date = LocalDateTime.parse(_mst.dueDateTime.split(".")[0], formatterDate)
             val newDate = date.minusMinutes(30)
@@ -454,7 +454,7 @@ class NotificationScheduler {
             val _mst = listTareasMST[auxScheduleSize]
 
             val newId = notificationId + 1 + 340000 // base 340000
-            val dateCharacters = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+            val dateCharacters = "yyyy-MM-dd'T'HH:mm:ss['Z']"
             val deadlineFormat = "dd/MMM/yyyy hh:mm a"
             val formatterDate = DateTimeFormatter.ofPattern(dateCharacters)
             val formatterDeadline = DateTimeFormatter.ofPattern(deadlineFormat)
