@@ -53,7 +53,7 @@ class ObritraTeacherGroupStudentsRepositoryImpl (
                             // no error.
                             val hasObritraError =  jsonObject.optJSONObject("ObtenerListaClaseResponse")?.opt("plgError") == true
                             if (hasObritraError) {
-                                val errorMessage =  jsonObject.optJSONObject("ObtenerListaClaseResponse")?.optString("pchError", "") ?: "Error desconocido"
+                                val errorMessage =  jsonObject.optJSONObject("ObtenerListaClaseResponse")?.optString("pchError").takeUnless { it.isNullOrEmpty() } ?: "Error desconocido"
                                 Result.Failure(errorMessage = errorMessage)
                             } else {
                                 // The JSON is serialized again and mapped by Gson into the
