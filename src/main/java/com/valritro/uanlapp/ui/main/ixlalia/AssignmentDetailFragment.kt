@@ -148,6 +148,7 @@ class AssignmentDetailFragment : AssignmentDetailFragmentBase() {
                 }
 
                 override fun onError(exception: MsalException) {
+                    if (!isAdded) return
                     // Uses the activity captured when the view was created to find the root
                     // content view.
                     toastsHelper.showSnackbarInGroup(requireContext(), "MS Teams: Error desconcido", act.findViewById(android.R.id.content))

@@ -178,6 +178,7 @@ class AssignmentsFragment : AssignmentsFragmentBase(),
                 }
 
                 override fun onError(exception: MsalException) {
+                    if (!isAdded) return
                     toastsHelper.showSnackbarInGroup(requireContext(),
                         exception.toString(),
                         activity.findViewById(android.R.id.content))
