@@ -59,16 +59,15 @@ public final class ExternalResource {
 	}
 
 	/**
-	 * Requires content, modificationDate and title to be non-null. Any null throws
-	 * NullPointerException here, while equals tolerates it.
+	 * A null content, modificationDate or title adds 0, as equals tolerates them.
 	 */
 	public int hashCode() {
-		int result = this.content.hashCode();
+		int result = Objects.hashCode(this.content);
 		result = result * 31 + (this.status ? 1 : 0);
 		result = result * 31 + Integer.hashCode(this.externalId);
-		result = result * 31 + this.modificationDate.hashCode();
+		result = result * 31 + Objects.hashCode(this.modificationDate);
 		result = result * 31 + Integer.hashCode(this.resourceTypeId);
-		result = result * 31 + this.title.hashCode();
+		result = result * 31 + Objects.hashCode(this.title);
 		return result;
 	}
 

@@ -28,8 +28,8 @@ public final class DependencyList {
    }
 
    public int hashCode() {
-      // Requires dependencyRows to be non-null; equals accepts two null lists as equal.
-      return this.dependencyRows.hashCode();
+      // A null dependencyRows hashes to 0; equals accepts two null lists as equal.
+      return this.dependencyRows == null ? 0 : this.dependencyRows.hashCode();
    }
 
    public String toString() {

@@ -132,11 +132,9 @@ class ScheduleFragment : ScheduleBaseFragment(), CalendarListener, AgendaAdapter
             minDate = min
             val max = Calendar.getInstance(Locale.getDefault())
             maxDate = max
-            // The range runs from the first to the last day-of-year value Calendar allows, usually
-            // 1 to 366. Calendar is lenient by default, so in a 365-day year day 366 becomes
-            // January 1 of the next year.
+            // The range runs from the first to the last day of the current year.
             val minDays = Calendar.getInstance(Locale.getDefault()).getMinimum(Calendar.DAY_OF_YEAR)
-            val maxDays = Calendar.getInstance(Locale.getDefault()).getMaximum(Calendar.DAY_OF_YEAR)
+            val maxDays = Calendar.getInstance(Locale.getDefault()).getActualMaximum(Calendar.DAY_OF_YEAR)
             minDate.set(Calendar.DAY_OF_YEAR, minDays)
             maxDate.set(Calendar.DAY_OF_YEAR, maxDays)
 
