@@ -20,6 +20,8 @@ import mainmenu.LiveDataObserver
  */
 internal class RoutesStateHandler2(private val fragment: WelnoRelFragment2) : Lambda<Unit>(1),
     Function1<Result<*>, Unit> {
+    private var detachSessionObservers: (() -> Unit)? = null
+
     override fun invoke(result: Result<*>) {
         when (result) {
             is Result.Failure -> {
@@ -66,21 +68,29 @@ internal class RoutesStateHandler2(private val fragment: WelnoRelFragment2) : La
                                 R.id.action_welnoRelFragment_to_nav_auth
                             )
                         }
-                        // Each 401 attaches a new pair of observers, even after redirecting to
-                        // login. They are removed when the fragment's view is destroyed.
-                        // SessionRoutesCallback receives tk as read above.
-                        WelnoRelFragment2.getMiddlewareViewModel(fragment).removeTokenResult
-                            .observe(fragment.viewLifecycleOwner, LiveDataObserver(
+                        // Each 401 replaces the observer pair added by the previous one; the pair
+                        // is also removed with the fragment's view. SessionRoutesCallback receives
+                        // tk as read above.
+                        detachSessionObservers?.invoke()
+                        val middlewareViewModel = WelnoRelFragment2.getMiddlewareViewModel(fragment)
+                        val tokenObserver = LiveDataObserver(
                                 TokenRelay(
                                     fragment, tk
                                 )
-                            ))
-                        WelnoRelFragment2.getMiddlewareViewModel(fragment).logoutResult
-                            .observe(fragment.viewLifecycleOwner, LiveDataObserver(
+                            )
+                        val logoutObserver = LiveDataObserver(
                                 AuthResultHandler(
                                     fragment
                                 )
-                            ))
+                            )
+                        middlewareViewModel.removeTokenResult
+                            .observe(fragment.viewLifecycleOwner, tokenObserver)
+                        middlewareViewModel.logoutResult
+                            .observe(fragment.viewLifecycleOwner, logoutObserver)
+                        detachSessionObservers = {
+                            middlewareViewModel.removeTokenResult.removeObserver(tokenObserver)
+                            middlewareViewModel.logoutResult.removeObserver(logoutObserver)
+                        }
 
 
                     }
