@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.shaun.htmlviewsunny.htmlview;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
 import org.junit.After;
@@ -35,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.NotificationScheduler;
+import app.ui.ObritraHtmlUtils;
 import app.ui.SecurityHelper;
 import app.ui.models.CustomNotifications;
 import model.assignment.Assignment;
@@ -247,15 +251,32 @@ public class AssignmentsTest extends BackendTest {
         assertEquals(R.id.singleAccountModeFragment, AppTest.destination(activity));
     }
 
+    /** Instructions with two embedded videos on one line link to each, with the text between them. */
+    @Test
+    public void instructionsWithTwoEmbeddedVideosLinkToEachAndKeepTheTextBetween() {
+        Context context = RuntimeEnvironment.getApplication();
+        htmlview view = new htmlview(context);
+        ObritraHtmlUtils.loadHtmlText(view, context, "<p>Mira <iframe width=\"560\" src=\"https://video.example/a\" frameborder=\"0\"></iframe>"
+                + " y luego <iframe src=\"https://video.example/b\" frameborder=\"0\"></iframe></p>");
+        Spanned text = (Spanned) view.getText();
+        URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
+        assertEquals(2, links.length);
+        assertEquals("https://video.example/b", links[1].getURL());
+        assertTrue(text.toString().contains("y luego"));
+    }
+
     /** Each kind of reminder has its id block (one-day 330000, one-hour 320000, 30 minutes 310000, custom 340000). */
     @Test
     public void eachAssignmentsRemindersAreArmedAheadOfItsDueTimeUnderItsOwnIdsAndCancelled() {
         Context context = RuntimeEnvironment.getApplication();
         LocalDateTime first = LocalDateTime.now().plusHours(30).truncatedTo(ChronoUnit.MINUTES);
         LocalDateTime second = first.plusHours(10);
+        // Due next year, in the form with fractions of a second.
+        LocalDateTime third = first.plusYears(1);
         Gson gson = new Gson();
         List<Assignment> assignments = gson.fromJson("[{\"id\":\"a\",\"displayName\":\"A\",\"dueDateTime\":\"" + first.format(GRAPH_DATE)
-                + "\"},{\"id\":\"b\",\"displayName\":\"B\",\"dueDateTime\":\"" + second.format(GRAPH_DATE) + "\"}]",
+                + "\"},{\"id\":\"b\",\"displayName\":\"B\",\"dueDateTime\":\"" + second.format(GRAPH_DATE)
+                + "\"},{\"id\":\"c\",\"displayName\":\"C\",\"dueDateTime\":\"" + third.format(GRAPH_DATE).replace("Z", ".0000000Z") + "\"}]",
                 new TypeToken<List<Assignment>>() {}.getType());
         List<CustomNotifications> custom = gson.fromJson("[{\"active\":true,\"hours\":2},{\"active\":false,\"hours\":5}]",
                 new TypeToken<List<CustomNotifications>>() {}.getType());
@@ -270,7 +291,9 @@ public class AssignmentsTest extends BackendTest {
         assertEquals(Long.valueOf(millis(first.minusHours(1))), armed.get(320001));
         assertEquals(Long.valueOf(millis(second.minusMinutes(30))), armed.get(310002));
         assertEquals(Long.valueOf(millis(second.minusHours(2))), armed.get(340002));
-        assertEquals(8, armed.size());
+        assertEquals(Long.valueOf(millis(third.minusDays(1))), armed.get(330003));
+        assertEquals(Long.valueOf(millis(third.minusHours(2))), armed.get(340003));
+        assertEquals(12, armed.size());
         scheduler.cancelMstOneDayReminders(context, assignments);
         scheduler.cancelMstOneHourReminders(context, assignments);
         scheduler.cancelMstThirtyMinReminders(context, assignments);
