@@ -23,7 +23,7 @@ import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nexus.dto.NexusParams;
 
