@@ -3,7 +3,7 @@ package continuations;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class RestrictedSuspendLambda extends RestrictedContinuationImpl implements FunctionBase<Object> {

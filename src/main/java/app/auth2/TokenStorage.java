@@ -6,7 +6,7 @@ import credentials.MiddlewareAuthCredentialsRepository;
 
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the middleware token in the given SharedPreferences. getToken and saveToken share the one
@@ -18,7 +18,7 @@ public final class TokenStorage implements MiddlewareAuthCredentialsRepository {
 
 
     public TokenStorage(SharedPreferences sharedPreferences) {
-        Intrinsics.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.prefs = sharedPreferences;
     }
 
@@ -30,9 +30,9 @@ public final class TokenStorage implements MiddlewareAuthCredentialsRepository {
 
     @Override
     public void saveToken(String token) {
-        Intrinsics.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         SharedPreferences.Editor edit = prefs.edit();
-        Intrinsics.e(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), token);
         edit.apply();
         edit.apply();

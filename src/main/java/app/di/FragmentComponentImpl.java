@@ -93,7 +93,7 @@ import hiltviewmodel.HiltViewModelFactories;
 
 import javax.inject.Provider;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.remoteconfig.KeyCdProvider;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.shaun.htmlviewsunny.htmlview;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overrides URLSpan's click so the URL is not opened. The wrapped image's source is handed to

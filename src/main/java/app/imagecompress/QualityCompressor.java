@@ -3,7 +3,7 @@ package app.imagecompress;
 import java.io.File;
 
 import sj.ImageFiles;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QualityCompressor implements CompressionStrategy {
     public boolean compressed;
@@ -15,7 +15,7 @@ public final class QualityCompressor implements CompressionStrategy {
 
     @Override
     public File compress(File file) {
-        Intrinsics.g(file, "imageFile");
+        Intrinsics.checkNotNullParameter(file, "imageFile");
         File result = ImageFiles.writeBitmap(file, ImageFiles.loadBitmap(file), null, this.quality, 4);
         this.compressed = true;
         return result;
@@ -23,7 +23,7 @@ public final class QualityCompressor implements CompressionStrategy {
 
     @Override
     public boolean accepts(File file) {
-        Intrinsics.g(file, "imageFile");
+        Intrinsics.checkNotNullParameter(file, "imageFile");
         // Satisfied after a single compress call, whatever size results. The flag is never reset,
         // so every later file is accepted too.
         return this.compressed;

@@ -3,7 +3,7 @@ package app.imagecompress;
 import java.io.File;
 
 import sj.ImageFiles;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StepCompressor implements CompressionStrategy {
     public int attempts;
@@ -26,7 +26,7 @@ public final class StepCompressor implements CompressionStrategy {
     @Override
     public File compress(File file) {
         int i;
-        Intrinsics.g(file, "imageFile");
+        Intrinsics.checkNotNullParameter(file, "imageFile");
         int nextAttempt = this.attempts + 1;
         this.attempts = nextAttempt;
         // Quality drops by stepSize on each attempt and is floored at minQuality. With stepSize 10
@@ -46,7 +46,7 @@ public final class StepCompressor implements CompressionStrategy {
 
     @Override
     public boolean accepts(File file) {
-        Intrinsics.g(file, "imageFile");
+        Intrinsics.checkNotNullParameter(file, "imageFile");
         // Stops at whichever comes first: the file fits in maxSize, or attempts reaches
         // maxAttempts. attempts is never reset, so once exhausted the instance accepts every file.
         return file.length() <= this.maxSize || this.attempts >= this.maxAttempts;

@@ -13,7 +13,7 @@ import app.ui.SnackbarHelper;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide listener that tells the user when the learning-unit image fails to load. Both callbacks
@@ -30,14 +30,14 @@ public final class LearningUnitImageLoadListener implements RequestListener<Draw
    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
       SnackbarHelper toastsHelper = this.fragment.getToastsHelper();
       Context context = this.fragment.requireContext();
-      Intrinsics.e(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       String message = this.fragment.getString(R.string.msg_load_img_failed);
-      Intrinsics.e(message, "getString(R.string.msg_load_img_failed)");
+      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.msg_load_img_failed)");
       this.fragment.getToastsHelper();
       // The snackbar is attached to the activity's content root. requireContext and
       // requireActivity throw if the fragment is no longer attached when the failure arrives.
       View contentView = this.fragment.requireActivity().findViewById(android.R.id.content);
-      Intrinsics.e(contentView, "requireActivity().findVi\u2026yId(android.R.id.content)");
+      Intrinsics.checkNotNullExpressionValue(contentView, "requireActivity().findVi\u2026yId(android.R.id.content)");
       toastsHelper.showSnackbarInGroup(context, message, (ViewGroup) contentView);
       return false;
    }

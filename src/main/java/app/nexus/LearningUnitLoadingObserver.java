@@ -10,7 +10,7 @@ import app.ui.maintemp.ShimmerLoadingBinder;
 import app.ui.ObritraHtmlUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -33,18 +33,18 @@ public final class LearningUnitLoadingObserver extends Lambda implements Functio
       // A missing binding ends in an exception. The binding is read again before the second view
       // is touched.
       if (binding == null) {
-         Intrinsics.m("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          ShimmerFrameLayout structureLoading = binding.structureLoading;
          ShimmerLoadingBinder.setShimmerLoading(structureLoading, "binding.structureLoading", isLoading, "it", structureLoading);
          binding = fragment.binding;
          if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             ConstraintLayout mainLayout = binding.mainLayout;
-            Intrinsics.e(mainLayout, "binding.mainLayout");
+            Intrinsics.checkNotNullExpressionValue(mainLayout, "binding.mainLayout");
             ObritraHtmlUtils.setViewVisible(mainLayout, !isLoading);
             return Unit.INSTANCE;
          }

@@ -13,7 +13,7 @@ import app.ui.maintemp.StringBuilders;
 import kotlin.Unit;
 import nexus.dto.NexusLoginResponse;
 import kotlin.jvm.functions.Function1;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -11,7 +11,7 @@ import app.ui.SnackbarHelper;
 import app.ui.ObritraHtmlUtils;
 import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function1;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class TaskDetailSessionExpiredHandler2 extends Lambda implements Fu
          TaskDetailFragment.dismissLoadingDialog(fragment);
          SnackbarHelper toastsHelper = fragment.getSnackbarHelper();
          Context context = fragment.requireContext();
-         Intrinsics.e(context, "requireContext()");
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          fragment.getSnackbarHelper();
          toastsHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup)FragmentViews.findView(fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
          controller = fragment.navController;
@@ -50,7 +50,7 @@ public final class TaskDetailSessionExpiredHandler2 extends Lambda implements Fu
          TaskDetailFragment.dismissLoadingDialog(fragment);
          SnackbarHelper toastsHelper = fragment.getSnackbarHelper();
          Context context = fragment.requireContext();
-         Intrinsics.e(context, "requireContext()");
+         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
          fragment.getSnackbarHelper();
          toastsHelper.showSnackbarInGroup(context, "Sesión Vencida", (ViewGroup)FragmentViews.findView(fragment, android.R.id.content, "requireActivity().findVi…yId(android.R.id.content)"));
          controller = fragment.navController;

@@ -17,7 +17,7 @@ import com.valritro.uanlapp.ui.main.profile.IxlaLiaNotificationsFragment;
 import com.valritro.uanlapp.ui.viewmodel.IxlaLiaViewModel;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 import model.assignment.Assignment;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.model.ScheduleParams;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import academic.ScheduleEntry;
 

@@ -3,7 +3,7 @@ package app.nexus2;
 import android.animation.Animator;
 
 import com.valritro.uanlapp.ui.main.profile.VirtualCredentialFragment;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This listener clears fragment.loaded when the flip ends, so the next click on the card can flip

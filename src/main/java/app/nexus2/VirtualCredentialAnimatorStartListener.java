@@ -3,7 +3,7 @@ package app.nexus2;
 import android.animation.Animator;
 
 import com.valritro.uanlapp.ui.main.profile.VirtualCredentialFragment;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This listener sets fragment.loaded when the flip starts, so clicks on the card during its 600 ms

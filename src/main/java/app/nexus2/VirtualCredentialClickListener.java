@@ -19,7 +19,7 @@ import model.credential.Credential;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.core.os.BundleKt;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views of VirtualCredentialFragment. The index picks the

@@ -12,7 +12,7 @@ import app.ui.SnackbarHelper;
 import app.ui.binding.PlaceholderBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

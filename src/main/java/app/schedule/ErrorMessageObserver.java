@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -33,44 +33,44 @@ public final class ErrorMessageObserver extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "msg");
+        Intrinsics.checkNotNullExpressionValue(str, "msg");
         // An empty message skips only the snackbar; the placeholder and retry steps below still
         // run.
         if (str.length() > 0) {
             SnackbarHelper toastsHelper = this.owner.toastsHelper;
             if (toastsHelper != null) {
                 Context requireContext = this.owner.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 if (this.owner.toastsHelper == null) {
-                    Intrinsics.m("toastsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
                     throw null;
                 }
                 // Uses the activity's android.R.id.content rather than this fragment's view, so
                 // the snackbar covers the whole screen area.
                 View findViewById = this.owner.requireActivity().findViewById(
                         android.R.id.content);
-                Intrinsics.e(findViewById, "requireActivity().findVi…yId(android.R.id.content)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findVi…yId(android.R.id.content)");
                 toastsHelper.showSnackbarInGroup(requireContext, str, (ViewGroup) findViewById);
             } else {
-                Intrinsics.m("toastsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
                 throw null;
             }
         }
         ShimmerListBinding binding = this.owner.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = binding.layoutTwo;
-        Intrinsics.e(constraintLayout, "binding.placeholder");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
         ObritraHtmlUtils.setViewVisible(constraintLayout, true);
         ShimmerListBinding binding2 = this.owner.binding;
         if (binding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding2.textOne;
-        Intrinsics.e(textView, "binding.retryBtn");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.retryBtn");
         ObritraHtmlUtils.setViewVisible(textView, true);
         return Unit.INSTANCE;
     }

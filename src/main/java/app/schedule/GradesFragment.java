@@ -60,7 +60,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -92,7 +92,7 @@ public final class GradesFragment extends GradesBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates without attaching; the container only supplies layout params.
         View inflate = layoutInflater.inflate(R.layout.fragment_grades, viewGroup, false);
         // loadingId always holds the id being looked up, so the exception at the end names the
@@ -167,7 +167,7 @@ public final class GradesFragment extends GradesBaseFragment {
                                                                                 textView7,
                                                                                 textView8
                                                                         );
-                                                                        Intrinsics.e(constraintLayout4, "binding.root");
+                                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.root");
                                                                         return constraintLayout4;
                                                                     }
                                                                 }
@@ -198,7 +198,7 @@ public final class GradesFragment extends GradesBaseFragment {
         if (analyticsTracker != null) {
             AnalyticsTracker.trackWithDefaults(analyticsTracker, "screen", "obritra-calificaciones", "GradesFragment", null, 8);
         } else {
-            Intrinsics.m("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
         }
     }
@@ -217,10 +217,10 @@ public final class GradesFragment extends GradesBaseFragment {
             SecurityHelper securityHelper = GradesFragment.this.securityHelper;
             if (securityHelper != null) {
                 Context requireContext = GradesFragment.this.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 return securityHelper.getEncryptedPreferences(requireContext);
             }
-            Intrinsics.m("securityHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("securityHelper");
             throw null;
         }
     }
@@ -270,16 +270,16 @@ public final class GradesFragment extends GradesBaseFragment {
         }
         // viewModel is assigned only in onViewCreated, so calling loadGrades before that ends
         // here.
-        Intrinsics.m("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentActivity activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Navigation.findNavController(activity, R.id.main_app_nav_host_fragment);
 
         // FragmentProducer returns this fragment and OwnerProducer casts it, so the view model's
@@ -295,18 +295,18 @@ public final class GradesFragment extends GradesBaseFragment {
             // Name and degree come from the stored session and the DESCCD preference. An absent
             // degree is read as an empty string.
             UserSession primarySource = userRepository.getPrimarySource();
-            Intrinsics.c(primarySource);
+            Intrinsics.checkNotNull(primarySource);
             this.user = primarySource;
             String readString = SharedPreferencesHelper.readString(SharedEncryptedKeys.Companion, SharedEncryptedKeys.DESCCD, getPreferences(), "");
             this.degree = readString;
             ShimmerListBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             UserSession currentUser = this.user;
             if (currentUser == null) {
-                Intrinsics.m("user");
+                Intrinsics.throwUninitializedPropertyAccessException("user");
                 throw null;
             }
             // textTwo holds the student name and textThree the study plan, both passed through
@@ -314,12 +314,12 @@ public final class GradesFragment extends GradesBaseFragment {
             currentBinding.textTwo.setText(ObritraHtmlUtils.toTitleCase(currentUser.getName()));
             ShimmerListBinding currentBinding2 = this.binding;
             if (currentBinding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String currentDegree = this.degree;
             if (currentDegree == null) {
-                Intrinsics.m("degree");
+                Intrinsics.throwUninitializedPropertyAccessException("degree");
                 throw null;
             }
             currentBinding2.textThree.setText(ObritraHtmlUtils.toTitleCase(currentDegree));
@@ -336,7 +336,7 @@ public final class GradesFragment extends GradesBaseFragment {
                         obritraViewModel3.getEnrollmentsState().observe(getViewLifecycleOwner(), new LiveDataForwarder(new GradesListUpdater(this), 16));
                         ShimmerListBinding currentBinding3 = this.binding;
                         if (currentBinding3 == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // textOne is the retry button that ErrorMessageObserver makes visible.
@@ -345,16 +345,16 @@ public final class GradesFragment extends GradesBaseFragment {
                         loadGrades();
                         return;
                     }
-                    Intrinsics.m("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Intrinsics.m("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Intrinsics.m("userDao");
+        Intrinsics.throwUninitializedPropertyAccessException("userDao");
         throw null;
     }
 
@@ -468,7 +468,7 @@ public final class GradesFragment extends GradesBaseFragment {
             if (defaultsOwner == null || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -34,7 +34,7 @@ public final class GradesLoadingObserver extends Lambda implements Function1 {
         // value arrives.
         ShimmerListBinding binding = this.owner.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShimmerFrameLayout shimmerFrameLayout = binding.shimmerView;
@@ -42,11 +42,11 @@ public final class GradesLoadingObserver extends Lambda implements Function1 {
         );
         ShimmerListBinding binding2 = this.owner.binding;
         if (binding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = binding2.layoutOne;
-        Intrinsics.e(constraintLayout, "binding.mainLayout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.mainLayout");
         ObritraHtmlUtils.setViewVisible(constraintLayout, !loading);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.ui.binding.PlaceholderBinding;
 import app.ui.maintemp.ShimmerLoadingBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import jvmsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -2,7 +2,7 @@ package app.teams;
 
 import model.assignment.InnerError;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

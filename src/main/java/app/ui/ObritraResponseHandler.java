@@ -24,7 +24,7 @@ import kotlin.Pair;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a String response to the callback whose expected interface depends on petitionType: LOGIN
@@ -49,8 +49,8 @@ public final class ObritraResponseHandler implements Callback<String> {
      */
     @Override // ro.Callback
     public void onFailure(Call<String> call, Throwable throwable) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(throwable, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         switch (this.petitionType) {
             case LOGIN:
                 Object loginCallback = this.callback;
@@ -98,14 +98,14 @@ public final class ObritraResponseHandler implements Callback<String> {
      */
     @Override // ro.Callback
     public void onResponse(Call<String> call, Response<String> response) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // For an HTTP error status, the message is built from the status code and reason
             // phrase through the msg_error_server_obritra string resource, and nothing is parsed.
             if (!response.isSuccessful()) {
                 String errorMessage = this.context.getString(R.string.msg_error_server_obritra, String.valueOf(response.raw().code()), response.raw().message());
-                Intrinsics.e(errorMessage, "appContext.getString(\n  \u2026e()\n                    )");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "appContext.getString(\n  \u2026e()\n                    )");
                 switch (this.petitionType) {
                     case LOGIN:
                         Object loginCallback = this.callback;
@@ -233,7 +233,7 @@ public final class ObritraResponseHandler implements Callback<String> {
                             // in the catch block instead.
                             if (scheduleResponse.getSchedule().getSchedule() == null) {
                                 String noUnitsMessage = this.context.getString(R.string.msg_error_schedule_not_learning_units);
-                                Intrinsics.e(noUnitsMessage, "appContext.getString(R.s\u2026edule_not_learning_units)");
+                                Intrinsics.checkNotNullExpressionValue(noUnitsMessage, "appContext.getString(R.s\u2026edule_not_learning_units)");
                                 ((ItemsCallback) this.callback).onItemsLoaded(null, noUnitsMessage);
                                 return;
                             }

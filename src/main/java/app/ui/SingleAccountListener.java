@@ -6,7 +6,7 @@ import com.microsoft.identity.client.IPublicClientApplication;
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 🔹 Listener que se ejecuta cuando se termina de crear la instancia del cliente MSAL
 public final class SingleAccountListener implements IPublicClientApplication.ISingleAccountApplicationCreatedListener {
@@ -18,20 +18,20 @@ public final class SingleAccountListener implements IPublicClientApplication.ISi
 
     @Override
     public void onError(MsalException exception) {
-        Intrinsics.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // 🔹 si ocurre un error, no se hace nada
     }
 
     @Override
     public void onCreated(ISingleAccountPublicClientApplication application) {
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The client is stored before the account query starts, so it is available even if that
         // query fails. On the onError path authClient is never assigned.
         ObritraHtmlUtils.authClient = application; // 🔹 guarda referencia del cliente creado
 
         // 🔹 consulta de forma asíncrona la cuenta actual
         // Intrinsics.c -> verifica que la expresión no sea null (aserción de no nulo)
-        Intrinsics.c(application);
+        Intrinsics.checkNotNull(application);
         application.getCurrentAccountAsync(new AccountChangeListener(editor));
 
         // The session is cleared right after the async account query starts, without waiting for

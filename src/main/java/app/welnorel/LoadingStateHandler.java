@@ -7,7 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ui.ObritraHtmlUtils;
 import app.ui.binding.HomeBinding;
 import app.ui.maintemp.ShimmerLoadingBinder;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -32,18 +32,18 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
         final Boolean it = (Boolean) p1;
         final HomeBinding binding = walletFragment.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final ShimmerFrameLayout ticketsLoading = (ShimmerFrameLayout) binding.ticketsLoading;
         ShimmerLoadingBinder.setShimmerLoading(ticketsLoading, "binding.ticketsLoading", it, "it", ticketsLoading);
         final HomeBinding binding1 = walletFragment.binding;
         if (binding1 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final ConstraintLayout mainLayout = (ConstraintLayout) binding1.mainLayout;
-        Intrinsics.e(mainLayout, "binding.mainLayout");
+        Intrinsics.checkNotNullExpressionValue(mainLayout, "binding.mainLayout");
         // Main layout visibility is the inverse of the flag, so the shimmer and the content are
         // never shown together.
         ObritraHtmlUtils.setViewVisible(mainLayout, !it);

@@ -9,7 +9,7 @@ import app.ui.binding.EventsBinding;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.trigrebus.RouteSchedulesDetailsFragment;
 import androidx.navigation.NavController;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons, chosen by type. Type 0 navigates from schedule details to
@@ -31,7 +31,7 @@ public final class RouteSchedulesClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 RouteSchedulesDetailsFragment fragment = this.fragment;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final NavController navController = fragment.navController;
                 // Without a nav controller the click is a no-op.
                 if (navController != null) {
@@ -41,16 +41,16 @@ public final class RouteSchedulesClickListener implements View.OnClickListener {
             }
             default: {
                 RouteSchedulesDetailsFragment fragment = this.fragment;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final EventsBinding binding = fragment.binding;
                 // A null binding ends in a thrown exception, so this path needs the view to be
                 // bound.
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final ConstraintLayout placeholder = (ConstraintLayout) binding.placeholder;
-                Intrinsics.e(placeholder, "binding.placeholder");
+                Intrinsics.checkNotNullExpressionValue(placeholder, "binding.placeholder");
                 // The placeholder is hidden before the reload starts, so it is not shown while
                 // schedules load again.
                 ObritraHtmlUtils.setViewVisible(placeholder, false);

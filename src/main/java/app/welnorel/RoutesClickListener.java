@@ -10,7 +10,7 @@ import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.trigrebus.RoutesFragment;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same two-mode pattern as the schedules listener. Type 0 navigates from routes to the WelnoRel
@@ -32,7 +32,7 @@ public final class RoutesClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 RoutesFragment fragment = this.fragment;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final NavController navController = fragment.navController;
                 // A null nav controller makes the click a no-op.
                 if (navController != null) {
@@ -42,15 +42,15 @@ public final class RoutesClickListener implements View.OnClickListener {
             }
             default: {
                 RoutesFragment fragment = this.fragment;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final EventsBinding binding = fragment.binding;
                 // A null binding ends in a thrown exception, so the view must be bound first.
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final ConstraintLayout placeholder = binding.placeholder;
-                Intrinsics.e(placeholder, "binding.placeholder");
+                Intrinsics.checkNotNullExpressionValue(placeholder, "binding.placeholder");
                 // The placeholder is hidden first, then routes load again.
                 ObritraHtmlUtils.setViewVisible(placeholder, false);
                 fragment.loadRoutes();

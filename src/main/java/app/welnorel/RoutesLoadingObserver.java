@@ -9,7 +9,7 @@ import app.ui.binding.EventsBinding;
 import app.ui.maintemp.ShimmerLoadingBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.ObritraHtmlUtils;
 

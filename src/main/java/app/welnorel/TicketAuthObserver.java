@@ -8,7 +8,7 @@ import com.valritro.uanlapp.R;
 import app.api.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavController;
 import app.ui.ObritraHtmlUtils;

@@ -28,7 +28,7 @@ import app.login.WindowUtils;
 import app.ui.maintemp.MiddlewareTokenRegistrar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavController;
 import app.welnorel.response.WelnoRelTicketsResponse;

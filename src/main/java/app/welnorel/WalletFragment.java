@@ -46,7 +46,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import transit.TicketX;
 import ui.coroutines.LoadTicketsCoroutine;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
@@ -128,17 +128,17 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
         final WelnoRelViewModel welnoRelViewModel = this.welnoRelViewModel;
         // Must run after onViewCreated has set welnoRelViewModel, otherwise this throws.
         if(welnoRelViewModel == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         final StringBuilder builder = new StringBuilder("Bearer ");
         final String savedToken = this.token;
         if (savedToken == null) {
-            Intrinsics.m("tokenWelnoRel");
+            Intrinsics.throwUninitializedPropertyAccessException("tokenWelnoRel");
             throw null;
         }
         String token = builder.append(savedToken).toString();
-        Intrinsics.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(welnoRelViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadTicketsCoroutine(welnoRelViewModel, token, null));
     }
 
@@ -149,7 +149,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
     @Override
     public View onCreateView(LayoutInflater p0, ViewGroup p1, Bundle p2) {
 
-        Intrinsics.f(p0, "inflater");
+        Intrinsics.checkNotNullParameter(p0, "inflater");
         // Inflated without attaching; the container attaches the returned root.
         View view = p0.inflate(R.layout.fragment_wallet, p1, false);
         int id = R.id.elements_margin_guideline_end;
@@ -179,7 +179,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
                                         // binding is set only when all eight children were found.
                                         this.binding = new HomeBinding((ConstraintLayout) view, elementsMarginGuidelineEnd, guidelineStart, mainLayout, noAvailableLabel, placeholder, retryBtn, rvTickets, rvShimmer);
                                         final ConstraintLayout container = this.binding.getContainer();
-                                        Intrinsics.e(container, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(container, "binding.root");
                                         return container;
                                     }
                                 }
@@ -207,7 +207,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
         if (tracker != null) {
             AnalyticsTracker.trackWithDefaults(tracker, "screen", "welnorel-cartera", "WalletFragment", null, 8);
         } else {
-            Intrinsics.m("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
         }
 
@@ -220,10 +220,10 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
     @Override
     public void onViewCreated(View p0, Bundle p1) {
 
-        Intrinsics.f(p0, "view");
+        Intrinsics.checkNotNullParameter(p0, "view");
         super.onViewCreated(p0, p1);
         final FragmentActivity activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Uses the activity's nav host controller, found by its id, not one tied to this
         // fragment's view.
         navController = Navigation.findNavController(activity, R.id.main_app_nav_host_fragment);
@@ -234,7 +234,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
         final WelnoRelViewModel viewModel = (WelnoRelViewModel) ((ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WelnoRelViewModel.class), new WelnoRelStoreSupplier(ownerLazy), new WelnoRelExtrasSupplier(null, ownerLazy), new WelnoRelFactorySupplier(this, ownerLazy))).getValue();
         welnoRelViewModel = viewModel;
         if (viewModel == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         final LiveData busLoading = viewModel.busLoading;
@@ -244,7 +244,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
         busLoading.observe(viewLifecycleOwner, new CallbackObserver(new LoadingStateHandler(this), 7));
         final WelnoRelViewModel viewModel1 = welnoRelViewModel;
         if (viewModel1 == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         final LiveData etaResult = viewModel1.etaResult;
@@ -252,7 +252,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
         etaResult.observe(viewLifecycleOwner1, new CallbackObserver(new TicketStateHandler(this), 8));
         final HomeBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.retryBtn).setOnClickListener(new ClickDispatcher(this));
@@ -277,11 +277,11 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
                 WalletFragment walletFragment = WalletFragment.this;
                 SecurityHelper securityHelper = walletFragment.securityHelper;
                 if (securityHelper == null) {
-                    Intrinsics.m("securityHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("securityHelper");
                     throw null;
                 }
                 Context requireContext = walletFragment.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 return securityHelper.getEncryptedPreferences(requireContext);
             }
 
@@ -319,7 +319,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
         if (snackbarHelper != null) {
             return snackbarHelper;
         }
-        Intrinsics.m("toastsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
         throw null;
     }
 
@@ -329,14 +329,14 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
     @Override
     public void onItemClick(Object p0) {
         
-        Intrinsics.f(p0, "item");
+        Intrinsics.checkNotNullParameter(p0, "item");
         if (p0 instanceof TicketX) {
             final QrWelnoRelDialog qrWelnoRelDialog = new QrWelnoRelDialog((TicketX) p0);
             final FragmentActivity activity = getActivity();
             // Without an activity the click is ignored.
             if (activity != null) {
                 final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                Intrinsics.e(supportFragmentManager, "it.supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "it.supportFragmentManager");
                 // The tag lookup stops a second dialog from stacking on repeated taps.
                 final Fragment existing = supportFragmentManager.findFragmentByTag("qr_tigre_bus_dialog");
                 if (existing != null && existing.isAdded()) {
@@ -498,7 +498,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
             if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
 
@@ -619,7 +619,7 @@ public final class WalletFragment extends WalletFragmentBase implements MultiTyp
             if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
 

@@ -1,7 +1,7 @@
 package library.catalog;
 
 import com.google.gson.annotations.SerializedName;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BibliographicUrl {
     @SerializedName("bibId")
@@ -25,13 +25,13 @@ public final class BibliographicUrl {
             return false;
         }
         BibliographicUrl bibliographicUrl = (BibliographicUrl) obj;
-        if (!Intrinsics.a(this.bibId, bibliographicUrl.bibId)) {
+        if (!Intrinsics.areEqual(this.bibId, bibliographicUrl.bibId)) {
             return false;
         }
-        if (!Intrinsics.a(this.otrosCampos, bibliographicUrl.otrosCampos)) {
+        if (!Intrinsics.areEqual(this.otrosCampos, bibliographicUrl.otrosCampos)) {
             return false;
         }
-        if (!Intrinsics.a(this.url, bibliographicUrl.url)) {
+        if (!Intrinsics.areEqual(this.url, bibliographicUrl.url)) {
             return false;
         }
         return true;

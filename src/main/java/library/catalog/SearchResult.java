@@ -1,7 +1,7 @@
 package library.catalog;
 
 import com.google.gson.annotations.SerializedName;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only category; data is ignored, so two results with different data compare
@@ -23,7 +23,7 @@ public final class SearchResult {
         if (!(obj instanceof SearchResult)) {
             return false;
         }
-        if (!Intrinsics.a(this.category, ((SearchResult) obj).category)) {
+        if (!Intrinsics.areEqual(this.category, ((SearchResult) obj).category)) {
             return false;
         }
         return true;

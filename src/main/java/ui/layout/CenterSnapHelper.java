@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.OrientationHelper;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks which child to settle on and how far to move it. Attaching fails unless the layout
@@ -69,14 +69,14 @@ public final class CenterSnapHelper extends LinearSnapHelper {
 
     @Override
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View view) {
-        Intrinsics.f(layoutManager, "layoutManager");
-        Intrinsics.f(view, "targetView");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(view, "targetView");
         int[] iArr = new int[2];
         if (this.orientationHelper == null) {
             this.orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         OrientationHelper helper = this.orientationHelper;
-        Intrinsics.c(helper);
+        Intrinsics.checkNotNull(helper);
         // Only the first slot is set; the second stays 0.
         iArr[0] = helper.getDecoratedStart(view) - helper.getStartAfterPadding();
         return iArr;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pads the view at adapter position 0 on the left, and the last item's view on the right.
@@ -22,8 +22,8 @@ public final class EdgeSpaceDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.f(rect, "outRect");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
         ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // All four sides are reset first, so offsets left in the Rect from an earlier call cannot
         // carry over.

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.model.Headers;
 
 import java.util.Map;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the headers map of the CarouselItem given at construction. It is read on each call and
@@ -22,7 +22,7 @@ public final class HeaderMapProvider implements Headers {
     @Override
     public final Map getHeaders() {
         CarouselItem carouselItem = this.item;
-        Intrinsics.f(carouselItem, "$item");
+        Intrinsics.checkNotNullParameter(carouselItem, "$item");
         Map headers = carouselItem.headers;
         return headers;
     }

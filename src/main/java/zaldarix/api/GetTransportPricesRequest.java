@@ -2,7 +2,7 @@ package zaldarix.api;
 
 import com.valritro.uanlapp.domain.models.zaldarix.BrateTraType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -2,7 +2,7 @@ package app.calendar.event;
 
 import java.util.Calendar;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Basic implementation of a {@link CalendarEvent}. Simple and does not contain much information about

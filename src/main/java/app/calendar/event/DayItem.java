@@ -6,7 +6,7 @@ import java.util.Date;
 
 import app.calendar.CalendarManager;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A calendar day.

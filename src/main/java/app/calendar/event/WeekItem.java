@@ -3,7 +3,7 @@ package app.calendar.event;
 import java.util.Date;
 import java.util.List;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeekItem
     implements Week

@@ -79,7 +79,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import z0.SurfaceKt;
@@ -98,9 +98,9 @@ public final class LockersPickScreenKt {
     * before the rules are accepted.
     */
    public static final void LockersPickContent(LockersPickViewModel viewModel, Function0<Unit> navigate, Section section, Composer composer, int changed) {
-      Intrinsics.f(viewModel, "viewModel");
-      Intrinsics.f(navigate, "navigate");
-      Intrinsics.f(section, "section");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(navigate, "navigate");
+      Intrinsics.checkNotNullParameter(section, "section");
       Composer current = composer.startRestartGroup(260856886);
       Object composerInfo = q_2.a;
       current.startReplaceableGroup(-492369756);
@@ -181,7 +181,7 @@ public final class LockersPickScreenKt {
                }
 
                inner.disableReusing();
-               Intrinsics.f(inner, "composer");
+               Intrinsics.checkNotNullParameter(inner, "composer");
                Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                v8.a_2.s(inner, columnPolicy, setMeasurePolicy);
                Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
@@ -232,13 +232,13 @@ public final class LockersPickScreenKt {
                }
 
                inner.disableReusing();
-               Intrinsics.f(inner, "composer");
+               Intrinsics.checkNotNullParameter(inner, "composer");
                v8.a_2.s(inner, rulesPolicy, setMeasurePolicy);
                v8.a_2.s(inner, rulesDensity, setDensity);
                v8.a_2.s(inner, rulesLayoutDirection, setLayoutDirection);
                v8.a_2.s(inner, rulesViewConfiguration, setViewConfiguration);
                inner.enableReusing();
-               Intrinsics.f(inner, "composer");
+               Intrinsics.checkNotNullParameter(inner, "composer");
                SkippableUpdater rulesUpdater = (SkippableUpdater) ComposeCalls.skippableUpdater(inner);
                Integer rulesFlags = 0;
                ((ComposableLambdaImpl) (Object) rulesContent).invoke(rulesUpdater, inner, rulesFlags);
@@ -273,13 +273,13 @@ public final class LockersPickScreenKt {
                }
 
                inner.disableReusing();
-               Intrinsics.f(inner, "composer");
+               Intrinsics.checkNotNullParameter(inner, "composer");
                v8.a_2.s(inner, boxPolicy, setMeasurePolicy);
                v8.a_2.s(inner, boxDensity, setDensity);
                v8.a_2.s(inner, boxLayoutDirection, setLayoutDirection);
                v8.a_2.s(inner, boxViewConfiguration, setViewConfiguration);
                inner.enableReusing();
-               Intrinsics.f(inner, "composer");
+               Intrinsics.checkNotNullParameter(inner, "composer");
                SkippableUpdater boxUpdater = (SkippableUpdater) ComposeCalls.skippableUpdater(inner);
                Integer boxFlags = 0;
                ((ComposableLambdaImpl) (Object) boxContent).invoke(boxUpdater, inner, boxFlags);
@@ -328,13 +328,13 @@ public final class LockersPickScreenKt {
                }
 
                inner.disableReusing();
-               Intrinsics.f(inner, "composer");
+               Intrinsics.checkNotNullParameter(inner, "composer");
                v8.a_2.s(inner, acceptRowPolicy, setMeasurePolicy);
                v8.a_2.s(inner, acceptRowDensity, setDensity);
                v8.a_2.s(inner, acceptRowLayoutDirection, setLayoutDirection);
                v8.a_2.s(inner, acceptRowViewConfiguration, setViewConfiguration);
                inner.enableReusing();
-               Intrinsics.f(inner, "composer");
+               Intrinsics.checkNotNullParameter(inner, "composer");
                SkippableUpdater acceptRowUpdater = (SkippableUpdater) ComposeCalls.skippableUpdater(inner);
                Integer acceptRowFlags = 0;
                ((ComposableLambdaImpl) (Object) acceptRowContent).invoke(acceptRowUpdater, inner, acceptRowFlags);
@@ -358,7 +358,7 @@ public final class LockersPickScreenKt {
                // The Filled.Check icon is built once and cached.
                ImageVector checkIcon = CheckKt.a;
                if (checkIcon != null) {
-                  Intrinsics.c(checkIcon);
+                  Intrinsics.checkNotNull(checkIcon);
                } else {
                   ImageVector.Builder builder = ComposeCallsPick.imageVectorBuilder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, Color.i, 5, false
                           );
@@ -378,7 +378,7 @@ public final class LockersPickScreenKt {
                   ComposeCallsPick.addPath(builder, pathNodes, 0, "", fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
                   checkIcon = builder.build();
                   CheckKt.a = checkIcon;
-                  Intrinsics.c(checkIcon);
+                  Intrinsics.checkNotNull(checkIcon);
                }
 
                // The checked colour is lockers_green_checkbox and the other colour is gray_200.
@@ -428,13 +428,13 @@ public final class LockersPickScreenKt {
                }
 
                inner.disableReusing();
-               Intrinsics.f(inner, "composer");
+               Intrinsics.checkNotNullParameter(inner, "composer");
                v8.a_2.s(inner, countRowPolicy, setMeasurePolicy);
                v8.a_2.s(inner, countRowDensity, setDensity);
                v8.a_2.s(inner, countRowLayoutDirection, setLayoutDirection);
                v8.a_2.s(inner, countRowViewConfiguration, setViewConfiguration);
                inner.enableReusing();
-               Intrinsics.f(inner, "composer");
+               Intrinsics.checkNotNullParameter(inner, "composer");
                SkippableUpdater countRowUpdater = (SkippableUpdater) ComposeCalls.skippableUpdater(inner);
                Integer countRowFlags = 0;
                ((ComposableLambdaImpl) (Object) countRowContent).invoke(countRowUpdater, inner, countRowFlags);

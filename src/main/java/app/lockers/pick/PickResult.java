@@ -3,7 +3,7 @@ package app.lockers.pick;
 import app.ui.UiError;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a locker pick: Idle before any attempt, Success with a message, or Error with an
@@ -38,7 +38,7 @@ public abstract class PickResult {
             return true;
          } else if (!(other instanceof PickResult.Error)) {
             return false;
-         } else if (!Intrinsics.a(this.error, ((PickResult.Error)other).error)) {
+         } else if (!Intrinsics.areEqual(this.error, ((PickResult.Error)other).error)) {
             return false;
          } else {
             return true;
@@ -80,7 +80,7 @@ public abstract class PickResult {
          } else if (!(other instanceof Success)) {
             return false;
          } else {
-            return Intrinsics.a(this.message, ((Success)other).message);
+            return Intrinsics.areEqual(this.message, ((Success)other).message);
          }
       }
 

@@ -49,7 +49,7 @@ import com.valritro.uanlapp.ui.main.nexus.teacher_learning_unit_detail.students.
 import com.valritro.uanlapp.utilities.CustomNotificationOrigins;
 
 import androidx.navigation.NavController;
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many screens. Each constructor stores a target and a kind, and
@@ -67,7 +67,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CourseFragment courseDialog = (CourseFragment) this.target;
-                Intrinsics.f(courseDialog, "this$0");
+                Intrinsics.checkNotNullParameter(courseDialog, "this$0");
                 // All three pickers at zero is refused. v() is called and a warning snackbar is
                 // shown, and no notification is emitted.
                 if (courseDialog.getBinding().thirdPicker.getValue() == 0 && courseDialog.getBinding().secondPicker.getValue() == 0 && courseDialog.getBinding().firstPicker.getValue() == 0) {
@@ -76,21 +76,21 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // repeats the test on the same field.
                     SnackbarHelper snackbarHelper = courseDialog.toastsHelper;
                     if (snackbarHelper == null) {
-                        Intrinsics.m("toastsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
                         throw null;
                     }
                     Context requireContext = courseDialog.requireContext();
-                    Intrinsics.e(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String string = courseDialog.getString(R.string.warning_000_label);
-                    Intrinsics.e(string, "getString(R.string.warning_000_label)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.warning_000_label)");
                     if (courseDialog.toastsHelper == null) {
-                        Intrinsics.m("toastsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
                         throw null;
                     }
                     // The snackbar is parented to the activity's content view rather than the
                     // dialog's views, and v() has already been called above.
                     View contentView = courseDialog.requireActivity().findViewById(android.R.id.content);
-                    Intrinsics.e(contentView, "requireActivity().findVi\u2026yId(android.R.id.content)");
+                    Intrinsics.checkNotNullExpressionValue(contentView, "requireActivity().findVi\u2026yId(android.R.id.content)");
                     snackbarHelper.showWarningSnackbar(requireContext, string, (ViewGroup) contentView);
                 } else {
                     // Picker values go in third, second, first order. They are read from the
@@ -102,25 +102,25 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1:
                 EventsFragment2 eventsDialog = (EventsFragment2) this.target;
                 int eventsFlag = EventsFragment2.DEFAULT_VALUE;
-                Intrinsics.f(eventsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(eventsDialog, "this$0");
                 // Same rule as kind 0: all-zero pickers give a warning and send nothing.
                 if (eventsDialog.getBinding().thirdPicker.getValue() == 0 && eventsDialog.getBinding().secondPicker.getValue() == 0 && eventsDialog.getBinding().firstPicker.getValue() == 0) {
                     eventsDialog.dismiss();
                     SnackbarHelper snackbarHelper = eventsDialog.toastsHelper;
                     if (snackbarHelper == null) {
-                        Intrinsics.m("toastsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
                         throw null;
                     }
                     Context requireContext = eventsDialog.requireContext();
-                    Intrinsics.e(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String string = eventsDialog.getString(R.string.warning_000_label);
-                    Intrinsics.e(string, "getString(R.string.warning_000_label)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.warning_000_label)");
                     if (eventsDialog.toastsHelper == null) {
-                        Intrinsics.m("toastsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
                         throw null;
                     }
                     View contentView = eventsDialog.requireActivity().findViewById(android.R.id.content);
-                    Intrinsics.e(contentView, "requireActivity().findVi\u2026yId(android.R.id.content)");
+                    Intrinsics.checkNotNullExpressionValue(contentView, "requireActivity().findVi\u2026yId(android.R.id.content)");
                     snackbarHelper.showWarningSnackbar(requireContext, string, (ViewGroup) contentView);
                 } else {
                     // This differs from kind 0 only in the NEXUS1 origin. Argument order is again
@@ -132,7 +132,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2:
                 CustomNoFigDialog noFigDialog = (CustomNoFigDialog) this.target;
                 int noFigFlag = CustomNoFigDialog.DEFAULT_VALUE;
-                Intrinsics.f(noFigDialog, "this$0");
+                Intrinsics.checkNotNullParameter(noFigDialog, "this$0");
                 // Only the single picker value is sent and the next two values are fixed at 0. No
                 // all-zero check is made here.
                 noFigDialog.actionDispatcher.emit(new CustomNotifications(true, CustomNotificationOrigins.Companion.toCode(CustomNotificationOrigins.OBRITRA1), noFigDialog.getBinding().picker.getValue(), 0L, 0L, 24));
@@ -141,13 +141,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 3:
                 MaintenanceDialog maintenanceDialog = (MaintenanceDialog) this.target;
                 int maintenanceFlag = MaintenanceDialog.DEFAULT_VALUE;
-                Intrinsics.f(maintenanceDialog, "this$0");
+                Intrinsics.checkNotNullParameter(maintenanceDialog, "this$0");
                 maintenanceDialog.dismiss();
                 break;
             case 4:
                 NewAppVersionDialog appVersionDialog = (NewAppVersionDialog) this.target;
                 int appVersionFlag = NewAppVersionDialog.DEFAULT_VALUE;
-                Intrinsics.f(appVersionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(appVersionDialog, "this$0");
                 // Any failure to start the view intent is swallowed so v() below still runs, for
                 // example when no app can open the link.
                 try {
@@ -161,39 +161,39 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 5:
                 BaseTransientBottomBar snackbar = (CustomSnackbar) this.target;
                 CustomSnackbar.Companion companion = CustomSnackbar.Companion;
-                Intrinsics.f(snackbar, "this$0");
+                Intrinsics.checkNotNullParameter(snackbar, "this$0");
                 snackbar.dismiss();
                 break;
             case 6:
                 Day dayItem = (Day) this.target;
                 int viewType = app.animation.WeekViewHolder.viewType;
-                Intrinsics.f(dayItem, "$dayItem");
+                Intrinsics.checkNotNullParameter(dayItem, "$dayItem");
                 // The shared ActionDispatcher is created on first use so the emit below always has
                 // an instance.
                 if (ActionDispatcher.instance == null) {
                     ActionDispatcher.instance = new ActionDispatcher();
                 }
                 ActionDispatcher actionDispatcher = ActionDispatcher.instance;
-                Intrinsics.c(actionDispatcher);
+                Intrinsics.checkNotNull(actionDispatcher);
                 actionDispatcher.emit(new DateTracker(dayItem));
                 break;
             case 7:
                 LockersFragment lockersFragment = (LockersFragment) this.target;
                 int lockersFlag = LockersFragment.DEFAULT_FLAG;
-                Intrinsics.f(lockersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lockersFragment, "this$0");
                 // Kinds 7, 8 and 10 share this same call chain on their fragment.
                 g2.a1_2.j(lockersFragment).popBackStack();
                 break;
             case 8:
                 LockersPickFragment pickFragment = (LockersPickFragment) this.target;
                 int pickFlag = LockersPickFragment.DEFAULT_FLAG;
-                Intrinsics.f(pickFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pickFragment, "this$0");
                 g2.a1_2.j(pickFragment).popBackStack();
                 break;
             case 9:
                 LockersReserveFragment reserveFragment = (LockersReserveFragment) this.target;
                 int reserveFlag = LockersReserveFragment.DEFAULT_FLAG;
-                Intrinsics.f(reserveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reserveFragment, "this$0");
                 ((LockersViewModel) reserveFragment.viewModelLazy.getValue()).startLoading();
                 // This runs only after startLoading has been called on the view model above.
                 g2.a1_2.j(reserveFragment).popBackStack();
@@ -201,30 +201,30 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 10:
                 LockersSectionsFragment sectionsFragment = (LockersSectionsFragment) this.target;
                 int sectionsFlag = LockersSectionsFragment.initialValue;
-                Intrinsics.f(sectionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sectionsFragment, "this$0");
                 g2.a1_2.j(sectionsFragment).popBackStack();
                 break;
             case 11:
                 CDIEFragment cdieFragment = (CDIEFragment) this.target;
                 int cdieFlag = CDIEFragment.DEFAULT_VALUE;
-                Intrinsics.f(cdieFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cdieFragment, "this$0");
                 WebLayoutBinding cdieBinding = cdieFragment.binding;
                 if (cdieBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // If the WebView has history, back moves within it and the screen stays open.
                 if (cdieBinding.webContent.canGoBack()) {
                     WebLayoutBinding backBinding = cdieFragment.binding;
                     if (backBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     backBinding.webContent.goBack();
                 } else {
                     WebLayoutBinding cacheBinding = cdieFragment.binding;
                     if (cacheBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // With no history left the WebView is torn down before leaving.
@@ -233,25 +233,25 @@ public final class ViewClickHandler implements View.OnClickListener {
                     cacheBinding.webContent.clearCache(true);
                     WebLayoutBinding historyBinding = cdieFragment.binding;
                     if (historyBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     historyBinding.webContent.clearHistory();
                     WebLayoutBinding pauseBinding = cdieFragment.binding;
                     if (pauseBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     pauseBinding.webContent.onPause();
                     WebLayoutBinding viewsBinding = cdieFragment.binding;
                     if (viewsBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     viewsBinding.webContent.removeAllViews();
                     WebLayoutBinding timersBinding = cdieFragment.binding;
                     if (timersBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     timersBinding.webContent.pauseTimers();
@@ -266,7 +266,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 12:
                 AvailabilityFragment availabilityFragment = (AvailabilityFragment) this.target;
                 int availabilityFlag = AvailabilityFragment.DEFAULT_VALUE;
-                Intrinsics.f(availabilityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(availabilityFragment, "this$0");
                 // A null navController ignores the click. Otherwise all four fields must be set or
                 // the click throws before navigating.
                 NavController availabilityNavController = availabilityFragment.navController;
@@ -274,7 +274,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     kotlin.Pair[] pairArr = new kotlin.Pair[4];
                     String searchType = availabilityFragment.searchType;
                     if (searchType == null) {
-                        Intrinsics.m("searchType");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchType");
                         throw null;
                     }
                     // Keys are literal strings; renaming one changes what the destination finds
@@ -282,19 +282,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                     pairArr[0] = new kotlin.Pair("SEARCHTYPE", searchType);
                     String keyWords = availabilityFragment.keyWords;
                     if (keyWords == null) {
-                        Intrinsics.m("keyWords");
+                        Intrinsics.throwUninitializedPropertyAccessException("keyWords");
                         throw null;
                     }
                     pairArr[1] = new kotlin.Pair("KEYWORDS", keyWords);
                     String electronic = availabilityFragment.electronic;
                     if (electronic == null) {
-                        Intrinsics.m("electronic");
+                        Intrinsics.throwUninitializedPropertyAccessException("electronic");
                         throw null;
                     }
                     pairArr[2] = new kotlin.Pair("ELECTRO", electronic);
                     String bibId = availabilityFragment.bibId;
                     if (bibId == null) {
-                        Intrinsics.m("bibId");
+                        Intrinsics.throwUninitializedPropertyAccessException("bibId");
                         throw null;
                     }
                     pairArr[3] = new kotlin.Pair("BIBID", bibId);
@@ -306,7 +306,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 13:
                 DebtsDetailFragment debtsFragment = (DebtsDetailFragment) this.target;
                 int debtsFlag = DebtsDetailFragment.DEFAULT_FLAG;
-                Intrinsics.f(debtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(debtsFragment, "this$0");
                 NavController debtsNavController = debtsFragment.navController;
                 // Kinds 13, 14 and 21 ignore the click when navController is null.
                 if (debtsNavController != null) {
@@ -316,7 +316,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 14:
                 LoansDetailFragment loansFragment = (LoansDetailFragment) this.target;
                 int loansFlag = LoansDetailFragment.DEFAULT_INDEX;
-                Intrinsics.f(loansFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loansFragment, "this$0");
                 NavController loansNavController = loansFragment.navController;
                 if (loansNavController != null) {
                     loansNavController.navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_loansDetailFragment_to_loansAndDebtsFragment));
@@ -325,19 +325,19 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 15:
                 ArticleDetailActivity articleActivity = (ArticleDetailActivity) this.target;
                 int articleFlag = ArticleDetailActivity.DEFAULT_VALUE;
-                Intrinsics.f(articleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(articleActivity, "this$0");
                 articleActivity.finish();
                 break;
             case 16:
                 BookDetailActivity bookActivity = (BookDetailActivity) this.target;
                 int bookFlag = BookDetailActivity.DEFAULT_VALUE;
-                Intrinsics.f(bookActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookActivity, "this$0");
                 bookActivity.finish();
                 break;
             case 17:
                 ResourcesActivity resourcesActivity = (ResourcesActivity) this.target;
                 int resourcesFlag = ResourcesActivity.DEFAULT_VALUE;
-                Intrinsics.f(resourcesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resourcesActivity, "this$0");
                 // Same back rule as kind 11, but the WebView belongs to an activity, which is
                 // finished once the WebView is torn down.
                 if (resourcesActivity.getBinding().webView.canGoBack()) {
@@ -354,16 +354,16 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 18:
                 TextDetailActivity textActivity = (TextDetailActivity) this.target;
                 int textFlag = TextDetailActivity.DEFAULT_ZERO;
-                Intrinsics.f(textActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textActivity, "this$0");
                 textActivity.finish();
                 break;
             case 19:
                 UnionlineFragment unionlineFragment = (UnionlineFragment) this.target;
                 int unionlineFlag = UnionlineFragment.DEFAULT_ZERO;
-                Intrinsics.f(unionlineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(unionlineFragment, "this$0");
                 WebLayoutBinding unionlineBinding = unionlineFragment.binding;
                 if (unionlineBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Same as kind 11: go back inside the WebView if possible, otherwise tear it down,
@@ -371,38 +371,38 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (unionlineBinding.webContent.canGoBack()) {
                     WebLayoutBinding backBinding = unionlineFragment.binding;
                     if (backBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     backBinding.webContent.goBack();
                 } else {
                     WebLayoutBinding cacheBinding = unionlineFragment.binding;
                     if (cacheBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cacheBinding.webContent.clearCache(true);
                     WebLayoutBinding historyBinding = unionlineFragment.binding;
                     if (historyBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     historyBinding.webContent.clearHistory();
                     WebLayoutBinding pauseBinding = unionlineFragment.binding;
                     if (pauseBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     pauseBinding.webContent.onPause();
                     WebLayoutBinding viewsBinding = unionlineFragment.binding;
                     if (viewsBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     viewsBinding.webContent.removeAllViews();
                     WebLayoutBinding timersBinding = unionlineFragment.binding;
                     if (timersBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     timersBinding.webContent.pauseTimers();
@@ -415,13 +415,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 20:
                 WebDetailActivity webActivity = (WebDetailActivity) this.target;
                 int webFlag = WebDetailActivity.DEFAULT_ZERO;
-                Intrinsics.f(webActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 webActivity.finish();
                 break;
             case 21:
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) this.target;
                 int eventDetailFlag = EventDetailFragment.DEFAULT_VALUE;
-                Intrinsics.f(eventDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(eventDetailFragment, "this$0");
                 NavController eventDetailNavController = eventDetailFragment.navController;
                 if (eventDetailNavController != null) {
                     eventDetailNavController.navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_eventDetailFragment_to_eventsFragment));
@@ -430,27 +430,27 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 22:
                 LearningUnitsFragment learningUnitsFragment = (LearningUnitsFragment) this.target;
                 int learningUnitsFlag = LearningUnitsFragment.DEFAULT_VALUE;
-                Intrinsics.f(learningUnitsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(learningUnitsFragment, "this$0");
                 HomeBinding homeBinding = learningUnitsFragment.binding;
                 if (homeBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The binding root is cast to ConstraintLayout and hidden as the placeholder.
                 ConstraintLayout placeholder = (ConstraintLayout) homeBinding.rootView;
-                Intrinsics.e(placeholder, "binding.placeholder");
+                Intrinsics.checkNotNullExpressionValue(placeholder, "binding.placeholder");
                 ObritraHtmlUtils.setViewVisible(placeholder, false);
                 learningUnitsFragment.getBinding();
                 break;
             case 23:
                 NexusStudentHubFragment studentHubFragment = (NexusStudentHubFragment) this.target;
                 int studentHubFlag = NexusStudentHubFragment.DEFAULT_INT;
-                Intrinsics.f(studentHubFragment, "this$0");
+                Intrinsics.checkNotNullParameter(studentHubFragment, "this$0");
                 NavController studentNavController = studentHubFragment.navController;
                 // Unlike kinds 13, 14 and 21, a null navController here throws instead of being
                 // ignored.
                 if (studentNavController == null) {
-                    Intrinsics.m("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 studentNavController.popBackStack();
@@ -458,10 +458,10 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 24:
                 NexusTeacherHubFragment teacherHubFragment = (NexusTeacherHubFragment) this.target;
                 int teacherHubFlag = NexusTeacherHubFragment.defaultIndex;
-                Intrinsics.f(teacherHubFragment, "this$0");
+                Intrinsics.checkNotNullParameter(teacherHubFragment, "this$0");
                 NavController teacherNavController = teacherHubFragment.navController;
                 if (teacherNavController == null) {
-                    Intrinsics.m("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 teacherNavController.popBackStack();
@@ -471,35 +471,35 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // built.
                 NavController navController = (NavController) this.target;
                 int popFlag = EventsFragment.INITIAL_INDEX;
-                Intrinsics.f(navController, "$navController");
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 navController.popBackStack();
                 break;
             case 26:
                 EventsFragment eventsFragment = (EventsFragment) this.target;
                 int searchFlag = EventsFragment.INITIAL_INDEX;
-                Intrinsics.f(eventsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(eventsFragment, "this$0");
                 EventsViewModel viewModel = eventsFragment.getViewModel();
                 // The learning unit from the fragment args must be non-null. The search filter is
                 // passed as given.
                 Curso learningUnit = eventsFragment.getArgs().getLearningUnit();
-                Intrinsics.e(learningUnit, "args.learningUnit");
+                Intrinsics.checkNotNullExpressionValue(learningUnit, "args.learningUnit");
                 viewModel.searchEvents(learningUnit, eventsFragment.getArgs().getAccountId());
                 break;
             case 27:
                 GroupsFragment groupsFragment = (GroupsFragment) this.target;
                 int groupsFlag = GroupsFragment.DEFAULT_ITEM_INDEX;
-                Intrinsics.f(groupsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(groupsFragment, "this$0");
                 // This reloads groups; kind 29 in the default branch does the same for teams.
                 groupsFragment.getViewModel().loadGroups();
                 break;
             case 28:
                 TeacherLearningUnitStudentsAndTeamsContainerFragment containerFragment = (TeacherLearningUnitStudentsAndTeamsContainerFragment) this.target;
                 int containerFlag = TeacherLearningUnitStudentsAndTeamsContainerFragment.DEFAULT_TAB_INDEX;
-                Intrinsics.f(containerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(containerFragment, "this$0");
                 NavController outerNavController = containerFragment.navController;
                 // Same rule as kinds 23 and 24: a missing navController throws.
                 if (outerNavController == null) {
-                    Intrinsics.m("outerNavController");
+                    Intrinsics.throwUninitializedPropertyAccessException("outerNavController");
                     throw null;
                 }
                 outerNavController.popBackStack();
@@ -507,7 +507,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             default:
                 TeamsFragment teamsFragment = (TeamsFragment) this.target;
                 int teamsFlag = TeamsFragment.DEFAULT_POSITION;
-                Intrinsics.f(teamsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(teamsFragment, "this$0");
                 teamsFragment.getViewModel().loadTeams();
                 break;
         }

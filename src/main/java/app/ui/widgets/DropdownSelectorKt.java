@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.Alignment;
@@ -52,9 +52,9 @@ public final class DropdownSelectorKt {
      * sets enabled to true. No dirty mask is built, so the body never skips.
      */
     public static final void DropdownSelector(final List<String> items, final Function1<? super String, Unit> onItemClick, Modifier modifier, final String selectedItem, boolean enabled, Composer parentComposer, final int changed, final int flags) {
-        Intrinsics.f(items, "items");
-        Intrinsics.f(onItemClick, "onItemClick");
-        Intrinsics.f(selectedItem, "selectedItem");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         Composer composer = parentComposer.startRestartGroup(-1691107279);
         Modifier currentModifier;
         if ((flags & 4) != 0) {
@@ -140,7 +140,7 @@ public final class DropdownSelectorKt {
                 RowScope rowScope = (RowScope) receiver;
                 Composer receiver2 = (Composer) receiverComposer;
                 int textChanged = ((Number) receiverChanged).intValue();
-                Intrinsics.f(rowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                 if ((textChanged & 81) == 16 && receiver2.getSkipping()) {
                     receiver2.skipToGroupEnd();
                 } else {
@@ -156,8 +156,8 @@ public final class DropdownSelectorKt {
         // 112. (changed >> 6) & 896 moves enabled from 57344 to 896.
         int buttonChanged = 805306368 | ((changed >> 3) & 112) | ((changed >> 6) & 896);
 
-        Intrinsics.f(actionFinal, "onClick");
-        Intrinsics.f(finalContent, "content");
+        Intrinsics.checkNotNullParameter(actionFinal, "onClick");
+        Intrinsics.checkNotNullParameter(finalContent, "content");
         composer.startReplaceableGroup(-1776134358);
         composer.startReplaceableGroup(-492369756);
         Object hh = composer.rememberedValue();
@@ -215,7 +215,7 @@ public final class DropdownSelectorKt {
                 androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 Composer receiver2 = (Composer) receiverComposer;
                 int menuChanged = ((Number) receiverChanged).intValue();
-                Intrinsics.f(columnScope, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                 if ((menuChanged & 81) == 16 && receiver2.getSkipping()) {
                     receiver2.skipToGroupEnd();
                 } else {

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.RowScope;
 
 import kotlin.jvm.functions.Function3;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.widgets.ComposeCalls;
@@ -27,7 +27,7 @@ public final class MenuItemText extends Lambda implements Function3 {
         RowScope rowScope = (RowScope) receiver;
         Composer composer = (Composer) receiver2;
         int i3 = ((Number) num).intValue();
-        Intrinsics.f(rowScope, "$this$DropdownMenuItem");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$DropdownMenuItem");
         // 81 is 1 + 16 + 64. The check passes only when bit 4 is set and bits 0 and 6 are clear,
         // and u() then decides the skip.
         if ((i3 & 81) == 16 && composer.getSkipping()) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Brush;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.geometry.OffsetKt;
@@ -58,7 +58,7 @@ public final class ShimmerModifier extends Lambda implements Function3 {
     public Object invoke(Object receiver, Object composerArg, Object num) {
         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) receiver;
         Composer composer3 = (Composer) composerArg;
-        Intrinsics.f(modifier, "$this$composed");
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
 
         composer3.startReplaceableGroup(93668088);
 
@@ -86,12 +86,12 @@ public final class ShimmerModifier extends Lambda implements Function3 {
         TweenSpec infiniteTweenAnimationSpec = AnimationSpecKt.tween(1000, 0, EasingKt.getFastOutSlowInEasing());
         RepeatMode repeatMode = RepeatMode.Restart;
 
-        Intrinsics.f(infiniteTweenAnimationSpec, "animation");
-        Intrinsics.f(repeatMode, "repeatMode");
+        Intrinsics.checkNotNullParameter(infiniteTweenAnimationSpec, "animation");
+        Intrinsics.checkNotNullParameter(repeatMode, "repeatMode");
         InfiniteRepeatableSpec infiniteRepeatableSpec = ComposeCalls.infiniteRepeatable(infiniteTweenAnimationSpec, repeatMode);
 
-        Intrinsics.f(transition2, "<this>");
-        Intrinsics.f(infiniteRepeatableSpec, "animationSpec");
+        Intrinsics.checkNotNullParameter(transition2, "<this>");
+        Intrinsics.checkNotNullParameter(infiniteRepeatableSpec, "animationSpec");
 
         InfiniteTransition infiniteTransition = transition2;
 
@@ -100,9 +100,9 @@ public final class ShimmerModifier extends Lambda implements Function3 {
         Float endXValue = x2;
         TwoWayConverter typeConverter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
 
-        Intrinsics.f(infiniteTransition, "<this>");
-        Intrinsics.f(typeConverter, "typeConverter");
-        Intrinsics.f(infiniteRepeatableSpec, "animationSpec");
+        Intrinsics.checkNotNullParameter(infiniteTransition, "<this>");
+        Intrinsics.checkNotNullParameter(typeConverter, "typeConverter");
+        Intrinsics.checkNotNullParameter(infiniteRepeatableSpec, "animationSpec");
 
         // Built once with the first range; later runs hand it the current x and x2.
         State animatable2 = InfiniteTransitionKt.animateValue(infiniteTransition, startXValue, endXValue, typeConverter, infiniteRepeatableSpec, null, composer3, 0, 16);
@@ -122,13 +122,13 @@ public final class ShimmerModifier extends Lambda implements Function3 {
         long offset2 = OffsetKt.Offset(((Number) animatable2.getValue()).floatValue() + ComposeCalls.intSizeWidth(getSize(size2)),
                 ComposeCalls.intSizeHeight(getSize(size2)));
 
-        Intrinsics.f(listOf, "colors");
+        Intrinsics.checkNotNullParameter(listOf, "colors");
         Brush linearGradient = ComposeCalls.linearGradient(listOf, offset, offset2);
 
         Shape shape = RectangleShapeKt.getRectangleShape();
-        Intrinsics.f(modifier, "<this>");
-        Intrinsics.f(linearGradient, "brush");
-        Intrinsics.f(shape, "shape");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(linearGradient, "brush");
+        Intrinsics.checkNotNullParameter(shape, "shape");
 
         // Create a shimmering background and track the children size.
         Function1 inspectorInfo = InspectableValueKt.getNoInspectorInfo();

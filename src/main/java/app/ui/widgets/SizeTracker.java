@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Stores the measured size of the layout in the given state.
@@ -25,7 +25,7 @@ public final class SizeTracker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         LayoutCoordinates receiver = (LayoutCoordinates) obj;
-        Intrinsics.f(receiver, "it");
+        Intrinsics.checkNotNullParameter(receiver, "it");
         MutableState<IntSize> w0_2Var = this.sizeState;
 
         // The packed value from b() is stored unchanged. ShimmerModifier unpacks it with i_2.c and

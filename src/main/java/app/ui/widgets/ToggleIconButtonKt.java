@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.Alignment;
@@ -48,8 +48,8 @@ public final class ToggleIconButtonKt {
      */
     public static final void ToggleIconButton(Modifier modifier, final boolean checked, final Function1<? super Boolean, Unit> onCheckedChange, final androidx.compose.ui.graphics.vector.ImageVector icon, long checkedTint, long uncheckedTint, Composer parentComposer, final int changed, final int flags) {
         int dirty = changed;
-        Intrinsics.f(onCheckedChange, "onCheckedChange");
-        Intrinsics.f(icon, "icon");
+        Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         Composer composer = parentComposer.startRestartGroup(1385433266);
         // Only the modifier slot sets 6 when defaulted. Otherwise, if the caller left a slot at
         // zero, it gets 4 when O() reports a difference and 2 when not.
@@ -198,14 +198,14 @@ public final class ToggleIconButtonKt {
                 public Object invoke(Object receiver, Object receiverComposer, Object receiverChanged) {
                     androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                     Composer iconComposer = (Composer) receiverComposer;
-                    Intrinsics.f(visibilityScope, "$this$AnimatedVisibility");
+                    Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     long tint = ComposeCalls.white();
                     Modifier iconModifier = ComposeCalls.size(Modifier.Companion, 16);
                     androidx.compose.ui.graphics.vector.ImageVector imageVector = icon;
                     // >> 9 & 14 moves the icon slot (7168) into the first slot. 3504 is 48 + 384 +
                     // 3072, setting 6 in the next three slots.
                     int iconChanged = resolvedDirty >> 9 & 14 | 3504;
-                    Intrinsics.f(imageVector, "imageVector");
+                    Intrinsics.checkNotNullParameter(imageVector, "imageVector");
                     iconComposer.startReplaceableGroup(-800853103);
                     ComposeCalls.icon(VectorPainterKt.rememberVectorPainter(imageVector, iconComposer, iconChanged & 14), "Checked", iconModifier, tint, iconComposer,
                             iconChanged & 112 | 8 | iconChanged & 896 | iconChanged & 7168, 0);

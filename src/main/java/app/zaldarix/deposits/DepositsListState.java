@@ -7,7 +7,7 @@ import app.ui.UiError;
 import app.zaldarix.model.ActiveDepositReference;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state of the active deposit reference list. It is one of Loading, Success or Error.

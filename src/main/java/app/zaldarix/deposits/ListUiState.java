@@ -7,7 +7,7 @@ import app.ui.UiError;
 import app.zaldarix.model.HistoryDeposit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state of the deposit history list. It is Loading, Success with HistoryDeposit items, or

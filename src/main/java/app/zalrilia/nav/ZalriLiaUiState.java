@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.ui.UiError;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the commitments acceptance screen.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valritro.uanlapp.ui.components.imagecarousel.ImageCarousel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arrow click handler that moves the carousel one virtual position forward or back.

@@ -14,7 +14,7 @@ import com.valritro.uanlapp.ui.components.imagecarousel.ImageCarousel;
 
 import indicators.PageIndicator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.adapter.RecyclerItemListener;
 

@@ -47,7 +47,7 @@ import androidx.core.os.BundleKt;
 
 import kotlin.jvm.functions.Function0;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;

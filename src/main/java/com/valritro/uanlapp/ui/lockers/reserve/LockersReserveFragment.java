@@ -41,7 +41,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Reflection;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lockers.HiltFragmentBase;
 import app.lockers.ReserveFragmentArgs;

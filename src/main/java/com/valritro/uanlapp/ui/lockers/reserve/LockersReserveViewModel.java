@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter;
 
 import java.util.Locale;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.ApiService;
 

@@ -10,7 +10,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import androidx.navigation.NavController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.ObritraHtmlUtils;
@@ -48,7 +48,7 @@ public final class SessionExpiredDialogHandler extends Lambda implements Functio
             // requireContext throws for a detached fragment, so this handler must run only while
             // the fragment is attached.
             Context requireContext2 = fragment.requireContext();
-            Intrinsics.e(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             // Placing the snackbar in the activity content view keeps it independent of this
@@ -70,7 +70,7 @@ public final class SessionExpiredDialogHandler extends Lambda implements Functio
             MultiPageFragment.dismissLoadingDialog(fragment);
             SnackbarHelper snackbarHelper = fragment.getToastsHelper();
             Context requireContext2 = fragment.requireContext();
-            Intrinsics.e(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             snackbarHelper.showSnackbarInGroup(requireContext2, string,

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import androidx.navigation.NavController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.ObritraHtmlUtils;
@@ -48,7 +48,7 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
             // requireContext throws if the fragment is detached, so this callback must run only
             // while it is attached.
             Context requireContext2 = fragment.requireContext();
-            Intrinsics.e(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             // The snackbar goes into the activity's content view, so it can stay visible after
@@ -70,7 +70,7 @@ public final class SessionExpiredHandler2 extends Lambda implements Function1 {
             MultiPageFragment.dismissLoadingDialog(fragment);
             SnackbarHelper snackbarHelper = fragment.getToastsHelper();
             Context requireContext2 = fragment.requireContext();
-            Intrinsics.e(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             snackbarHelper.showSnackbarInGroup(requireContext2, string,

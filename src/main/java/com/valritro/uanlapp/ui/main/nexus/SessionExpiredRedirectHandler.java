@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import androidx.navigation.NavController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.ObritraHtmlUtils;
@@ -48,7 +48,7 @@ public final class SessionExpiredRedirectHandler extends Lambda implements Funct
             // requireContext throws when the fragment is detached, so this callback must only fire
             // while attached.
             Context requireContext2 = fragment.requireContext();
-            Intrinsics.e(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             // The message is shown in the activity's content view, so it is not tied to this
@@ -70,7 +70,7 @@ public final class SessionExpiredRedirectHandler extends Lambda implements Funct
             MultiPageFragment.dismissLoadingDialog(fragment);
             SnackbarHelper snackbarHelper = fragment.getToastsHelper();
             Context requireContext2 = fragment.requireContext();
-            Intrinsics.e(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             fragment.getToastsHelper();
             String string = "Sesión Vencida";
             snackbarHelper.showSnackbarInGroup(requireContext2, string,

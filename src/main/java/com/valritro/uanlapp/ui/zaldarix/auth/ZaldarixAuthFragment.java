@@ -35,7 +35,7 @@ import com.google.android.material.transition.MaterialSharedAxis;
 import zaldarix.repository.DeviceSettingsRepository;
 import zaldarix.repository.DualSourceProvider;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import data.source.SessionStore;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the token store for the pre-auth screen.

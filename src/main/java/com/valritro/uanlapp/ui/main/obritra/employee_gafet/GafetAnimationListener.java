@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import app.ui.binding.PlaceholderLayoutBinding;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When an animation it listens to ends, it starts the stored animation on the fragment's bottom

@@ -31,7 +31,7 @@ import androidx.navigation.NavArgsLazy;
 
 import zaldarix.repository.DualSourceProvider;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.viewbinding.ViewBindings;

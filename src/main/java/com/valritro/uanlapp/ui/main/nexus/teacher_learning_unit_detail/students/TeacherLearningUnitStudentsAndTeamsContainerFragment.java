@@ -27,7 +27,7 @@ import androidx.navigation.NavController;
 
 import androidx.core.content.ContextCompat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import students.BaseTeacherLearningUnitStudentsAndTeamsContainerFragment;
@@ -60,7 +60,7 @@ public final class TeacherLearningUnitStudentsAndTeamsContainerFragment
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Intrinsics.f(this, "owner");
+        Intrinsics.checkNotNullParameter(this, "owner");
         // Registering in onCreate ties analytics logging to this fragment's lifecycle, once per
         // instance.
         analyticsLogger.registerLifecycle(this);
@@ -68,7 +68,7 @@ public final class TeacherLearningUnitStudentsAndTeamsContainerFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(
             R.layout.fragment_teacher_learning_unit_students_and_groups_container, group, false);
         // i always holds the id currently being looked up, so the error below names the first view
@@ -85,7 +85,7 @@ public final class TeacherLearningUnitStudentsAndTeamsContainerFragment
                     // binding is assigned only when all three views are found; otherwise the
                     // method throws and binding stays as it was.
                     ConstraintLayout rootLayout = (binding = new NavigationBinding((ConstraintLayout) view, toolbar, tabLayout, pager)).getRootLayout();
-                    Intrinsics.e(rootLayout, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                     return rootLayout;
                 }
             }
@@ -98,7 +98,7 @@ public final class TeacherLearningUnitStudentsAndTeamsContainerFragment
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.navController = NavHostFragment.findNavController(this);
         int learningUnitId = ((TeacherLearningUnitStudentsAndTeamsContainerFragmentArgs) viewModel.getValue()).getLearningUnitId();
@@ -109,19 +109,19 @@ public final class TeacherLearningUnitStudentsAndTeamsContainerFragment
         // binding is null if onCreateView never completed, and the check fails with the field
         // name.
         if (navigationBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) navigationBinding.toolbarView).setAdapter(teamsAdapter);
         NavigationBinding navigationBinding2 = binding;
         if (navigationBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Toolbar) navigationBinding2.contentView).getStartIconButton().setOnClickListener(new ViewClickHandler(this));
         NavigationBinding navigationBinding3 = binding;
         if (navigationBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabLayout = (TabLayout) navigationBinding3.titleView;
@@ -130,7 +130,7 @@ public final class TeacherLearningUnitStudentsAndTeamsContainerFragment
             ContextCompat.getColor(requireContext, R.color.yellow));
         NavigationBinding navigationBinding4 = binding;
         if (navigationBinding4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayoutMediator mediator = new TabLayoutMediator(
@@ -141,7 +141,7 @@ public final class TeacherLearningUnitStudentsAndTeamsContainerFragment
         mediator.attach();
         NavigationBinding navigationBinding5 = binding;
         if (navigationBinding5 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabs = (TabLayout) navigationBinding5.titleView;
