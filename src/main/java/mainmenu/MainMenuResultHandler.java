@@ -40,6 +40,8 @@ import kotlin.jvm.internal.Lambda;
 public final class MainMenuResultHandler extends Lambda implements Function1 {
 
     public final MainMenuFragment fragment;
+    private ObserverCallback tokenObserver;
+    private LiveDataObserver sessionObserver;
 
     @Override
     public Object invoke(Object obj) {
@@ -107,20 +109,29 @@ public final class MainMenuResultHandler extends Lambda implements Function1 {
                         }
                         navController.navigate(SessionDestinations.getLogin());
                     }
-                    // Both observers are attached after the branch, whichever branch ran.
-                    // Registration leads to logout, and logout leads to clearing the tokens and
-                    // opening login. If a LiveData already holds a value, the new observer gets it
-                    // at once. Both observers stop when the view is destroyed.
+                    // Both observers are attached after the branch, whichever branch ran, and
+                    // replace the pair attached for the previous result. Registration leads to
+                    // logout, and logout leads to clearing the tokens and opening login. If a
+                    // LiveData already holds a value, the new observer gets it at once. Both
+                    // observers stop when the view is destroyed.
                     LiveData registerResult = ((Middleware2ViewModel) this.fragment.middleware2ViewModel.getValue()).getRemoveTokenResult();
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     // Passed so the logout after registration targets the same middleware session.
                     // It may be empty here.
                     ServiceResultHandler serviceHandler = new ServiceResultHandler(this.fragment, tokenMiddleware);
-                    registerResult.observe(viewLifecycleOwner, new ObserverCallback(serviceHandler, 29));
+                    if (this.tokenObserver != null) {
+                        registerResult.removeObserver(this.tokenObserver);
+                    }
+                    this.tokenObserver = new ObserverCallback(serviceHandler, 29);
+                    registerResult.observe(viewLifecycleOwner, this.tokenObserver);
                     LiveData logoutResult = ((Middleware2ViewModel) this.fragment.middleware2ViewModel.getValue()).getLogoutResult();
                     LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
                     SessionSaveHandler sessionHandler = new SessionSaveHandler(this.fragment, navController);
-                    logoutResult.observe(viewLifecycleOwner1, new LiveDataObserver(sessionHandler, 0));
+                    if (this.sessionObserver != null) {
+                        logoutResult.removeObserver(this.sessionObserver);
+                    }
+                    this.sessionObserver = new LiveDataObserver(sessionHandler, 0);
+                    logoutResult.observe(viewLifecycleOwner1, this.sessionObserver);
                 }
             }
             else {

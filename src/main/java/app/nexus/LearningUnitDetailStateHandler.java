@@ -44,6 +44,8 @@ import java.util.List;
  */
 public final class LearningUnitDetailStateHandler extends Lambda implements Function1 {
     public final LearningUnitDetailFragment fragment;
+    private LiveDataObserver refreshObserver;
+    private LiveDataObserver sessionObserver;
 
     public LearningUnitDetailStateHandler(LearningUnitDetailFragment learningUnitDetailFragment) {
         super(1);
@@ -121,12 +123,21 @@ public final class LearningUnitDetailStateHandler extends Lambda implements Func
                     } else {
                         MiddlewareTokenRegistrar.registerToken(string2, LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment), string);
                     }
-                    // Both observers are attached in every token path and bound to the view
+                    // Both observers are attached in every token path, replacing the pair
+                    // attached by the previous session result, and bound to the view
                     // lifecycle. LiveData hands a new observer its current value, so a result
                     // already set by the calls above is still delivered. The refresh handler gets
                     // the middleware token, which is "" when logging out.
-                    LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(new LearningUnitRefreshHandler(this.fragment, string), 13));
-                    LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(new LearningUnitSessionHandler(this.fragment), 14));
+                    if (this.refreshObserver != null) {
+                        LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().removeObserver(this.refreshObserver);
+                    }
+                    if (this.sessionObserver != null) {
+                        LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().removeObserver(this.sessionObserver);
+                    }
+                    this.refreshObserver = new LiveDataObserver(new LearningUnitRefreshHandler(this.fragment, string), 13);
+                    this.sessionObserver = new LiveDataObserver(new LearningUnitSessionHandler(this.fragment), 14);
+                    LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), this.refreshObserver);
+                    LearningUnitDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), this.sessionObserver);
                 } else {
                     // Other server errors show cardTwo and bodyText, then "<code> - <message>".
                     // For example, code 404 with message "No encontrado" gives "404 - No

@@ -40,6 +40,8 @@ import java.util.Objects;
  */
 public final class TaskDetailStateHandler extends Lambda implements Function1 {
     public final TaskDetailFragment fragment;
+    private SwitchObserver refreshObserver;
+    private SwitchObserver sessionObserver;
 
     public TaskDetailStateHandler(TaskDetailFragment taskDetailFragment) {
         super(1);
@@ -107,13 +109,22 @@ public final class TaskDetailStateHandler extends Lambda implements Function1 {
                                 MiddlewareTokenRegistrar.registerToken(string2, TaskDetailFragment.getMiddlewareViewModel(this.fragment), string);
                             }
                             // Both observers are attached in every token path, after the calls
-                            // above, and are bound to the view lifecycle, so they stop receiving
+                            // above, replacing the pair attached by the previous session result,
+                            // and are bound to the view lifecycle, so they stop receiving
                             // once the view is destroyed. LiveData hands a new observer its
                             // current value, so a result already set by those calls is still
                             // delivered. The refresh handler gets the stored middleware token,
                             // which is "" in the logout path.
-                            TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailRefreshHandler(this.fragment, string), 26));
-                            TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailSessionHandler(this.fragment), 27));
+                            if (this.refreshObserver != null) {
+                                TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().removeObserver(this.refreshObserver);
+                            }
+                            if (this.sessionObserver != null) {
+                                TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().removeObserver(this.sessionObserver);
+                            }
+                            this.refreshObserver = new SwitchObserver(new TaskDetailRefreshHandler(this.fragment, string), 26);
+                            this.sessionObserver = new SwitchObserver(new TaskDetailSessionHandler(this.fragment), 27);
+                            TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), this.refreshObserver);
+                            TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), this.sessionObserver);
                         } else {
                             // Any other server error shows sectionTwo and the four retry views,
                             // then a snackbar built from the code and message.

@@ -37,6 +37,8 @@ import androidx.navigation.NavController;
  */
 public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Function1<Result<? extends NexusDeliveriesResponse>, Unit> {
     public final TaskDetailFragment fragment;
+    private LiveDataForwarder tokenObserver;
+    private LiveDataForwarder sessionObserver;
 
     public TaskDetailStateHandler2(TaskDetailFragment taskDetailFragment) {
         super(1);
@@ -99,19 +101,28 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                             ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
-                    // These observers are attached in all three cases above. They are bound to the
-                    // view lifecycle owner, so they stop with the view. The token handler gets the
+                    // These observers are attached in all three cases above, replacing the pair
+                    // attached by the previous session result. They are bound to the view
+                    // lifecycle owner, so they stop with the view. The token handler gets the
                     // token exactly as read above, which can be "".
                     LiveData liveData = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getRemoveTokenResult();
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment2 = this.fragment;
                     TaskDetailTokenCallback tokenHandler = new TaskDetailTokenCallback(taskDetailFragment2, string);
-                    liveData.observe(viewLifecycleOwner, new LiveDataForwarder(tokenHandler, 16));
+                    if (this.tokenObserver != null) {
+                        liveData.removeObserver(this.tokenObserver);
+                    }
+                    this.tokenObserver = new LiveDataForwarder(tokenHandler, 16);
+                    liveData.observe(viewLifecycleOwner, this.tokenObserver);
                     LiveData liveData2 = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult();
                     LifecycleOwner viewLifecycleOwner2 = this.fragment.getViewLifecycleOwner();
                     TaskDetailFragment taskDetailFragment3 = this.fragment;
                     TaskDetailSessionHandler2 sessionHandler = new TaskDetailSessionHandler2(taskDetailFragment3);
-                    liveData2.observe(viewLifecycleOwner2, new LiveDataForwarder(sessionHandler, 17));
+                    if (this.sessionObserver != null) {
+                        liveData2.removeObserver(this.sessionObserver);
+                    }
+                    this.sessionObserver = new LiveDataForwarder(sessionHandler, 17);
+                    liveData2.observe(viewLifecycleOwner2, this.sessionObserver);
                 } else {
                     // Non-session error: section four and its four texts are shown. The snackbar
                     // text appends the code, " - ", and the message; for example, code 7 and

@@ -46,6 +46,8 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
     public final TaskDetailFragment fragment;
+    private SwitchObserver tokenObserver;
+    private SwitchObserver sessionObserver;
 
     public TaskDetailStateHandler3(TaskDetailFragment taskDetailFragment) {
         super(1);
@@ -215,11 +217,19 @@ public final class TaskDetailStateHandler3 extends Lambda implements Function1 {
                         ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                     }
                 }
-                // Both observers are added on every pass through this branch, including the
-                // expired path. They are bound to the view lifecycle, so LiveData drops them when
-                // the view is destroyed.
-                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).getRemoveTokenResult().observe(taskDetailFragment8.getViewLifecycleOwner(), new SwitchObserver(new RetryLoadHandler(taskDetailFragment8, string), 18));
-                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).getLogoutResult().observe(taskDetailFragment8.getViewLifecycleOwner(), new SwitchObserver(new SessionExpiredNavigator(taskDetailFragment8), 19));
+                // Every pass through this branch, including the expired path, replaces the
+                // observer pair added by the previous pass. They are bound to the view lifecycle,
+                // so LiveData drops them when the view is destroyed.
+                if (this.tokenObserver != null) {
+                    TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).getRemoveTokenResult().removeObserver(this.tokenObserver);
+                }
+                if (this.sessionObserver != null) {
+                    TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).getLogoutResult().removeObserver(this.sessionObserver);
+                }
+                this.tokenObserver = new SwitchObserver(new RetryLoadHandler(taskDetailFragment8, string), 18);
+                this.sessionObserver = new SwitchObserver(new SessionExpiredNavigator(taskDetailFragment8), 19);
+                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).getRemoveTokenResult().observe(taskDetailFragment8.getViewLifecycleOwner(), this.tokenObserver);
+                TaskDetailFragment.getMiddlewareViewModel(taskDetailFragment8).getLogoutResult().observe(taskDetailFragment8.getViewLifecycleOwner(), this.sessionObserver);
             }
         } else if (result instanceof Result.Failure) {
             // A failed request only shows a generic error, with no retry or navigation.

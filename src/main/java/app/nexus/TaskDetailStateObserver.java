@@ -40,6 +40,8 @@ import kotlin.text.StringsKt;
  */
 public final class TaskDetailStateObserver extends Lambda implements Function1 {
     public final TaskDetailFragment taskDetailFragment;
+    private SwitchObserver tokenObserver;
+    private SwitchObserver sessionObserver;
 
     public TaskDetailStateObserver(TaskDetailFragment taskDetailFragment) {
         super(1);
@@ -107,12 +109,20 @@ public final class TaskDetailStateObserver extends Lambda implements Function1 {
                             ObritraHtmlUtils.navigateIfCurrentDestination(navController, R.id.taskDetailFragment2, R.id.action_taskDetailFragment2_to_nav_auth, null);
                         }
                     }
-                    // These observers are attached after whichever branch ran above. The token
-                    // observer receives the middleware token read above. Both are bound to the
-                    // view lifecycle owner, so they are removed when the fragment's view is
-                    // destroyed.
-                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).getRemoveTokenResult().observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailErrorCollector(this.taskDetailFragment, string), 24));
-                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).getLogoutResult().observe(this.taskDetailFragment.getViewLifecycleOwner(), new SwitchObserver(new TaskDetailSessionExpiredHandler2(this.taskDetailFragment), 25));
+                    // These observers are attached after whichever branch ran above, replacing
+                    // the pair attached by the previous session result. The token observer
+                    // receives the middleware token read above. Both are bound to the view
+                    // lifecycle owner, so they are removed when the fragment's view is destroyed.
+                    if (this.tokenObserver != null) {
+                        TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).getRemoveTokenResult().removeObserver(this.tokenObserver);
+                    }
+                    if (this.sessionObserver != null) {
+                        TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).getLogoutResult().removeObserver(this.sessionObserver);
+                    }
+                    this.tokenObserver = new SwitchObserver(new TaskDetailErrorCollector(this.taskDetailFragment, string), 24);
+                    this.sessionObserver = new SwitchObserver(new TaskDetailSessionExpiredHandler2(this.taskDetailFragment), 25);
+                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).getRemoveTokenResult().observe(this.taskDetailFragment.getViewLifecycleOwner(), this.tokenObserver);
+                    TaskDetailFragment.getMiddlewareViewModel(this.taskDetailFragment).getLogoutResult().observe(this.taskDetailFragment.getViewLifecycleOwner(), this.sessionObserver);
                 } else {
                     // Any other server error shows the content placeholder and all four retry
                     // buttons, plus a snackbar with the code and message.

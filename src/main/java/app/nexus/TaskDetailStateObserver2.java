@@ -54,6 +54,8 @@ import nexus.dto.NexusResourcesResponse;
  */
 public final class TaskDetailStateObserver2 extends Lambda implements Function1 {
    public final TaskDetailFragment fragment;
+   private LiveDataForwarder tokenObserver;
+   private LiveDataForwarder sessionObserver;
 
    public TaskDetailStateObserver2(TaskDetailFragment fragment) {
       super(1);
@@ -137,20 +139,28 @@ public final class TaskDetailStateObserver2 extends Lambda implements Function1 
                              R.id.action_taskDetailFragment2_to_nav_auth, null);
                   }
                }
-               // These two observers are attached on every expired-token response, whichever
-               // branch ran above. They are bound to the view lifecycle owner, so LiveData
-               // detaches them when the view is destroyed. The middle-token observer receives the
-               // token read above, which may be empty.
+               // Every expired-token response, whichever branch ran above, replaces the two
+               // observers attached by the previous one. They are bound to the view lifecycle
+               // owner, so LiveData detaches them when the view is destroyed. The middle-token
+               // observer receives the token read above, which may be empty.
                LiveData middleTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getRemoveTokenResult();
                LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                TaskDetailFragment fragment = this.fragment;
                RetryLoadHandler middleTokenObserver = new RetryLoadHandler(fragment, middleToken);
-               middleTokenResult.observe(viewLifecycleOwner, new LiveDataForwarder(middleTokenObserver, 28));
+               if (this.tokenObserver != null) {
+                  middleTokenResult.removeObserver(this.tokenObserver);
+               }
+               this.tokenObserver = new LiveDataForwarder(middleTokenObserver, 28);
+               middleTokenResult.observe(viewLifecycleOwner, this.tokenObserver);
                LiveData fcmTokenResult = TaskDetailFragment.getMiddlewareViewModel(this.fragment).getLogoutResult();
                LifecycleOwner viewLifecycleOwner1 = this.fragment.getViewLifecycleOwner();
                TaskDetailFragment fragment1 = this.fragment;
                SessionExpiredNavigator fcmTokenObserver = new SessionExpiredNavigator(fragment1);
-               fcmTokenResult.observe(viewLifecycleOwner1, new LiveDataForwarder(fcmTokenObserver, 29));
+               if (this.sessionObserver != null) {
+                  fcmTokenResult.removeObserver(this.sessionObserver);
+               }
+               this.sessionObserver = new LiveDataForwarder(fcmTokenObserver, 29);
+               fcmTokenResult.observe(viewLifecycleOwner1, this.sessionObserver);
             } else {
                // Any other error shows the resources placeholder with all four retry buttons,
                // because the request can be repeated.

@@ -39,6 +39,8 @@ import app.ui.SnackbarHelper;
 
 public final class RoutesStateHandler extends Lambda implements Function1 {
     public final RoutesFragment fragment;
+    private LiveDataForwarder tokenObserver;
+    private LiveDataForwarder sessionObserver;
 
     public RoutesStateHandler(RoutesFragment routesFragment) {
         super(1);
@@ -142,8 +144,17 @@ public final class RoutesStateHandler extends Lambda implements Function1 {
                     }
                 }
                 final String str = string2;
-                RoutesFragment.getViewModel(routesFragment).getRemoveTokenResult().observe(routesFragment.getViewLifecycleOwner(), new LiveDataForwarder(new RoutesLoginObserver(routesFragment, str), 25));
-                RoutesFragment.getViewModel(routesFragment).getLogoutResult().observe(routesFragment.getViewLifecycleOwner(), new LiveDataForwarder(new RoutesAuthObserver(routesFragment), 26));
+                // Each 401 replaces the observer pair added by the previous one.
+                if (this.tokenObserver != null) {
+                    RoutesFragment.getViewModel(routesFragment).getRemoveTokenResult().removeObserver(this.tokenObserver);
+                }
+                if (this.sessionObserver != null) {
+                    RoutesFragment.getViewModel(routesFragment).getLogoutResult().removeObserver(this.sessionObserver);
+                }
+                this.tokenObserver = new LiveDataForwarder(new RoutesLoginObserver(routesFragment, str), 25);
+                this.sessionObserver = new LiveDataForwarder(new RoutesAuthObserver(routesFragment), 26);
+                RoutesFragment.getViewModel(routesFragment).getRemoveTokenResult().observe(routesFragment.getViewLifecycleOwner(), this.tokenObserver);
+                RoutesFragment.getViewModel(routesFragment).getLogoutResult().observe(routesFragment.getViewLifecycleOwner(), this.sessionObserver);
             } else {
                 if (failure.errorBody != null) {
                     // A body that cannot be read falls back to the generic message below.

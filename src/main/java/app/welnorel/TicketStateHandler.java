@@ -39,6 +39,8 @@ import app.ui.SnackbarHelper;
 
 public final class TicketStateHandler extends Lambda implements Function1 {
     public final WalletFragment ticketFragment;
+    private app.nexus.LiveDataForwarder tokenObserver;
+    private app.nexus.LiveDataForwarder sessionObserver;
 
     public TicketStateHandler(WalletFragment ticketFragment) {
         super(1);
@@ -138,8 +140,17 @@ public final class TicketStateHandler extends Lambda implements Function1 {
                     }
                 }
                 final String str = string2;
-                WalletFragment.getMiddlewareViewModel(ticketFragment).getRemoveTokenResult().observe(ticketFragment.getViewLifecycleOwner(), new app.nexus.LiveDataForwarder(new TicketLoginObserver(ticketFragment, str), 9));
-                WalletFragment.getMiddlewareViewModel(ticketFragment).getLogoutResult().observe(ticketFragment.getViewLifecycleOwner(), new app.nexus.LiveDataForwarder(new TicketAuthObserver(ticketFragment), 10));
+                // Each 401 replaces the observer pair added by the previous one.
+                if (this.tokenObserver != null) {
+                    WalletFragment.getMiddlewareViewModel(ticketFragment).getRemoveTokenResult().removeObserver(this.tokenObserver);
+                }
+                if (this.sessionObserver != null) {
+                    WalletFragment.getMiddlewareViewModel(ticketFragment).getLogoutResult().removeObserver(this.sessionObserver);
+                }
+                this.tokenObserver = new app.nexus.LiveDataForwarder(new TicketLoginObserver(ticketFragment, str), 9);
+                this.sessionObserver = new app.nexus.LiveDataForwarder(new TicketAuthObserver(ticketFragment), 10);
+                WalletFragment.getMiddlewareViewModel(ticketFragment).getRemoveTokenResult().observe(ticketFragment.getViewLifecycleOwner(), this.tokenObserver);
+                WalletFragment.getMiddlewareViewModel(ticketFragment).getLogoutResult().observe(ticketFragment.getViewLifecycleOwner(), this.sessionObserver);
             } else {
                 if (failure.errorBody != null) {
                     // A body that cannot be read falls back to the generic message below.

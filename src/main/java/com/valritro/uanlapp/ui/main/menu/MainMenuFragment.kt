@@ -100,7 +100,9 @@ class MainMenuFragment : BaseHiltFragment() {
         userDao.getPrimarySource()
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // a recreated view does not register them twice.
-        nexusViewModel.loginResults.observe(viewLifecycleOwner) { MainMenuResultHandler(this).invoke(it) }
+        // One result handler per view, so it can drop the observers it added for an earlier result.
+        val resultHandler = MainMenuResultHandler(this)
+        nexusViewModel.loginResults.observe(viewLifecycleOwner) { resultHandler.invoke(it) }
         // One state handler per view, so it can drop the observers it added for an earlier result.
         val stateHandler = MainMenuStateHandler(this)
         welnoRelViewModel.loginResultState.observe(viewLifecycleOwner) { stateHandler.invoke(it) }

@@ -273,6 +273,18 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
      */
     public final ItemTouchHelper.SimpleCallback itemTouchCallback;
 
+    /**
+     * The remove-token and logout observers added by the last session error of each result
+     * handler, so the next session error of that handler replaces its pair.
+     */
+    private LiveDataObserver teamTokenObserver;
+    private LiveDataObserver teamSessionObserver;
+    private LiveDataObserver deliveryTokenObserver;
+    private LiveDataObserver deliverySessionObserver;
+    private LiveDataObserver teamUploadTokenObserver;
+    private LiveDataObserver teamUploadSessionObserver;
+    private LiveDataObserver linkTokenObserver;
+    private SwitchObserver linkSessionObserver;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -677,19 +689,26 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                                     ObritraHtmlUtils.navigateIfCurrentDestination(controller, R.id.multiPageFragment, R.id.action_multiPageFragment_to_nav_auth, null);
                                 }
                             }
-                            // These two observers are added each time this branch runs and stay
-                            // until the view is destroyed. Repeated session errors on one view
-                            // therefore stack more observer pairs.
+                            // Each time this branch runs, these two observers replace the pair
+                            // added the time before; they stay until the view is destroyed.
                             LiveData removeTokenResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getRemoveTokenResult();
                             LifecycleOwner owner = MultiPageFragment.this.getViewLifecycleOwner();
                             MultiPageFragment tokenFragment = MultiPageFragment.this;
                             ErrorStateListener errorStateListener = new ErrorStateListener(tokenFragment, tokenMiddle);
-                            removeTokenResult.observe(owner, new LiveDataObserver(errorStateListener, 23));
+                            if (MultiPageFragment.this.teamTokenObserver != null) {
+                                removeTokenResult.removeObserver(MultiPageFragment.this.teamTokenObserver);
+                            }
+                            MultiPageFragment.this.teamTokenObserver = new LiveDataObserver(errorStateListener, 23);
+                            removeTokenResult.observe(owner, MultiPageFragment.this.teamTokenObserver);
                             LiveData logoutResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getLogoutResult();
                             LifecycleOwner logoutOwner = MultiPageFragment.this.getViewLifecycleOwner();
                             MultiPageFragment logoutFragment = MultiPageFragment.this;
                             SessionExpiredHandler sessionExpiredHandler = new SessionExpiredHandler(logoutFragment);
-                            logoutResult.observe(logoutOwner, new LiveDataObserver(sessionExpiredHandler, 24));
+                            if (MultiPageFragment.this.teamSessionObserver != null) {
+                                logoutResult.removeObserver(MultiPageFragment.this.teamSessionObserver);
+                            }
+                            MultiPageFragment.this.teamSessionObserver = new LiveDataObserver(sessionExpiredHandler, 24);
+                            logoutResult.observe(logoutOwner, MultiPageFragment.this.teamSessionObserver);
                         } else {
                             // Any other message is shown as "code - message". For example, code 7
                             // with message "x" shows "7 - x".
@@ -797,16 +816,24 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                                     ObritraHtmlUtils.navigateIfCurrentDestination(controller, R.id.multiPageFragment, R.id.action_multiPageFragment_to_nav_auth, null);
                                 }
                             }
-                            // These two observers are added again each time this branch runs. They
-                            // stay until the view is destroyed.
+                            // Each time this branch runs, these two observers replace the pair
+                            // added the time before. They stay until the view is destroyed.
                             LiveData removeTokenResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getRemoveTokenResult();
                             LifecycleOwner owner = MultiPageFragment.this.getViewLifecycleOwner();
                             ErrorStateListenerAlt errorStateListener = new ErrorStateListenerAlt(MultiPageFragment.this, tokenMiddle);
-                            removeTokenResult.observe(owner, new LiveDataObserver(errorStateListener, 25));
+                            if (MultiPageFragment.this.deliveryTokenObserver != null) {
+                                removeTokenResult.removeObserver(MultiPageFragment.this.deliveryTokenObserver);
+                            }
+                            MultiPageFragment.this.deliveryTokenObserver = new LiveDataObserver(errorStateListener, 25);
+                            removeTokenResult.observe(owner, MultiPageFragment.this.deliveryTokenObserver);
                             LiveData logoutResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getLogoutResult();
                             LifecycleOwner logoutOwner = MultiPageFragment.this.getViewLifecycleOwner();
                             SessionExpiredHandler2 sessionExpiredHandler = new SessionExpiredHandler2(MultiPageFragment.this);
-                            logoutResult.observe(logoutOwner, new LiveDataObserver(sessionExpiredHandler, 26));
+                            if (MultiPageFragment.this.deliverySessionObserver != null) {
+                                logoutResult.removeObserver(MultiPageFragment.this.deliverySessionObserver);
+                            }
+                            MultiPageFragment.this.deliverySessionObserver = new LiveDataObserver(sessionExpiredHandler, 26);
+                            logoutResult.observe(logoutOwner, MultiPageFragment.this.deliverySessionObserver);
                         } else {
                             SnackbarHelper toasts = MultiPageFragment.this.getToastsHelper();
                             Context context = MultiPageFragment.this.requireContext();
@@ -934,18 +961,26 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                                     ObritraHtmlUtils.navigateIfCurrentDestination(controller, R.id.multiPageFragment, R.id.action_multiPageFragment_to_nav_auth, null);
                                 }
                             }
-                            // These two observers are added again each time this branch runs. They
-                            // stay until the view is destroyed.
+                            // Each time this branch runs, these two observers replace the pair
+                            // added the time before. They stay until the view is destroyed.
                             LiveData removeTokenResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getRemoveTokenResult();
                             LifecycleOwner owner = MultiPageFragment.this.getViewLifecycleOwner();
                             MultiPageFragment tokenFragment = MultiPageFragment.this;
                             ErrorMessageDispatcher errorMessageDispatcher = new ErrorMessageDispatcher(tokenFragment, tokenMiddle);
-                            removeTokenResult.observe(owner, new LiveDataObserver(errorMessageDispatcher, 27));
+                            if (MultiPageFragment.this.teamUploadTokenObserver != null) {
+                                removeTokenResult.removeObserver(MultiPageFragment.this.teamUploadTokenObserver);
+                            }
+                            MultiPageFragment.this.teamUploadTokenObserver = new LiveDataObserver(errorMessageDispatcher, 27);
+                            removeTokenResult.observe(owner, MultiPageFragment.this.teamUploadTokenObserver);
                             LiveData logoutResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getLogoutResult();
                             LifecycleOwner logoutOwner = MultiPageFragment.this.getViewLifecycleOwner();
                             MultiPageFragment logoutFragment = MultiPageFragment.this;
                             SessionExpiredRedirectHandler redirectHandler = new SessionExpiredRedirectHandler(logoutFragment);
-                            logoutResult.observe(logoutOwner, new LiveDataObserver(redirectHandler, 28));
+                            if (MultiPageFragment.this.teamUploadSessionObserver != null) {
+                                logoutResult.removeObserver(MultiPageFragment.this.teamUploadSessionObserver);
+                            }
+                            MultiPageFragment.this.teamUploadSessionObserver = new LiveDataObserver(redirectHandler, 28);
+                            logoutResult.observe(logoutOwner, MultiPageFragment.this.teamUploadSessionObserver);
                         } else {
                             SnackbarHelper toasts = MultiPageFragment.this.getToastsHelper();
                             Context context = MultiPageFragment.this.requireContext();
@@ -1045,16 +1080,24 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
                                 }
                             }
 
-                            // These two observers are added again each time this branch runs. They
-                            // stay until the view is destroyed.
+                            // Each time this branch runs, these two observers replace the pair
+                            // added the time before. They stay until the view is destroyed.
                             LiveData removeTokenResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getRemoveTokenResult();
                             LifecycleOwner owner = MultiPageFragment.this.getViewLifecycleOwner();
                             ToastMessageDispatcher toastMessageDispatcher = new ToastMessageDispatcher(MultiPageFragment.this, tokenMiddle);
-                            removeTokenResult.observe(owner, new LiveDataObserver(toastMessageDispatcher, 29));
+                            if (MultiPageFragment.this.linkTokenObserver != null) {
+                                removeTokenResult.removeObserver(MultiPageFragment.this.linkTokenObserver);
+                            }
+                            MultiPageFragment.this.linkTokenObserver = new LiveDataObserver(toastMessageDispatcher, 29);
+                            removeTokenResult.observe(owner, MultiPageFragment.this.linkTokenObserver);
                             LiveData logoutResult = MultiPageFragment.getMiddlewareViewModel(MultiPageFragment.this).getLogoutResult();
                             LifecycleOwner logoutOwner = MultiPageFragment.this.getViewLifecycleOwner();
                             SessionExpiredDialogHandler dialogHandler = new SessionExpiredDialogHandler(MultiPageFragment.this);
-                            logoutResult.observe(logoutOwner, new SwitchObserver(dialogHandler, 0));
+                            if (MultiPageFragment.this.linkSessionObserver != null) {
+                                logoutResult.removeObserver(MultiPageFragment.this.linkSessionObserver);
+                            }
+                            MultiPageFragment.this.linkSessionObserver = new SwitchObserver(dialogHandler, 0);
+                            logoutResult.observe(logoutOwner, MultiPageFragment.this.linkSessionObserver);
                         } else {
                             SnackbarHelper toasts = MultiPageFragment.this.getToastsHelper();
                             Context context = MultiPageFragment.this.requireContext();
