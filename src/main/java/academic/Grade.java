@@ -3,7 +3,7 @@ package academic;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final and set only in the constructor.
@@ -53,26 +53,26 @@ public final class Grade implements Serializable {
          return false;
       } else {
          Grade that = (Grade)other;
-         if (!j_2.a(this.period, that.period)) {
+         if (!Intrinsics.areEqual(this.period, that.period)) {
             return false;
-         } else if (!j_2.a(this.learningUnit, that.learningUnit)) {
+         } else if (!Intrinsics.areEqual(this.learningUnit, that.learningUnit)) {
             return false;
          } else if (this.opportunity != that.opportunity) {
             return false;
          } else {
-            return j_2.a(this.grade, that.grade);
+            return Intrinsics.areEqual(this.grade, that.grade);
          }
       }
    }
 
    /**
-    * Only period and grade are passed to j_2.f. learningUnit is stored without it, which matches
+    * Only period and grade are passed to Intrinsics.checkNotNullParameter. learningUnit is stored without it, which matches
     * its null handling in hashCode.
     */
    public Grade(String period, String learningUnit, int opportunity, String grade) {
       super();
-      j_2.f(period, "period");
-      j_2.f(grade, "grade");
+      Intrinsics.checkNotNullParameter(period, "period");
+      Intrinsics.checkNotNullParameter(grade, "grade");
       this.period = period;
       this.learningUnit = learningUnit;
       this.opportunity = opportunity;

@@ -3,10 +3,10 @@ package academic;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Unlike Grade, the constructor stores every argument without passing any to j_2.f.
+ * Unlike Grade, the constructor stores every argument without passing any to Intrinsics.checkNotNullParameter.
  */
 public final class KardexEntry implements Serializable {
    @SerializedName("semester")
@@ -62,12 +62,12 @@ public final class KardexEntry implements Serializable {
          // learningUnit, grade, period.
          if (this.semester != that.semester) {
             return false;
-         } else if (!j_2.a(this.learningUnit, that.learningUnit)) {
+         } else if (!Intrinsics.areEqual(this.learningUnit, that.learningUnit)) {
             return false;
-         } else if (!j_2.a(this.grade, that.grade)) {
+         } else if (!Intrinsics.areEqual(this.grade, that.grade)) {
             return false;
          } else {
-            return j_2.a(this.period, that.period);
+            return Intrinsics.areEqual(this.period, that.period);
          }
       }
    }

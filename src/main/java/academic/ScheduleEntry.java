@@ -3,10 +3,10 @@ package academic;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * All six strings are passed to j_2.f in the constructor. The int fields id and day take any
+ * All six strings are passed to Intrinsics.checkNotNullParameter in the constructor. The int fields id and day take any
  * value.
  */
 public final class ScheduleEntry implements Serializable {
@@ -87,20 +87,20 @@ public boolean equals(Object other) {
          // matters when de-duplicating with sets or maps.
          if (this.id != that.id) {
             return false;
-         } else if (!j_2.a(this.learningUnitName, that.learningUnitName)) {
+         } else if (!Intrinsics.areEqual(this.learningUnitName, that.learningUnitName)) {
             return false;
-         } else if (!j_2.a(this.learningUnitKey, that.learningUnitKey)) {
+         } else if (!Intrinsics.areEqual(this.learningUnitKey, that.learningUnitKey)) {
             return false;
          } else if (this.day != that.day) {
             return false;
-         } else if (!j_2.a(this.startHour, that.startHour)) {
+         } else if (!Intrinsics.areEqual(this.startHour, that.startHour)) {
             return false;
-         } else if (!j_2.a(this.endHour, that.endHour)) {
+         } else if (!Intrinsics.areEqual(this.endHour, that.endHour)) {
             return false;
-         } else if (!j_2.a(this.group, that.group)) {
+         } else if (!Intrinsics.areEqual(this.group, that.group)) {
             return false;
          } else {
-            return j_2.a(this.classroom, that.classroom);
+            return Intrinsics.areEqual(this.classroom, that.classroom);
          }
       }
    }
@@ -111,12 +111,12 @@ public boolean equals(Object other) {
     */
    public ScheduleEntry(int id, String learningUnitName, String learningUnitKey, int day, String startHour, String endHour, String group, String classroom) {
       super();
-      j_2.f(learningUnitName, "learningUnitName");
-      j_2.f(learningUnitKey, "learningUnitKey");
-      j_2.f(startHour, "startHour");
-      j_2.f(endHour, "endHour");
-      j_2.f(group, "group");
-      j_2.f(classroom, "classroom");
+      Intrinsics.checkNotNullParameter(learningUnitName, "learningUnitName");
+      Intrinsics.checkNotNullParameter(learningUnitKey, "learningUnitKey");
+      Intrinsics.checkNotNullParameter(startHour, "startHour");
+      Intrinsics.checkNotNullParameter(endHour, "endHour");
+      Intrinsics.checkNotNullParameter(group, "group");
+      Intrinsics.checkNotNullParameter(classroom, "classroom");
       this.id = id;
       this.learningUnitName = learningUnitName;
       this.learningUnitKey = learningUnitKey;

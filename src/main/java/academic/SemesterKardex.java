@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No argument is checked in the constructor.
@@ -53,10 +53,10 @@ public final class SemesterKardex implements Serializable {
          SemesterKardex that = (SemesterKardex)other;
          if (this.semester != that.semester) {
             return false;
-         } else if (!j_2.a(this.period, that.period)) {
+         } else if (!Intrinsics.areEqual(this.period, that.period)) {
             return false;
          } else {
-            return j_2.a(this.learningUnits, that.learningUnits);
+            return Intrinsics.areEqual(this.learningUnits, that.learningUnits);
          }
       }
    }

@@ -1,6 +1,5 @@
 package academic;
 
-import yk.j_2;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,22 +38,22 @@ public final class StudyPlan {
          return false;
       } else {
          StudyPlan that = (StudyPlan)other;
-         if (!j_2.a(this.key, that.key)) {
+         if (!Intrinsics.areEqual(this.key, that.key)) {
             return false;
          } else {
-            return j_2.a(this.description, that.description);
+            return Intrinsics.areEqual(this.description, that.description);
          }
       }
    }
 
    /**
-    * key and description are both passed to j_2.f before assignment. The fields are final, so a
+    * key and description are both passed to Intrinsics.checkNotNullParameter before assignment. The fields are final, so a
     * plan never changes after construction.
     */
    public StudyPlan(String key, String description) {
       super();
-      j_2.f(key, "key");
-      j_2.f(description, "description");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(description, "description");
       this.key = key;
       this.description = description;
    }

@@ -3,7 +3,7 @@ package academic;
 import com.google.gson.annotations.SerializedName;
 import java.time.LocalDateTime;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VirtualCredential {
    @SerializedName("nombre")
@@ -50,7 +50,7 @@ public String toString() {
    @Override
    public int hashCode() {
       // A null generationDate contributes 0 to the hash. The constructor stores it
-      // without passing it to j_2.f.
+      // without passing it to Intrinsics.checkNotNullParameter.
       int result = this.firstName.hashCode();
       result = result * 31 + this.paternalLastName.hashCode();
       result = result * 31 + this.maternalLastName.hashCode();
@@ -67,35 +67,35 @@ public String toString() {
          return false;
       } else {
          VirtualCredential that = (VirtualCredential)other;
-         if (!j_2.a(this.firstName, that.firstName)) {
+         if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
             return false;
-         } else if (!j_2.a(this.paternalLastName, that.paternalLastName)) {
+         } else if (!Intrinsics.areEqual(this.paternalLastName, that.paternalLastName)) {
             return false;
-         } else if (!j_2.a(this.maternalLastName, that.maternalLastName)) {
+         } else if (!Intrinsics.areEqual(this.maternalLastName, that.maternalLastName)) {
             return false;
-         } else if (!j_2.a(this.photo, that.photo)) {
+         } else if (!Intrinsics.areEqual(this.photo, that.photo)) {
             return false;
-         } else if (!j_2.a(this.period, that.period)) {
+         } else if (!Intrinsics.areEqual(this.period, that.period)) {
             return false;
          } else {
             // Two credentials with the same person and period but different generation dates are
             // unequal.
-            return j_2.a(this.generationDate, that.generationDate);
+            return Intrinsics.areEqual(this.generationDate, that.generationDate);
          }
       }
    }
 
    /**
-    * The labels given to j_2.f are the Spanish keys, not the parameter names, e.g. "nombre" for
+    * The labels given to Intrinsics.checkNotNullParameter are the Spanish keys, not the parameter names, e.g. "nombre" for
     * firstName.
     */
    public VirtualCredential(String firstName, String paternalLastName, String maternalLastName, String photo, String period, LocalDateTime generationDate) {
       super();
-      j_2.f(firstName, "nombre");
-      j_2.f(paternalLastName, "apPaterno");
-      j_2.f(maternalLastName, "apMaterno");
-      j_2.f(photo, "foto");
-      j_2.f(period, "periodo");
+      Intrinsics.checkNotNullParameter(firstName, "nombre");
+      Intrinsics.checkNotNullParameter(paternalLastName, "apPaterno");
+      Intrinsics.checkNotNullParameter(maternalLastName, "apMaterno");
+      Intrinsics.checkNotNullParameter(photo, "foto");
+      Intrinsics.checkNotNullParameter(period, "periodo");
       this.firstName = firstName;
       this.paternalLastName = paternalLastName;
       this.maternalLastName = maternalLastName;

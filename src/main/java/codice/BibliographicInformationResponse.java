@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import library.catalog.BibInfo;
 import library.catalog.MarcRecord;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use both infoBib and marc, so two responses with the same infoBib but
@@ -41,10 +41,10 @@ public final class BibliographicInformationResponse {
          return false;
       } else {
          BibliographicInformationResponse that = (BibliographicInformationResponse)other;
-         if (!j_2.a(this.infoBib, that.infoBib)) {
+         if (!Intrinsics.areEqual(this.infoBib, that.infoBib)) {
             return false;
          } else {
-            return j_2.a(this.marc, that.marc);
+            return Intrinsics.areEqual(this.marc, that.marc);
          }
       }
    }

@@ -6,7 +6,7 @@ import java.util.List;
 import library.catalog.LibraryFine;
 import library.catalog.Loan;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The token field has no getter but still takes part in equals, hashCode and toString, so two
@@ -65,16 +65,16 @@ public boolean equals(Object other) {
          return false;
       } else {
          MyAccountResponse that = (MyAccountResponse)other;
-         if (!j_2.a(this.student, that.student)) {
+         if (!Intrinsics.areEqual(this.student, that.student)) {
             return false;
-         } else if (!j_2.a(this.registration, that.registration)) {
+         } else if (!Intrinsics.areEqual(this.registration, that.registration)) {
             return false;
-         } else if (!j_2.a(this.fines, that.fines)) {
+         } else if (!Intrinsics.areEqual(this.fines, that.fines)) {
             return false;
-         } else if (!j_2.a(this.loans, that.loans)) {
+         } else if (!Intrinsics.areEqual(this.loans, that.loans)) {
             return false;
          } else {
-            return j_2.a(this.token, that.token);
+            return Intrinsics.areEqual(this.token, that.token);
          }
       }
    }

@@ -6,7 +6,7 @@ import java.util.List;
 import library.catalog.BookSummary;
 import library.catalog.SiguientesBibId;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickSearchResponse {
    @SerializedName("primeros10")
@@ -44,10 +44,10 @@ public boolean equals(Object other) {
          return false;
       } else {
          QuickSearchResponse that = (QuickSearchResponse)other;
-         if (!j_2.a(this.top10, that.top10)) {
+         if (!Intrinsics.areEqual(this.top10, that.top10)) {
             return false;
          } else {
-            return j_2.a(this.nextBibIds, that.nextBibIds);
+            return Intrinsics.areEqual(this.nextBibIds, that.nextBibIds);
          }
       }
    }

@@ -1,6 +1,5 @@
 package codice;
 
-import yk.j_2;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +43,7 @@ public final class QuickSearchTypesResponseItem {
          if (this.id != that.id) {
             return false;
          } else {
-            return j_2.a(this.description, that.description);
+            return Intrinsics.areEqual(this.description, that.description);
          }
       }
    }

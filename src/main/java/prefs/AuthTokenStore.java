@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import data.source.SessionStore;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthTokenStore implements SessionStore {
 
@@ -12,7 +12,7 @@ public final class AuthTokenStore implements SessionStore {
     public final String tokenKey;
 
     public AuthTokenStore(SharedPreferences sharedPreferences) {
-        j_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         prefs = sharedPreferences;
         tokenKey = "zaldarix_auth_token";
     }
@@ -26,7 +26,7 @@ public final class AuthTokenStore implements SessionStore {
     @Override // data.source.SessionStore
     public void setToken(String str) {
         SharedPreferences.Editor editor = prefs.edit();
-        j_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         // Per SharedPreferences, a null value removes the key.
         editor.putString(tokenKey, str);
         // commit writes to disk before returning.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import data.source.SettingsStore;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObritraUserIdStore implements SettingsStore {
 
@@ -12,7 +12,7 @@ public final class ObritraUserIdStore implements SettingsStore {
     public final String userIdKey;
 
     public ObritraUserIdStore(SharedPreferences sharedPreferences) {
-        j_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         prefs = sharedPreferences;
         userIdKey = "zaldarix_obritra_user_id";
     }
@@ -25,9 +25,9 @@ public final class ObritraUserIdStore implements SettingsStore {
 
     @Override // data.source.SettingsStore
     public void setKey(String obritraUserId) {
-        j_2.f(obritraUserId, "obritraUserId");
+        Intrinsics.checkNotNullParameter(obritraUserId, "obritraUserId");
         SharedPreferences.Editor editor = prefs.edit();
-        j_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString(userIdKey, obritraUserId);
         // commit writes to disk before returning, so a read right after sees the new id.
         editor.commit();

@@ -72,18 +72,18 @@ public final class BookResource {
         if (!(other instanceof BookResource)) return false;
         BookResource that = (BookResource) other;
         if (AnioPublicacion != that.AnioPublicacion) return false;
-        if (!yk.j_2.a(Autor, that.Autor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Autor, that.Autor)) return false;
         if (BibliograficoLibroId != that.BibliograficoLibroId) return false;
-        if (!yk.j_2.a(DOI, that.DOI)) return false;
-        if (!yk.j_2.a(Edicion, that.Edicion)) return false;
-        if (!yk.j_2.a(Editorial, that.Editorial)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(DOI, that.DOI)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Edicion, that.Edicion)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Editorial, that.Editorial)) return false;
         if (EsBasico != that.EsBasico) return false;
         if (Estado != that.Estado) return false;
-        if (!yk.j_2.a(ISBN, that.ISBN)) return false;
-        if (!yk.j_2.a(LugarPublicacion, that.LugarPublicacion)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(ISBN, that.ISBN)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(LugarPublicacion, that.LugarPublicacion)) return false;
         if (MostrarEstudiante != that.MostrarEstudiante) return false;
         if (Posicion != that.Posicion) return false;
-        if (!yk.j_2.a(Titulo, that.Titulo)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Titulo, that.Titulo)) return false;
         return Vinculado == that.Vinculado;
     }
 

@@ -54,12 +54,12 @@ public final class Document {
         if (Descargable != that.Descargable) return false;
         if (DocumentoId != that.DocumentoId) return false;
         if (Estado != that.Estado) return false;
-        if (!yk.j_2.a(Extension, that.Extension)) return false;
-        if (!yk.j_2.a(FechaCreacion, that.FechaCreacion)) return false;
-        if (!yk.j_2.a(Nombre, that.Nombre)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Extension, that.Extension)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(FechaCreacion, that.FechaCreacion)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Nombre, that.Nombre)) return false;
         if (Peso != that.Peso) return false;
         if (TipoDocumentoId != that.TipoDocumentoId) return false;
-        return yk.j_2.a(URL, that.URL);
+        return kotlin.jvm.internal.Intrinsics.areEqual(URL, that.URL);
     }
 
     @Override

@@ -45,9 +45,9 @@ public final class Folder {
         Folder that = (Folder) other;
         if (CarpetaId != that.CarpetaId) return false;
         // The whole course list counts toward equality, not only CarpetaId.
-        if (!yk.j_2.a(Cursos, that.Cursos)) return false;
-        if (!yk.j_2.a(FechaCreacion, that.FechaCreacion)) return false;
-        return yk.j_2.a(Nombre, that.Nombre);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Cursos, that.Cursos)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(FechaCreacion, that.FechaCreacion)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(Nombre, that.Nombre);
     }
 
     @Override

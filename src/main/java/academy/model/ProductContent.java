@@ -51,12 +51,12 @@ public final class ProductContent {
         if (!(other instanceof ProductContent)) return false;
         ProductContent that = (ProductContent) other;
         if (ContenidoProductoIntegradorId != that.ContenidoProductoIntegradorId) return false;
-        if (!yk.j_2.a(Descripcion, that.Descripcion)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Descripcion, that.Descripcion)) return false;
         if (Estado != that.Estado) return false;
-        if (!yk.j_2.a(FechaModificacion, that.FechaModificacion)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(FechaModificacion, that.FechaModificacion)) return false;
         if (Posicion != that.Posicion) return false;
         if (TipoContenidoId != that.TipoContenidoId) return false;
-        return yk.j_2.a(Titulo, that.Titulo);
+        return kotlin.jvm.internal.Intrinsics.areEqual(Titulo, that.Titulo);
     }
 
     @Override

@@ -44,8 +44,8 @@ public final class Session {
         if (RolId != that.RolId) return false;
         // Tiempo's own equals decides this step, so sessions with the same Token but a different
         // Tiempo are not equal.
-        if (!yk.j_2.a(Tiempo, that.Tiempo)) return false;
-        return yk.j_2.a(Token, that.Token);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Tiempo, that.Tiempo)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(Token, that.Token);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class Submission {
         Submission that = (Submission) other;
         // All eleven fields count, including Icon, so two deliveries differing only in their icon
         // are not equal.
-        if (!yk.j_2.a(Icon, that.Icon)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Icon, that.Icon)) return false;
         if (CuentaId != that.CuentaId) return false;
         if (!Intrinsics.areEqual(Document, that.Document)) return false;
         if (ElementoId != that.ElementoId) return false;
@@ -93,7 +93,7 @@ public final class Submission {
         if (EntregaId != that.EntregaId) return false;
         if (!Intrinsics.areEqual(Team, that.Team)) return false;
         if (Estado != that.Estado) return false;
-        if (!yk.j_2.a(RecursoExterno, that.RecursoExterno)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(RecursoExterno, that.RecursoExterno)) return false;
         if (TipoElementoId != that.TipoElementoId) return false;
         return TipoEntrega == that.TipoEntrega;
     }

@@ -67,7 +67,7 @@ public final class TextResource {
         if (MostrarEstudiante != that.MostrarEstudiante) return false;
         if (Posicion != that.Posicion) return false;
         if (TextoId != that.TextoId) return false;
-        if (!yk.j_2.a(Titulo, that.Titulo)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Titulo, that.Titulo)) return false;
         return Vinculado == that.Vinculado;
     }
 

@@ -102,19 +102,19 @@ public final class WebResource {
         if (!(other instanceof WebResource)) return false;
         WebResource that = (WebResource) other;
         if (AnioPublicacion != that.AnioPublicacion) return false;
-        if (!yk.j_2.a(Autor, that.Autor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Autor, that.Autor)) return false;
         if (BibliograficoWebId != that.BibliograficoWebId) return false;
-        if (!yk.j_2.a(DOI, that.DOI)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(DOI, that.DOI)) return false;
         if (DiaPublicacion != that.DiaPublicacion) return false;
         if (EsBasico != that.EsBasico) return false;
         if (Estado != that.Estado) return false;
-        if (!yk.j_2.a(FechaConsulta, that.FechaConsulta)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(FechaConsulta, that.FechaConsulta)) return false;
         if (MesPublicacion != that.MesPublicacion) return false;
         if (MostrarEstudiante != that.MostrarEstudiante) return false;
-        if (!yk.j_2.a(NombreSitio, that.NombreSitio)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(NombreSitio, that.NombreSitio)) return false;
         if (Posicion != that.Posicion) return false;
-        if (!yk.j_2.a(Titulo, that.Titulo)) return false;
-        if (!yk.j_2.a(URL, that.URL)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(Titulo, that.Titulo)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(URL, that.URL)) return false;
         return this.Vinculado == that.Vinculado;
     }
 

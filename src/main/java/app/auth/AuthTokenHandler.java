@@ -14,7 +14,7 @@ import androidx.navigation.NavGraph;
 
 import kotlin.jvm.functions.Function1;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -34,7 +34,7 @@ public final class AuthTokenHandler extends Lambda implements Function1 {
         androidx.navigation.NavBackStackEntry previousEntry;
         SavedStateHandle savedStateHandle;
         String token = (String) obj;
-        j_2.f(token, "it");
+        Intrinsics.checkNotNullParameter(token, "it");
         Iterator backStack = CollectionsKt.reversed(NavHostFragment.findNavController(this.fragment).getCurrentBackStack().getValue()).iterator();
         // The first item yielded is skipped; the loop then takes the first entry whose e is not a
         // v_2.

@@ -10,7 +10,7 @@ import app.ui.binding.ContentBinding;
 
 import app.ui.ObritraHtmlUtils;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress bar when any page finishes, including each redirect step.
@@ -26,14 +26,14 @@ public final class AuthWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
         ContentBinding contentBinding = this.fragment.binding;
-        // When the binding is null, j_2.m is called; the throw null after it raises only if that
+        // When the binding is null, Intrinsics.throwUninitializedPropertyAccessException is called; the throw null after it raises only if that
         // call returns.
         if (contentBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = (ProgressBar) contentBinding.viewProgressBar;
-        j_2.e(progressBar, "binding.viewProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.viewProgressBar");
         ObritraHtmlUtils.hideView(progressBar, true);
     }
 }

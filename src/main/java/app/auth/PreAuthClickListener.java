@@ -13,7 +13,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import zaldarix.SupportUrlUiState;
 
-import yk.j_2;
 
 /**
  * One class serves three buttons: action 0 moves to the auth screen, 1 opens the support URL, any

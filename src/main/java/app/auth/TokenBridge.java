@@ -8,7 +8,7 @@ import lk.p_2;
 
 import kotlin.jvm.functions.Function1;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable from page script; every postMessage hands the string to onToken unchanged.
@@ -22,7 +22,7 @@ public final class TokenBridge {
 
     @JavascriptInterface
     public final void postMessage(String token) {
-        j_2.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.onToken.invoke(token);
     }
 }

@@ -4,7 +4,7 @@ import app.calendar.event.Day;
 
 import java.util.Calendar;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DateTracker {
     public Calendar calendar;
@@ -13,7 +13,7 @@ public class DateTracker {
     public DateTracker(Day dateSource) {
         this.dateSource = dateSource;
         Calendar calendar = Calendar.getInstance();
-        j_2.e(calendar, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
         this.calendar = calendar;
         // The calendar starts at the current time and is then moved to dateSource's date.
         calendar.setTime(this.dateSource.getDate());

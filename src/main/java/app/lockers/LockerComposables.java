@@ -110,7 +110,7 @@ public final class LockerComposables {
             RowScope Button = (RowScope) scope;
             Composer composer2 = (Composer) composer;
             int intValue = ((Number) num).intValue();
-            yk.j_2.f(Button, "$this$Button");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Button, "$this$Button");
             // Three-parameter contents use the mask 81 and the value 16. Drawing is skipped only
             // when bit 4 is set, bits 0 and 6 are clear, and composer2.u() returns true. For
             // example, 16 and 48 both mask to 16, while 17 masks to 17 and always draws.
@@ -163,7 +163,7 @@ public final class LockerComposables {
                         composer2.useNode();
                     }
                     composer2.disableReusing();
-                    yk.j_2.f(composer2, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer2, "composer");
                     // These three calls pass the measure policy, density and layout direction, in
                     // that order, before the content lambda runs.
                     v8.a_2.s(composer2, measurePolicy, i2.f_2.a_2.e_4);
@@ -239,7 +239,7 @@ public final class LockerComposables {
             RowScope Button = (RowScope) scope;
             Composer composer2 = (Composer) composer;
             int intValue = ((Number) num).intValue();
-            yk.j_2.f(Button, "$this$Button");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Button, "$this$Button");
             if (((intValue & 81) ^ 16) != 0 || !composer2.getSkipping()) {
                 h3_2.b("Estoy seguro", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, composer2.consume(m3_2.a_5).getBody1(), composer2, 6, 0, 32766);
             } else {
@@ -262,7 +262,7 @@ public final class LockerComposables {
             RowScope Button = (RowScope) scope;
             Composer composer2 = (Composer) composer;
             int intValue = ((Number) num).intValue();
-            yk.j_2.f(Button, "$this$Button");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Button, "$this$Button");
             if (((intValue & 81) ^ 16) != 0 || !composer2.getSkipping()) {
                 h3_2.b("Conservar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, composer2.consume(m3_2.a_5).getBody1(), composer2, 6, 0, 32766);
             } else {
@@ -349,7 +349,7 @@ public final class LockerComposables {
                         composer2.useNode();
                     }
                     composer2.disableReusing();
-                    yk.j_2.f(composer2, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer2, "composer");
                     v8.a_2.s(composer2, measurePolicy, i2.f_2.a_2.e_4);
                     v8.a_2.s(composer2, density, i2.f_2.a_2.d_4);
                     v8.a_2.s(composer2, layoutDirection, i2.f_2.a_2.f);
@@ -445,7 +445,7 @@ public final class LockerComposables {
                         composer2.useNode();
                     }
                     composer2.disableReusing();
-                    yk.j_2.f(composer2, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer2, "composer");
                     v8.a_2.s(composer2, measurePolicy, i2.f_2.a_2.e_4);
                     v8.a_2.s(composer2, density, i2.f_2.a_2.d_4);
                     v8.a_2.s(composer2, layoutDirection, i2.f_2.a_2.f);
@@ -500,7 +500,7 @@ public final class LockerComposables {
             RowScope Button = (RowScope) scope;
             Composer composer2 = (Composer) composer;
             int intValue = ((Number) num).intValue();
-            yk.j_2.f(Button, "$this$Button");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Button, "$this$Button");
             if (((intValue & 81) ^ 16) != 0 || !composer2.getSkipping()) {
                 h3_2.b("Confirmar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer2, 6, 0, 65534);
             } else {

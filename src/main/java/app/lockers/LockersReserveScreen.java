@@ -73,8 +73,8 @@ public final class LockersReserveScreen {
      */
     @SuppressLint("NewApi")
     public static final void ReserveContent(final LockersReserveViewModel viewModel, final Function0<Unit> navigate, Composer composer, final int changed) {
-        yk.j_2.f(viewModel, "viewModel");
-        yk.j_2.f(navigate, "navigate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigate, "navigate");
         Composer restartComposer = composer.startRestartGroup(-957958537);
         Object composerMarker = q_2.a;
         final State<Bitmap> bitmapState = v8.a_2.e(viewModel.qrBitmap, null, restartComposer, 8, 1);
@@ -123,7 +123,7 @@ public final class LockersReserveScreen {
                         contentComposer.useNode();
                     }
                     contentComposer.disableReusing();
-                    yk.j_2.f(contentComposer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentComposer, "composer");
                     // The measure policy, density, layout direction and view configuration are all
                     // passed before the materializer runs at the next step.
                     v8.a_2.s(contentComposer, measurePolicy, i2.f_2.a_2.e_4);
@@ -138,7 +138,7 @@ public final class LockersReserveScreen {
                     // The locker value is read again before each use instead of being cached, so
                     // every branch sees the value current at that read.
                     Object lockerValue = locker.getValue();
-                    yk.j_2.c(lockerValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(lockerValue);
                     String status = ((Locker) lockerValue).getStatus();
                     // Header: locker details for active or expired lockers, reservation text for reservations
                     switch (status) {
@@ -147,7 +147,7 @@ public final class LockersReserveScreen {
                             {
                                 contentComposer.startReplaceableGroup(-337931815);
                                 Object nameValue = locker.getValue();
-                                yk.j_2.c(nameValue);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(nameValue);
                                 // For example, a formatted name "A-12" yields "Locker A-12".
                                 String lockerName = "Locker " + ((Locker) nameValue).getLocker().getFormattedName();
                                 ProvidableCompositionLocal<Typography> typography = m3_2.a_5;
@@ -157,7 +157,7 @@ public final class LockersReserveScreen {
                                         contentComposer, 0, 0, 32764);
                                 androidx.activity.l_2.f(d1_2.g(baseModifier, 8), contentComposer, 6);
                                 Object sectionValue = locker.getValue();
-                                yk.j_2.c(sectionValue);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(sectionValue);
                                 String sectionName = ((Locker) sectionValue).getLocker().getSection().getName();
                                 Color.Companion colorCompanion = Color.Companion;
                                 long sectionColor = ComposeCallsReserve.gray();
@@ -194,9 +194,9 @@ public final class LockersReserveScreen {
                     float spacing = 16;
                     androidx.activity.l_2.f(d1_2.g(baseModifier, spacing), contentComposer, 6);
                     Object bitmapValue = image.getValue();
-                    yk.j_2.c(bitmapValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(bitmapValue);
                     Bitmap bitmap = (Bitmap) bitmapValue;
-                    yk.j_2.f(bitmap, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "<this>");
                     ImageBitmap imageBitmap = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // The image is given a fixed 200 before clipping and framing.
@@ -206,7 +206,7 @@ public final class LockersReserveScreen {
                     float cornerRadius = 8;
                     Modifier framedModifier = androidx.activity.k_2.x(androidx.activity.k_2.m(androidx.activity.l_2.m(imageModifier,
                             w0.g_2.a(cornerRadius)), c0_2.e(com.valritro.uanlapp.R.color.gray_200, contentComposer, 0), null, 2), cornerRadius);
-                    yk.j_2.f(imageBitmap, "bitmap");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageBitmap, "bitmap");
                     contentComposer.startReplaceableGroup(-1396260732);
                     Alignment center = Alignment.Companion.getCenter();
                     ContentScale fit = ContentScale.Companion.getFit();
@@ -220,7 +220,7 @@ public final class LockersReserveScreen {
                         // The painter's size is taken from this bitmap when it is created, so a
                         // new bitmap needs a new painter, which the check above provides.
                         long imageSize = c0_2.a(imageBitmap.getWidth(), imageBitmap.getHeight());
-                        yk.j_2.f(imageBitmap, "image");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageBitmap, "image");
                         // BitmapPainter(image, srcOffset, srcSize, filterQuality) with filterQuality 1 (Low)
                         BitmapPainter bitmapPainter = ComposeCallsReserve.bitmapPainter(imageBitmap, zeroOffset, imageSize, 1);
                         painter = bitmapPainter;
@@ -231,7 +231,7 @@ public final class LockersReserveScreen {
                     contentComposer.endReplaceableGroup();
                     androidx.activity.l_2.f(d1_2.g(baseModifier, spacing), contentComposer, 6);
                     Object statusValue = locker.getValue();
-                    yk.j_2.c(statusValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(statusValue);
                     String status2 = ((Locker) statusValue).getStatus();
                     // "active" and "expired" share one header but get different status text here;
                     // every status takes its own branch.
@@ -240,11 +240,11 @@ public final class LockersReserveScreen {
                             {
                                 contentComposer.startReplaceableGroup(-337929544);
                                 Object activeValue = locker.getValue();
-                                yk.j_2.c(activeValue);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(activeValue);
                                 String use_ends_at = ((Locker) activeValue).getUse_ends_at();
                                 // The end date is checked before formatting, since "active" text
                                 // always includes it.
-                                yk.j_2.c(use_ends_at);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(use_ends_at);
                                 h3_2.b("Activo hasta el " + model.formatExpireTime(use_ends_at), columnScope.align(baseModifier, centerHorizontally), 0L, 0L, null, null,
                                         null, 0L, null, ComposeCalls.textAlignCenter(), 0L, 0, false, 0, null, contentComposer.consume(m3_2.a_5).getBody1(), contentComposer, 0,
                                         0, 32252);
@@ -265,7 +265,7 @@ public final class LockersReserveScreen {
                             {
                                 contentComposer.startReplaceableGroup(-337930091);
                                 Object reservedValue = locker.getValue();
-                                yk.j_2.c(reservedValue);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(reservedValue);
                                 // The reservation expiry is passed to model.o without the check
                                 // used for the active date.
                                 h3_2.b("Tu locker est\u00e1 apartado hasta el "
@@ -300,12 +300,12 @@ public final class LockersReserveScreen {
                     androidx.activity.l_2.f(d1_2.g(baseModifier, spacing), contentComposer, 6);
                     contentComposer.startReplaceableGroup(-1888056502);
                     Object expiredCheckValue = locker.getValue();
-                    yk.j_2.c(expiredCheckValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(expiredCheckValue);
                     // The reserve button is only shown while the locker is neither expired nor active
-                    if (!yk.j_2.a(((Locker) expiredCheckValue).getStatus(), "expired")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((Locker) expiredCheckValue).getStatus(), "expired")) {
                         Object activeCheckValue = locker.getValue();
-                        yk.j_2.c(activeCheckValue);
-                        if (!yk.j_2.a(((Locker) activeCheckValue).getStatus(), "active")) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(activeCheckValue);
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((Locker) activeCheckValue).getStatus(), "active")) {
                             // Statuses other than "active" and "expired", including unknown ones,
                             // reach this button.
                             Modifier buttonModifier = d1_2.f(baseModifier, 0.0F, 1);

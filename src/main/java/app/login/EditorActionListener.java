@@ -35,7 +35,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // A null binding throws rather than returning false.
                 FormLayoutBinding binding = loginFragment.binding;
                 if (binding == null) {
-                    yk.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) binding.formInput).clearFocus();
@@ -44,7 +44,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     ((EditText) nextBinding.emailInput).requestFocus();
                     return true;
                 }
-                yk.j_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     viewModel.generateActiveDepositReference(binding.getText().toString());
                     return true;
                 }
-                yk.j_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

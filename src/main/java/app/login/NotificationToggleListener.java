@@ -253,7 +253,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                     // A missing user throws after the flag is saved but before anything is
                     // cancelled or scheduled.
                     if (user == null) {
-                        yk.j_2.m("user");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("user");
                         throw null;
                     }
                     // First word of the user's name, used in the reminder texts

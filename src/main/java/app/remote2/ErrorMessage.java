@@ -21,7 +21,7 @@ public final class ErrorMessage {
             return false;
         }
         ErrorMessage some = (ErrorMessage) object;
-        if (!yk.j_2.a(this.message, some.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, some.message)) {
             return false;
         }
         return true;

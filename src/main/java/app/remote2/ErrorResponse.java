@@ -25,7 +25,7 @@ public final class ErrorResponse {
             return false;
         }
         ErrorResponse some = (ErrorResponse) object;
-        if (!yk.j_2.a(this.error, some.error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, some.error)) {
             return false;
         }
         return true;

@@ -25,7 +25,7 @@ public final class ErrorWrapper {
             return false;
         }
         ErrorWrapper some = (ErrorWrapper) object;
-        if (!yk.j_2.a(this.message, some.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, some.message)) {
             return false;
         }
         return true;

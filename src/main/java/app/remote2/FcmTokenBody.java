@@ -12,7 +12,7 @@ public final class FcmTokenBody {
     private final String fcmToken;
 
     public FcmTokenBody(String fcm_token) {
-        yk.j_2.f(fcm_token, "fcm_token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcm_token, "fcm_token");
         this.fcmToken = fcm_token;
     }
 
@@ -25,7 +25,7 @@ public final class FcmTokenBody {
             return false;
         }
         FcmTokenBody other = (FcmTokenBody) object;
-        if (!yk.j_2.a(this.fcmToken, other.fcmToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fcmToken, other.fcmToken)) {
             return false;
         }
         return true;

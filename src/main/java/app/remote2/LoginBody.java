@@ -18,10 +18,10 @@ public final class LoginBody {
     private final String obritraUserType;
 
     public LoginBody(String user_id, String obritra_user_id, String obritra_session, String obritra_user_type) {
-        yk.j_2.f(user_id, "user_id");
-        yk.j_2.f(obritra_user_id, "obritra_user_id");
-        yk.j_2.f(obritra_session, "obritra_session");
-        yk.j_2.f(obritra_user_type, "obritra_user_type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user_id, "user_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obritra_user_id, "obritra_user_id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obritra_session, "obritra_session");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obritra_user_type, "obritra_user_type");
         this.userId = user_id;
         this.obritraUserId = obritra_user_id;
         this.obritraSession = obritra_session;
@@ -37,16 +37,16 @@ public final class LoginBody {
             return false;
         }
         LoginBody some = (LoginBody) object;
-        if (!yk.j_2.a(this.userId, some.userId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, some.userId)) {
             return false;
         }
-        if (!yk.j_2.a(this.obritraUserId, some.obritraUserId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.obritraUserId, some.obritraUserId)) {
             return false;
         }
-        if (!yk.j_2.a(this.obritraSession, some.obritraSession)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.obritraSession, some.obritraSession)) {
             return false;
         }
-        if (!yk.j_2.a(this.obritraUserType, some.obritraUserType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.obritraUserType, some.obritraUserType)) {
             return false;
         }
         return true;

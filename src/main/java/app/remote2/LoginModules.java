@@ -24,7 +24,7 @@ public final class LoginModules {
             return false;
         }
         LoginModules some = (LoginModules) o;
-        if (!yk.j_2.a(this.lockers, some.lockers)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lockers, some.lockers)) {
             return false;
         }
         return true;

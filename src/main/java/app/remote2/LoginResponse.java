@@ -32,13 +32,13 @@ public final class LoginResponse {
             return false;
         }
         LoginResponse some = (LoginResponse) o;
-        if (!yk.j_2.a(this.token, some.token)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, some.token)) {
             return false;
         }
-        if (!yk.j_2.a(this.error, some.error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, some.error)) {
             return false;
         }
-        if (!yk.j_2.a(this.modules, some.modules)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.modules, some.modules)) {
             return false;
         }
         return true;

@@ -26,7 +26,7 @@ public final class NotificationsMarkBody {
         }
         NotificationsMarkBody some = (NotificationsMarkBody) object;
         // List equality is order-sensitive, so the same ids in another order do not match.
-        if (!yk.j_2.a(this.notificationsIds, some.notificationsIds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.notificationsIds, some.notificationsIds)) {
             return false;
         }
         return true;

@@ -31,10 +31,10 @@ public final class NotificationsResponse {
             return false;
         }
         NotificationsResponse some = (NotificationsResponse) object;
-        if (!yk.j_2.a(this.meta, some.meta)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.meta, some.meta)) {
             return false;
         }
-        if (!yk.j_2.a(this.notifications, some.notifications)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.notifications, some.notifications)) {
             return false;
         }
         return true;

@@ -25,7 +25,7 @@ public final class SoldeRioResponse {
             return false;
         }
         SoldeRioResponse some = (SoldeRioResponse) object;
-        if (!yk.j_2.a(this.gafet, some.gafet)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gafet, some.gafet)) {
             return false;
         }
         return true;

@@ -55,25 +55,25 @@ public final class VirtualCredentialResponse {
         VirtualCredentialResponse some = (VirtualCredentialResponse) object;
         // All seven fields take part, including the photo string, so two responses that differ
         // only in the photo are unequal.
-        if (!yk.j_2.a(this.name, some.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, some.name)) {
             return false;
         }
-        if (!yk.j_2.a(this.firstLastName, some.firstLastName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstLastName, some.firstLastName)) {
             return false;
         }
-        if (!yk.j_2.a(this.secondLastName, some.secondLastName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.secondLastName, some.secondLastName)) {
             return false;
         }
-        if (!yk.j_2.a(this.enrollment, some.enrollment)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.enrollment, some.enrollment)) {
             return false;
         }
-        if (!yk.j_2.a(this.generationDate, some.generationDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.generationDate, some.generationDate)) {
             return false;
         }
-        if (!yk.j_2.a(this.period, some.period)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.period, some.period)) {
             return false;
         }
-        if (!yk.j_2.a(this.base64Photo, some.base64Photo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.base64Photo, some.base64Photo)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ public final class ZaldarixDepositReferenceRequest {
     private final String amount;
 
     public ZaldarixDepositReferenceRequest(String str, String amount) {
-        yk.j_2.f(amount, "amount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amount, "amount");
         this.token = str;
         this.amount = amount;
     }
@@ -29,10 +29,10 @@ public final class ZaldarixDepositReferenceRequest {
             return false;
         }
         ZaldarixDepositReferenceRequest other = (ZaldarixDepositReferenceRequest) object;
-        if (!yk.j_2.a(this.token, other.token)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, other.token)) {
             return false;
         }
-        if (!yk.j_2.a(this.amount, other.amount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
         return true;

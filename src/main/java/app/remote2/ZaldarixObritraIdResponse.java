@@ -25,7 +25,7 @@ public final class ZaldarixObritraIdResponse {
             return false;
         }
         ZaldarixObritraIdResponse some = (ZaldarixObritraIdResponse) object;
-        if (!yk.j_2.a(this.zaldarixObritraId, some.zaldarixObritraId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.zaldarixObritraId, some.zaldarixObritraId)) {
             return false;
         }
         return true;

@@ -25,7 +25,7 @@ public final class ZaldarixSupportUrlResponse {
             return false;
         }
         ZaldarixSupportUrlResponse some = (ZaldarixSupportUrlResponse) object;
-        if (!yk.j_2.a(this.zaldarixSupportUrl, some.zaldarixSupportUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.zaldarixSupportUrl, some.zaldarixSupportUrl)) {
             return false;
         }
         return true;

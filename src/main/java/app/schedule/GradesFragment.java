@@ -411,7 +411,7 @@ public final class GradesFragment extends GradesBaseFragment {
     }
 
     /**
-     * Uses the owner's default creation extras when the owner is a j_2 and supplies some.
+     * Uses the owner's default creation extras when the owner is a HasDefaultViewModelProviderFactory and supplies some.
      * Otherwise it falls back to CreationExtras.Empty.INSTANCE.
      */
     public static final class CreationExtrasProducer extends Lambda implements Function0 {
@@ -442,7 +442,7 @@ public final class GradesFragment extends GradesBaseFragment {
     }
 
     /**
-     * Prefers the owner's default factory when the owner is a j_2 and returns one. Otherwise it
+     * Prefers the owner's default factory when the owner is a HasDefaultViewModelProviderFactory and returns one. Otherwise it
      * uses the fragment's own default factory.
      */
     public static final class FactoryProducer extends Lambda implements Function0 {

@@ -22,18 +22,18 @@ public final class LoadingVisibilityHandler extends Lambda implements Function1 
         Boolean bool = (Boolean) obj;
         MultiLayoutBinding loadingBinding = this.scheduleFragment.binding;
         if (loadingBinding == null) {
-            yk.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) loadingBinding.scheduleLoading;
         ShimmerLoadingBinder.setShimmerLoading(shimmerFrameLayout, "binding.scheduleLoading", bool, "it", shimmerFrameLayout);
         MultiLayoutBinding layoutBinding = this.scheduleFragment.binding;
         if (layoutBinding == null) {
-            yk.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) layoutBinding.mainLayout;
-        yk.j_2.e(constraintLayout, "binding.mainLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.mainLayout");
         // The main layout is always the opposite of the loading flag, so the two never show
         // together.
         ObritraHtmlUtils.setViewVisible(constraintLayout, !bool.booleanValue());

@@ -35,7 +35,7 @@ public final class ObritraTeacherHubUiState {
             return false;
         }
         ObritraTeacherHubUiState obritraTeacherHubUiState = (ObritraTeacherHubUiState) other;
-        return yk.j_2.a(this.targetGroup, obritraTeacherHubUiState.targetGroup) && this.isLoadingGroups == obritraTeacherHubUiState.isLoadingGroups;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.targetGroup, obritraTeacherHubUiState.targetGroup) && this.isLoadingGroups == obritraTeacherHubUiState.isLoadingGroups;
     }
 
     public int hashCode() {

@@ -22,19 +22,19 @@ public final class PlaceholderRetryHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         MultiLayoutBinding placeholderBinding = this.scheduleFragment.binding;
         if (placeholderBinding == null) {
-            yk.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) placeholderBinding.placeholder;
-        yk.j_2.e(constraintLayout, "binding.placeholder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
         ObritraHtmlUtils.setViewVisible(constraintLayout, true);
         MultiLayoutBinding retryBinding = this.scheduleFragment.binding;
         if (retryBinding == null) {
-            yk.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = retryBinding.retryBtn;
-        yk.j_2.e(textView, "binding.retryBtn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.retryBtn");
         // Unlike the empty-list case in SemesterGroupsHandler, here the retry button is made
         // visible.
         ObritraHtmlUtils.setViewVisible(textView, true);

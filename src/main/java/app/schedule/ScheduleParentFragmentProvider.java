@@ -30,7 +30,7 @@ public final class ScheduleParentFragmentProvider extends Lambda implements Func
             // This throws IllegalStateException unless the schedule fragment is nested two
             // fragments deep.
             owner = owner.requireParentFragment().requireParentFragment();
-            yk.j_2.e(owner, "requireParentFragment() \u2026 .requireParentFragment()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(owner, "requireParentFragment() \u2026 .requireParentFragment()");
         }
         return owner;
     }

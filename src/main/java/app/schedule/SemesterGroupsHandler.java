@@ -79,7 +79,7 @@ public final class SemesterGroupsHandler extends Lambda implements Function1 {
                 // A null binding ends in an exception, so this must only run while the fragment's
                 // view exists.
                 if (listBinding == null) {
-                    yk.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView listView = (RecyclerView) listBinding.listView;
@@ -87,30 +87,30 @@ public final class SemesterGroupsHandler extends Lambda implements Function1 {
                 listView.setLayoutManager(new LinearLayoutManager(scheduleListener.requireContext(), 1, false));
                 PlaceholderBinding adapterBinding = scheduleListener.binding;
                 if (adapterBinding == null) {
-                    yk.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = (RecyclerView) adapterBinding.listView;
                 Context context = scheduleListener.requireContext();
-                yk.j_2.e(context, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 recyclerView.setAdapter(new MultiTypeAdapter(context, R.layout.li_kardex_semester_item, semesterGroups, null, null));
             } else {
                 // No entries, so the list is left as it was and only the placeholder changes.
                 PlaceholderBinding placeholderBinding = scheduleListener.binding;
                 if (placeholderBinding == null) {
-                    yk.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) placeholderBinding.cardHeader;
-                yk.j_2.e(constraintLayout, "binding.placeholder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.placeholder");
                 ObritraHtmlUtils.setViewVisible(constraintLayout, true);
                 PlaceholderBinding retryBinding = scheduleListener.binding;
                 if (retryBinding == null) {
-                    yk.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = retryBinding.textFour;
-                yk.j_2.e(textView, "binding.retryBtn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.retryBtn");
                 ObritraHtmlUtils.setViewVisible(textView, false);
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.MaterialThemeKt;
@@ -18,7 +18,7 @@ import androidx.compose.material.MaterialThemeKt;
  */
 public final class AppThemeKt {
     public static final void AppTheme(final Function2<? super Composer, ? super Integer, Unit> content, Composer parentComposer, final int changed) {
-        j_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer composer = parentComposer.startRestartGroup(-1914047956);
         Object empty = ComposerKt.getInvocation();
         int dirty = changed;

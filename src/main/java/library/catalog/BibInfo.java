@@ -1,6 +1,5 @@
 package library.catalog;
 
-import yk.j_2;
 
 import java.util.List;
 
@@ -90,68 +89,68 @@ public final class BibInfo {
             return false;
         }
         BibInfo o = (BibInfo) other;
-        if (!j_2.a(this.author, o.author)) {
+        if (!Intrinsics.areEqual(this.author, o.author)) {
             return false;
         }
-        if (!j_2.a(this.lccnClassifications, o.lccnClassifications)) {
+        if (!Intrinsics.areEqual(this.lccnClassifications, o.lccnClassifications)) {
             return false;
         }
-        if (!j_2.a(this.physicalDescription, o.physicalDescription)) {
+        if (!Intrinsics.areEqual(this.physicalDescription, o.physicalDescription)) {
             return false;
         }
-        if (!j_2.a(this.editions, o.editions)) {
+        if (!Intrinsics.areEqual(this.editions, o.editions)) {
             return false;
         }
-        if (!j_2.a(this.libraryCopies, o.libraryCopies)) {
+        if (!Intrinsics.areEqual(this.libraryCopies, o.libraryCopies)) {
             return false;
         }
         // totalCopies is a primitive, so it is compared directly by value.
         if (this.totalCopies != o.totalCopies) {
             return false;
         }
-        if (!j_2.a(this.holdings, o.holdings)) {
+        if (!Intrinsics.areEqual(this.holdings, o.holdings)) {
             return false;
         }
-        if (!j_2.a(this.isbn, o.isbn)) {
+        if (!Intrinsics.areEqual(this.isbn, o.isbn)) {
             return false;
         }
-        if (!j_2.a(this.issn, o.issn)) {
+        if (!Intrinsics.areEqual(this.issn, o.issn)) {
             return false;
         }
-        if (!j_2.a(this.subjects, o.subjects)) {
+        if (!Intrinsics.areEqual(this.subjects, o.subjects)) {
             return false;
         }
-        if (!j_2.a(this.notes, o.notes)) {
+        if (!Intrinsics.areEqual(this.notes, o.notes)) {
             return false;
         }
-        if (!j_2.a(this.otherClassifications, o.otherClassifications)) {
+        if (!Intrinsics.areEqual(this.otherClassifications, o.otherClassifications)) {
             return false;
         }
-        if (!j_2.a(this.otherAuthors, o.otherAuthors)) {
+        if (!Intrinsics.areEqual(this.otherAuthors, o.otherAuthors)) {
             return false;
         }
-        if (!j_2.a(this.otherImprints, o.otherImprints)) {
+        if (!Intrinsics.areEqual(this.otherImprints, o.otherImprints)) {
             return false;
         }
-        if (!j_2.a(this.otherTitles, o.otherTitles)) {
+        if (!Intrinsics.areEqual(this.otherTitles, o.otherTitles)) {
             return false;
         }
-        if (!j_2.a(this.imprintNotes, o.imprintNotes)) {
+        if (!Intrinsics.areEqual(this.imprintNotes, o.imprintNotes)) {
             return false;
         }
-        if (!j_2.a(this.covers, o.covers)) {
+        if (!Intrinsics.areEqual(this.covers, o.covers)) {
             return false;
         }
-        if (!j_2.a(this.previews, o.previews)) {
+        if (!Intrinsics.areEqual(this.previews, o.previews)) {
             return false;
         }
-        if (!j_2.a(this.title, o.title)) {
+        if (!Intrinsics.areEqual(this.title, o.title)) {
             return false;
         }
-        if (!j_2.a(this.uniformTitle, o.uniformTitle)) {
+        if (!Intrinsics.areEqual(this.uniformTitle, o.uniformTitle)) {
             return false;
         }
-        return j_2.a(this.urls, o.urls);
+        return Intrinsics.areEqual(this.urls, o.urls);
     }
 
     public final List<OtherAuthor> getOtherAuthors() {

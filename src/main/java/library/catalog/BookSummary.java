@@ -1,6 +1,5 @@
 package library.catalog;
 
-import yk.j_2;
 
 import java.util.List;
 
@@ -80,55 +79,55 @@ public final class BookSummary {
         if (this.librariesWithAvailable != o.librariesWithAvailable) {
             return false;
         }
-        if (!j_2.a(this.title, o.title)) {
+        if (!Intrinsics.areEqual(this.title, o.title)) {
             return false;
         }
-        if (!j_2.a(this.author, o.author)) {
+        if (!Intrinsics.areEqual(this.author, o.author)) {
             return false;
         }
         if (this.libraryId != o.libraryId) {
             return false;
         }
-        if (!j_2.a(this.classification, o.classification)) {
+        if (!Intrinsics.areEqual(this.classification, o.classification)) {
             return false;
         }
-        if (!j_2.a(this.collection, o.collection)) {
+        if (!Intrinsics.areEqual(this.collection, o.collection)) {
             return false;
         }
-        if (!j_2.a(this.physicalDescription, o.physicalDescription)) {
+        if (!Intrinsics.areEqual(this.physicalDescription, o.physicalDescription)) {
             return false;
         }
-        if (!j_2.a(this.available, o.available)) {
+        if (!Intrinsics.areEqual(this.available, o.available)) {
             return false;
         }
-        if (!j_2.a(this.publisher, o.publisher)) {
+        if (!Intrinsics.areEqual(this.publisher, o.publisher)) {
             return false;
         }
-        if (!j_2.a(this.date, o.date)) {
+        if (!Intrinsics.areEqual(this.date, o.date)) {
             return false;
         }
-        if (!j_2.a(this.isbn, o.isbn)) {
+        if (!Intrinsics.areEqual(this.isbn, o.isbn)) {
             return false;
         }
-        if (!j_2.a(this.showPreview, o.showPreview)) {
+        if (!Intrinsics.areEqual(this.showPreview, o.showPreview)) {
             return false;
         }
-        if (!j_2.a(this.otherImprint, o.otherImprint)) {
+        if (!Intrinsics.areEqual(this.otherImprint, o.otherImprint)) {
             return false;
         }
-        if (!j_2.a(this.imprint, o.imprint)) {
+        if (!Intrinsics.areEqual(this.imprint, o.imprint)) {
             return false;
         }
-        if (!j_2.a(this.googleCover, o.googleCover)) {
+        if (!Intrinsics.areEqual(this.googleCover, o.googleCover)) {
             return false;
         }
         if (this.priority != o.priority) {
             return false;
         }
-        if (!j_2.a(this.urls, o.urls)) {
+        if (!Intrinsics.areEqual(this.urls, o.urls)) {
             return false;
         }
-        return j_2.a(this.preview, o.preview);
+        return Intrinsics.areEqual(this.preview, o.preview);
     }
 
     /**

@@ -1,6 +1,5 @@
 package library.catalog;
 
-import yk.j_2;
 
 import java.io.Serializable;
 
@@ -55,28 +54,28 @@ public final class CopyItem implements Serializable {
         if (this.id != o.id) {
             return false;
         }
-        if (!j_2.a(this.classification, o.classification)) {
+        if (!Intrinsics.areEqual(this.classification, o.classification)) {
             return false;
         }
-        if (!j_2.a(this.location, o.location)) {
+        if (!Intrinsics.areEqual(this.location, o.location)) {
             return false;
         }
-        if (!j_2.a(this.status, o.status)) {
+        if (!Intrinsics.areEqual(this.status, o.status)) {
             return false;
         }
-        if (!j_2.a(this.code, o.code)) {
+        if (!Intrinsics.areEqual(this.code, o.code)) {
             return false;
         }
-        if (!j_2.a(this.copy, o.copy)) {
+        if (!Intrinsics.areEqual(this.copy, o.copy)) {
             return false;
         }
-        if (!j_2.a(this.volume, o.volume)) {
+        if (!Intrinsics.areEqual(this.volume, o.volume)) {
             return false;
         }
-        if (!j_2.a(this.url, o.url)) {
+        if (!Intrinsics.areEqual(this.url, o.url)) {
             return false;
         }
-        return j_2.a(this.publicNotes, o.publicNotes);
+        return Intrinsics.areEqual(this.publicNotes, o.publicNotes);
     }
 
     /**

@@ -1,6 +1,5 @@
 package library.catalog;
 
-import yk.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,7 @@ public final class ErrorCode {
             return false;
         }
         ErrorCode o = (ErrorCode) other;
-        return j_2.a(this.message, o.message);
+        return Intrinsics.areEqual(this.message, o.message);
     }
 
     @Override

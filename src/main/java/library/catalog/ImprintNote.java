@@ -1,6 +1,5 @@
 package library.catalog;
 
-import yk.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,7 @@ public final class ImprintNote {
             return false;
         }
         ImprintNote o = (ImprintNote) other;
-        return j_2.a(this.description, o.description);
+        return Intrinsics.areEqual(this.description, o.description);
     }
 
     @Override

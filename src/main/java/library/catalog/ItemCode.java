@@ -1,6 +1,5 @@
 package library.catalog;
 
-import yk.j_2;
 
 import java.io.Serializable;
 
@@ -40,25 +39,25 @@ public final class ItemCode implements Serializable {
             return false;
         }
         ItemCode o = (ItemCode) other;
-        if (!j_2.a(this.authorId, o.authorId)) {
+        if (!Intrinsics.areEqual(this.authorId, o.authorId)) {
             return false;
         }
-        if (!j_2.a(this.authorId1, o.authorId1)) {
+        if (!Intrinsics.areEqual(this.authorId1, o.authorId1)) {
             return false;
         }
-        if (!j_2.a(this.key, o.key)) {
+        if (!Intrinsics.areEqual(this.key, o.key)) {
             return false;
         }
-        if (!j_2.a(this.quantity, o.quantity)) {
+        if (!Intrinsics.areEqual(this.quantity, o.quantity)) {
             return false;
         }
-        if (!j_2.a(this.description, o.description)) {
+        if (!Intrinsics.areEqual(this.description, o.description)) {
             return false;
         }
-        if (!j_2.a(this.individualDescription, o.individualDescription)) {
+        if (!Intrinsics.areEqual(this.individualDescription, o.individualDescription)) {
             return false;
         }
-        return j_2.a(this.libraryId, o.libraryId);
+        return Intrinsics.areEqual(this.libraryId, o.libraryId);
     }
 
     /**

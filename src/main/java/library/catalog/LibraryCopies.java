@@ -1,6 +1,5 @@
 package library.catalog;
 
-import yk.j_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -40,10 +39,10 @@ public final class LibraryCopies implements Serializable {
         if (this.libraryId != o.libraryId) {
             return false;
         }
-        if (!j_2.a(this.libraryName, o.libraryName)) {
+        if (!Intrinsics.areEqual(this.libraryName, o.libraryName)) {
             return false;
         }
-        return j_2.a(this.copies, o.copies);
+        return Intrinsics.areEqual(this.copies, o.copies);
     }
 
     /**

@@ -1,6 +1,5 @@
 package library.catalog;
 
-import yk.j_2;
 
 import java.io.Serializable;
 
@@ -52,19 +51,19 @@ public final class LibraryFine implements Serializable {
             return false;
         }
         LibraryFine o = (LibraryFine) other;
-        if (!j_2.a(this.library, o.library)) {
+        if (!Intrinsics.areEqual(this.library, o.library)) {
             return false;
         }
-        if (!j_2.a(this.date, o.date)) {
+        if (!Intrinsics.areEqual(this.date, o.date)) {
             return false;
         }
-        if (!j_2.a(this.amount, o.amount)) {
+        if (!Intrinsics.areEqual(this.amount, o.amount)) {
             return false;
         }
-        if (!j_2.a(this.movement, o.movement)) {
+        if (!Intrinsics.areEqual(this.movement, o.movement)) {
             return false;
         }
-        return j_2.a(this.title, o.title);
+        return Intrinsics.areEqual(this.title, o.title);
     }
 
     /**

@@ -1,6 +1,5 @@
 package library.catalog;
 
-import yk.j_2;
 
 import java.io.Serializable;
 
@@ -59,22 +58,22 @@ public final class Loan implements Serializable {
             return false;
         }
         Loan o = (Loan) other;
-        if (!j_2.a(this.library, o.library)) {
+        if (!Intrinsics.areEqual(this.library, o.library)) {
             return false;
         }
-        if (!j_2.a(this.barcode, o.barcode)) {
+        if (!Intrinsics.areEqual(this.barcode, o.barcode)) {
             return false;
         }
-        if (!j_2.a(this.status, o.status)) {
+        if (!Intrinsics.areEqual(this.status, o.status)) {
             return false;
         }
-        if (!j_2.a(this.loanDate, o.loanDate)) {
+        if (!Intrinsics.areEqual(this.loanDate, o.loanDate)) {
             return false;
         }
-        if (!j_2.a(this.dueDate, o.dueDate)) {
+        if (!Intrinsics.areEqual(this.dueDate, o.dueDate)) {
             return false;
         }
-        return j_2.a(this.title, o.title);
+        return Intrinsics.areEqual(this.title, o.title);
     }
 
     public final String getTitle() {

@@ -1,6 +1,5 @@
 package library.catalog;
 
-import yk.j_2;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ public final class MarcRecord {
             return false;
         }
         MarcRecord o = (MarcRecord) other;
-        return j_2.a(this.tags, o.tags);
+        return Intrinsics.areEqual(this.tags, o.tags);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package library.catalog;
 
-import yk.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,7 @@ public final class OtherAuthor {
             return false;
         }
         OtherAuthor o = (OtherAuthor) other;
-        return j_2.a(this.name, o.name);
+        return Intrinsics.areEqual(this.name, o.name);
     }
 
     @Override

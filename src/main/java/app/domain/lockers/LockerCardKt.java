@@ -50,10 +50,10 @@ public final class LockerCardKt {
      * on the card calls onClick.
      */
     public static final void LockerCard(final String name, final String section, final String status, final Function0<Unit> onClick, Composer parentComposer, final int changed) {
-        yk.j_2.f(name, "name");
-        yk.j_2.f(section, "section");
-        yk.j_2.f(status, "status");
-        yk.j_2.f(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composer = parentComposer.startRestartGroup(921223262);
         Object runtimeMarker = ComposerKt.getInvocation();
         // Each argument owns three bits of changed: name bits 1–3 (mask 14), section 4–6 (112),

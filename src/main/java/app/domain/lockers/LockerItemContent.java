@@ -40,7 +40,7 @@ public final class LockerItemContent extends Lambda implements Function4 {
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
-        yk.j_2.f($this$items, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$items, "$this$items");
         Object composerMarker = ComposerKt.getInvocation();
         // Bits under mask 14 mark the item scope as changed (4) or unchanged (2). Bits under mask
         // 112 do the same for the index (32 or 16). An unchanged scope and index give 2 | 16 = 18.

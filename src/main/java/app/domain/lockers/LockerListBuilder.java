@@ -18,7 +18,7 @@ public final class LockerListBuilder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         LazyListScope LazyColumn = (LazyListScope) obj;
-        yk.j_2.f(LazyColumn, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         LockersComposables composables = LockersComposables.INSTANCE;
         // The count of 3 is fixed, so loading always shows three placeholder rows whatever the
         // final list size.

@@ -28,7 +28,7 @@ public final class LockerListContent extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         LazyListScope LazyColumn = (LazyListScope) obj;
-        yk.j_2.f(LazyColumn, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // Assumes $state is LockersState.Success; any other state throws ClassCastException. It is
         // only built from the Success branch in LockersStateContent.
         List<Locker> list = ((LockersState.Success) this.$state).lockers;

@@ -52,9 +52,9 @@ public final class LockersScreenKt {
      * viewModel.lockersState. changed holds the caller's change bits. Null arguments are rejected.
      */
     public static final void LockersScreen(final LockersViewModel viewModel, final Function0<Unit> navigate, final Function1<? super Locker, Unit> navigateToLockerDetail, Composer composer, final int changed) {
-        yk.j_2.f(viewModel, "viewModel");
-        yk.j_2.f(navigate, "navigate");
-        yk.j_2.f(navigateToLockerDetail, "navigateToLockerDetail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigate, "navigate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigateToLockerDetail, "navigateToLockerDetail");
         Composer restartGroup = composer.startRestartGroup(-454771446);
         Object composerMarker = ComposerKt.getInvocation();
         // isLoading follows viewModel.isLoading as state and is handed to the load effect below.
@@ -145,7 +145,7 @@ public final class LockersScreenKt {
                         contentComposer.useNode();
                     }
                     contentComposer.disableReusing();
-                    yk.j_2.f(contentComposer, "composer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentComposer, "composer");
                     ComposeCalls.updaterSet(contentComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeCalls.updaterSet(contentComposer, density, ComposeUiNode.Companion.getSetDensity());
                     ComposeCalls.updaterSet(contentComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());

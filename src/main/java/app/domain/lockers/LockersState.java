@@ -29,7 +29,7 @@ public abstract class LockersState {
         public final List<Locker> lockers;
 
         public Success(List<Locker> lockers) {
-            yk.j_2.f(lockers, "lockers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lockers, "lockers");
 
             this.lockers = lockers;
         }
@@ -40,7 +40,7 @@ public abstract class LockersState {
             if (!(other instanceof Success)) return false;
             Success success = (Success) other;
 
-            if (!yk.j_2.a(this.lockers, success.lockers)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lockers, success.lockers)) return false;
             return true;
         }
 
@@ -71,7 +71,7 @@ public abstract class LockersState {
             if (!(other instanceof Failure)) return false;
             Failure failure = (Failure) other;
 
-            if (!yk.j_2.a(this.error, failure.error)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, failure.error)) return false;
             return true;
         }
 

@@ -39,7 +39,7 @@ public final class LockersStateContent extends Lambda implements Function3 {
         LockersState state = (LockersState) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        yk.j_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // Bits under mask 14 mark state as changed (4) or unchanged (2). The body is skipped only
         // when (intValue & 91) == 18 and the composer is skipping.
         if ((intValue & 14) == 0) {

@@ -40,7 +40,7 @@ public abstract class SectionsState {
             if (!(o instanceof SectionsState.Success)) return false;
             SectionsState.Success success = (SectionsState.Success) o;
 
-            if (!yk.j_2.a(this.sections, success.sections)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sections, success.sections)) return false;
             return true;
         }
 
@@ -70,7 +70,7 @@ public abstract class SectionsState {
             if (!(o instanceof SectionsState.Failure)) return false;
             SectionsState.Failure failure = (SectionsState.Failure) o;
 
-            if (!yk.j_2.a(this.error, failure.error)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, failure.error)) return false;
             return true;
         }
 

@@ -1,6 +1,5 @@
 package app.remote.content;
 
-import yk.j_2;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class BannersResponse {
         if (this ==  other) return true;
         if (!(other instanceof BannersResponse)) return false;
         BannersResponse bannersResponse = (BannersResponse)other;
-        return j_2.a(this.cards, bannersResponse.cards);
+        return Intrinsics.areEqual(this.cards, bannersResponse.cards);
     }
 
     @Override

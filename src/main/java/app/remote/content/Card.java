@@ -1,6 +1,5 @@
 package app.remote.content;
 
-import yk.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,11 +56,11 @@ public final class Card {
         if (this ==  other) return true;
         if (!(other instanceof Card)) return false;
         Card object = (Card)other;
-        if (!j_2.a(this.id, object.id)) return false;
-        if (!j_2.a(this.tag, object.tag)) return false;
-        if (!j_2.a(this.title, object.title)) return false;
-        if (!j_2.a(this.url, object.url)) return false;
-        if (!j_2.a(this.imageUrl, object.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.id, object.id)) return false;
+        if (!Intrinsics.areEqual(this.tag, object.tag)) return false;
+        if (!Intrinsics.areEqual(this.title, object.title)) return false;
+        if (!Intrinsics.areEqual(this.url, object.url)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, object.imageUrl)) return false;
         return true;
     }
 

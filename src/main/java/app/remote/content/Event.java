@@ -1,6 +1,5 @@
 package app.remote.content;
 
-import yk.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,12 +64,12 @@ public final class Event implements Serializable {
         if (this ==  other) return true;
         if (!(other instanceof Event)) return false;
         Event object = (Event)other;
-        if (!j_2.a(this.endDate, object.endDate)) return false;
-        if (!j_2.a(this.startDate, object.startDate)) return false;
-        if (!j_2.a(this.id, object.id)) return false;
-        if (!j_2.a(this.title, object.title)) return false;
-        if (!j_2.a(this.ticketUrl, object.ticketUrl)) return false;
-        if (!j_2.a(this.infoUrl, object.infoUrl)) return false;
+        if (!Intrinsics.areEqual(this.endDate, object.endDate)) return false;
+        if (!Intrinsics.areEqual(this.startDate, object.startDate)) return false;
+        if (!Intrinsics.areEqual(this.id, object.id)) return false;
+        if (!Intrinsics.areEqual(this.title, object.title)) return false;
+        if (!Intrinsics.areEqual(this.ticketUrl, object.ticketUrl)) return false;
+        if (!Intrinsics.areEqual(this.infoUrl, object.infoUrl)) return false;
         return true;
     }
 

@@ -1,6 +1,5 @@
 package app.remote.content;
 
-import yk.j_2;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public final class EventsResponse {
         if (this ==  other) return true;
         if (!(other instanceof EventsResponse)) return false;
         EventsResponse eventsResponse = (EventsResponse)other;
-        if (!j_2.a(this.events, eventsResponse.events)) return false;
+        if (!Intrinsics.areEqual(this.events, eventsResponse.events)) return false;
         return true;
     }
 

@@ -29,7 +29,7 @@ import mk.r_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z3.b_2;
 
@@ -48,14 +48,14 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public CourseViewHolder(MultiLayoutBinding binding, Function1<? super Curso, Unit> onItemClick) {
             super((CardView) binding.rootView);
-            j_2.f(onItemClick, "onItemClick");
+            Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
             this.binding = binding;
             this.itemClickHandler = (Function1<Curso, Unit>) onItemClick;
         }
     }
 
     public CourseAdapter(List<Curso> courses, Function1<? super Curso, Unit> onItemClick) {
-        j_2.f(courses, "courses");
+        Intrinsics.checkNotNullParameter(courses, "courses");
         this.courses = courses;
         this.onItemClick = (Function1<Curso, Unit>) onItemClick;
     }
@@ -67,12 +67,12 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Other holder types are left as they are.
         if (holder instanceof CourseViewHolder) {
             CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
             Curso course = this.courses.get(position);
-            j_2.f(course, "course");
+            Intrinsics.checkNotNullParameter(course, "course");
             // Holders are recycled across positions, so both listeners are set again on every
             // bind. The click listener captures this position's course.
             courseViewHolder.itemView.setOnTouchListener(ButtonFadeListener.INSTANCE);
@@ -103,7 +103,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_learning_unit, parent, false);
         // Id of the view being looked up, reported if it is missing

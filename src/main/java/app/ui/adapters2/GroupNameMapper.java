@@ -4,7 +4,7 @@ import com.valritro.uanlapp.domain.models.nexus.Grupo;
 
 import kotlin.jvm.functions.Function1;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Maps a group to its name when joining the group list
@@ -18,7 +18,7 @@ public final class GroupNameMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Grupo p1 = (Grupo) o;
-        j_2.f(p1, "it");
+        Intrinsics.checkNotNullParameter(p1, "it");
         return p1.getNombre();
     }
 }

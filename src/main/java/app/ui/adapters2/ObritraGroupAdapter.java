@@ -24,7 +24,7 @@ import lk.p_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z3.b_2;
 
@@ -61,12 +61,12 @@ public final class ObritraGroupAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Other holder types are left as they are.
         if (holder instanceof GroupViewHolder) {
             GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
             CourseGroup obritraTeacherGroup = this.groups.get(position);
-            j_2.f(obritraTeacherGroup, "obritraTeacherGroup");
+            Intrinsics.checkNotNullParameter(obritraTeacherGroup, "obritraTeacherGroup");
             // The click listener is built from the adapter rather than the holder, together with
             // this position's group.
             groupViewHolder.binding.getContainer().setOnClickListener(new DispatchingClickListener(this, obritraTeacherGroup));
@@ -81,7 +81,7 @@ public final class ObritraGroupAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_obritra_teacher_group, parent, false);
         // Id of the view being looked up, reported if it is missing

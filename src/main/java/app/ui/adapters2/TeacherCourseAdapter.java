@@ -30,7 +30,7 @@ import mk.r_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import z3.b_2;
 
@@ -56,11 +56,11 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof TeacherCourseViewHolder) {
             TeacherCourseViewHolder teacherCourseViewHolder = (TeacherCourseViewHolder) holder;
             Curso course = this.courses.get(position);
-            j_2.f(course, "course");
+            Intrinsics.checkNotNullParameter(course, "course");
             // Holders are recycled across positions, so both listeners are set again on every
             // bind. The click listener captures this position's course.
             teacherCourseViewHolder.itemView.setOnTouchListener(CardFadeListener.INSTANCE);
@@ -84,7 +84,7 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_teacher_learning_unit, parent, false);
         // Id of the view being looked up, reported if it is missing
@@ -158,7 +158,7 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public TeacherCourseViewHolder(ToolbarLayoutBinding binding, Function1<? super Curso, Unit> onItemClick) {
             super((CardView) binding.rootLayout);
-            j_2.f(onItemClick, "onItemClick");
+            Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
             this.binding = binding;
             this.itemClickHandler = (Function1<Curso, Unit>) onItemClick;
             this.greenColor = p3.a_2.d_2.a(TeacherCourseAdapter.this.context, R.color.green_success);

@@ -1,6 +1,5 @@
 package app.ui.main;
 
-import yk.j_2;
 
 
 import kotlin.Unit;
@@ -27,9 +26,9 @@ public final class FcmTokenHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        j_2.f(str, "fcmToken");
+        Intrinsics.checkNotNullParameter(str, "fcmToken");
         Lifecycle lifecycle = this.activity.getLifecycle();
-        j_2.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The send runs in a coroutine tied to the activity lifecycle, and the token is stored
         // without waiting for it.
         p_2.u(LifecycleKt.getCoroutineScope(lifecycle), null, 0, new SendMiddlewareCredentialsCoroutine(this.activity, str, null), 3, null);

@@ -1,6 +1,5 @@
 package app.ui.main;
 
-import yk.j_2;
 
 
 import kotlin.jvm.functions.Function1;
@@ -41,14 +40,14 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
                 Function1 function1 = this.callback;
                 // Static read makes sure the owning class is initialized
                 int i = MainAppActivity.DEFAULT_FLAGS;
-                j_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 // The value is passed on unchanged, and the call returns nothing to the caller.
                 function1.invoke(obj);
                 return;
             }
             default: {
                 Function1 function1 = this.callback;
-                j_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -62,7 +61,7 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
             case 2: {
                 Function1 function1 = this.callback;
                 int i = MainAppActivity.DEFAULT_FLAGS;
-                j_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -72,28 +71,28 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
             case 8:
             case 9: {
                 Function1 function1 = this.callback;
-                j_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 14:
             case 15: {
                 Function1 function1 = this.callback;
-                j_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 16:
             case 17: {
                 Function1 function1 = this.callback;
-                j_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 20:
             case 21: {
                 Function1 function1 = this.callback;
-                j_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -101,14 +100,14 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
             case 23:
             case 24: {
                 Function1 function1 = this.callback;
-                j_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             case 25:
             case 26: {
                 Function1 function1 = this.callback;
-                j_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -117,7 +116,7 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
                 Function1 function1 = this.callback;
                 // Touches MainMenuFragment before forwarding.
                 int i = MainMenuFragment.DEFAULT_FLAG;
-                j_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
@@ -125,7 +124,7 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
                 // All branches forward the same way; an id only changes which class is touched
                 // first.
                 Function1 function1 = this.callback;
-                j_2.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }

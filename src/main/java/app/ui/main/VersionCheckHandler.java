@@ -1,6 +1,5 @@
 package app.ui.main;
 
-import yk.j_2;
 
 
 import kotlin.Unit;
@@ -34,7 +33,7 @@ public final class VersionCheckHandler extends Lambda implements Function1, Obse
             if (!configs.getAndroid().getActive()) {
                 RequiredUpdateAction act = new RequiredUpdateAction(this.activity);
                 ObritraHtmlUtils.runAfterSeconds(0, act);
-            } else if (!j_2.a("1.4.2", configs.getAndroid().getVersion())) {
+            } else if (!Intrinsics.areEqual("1.4.2", configs.getAndroid().getVersion())) {
                 this.activity.pendingUpdate = true;
                 AppUpdateAction act = new AppUpdateAction(this.activity);
                 ObritraHtmlUtils.runAfterSeconds(0, act);

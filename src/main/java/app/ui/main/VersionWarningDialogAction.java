@@ -1,6 +1,5 @@
 package app.ui.main;
 
-import yk.j_2;
 import lk.p_2;
 
 
@@ -24,7 +23,7 @@ public final class VersionWarningDialogAction extends Lambda implements Function
     @Override
     public Object invoke() {
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        j_2.e(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The tag must match the one used in show below, or duplicates can appear.
         Fragment fragment = supportFragmentManager.findFragmentByTag("new_app_version_warning");
         if (fragment != null) {

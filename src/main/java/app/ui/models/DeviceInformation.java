@@ -2,7 +2,7 @@ package app.ui.models;
 
 
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -22,10 +22,10 @@ public final class DeviceInformation {
         if (this ==  other) return true;
         if (!(other instanceof DeviceInformation)) return false;
         DeviceInformation deviceInformation = (DeviceInformation)other;
-        if (!j_2.a(this.deviceModel, deviceInformation.deviceModel)) return false;
-        if (!j_2.a(this.osVersion, deviceInformation.osVersion)) return false;
-        if (!j_2.a(this.completeDeviceModel, deviceInformation.completeDeviceModel)) return false;
-        if (!j_2.a(this.geoLatLon, deviceInformation.geoLatLon)) return false;
+        if (!Intrinsics.areEqual(this.deviceModel, deviceInformation.deviceModel)) return false;
+        if (!Intrinsics.areEqual(this.osVersion, deviceInformation.osVersion)) return false;
+        if (!Intrinsics.areEqual(this.completeDeviceModel, deviceInformation.completeDeviceModel)) return false;
+        if (!Intrinsics.areEqual(this.geoLatLon, deviceInformation.geoLatLon)) return false;
         return true;
     }
 

@@ -4,7 +4,7 @@ package app.ui.models;
 import java.io.Serializable;
 
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import com.google.gson.annotations.SerializedName;
@@ -36,7 +36,7 @@ public final class MainItem implements Serializable {
         MainItem mainItem = (MainItem)object;
         if (this.id != mainItem.id) return false;
         if (this.drawable != mainItem.drawable) return false;
-        if (!j_2.a(this.name, mainItem.name)) return false;
+        if (!Intrinsics.areEqual(this.name, mainItem.name)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileMenuSection {
     @SerializedName("sectionName")
@@ -28,8 +28,8 @@ public final class ProfileMenuSection {
         if (this ==  other) return true;
         if (!(other instanceof ProfileMenuSection)) return false;
         ProfileMenuSection profileMenuSection = (ProfileMenuSection)other;
-        if (!j_2.a(this.sectionName, profileMenuSection.sectionName)) return false;
-        if (!j_2.a(this.sectionItems, profileMenuSection.sectionItems)) return false;
+        if (!Intrinsics.areEqual(this.sectionName, profileMenuSection.sectionName)) return false;
+        if (!Intrinsics.areEqual(this.sectionItems, profileMenuSection.sectionItems)) return false;
         return true;
     }
 

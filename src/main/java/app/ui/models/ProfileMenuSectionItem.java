@@ -3,7 +3,7 @@ package app.ui.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -39,7 +39,7 @@ public final class ProfileMenuSectionItem {
         if (!(other instanceof ProfileMenuSectionItem)) return false;
         ProfileMenuSectionItem profileMenuSectionItem = (ProfileMenuSectionItem)other;
         if (this.itemId != profileMenuSectionItem.itemId) return false;
-        if (!j_2.a(this.itemName, profileMenuSectionItem.itemName)) return false;
+        if (!Intrinsics.areEqual(this.itemName, profileMenuSectionItem.itemName)) return false;
         return true;
     }
 

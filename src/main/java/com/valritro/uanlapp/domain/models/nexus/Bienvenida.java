@@ -1,6 +1,5 @@
 package com.valritro.uanlapp.domain.models.nexus;
 
-import yk.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,7 +18,7 @@ public final class Bienvenida implements Parcelable {
    private final String Contenido;
 
    public Bienvenida(final String Contenido) {
-      j_2.f(Contenido, "Contenido");
+      Intrinsics.checkNotNullParameter(Contenido, "Contenido");
       this.Contenido = Contenido;
    }
 
@@ -34,14 +33,14 @@ public final class Bienvenida implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(Contenido);
    }
 
    public static final class BienvenidaCreator implements Creator {
       @Override
       public Bienvenida createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Reads the one string that writeToParcel writes. Both sides must keep exactly one string
          // in that slot.
          return new Bienvenida(parcel.readString());

@@ -1,6 +1,5 @@
 package com.valritro.uanlapp.domain.models.nexus;
 
-import yk.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -56,17 +55,17 @@ public final class Curso implements Parcelable {
    private final Commitment commitment;
 
    public Curso(final String Alias, final int AreaAcademicaId, final Bienvenida bienvenida, final String Color, final int CursoId, final boolean Disponible, final boolean EnOBRITRA, final boolean EsMaster, final boolean Estado, final LocalDateTime FechaFin, final LocalDateTime FechaInicio, final List<Grupo> Grupos, final Imagen imagen, final Modalidad modalidad, final String Nombre, final List<Profesore> Profesores, final Commitment commitment) {
-      j_2.f(Alias, "Alias");
-      j_2.f(bienvenida, "Bienvenida");
-      j_2.f(Color, "Color");
-      j_2.f(FechaFin, "FechaFin");
-      j_2.f(FechaInicio, "FechaInicio");
-      j_2.f(Grupos, "Grupos");
-      j_2.f(imagen, "Imagen");
-      j_2.f(modalidad, "Modalidad");
-      j_2.f(Nombre, "Nombre");
-      j_2.f(Profesores, "Profesores");
-      j_2.f(commitment, "commitment");
+      Intrinsics.checkNotNullParameter(Alias, "Alias");
+      Intrinsics.checkNotNullParameter(bienvenida, "Bienvenida");
+      Intrinsics.checkNotNullParameter(Color, "Color");
+      Intrinsics.checkNotNullParameter(FechaFin, "FechaFin");
+      Intrinsics.checkNotNullParameter(FechaInicio, "FechaInicio");
+      Intrinsics.checkNotNullParameter(Grupos, "Grupos");
+      Intrinsics.checkNotNullParameter(imagen, "Imagen");
+      Intrinsics.checkNotNullParameter(modalidad, "Modalidad");
+      Intrinsics.checkNotNullParameter(Nombre, "Nombre");
+      Intrinsics.checkNotNullParameter(Profesores, "Profesores");
+      Intrinsics.checkNotNullParameter(commitment, "commitment");
       this.Alias = Alias;
       this.AreaAcademicaId = AreaAcademicaId;
       this.bienvenida = bienvenida;
@@ -161,7 +160,7 @@ public final class Curso implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(Alias);
       out.writeInt(AreaAcademicaId);
       // Nested objects are written inline with no null marker or length, and the reader calls each
@@ -205,7 +204,7 @@ public final class Curso implements Parcelable {
    public static final class CursoCreator implements Creator {
       @Override
       public Curso createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          String alias = parcel.readString();
          int areaAcademicaId = parcel.readInt();
          Bienvenida bienvenida = Bienvenida.CREATOR.createFromParcel(parcel);

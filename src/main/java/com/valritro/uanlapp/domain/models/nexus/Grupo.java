@@ -1,6 +1,5 @@
 package com.valritro.uanlapp.domain.models.nexus;
 
-import yk.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,7 +26,7 @@ public final class Grupo implements Parcelable {
    private final String Nombre;
 
    public Grupo(final int CursoId, final boolean EnOBRITRA, final boolean Estado, final int GrupoId, final String Nombre) {
-      j_2.f(Nombre, "Nombre");
+      Intrinsics.checkNotNullParameter(Nombre, "Nombre");
       this.CursoId = CursoId;
       this.EnOBRITRA = EnOBRITRA;
       this.Estado = Estado;
@@ -62,7 +61,7 @@ public final class Grupo implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // The write order is CursoId, EnOBRITRA, Estado, GrupoId, Nombre, with each boolean stored as
       // 1 or 0.
       out.writeInt(CursoId);
@@ -75,7 +74,7 @@ public final class Grupo implements Parcelable {
    public static final class GrupoCreator implements Creator {
       @Override
       public Grupo createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          int cursoId = parcel.readInt();
          boolean estadoDefault = false;
          boolean enObritra;

@@ -1,6 +1,5 @@
 package com.valritro.uanlapp.domain.models.nexus;
 
-import yk.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -31,11 +30,11 @@ public final class Imagen implements Parcelable {
    private final String Ruta;
 
    public Imagen(final String CarpetaImagen, final boolean ImagenBloqueada, final int ImagenId, final String Nombre, final String NombreBanner, final String NombrePreview, final String Ruta) {
-      j_2.f(CarpetaImagen, "CarpetaImagen");
-      j_2.f(Nombre, "Nombre");
-      j_2.f(NombreBanner, "NombreBanner");
-      j_2.f(NombrePreview, "NombrePreview");
-      j_2.f(Ruta, "Ruta");
+      Intrinsics.checkNotNullParameter(CarpetaImagen, "CarpetaImagen");
+      Intrinsics.checkNotNullParameter(Nombre, "Nombre");
+      Intrinsics.checkNotNullParameter(NombreBanner, "NombreBanner");
+      Intrinsics.checkNotNullParameter(NombrePreview, "NombrePreview");
+      Intrinsics.checkNotNullParameter(Ruta, "Ruta");
       this.CarpetaImagen = CarpetaImagen;
       this.ImagenBloqueada = ImagenBloqueada;
       this.ImagenId = ImagenId;
@@ -80,7 +79,7 @@ public final class Imagen implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // The write order is CarpetaImagen, ImagenBloqueada as 1 or 0, ImagenId, then the three
       // remaining strings in declaration order. ImagenCreator reads the same sequence.
       out.writeString(CarpetaImagen);
@@ -95,7 +94,7 @@ public final class Imagen implements Parcelable {
    public static final class ImagenCreator implements Creator {
       @Override
       public Imagen createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Arguments are evaluated left to right, so the first readInt takes the flag and the
          // second takes ImagenId. ImagenBloqueada is true for any nonzero value, and the four
          // strings follow in written order.

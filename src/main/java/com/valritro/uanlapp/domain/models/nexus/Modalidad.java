@@ -1,6 +1,5 @@
 package com.valritro.uanlapp.domain.models.nexus;
 
-import yk.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -25,8 +24,8 @@ public final class Modalidad implements Parcelable {
    private final String Nombre;
 
    public Modalidad(final String Abreviatura, final boolean Estado, final int ModalidadId, final String Nombre) {
-      j_2.f(Abreviatura, "Abreviatura");
-      j_2.f(Nombre, "Nombre");
+      Intrinsics.checkNotNullParameter(Abreviatura, "Abreviatura");
+      Intrinsics.checkNotNullParameter(Nombre, "Nombre");
       this.Abreviatura = Abreviatura;
       this.Estado = Estado;
       this.ModalidadId = ModalidadId;
@@ -56,7 +55,7 @@ public final class Modalidad implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(Abreviatura);
       // Estado goes between the two strings as 1 or 0, so Abreviatura and Nombre take the first
       // and last slots.
@@ -68,7 +67,7 @@ public final class Modalidad implements Parcelable {
    public static final class ModalidadCreator implements Creator {
       @Override
       public Modalidad createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Left-to-right argument evaluation reads Abreviatura, then the Estado flag (nonzero is
          // true), then ModalidadId, then Nombre.
          return new Modalidad(parcel.readString(), parcel.readInt() != 0, parcel.readInt(), parcel.readString());

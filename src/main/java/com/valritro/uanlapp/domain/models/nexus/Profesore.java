@@ -1,6 +1,5 @@
 package com.valritro.uanlapp.domain.models.nexus;
 
-import yk.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,11 +34,11 @@ public final class Profesore implements Parcelable {
    private final int RolId;
 
    public Profesore(final String ApellidoMaterno, final String ApellidoPaterno, final String CorreoUniversitario, final int CuentaId, final boolean EnOBRITRA, final boolean Estado, final String Nombre, final String NombreUsuario, final int RolId) {
-      j_2.f(ApellidoMaterno, "ApellidoMaterno");
-      j_2.f(ApellidoPaterno, "ApellidoPaterno");
-      j_2.f(CorreoUniversitario, "CorreoUniversitario");
-      j_2.f(Nombre, "Nombre");
-      j_2.f(NombreUsuario, "NombreUsuario");
+      Intrinsics.checkNotNullParameter(ApellidoMaterno, "ApellidoMaterno");
+      Intrinsics.checkNotNullParameter(ApellidoPaterno, "ApellidoPaterno");
+      Intrinsics.checkNotNullParameter(CorreoUniversitario, "CorreoUniversitario");
+      Intrinsics.checkNotNullParameter(Nombre, "Nombre");
+      Intrinsics.checkNotNullParameter(NombreUsuario, "NombreUsuario");
       this.ApellidoMaterno = ApellidoMaterno;
       this.ApellidoPaterno = ApellidoPaterno;
       this.CorreoUniversitario = CorreoUniversitario;
@@ -94,7 +93,7 @@ public final class Profesore implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // The three strings come first, then CuentaId and the two flags as 1 or 0. Two more strings
       // follow, with RolId last.
       out.writeString(ApellidoMaterno);
@@ -111,7 +110,7 @@ public final class Profesore implements Parcelable {
    public static final class ProfesoreCreator implements Creator {
       @Override
       public Profesore createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          String apellidoMaterno = parcel.readString();
          String apellidoPaterno = parcel.readString();
          String correoUniversitario = parcel.readString();

@@ -1,6 +1,5 @@
 package com.valritro.uanlapp.domain.models.nexus;
 
-import yk.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,7 +32,7 @@ public final class StudentCommitment implements Parcelable {
 
    @Override
    public void writeToParcel(final Parcel out, final int flags) {
-      j_2.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // Stored as a single int, 1 or 0. The creator treats any nonzero value as accepted.
       out.writeInt(wasAccepted ? 1 : 0);
    }
@@ -41,7 +40,7 @@ public final class StudentCommitment implements Parcelable {
    public static final class StudentCommitmentCreator implements Creator {
       @Override
       public StudentCommitment createFromParcel(final Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          boolean defaultValue = false;
          boolean wasAccepted = defaultValue;
          if (parcel.readInt() != 0) {

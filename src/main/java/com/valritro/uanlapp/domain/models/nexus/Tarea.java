@@ -1,6 +1,5 @@
 package com.valritro.uanlapp.domain.models.nexus;
 
-import yk.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -48,10 +47,10 @@ public final class Tarea implements Serializable, Parcelable {
     public static final Creator<Tarea> CREATOR = new ParcelCreator();
 
     public Tarea(int cantidadEntregados, int cantidadEstudiantesEvaluados, int cantidadEstudiantesSinEntregar, int cantidadEstudiantesTotales, Curso curso, String descripcion, int elementoId, boolean enEquipo, String fechaFin, String fechaInicio, int tipoElementoId, float valor) {
-        j_2.f(curso, "Curso");
-        j_2.f(descripcion, "Descripcion");
-        j_2.f(fechaFin, "FechaFin");
-        j_2.f(fechaInicio, "FechaInicio");
+        Intrinsics.checkNotNullParameter(curso, "Curso");
+        Intrinsics.checkNotNullParameter(descripcion, "Descripcion");
+        Intrinsics.checkNotNullParameter(fechaFin, "FechaFin");
+        Intrinsics.checkNotNullParameter(fechaInicio, "FechaInicio");
         this.CantidadEntregados = cantidadEntregados;
         this.CantidadEstudiantesEvaluados = cantidadEstudiantesEvaluados;
         this.CantidadEstudiantesSinEntregar = cantidadEstudiantesSinEntregar;
@@ -128,7 +127,7 @@ public final class Tarea implements Serializable, Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.CantidadEntregados);
         out.writeInt(this.CantidadEstudiantesEvaluados);
         out.writeInt(this.CantidadEstudiantesSinEntregar);
@@ -149,7 +148,7 @@ public final class Tarea implements Serializable, Parcelable {
     public static final class ParcelCreator implements Creator<Tarea> {
         @Override
         public Tarea createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in constructor order, which must equal the write order in
             // writeToParcel.
             Tarea tarea = new Tarea(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), Curso.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readFloat());

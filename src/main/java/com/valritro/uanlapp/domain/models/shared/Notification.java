@@ -1,6 +1,5 @@
 package com.valritro.uanlapp.domain.models.shared;
 
-import yk.j_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -45,12 +44,12 @@ public final class Notification implements Parcelable {
     private final String updatedAt;
 
     public Notification(String id, String title, String description, String imageName, int topicId, String _createdAt, String updatedAt, String imageUrl, boolean read) {
-        j_2.f(id, "id");
-        j_2.f(title, "title");
-        j_2.f(description, "description");
-        j_2.f(imageName, "imageName");
-        j_2.f(_createdAt, "_createdAt");
-        j_2.f(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(imageName, "imageName");
+        Intrinsics.checkNotNullParameter(_createdAt, "_createdAt");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         this.id = id;
         this.title = title;
         this.description = description;
@@ -75,7 +74,7 @@ public final class Notification implements Parcelable {
     public final LocalDateTime getCreatedAt() {
         // Drop the fractional seconds before parsing the timestamp.
         LocalDateTime parse = LocalDateTime.parse((CharSequence) StringsKt.split(this._createdAt, new char[]{'.'}, false, 0).get(0), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
-        j_2.e(parse, "parse(_createdAt.split('\u2026\"yyyy-MM-dd'T'HH:mm:ss\"))");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(_createdAt.split('\u2026\"yyyy-MM-dd'T'HH:mm:ss\"))");
         return parse;
     }
 
@@ -85,7 +84,7 @@ public final class Notification implements Parcelable {
 
     /**
      * Returns false when imageUrl is null or empty. imageUrl is the one string the constructor
-     * takes without a j_2.f call.
+     * takes without a Intrinsics.checkNotNullParameter call.
      */
     public final boolean getHasValidImageUrl() {
         String imageUrl = this.imageUrl;
@@ -96,7 +95,7 @@ public final class Notification implements Parcelable {
         // Locale.ROOT keeps the lowercasing independent of the device language, so the "http"
         // comparison behaves the same on every device.
         String lowerCase = imageUrl.toLowerCase(Locale.ROOT);
-        j_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         if (StringsKt.startsWith(lowerCase, "http", false)) {
             hasValidUrl = true;
         }
@@ -145,7 +144,7 @@ public final class Notification implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.title);
         out.writeString(this.description);
@@ -160,7 +159,7 @@ public final class Notification implements Parcelable {
     public static final class ParcelCreator implements Creator<Notification> {
         @Override
         public Notification createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The eighth string is imageUrl, which can be null when it was written as null.
             Notification notification = new Notification(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
             return notification;

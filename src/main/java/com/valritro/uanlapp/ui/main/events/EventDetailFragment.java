@@ -36,7 +36,7 @@ import kotlin.LazyKt;
 import androidx.navigation.Navigation;
 import androidx.navigation.NavController;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -70,7 +70,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
     android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable
     android.view.ViewGroup container, @org.jetbrains.annotations.Nullable
     android.os.Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_event_detail, container, false);
         // Every child view is required; the id of the first missing one is reported.
         int missingId = R.id.divider1;
@@ -118,7 +118,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
                                                                     eventStartDateLabel, eventTitle, mainLayout,
                                                                     moreInfoBtn, screenToolbar, ticketsBtn);
                                                             ConstraintLayout root = binding.a();
-                                                            j_2.e(root, "binding.root");
+                                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                             return root;
                                                         }
                                                     }
@@ -143,7 +143,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
     public void onResume() {
         super.onResume();
         if (analyticsTracker == null) {
-            j_2.m("analyticsTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
             throw null;
         }
         // Runs on every resume, so coming back from the background logs the "eventos-detalle"
@@ -153,17 +153,17 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
 
     @Override
     public void onViewCreated(View view, @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
-        j_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The back callback reads this field and does nothing while it is still null, which is the
         // case until the view has been created.
         navController = Navigation.findNavController(activity, R.id.main_app_nav_host_fragment);
         // binding is assigned only in onCreateView; if it is still null here, the method ends with
         // a NullPointerException from throw null.
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Toolbar) binding.screenToolbar).getStartIconButton().setOnClickListener(new ViewClickHandler(this));
@@ -172,7 +172,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
         // of showing an empty screen.
         String str = eventStr;
         if (str == null) {
-            j_2.m("eventStr");
+            Intrinsics.throwUninitializedPropertyAccessException("eventStr");
             throw null;
         }
         // Gson returns null for a JSON null literal; the views then keep their layout defaults and
@@ -198,7 +198,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
             if (!(ticketUrl == null || ticketUrl.length() == 0)) {
                 binding.ticketsBtn.setOnClickListener(new EventLinkClickListener(event, this, 1));
                 TextView textView3 = binding.ticketsBtn;
-                j_2.e(textView3, "binding.ticketsBtn");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.ticketsBtn");
                 ObritraHtmlUtils.setViewVisible(textView3, true);
             }
         }
@@ -207,7 +207,7 @@ public final class EventDetailFragment extends EventDetailFragmentBase {
     @Override
     public void onAttach(@org.jetbrains.annotations.NotNull
     android.content.Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Registering with this fragment as lifecycle owner keeps the callback active only while
         // the fragment is at least STARTED and removes it when the fragment is destroyed.

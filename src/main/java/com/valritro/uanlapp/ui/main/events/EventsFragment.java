@@ -58,7 +58,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Reflection;
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -94,7 +94,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
     android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable
     android.view.ViewGroup container, @org.jetbrains.annotations.Nullable
     android.os.Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_events, container, false);
         // Every child view is required; the id of the first missing one is reported.
         int missingId = R.id.elements_margin_guideline_end;
@@ -128,7 +128,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
                                                     guidelineStart, eventsLoading, mainLayout, noAvailableLabel,
                                                     placeholder, retryBtn, rvEvents, screenToolbar);
                                             ConstraintLayout root = binding.getRoot();
-                                            j_2.e(root, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;
                                         }
                                     }
@@ -147,7 +147,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
     public void onResume() {
         super.onResume();
         if (analyticsTracker == null) {
-            j_2.m("analyticsTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
             throw null;
         }
         // Runs on every resume, logging "eventos-listado" each time the list comes back into view.
@@ -156,13 +156,13 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
 
     @Override
     public void onViewCreated(View view, @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
-        j_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         navController = Navigation.findNavController(activity, R.id.main_app_nav_host_fragment);
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.screenToolbar.getStartIconButton().setOnClickListener(new EventsClickListener(this, 0));
@@ -194,7 +194,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
 
     @Override
     public void onItemClick(@org.jetbrains.annotations.NotNull Object item) {
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item instanceof Event) {
             // The whole Event is serialized, so its fields must round-trip through Gson for the
             // detail screen to parse them. Non-Event items are ignored.
@@ -208,14 +208,14 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
 
     public final void setupRecyclerView() {
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.rvEvents.setLayoutManager(new LinearLayoutManager(requireContext()));
         final var binding = this.binding;
         final var recyclerView = binding.rvEvents;
         final Context requireContext = this.requireContext();
-        j_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         final var events = this.events;
         // A null list and an empty list both take the EmptyList.INSTANCE branch, so the adapter never receives
         // a null list.
@@ -225,7 +225,7 @@ public final class EventsFragment extends EventsFragmentBase implements MultiTyp
             data = EmptyList.INSTANCE;
         } else {
             data = this.events;
-            j_2.c(data);
+            Intrinsics.checkNotNull(data);
         }
         // This fragment is passed as the click listener, which routes item taps to onItemClick.
         final var adapter = new MultiTypeAdapter(requireContext, R.layout.li_event, data, this, null);

@@ -10,7 +10,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
-import yk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -45,7 +45,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
         } else {
             defaultViewModelProviderFactory = $this_viewModels.getDefaultViewModelProviderFactory();
         }
-        j_2.e(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }
