@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,12 @@ public class PlatformJobsTest extends BackendTest {
             AppRun.settle(1);
         }
         assertTrue(AppRun.shows(activity, "Pág. 1 de 2"));
+        AppRun.tapText(activity, "Siguiente");
+        // Organizar from the name step shows the page list without the name box over it.
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_navigation_view))
+                .setSelectedItemId(R.id.mi_scan_reorganize);
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.rv_imgs).getVisibility());
+        assertNotEquals(android.view.View.VISIBLE, activity.findViewById(R.id.input_name_layout).getVisibility());
         AppRun.tapText(activity, "Siguiente");
         ((android.widget.TextView) activity.findViewById(R.id.input_name)).setText("Diagramas escaneados");
         AppRun.tapText(activity, "Listo");

@@ -106,6 +106,10 @@ public class RecordsJobsTest extends BackendTest {
         AppRun.settle(2);
         assertTrue(AppRun.shows(activity, "PROGRAMACION ESTRUCTURADA") && AppRun.shows(activity, "BASES DE DATOS"));
         assertFalse(AppRun.shows(activity, "Salon 3201"));
+        // Pulling the loaded list to refresh stops its spinner.
+        AppRun.refresh(activity.findViewById(R.id.srl_classes));
+        AppRun.settle(1);
+        assertFalse(((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) activity.findViewById(R.id.srl_classes)).isRefreshing());
         // A class list of one student is a table of a single row.
         AppRun.tapText(activity, "BASES DE DATOS");
         AppRun.settle(2);
@@ -179,6 +183,12 @@ public class RecordsJobsTest extends BackendTest {
         assertTrue(AppRun.shows(activity, "ANA SOFIA") && AppRun.shows(activity, "GARZA") && AppRun.shows(activity, "LOPEZ"));
         assertTrue(AppRun.shows(activity, "1900123") && AppRun.shows(activity, "AGOSTO - DICIEMBRE 2026"));
         assertEquals("1900123", qr(activity.findViewById(R.id.iv_qr_code)));
+        // The flip brings the back in front of the front face; a second flip turns it away again.
+        activity.findViewById(R.id.btn_other_services).performClick();
+        AppRun.settle(1);
+        assertTrue(activity.findViewById(R.id.back).getZ() > activity.findViewById(R.id.front).getZ());
+        activity.findViewById(R.id.btn_other_services).performClick();
+        AppRun.settle(1);
         activity.findViewById(R.id.iv_qr_code).performClick();
         AppRun.settle(2);
         assertEquals(R.id.virtual_credential_qr_code_fragment, AppTest.destination(activity));
