@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import android.webkit.JavascriptInterface;
 
-import lk.p_2;
 
 import kotlin.jvm.functions.Function1;
 

@@ -89,7 +89,7 @@ public final class LockerComposables {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -119,7 +119,7 @@ public final class LockerComposables {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -196,7 +196,7 @@ public final class LockerComposables {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -218,7 +218,7 @@ public final class LockerComposables {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -245,7 +245,7 @@ public final class LockerComposables {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -268,7 +268,7 @@ public final class LockerComposables {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -288,7 +288,7 @@ public final class LockerComposables {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -311,7 +311,7 @@ public final class LockerComposables {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -387,7 +387,7 @@ public final class LockerComposables {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -407,7 +407,7 @@ public final class LockerComposables {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -483,7 +483,7 @@ public final class LockerComposables {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -506,7 +506,7 @@ public final class LockerComposables {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

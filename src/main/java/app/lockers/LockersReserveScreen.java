@@ -334,7 +334,7 @@ public final class LockersReserveScreen {
                         ComposeCallsReserve.alertDialog(dismissAction, (Function2) dialogButtons, null, LockerComposables.cancelQuestion, null, w0.g_2.a(cornerRadius), 0L, 0L, null, contentComposer, 3120, 468);
                     }
                 }
-                return lk.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ContentLambda() {
@@ -357,7 +357,7 @@ public final class LockersReserveScreen {
                     // The low bit of changed is always set on restart, e.g. 0 becomes 1 and 6
                     // becomes 7.
                     LockersReserveScreen.ReserveContent(viewModel, navigate, nextComposer, changed | 1);
-                    return lk.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public RestartLambda() {

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import app.api.Result;
 
-import lk.p_2;
 
 import lockers.LockerRegistriesResponse;
 import lockers.SectionsResponse;

@@ -62,6 +62,6 @@ public final class LearningUnitsSessionHandler extends Lambda<Unit> implements F
          navController = this.fragment.navController;
          navController.navigate(new ActionOnlyNavDirections(R.id.action_logout));
       }
-      return lk.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

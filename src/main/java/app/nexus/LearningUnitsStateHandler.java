@@ -215,6 +215,6 @@ public final class LearningUnitsStateHandler extends Lambda<Unit> implements Fun
          View content = this.fragment.requireActivity().findViewById(android.R.id.content);
          snackbarHelper.showSnackbarInGroup(context, "Error desconocido", (ViewGroup) content);
       }
-      return lk.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -69,6 +69,6 @@ public final class TaskDetailSessionHandler2 extends Lambda<Unit> implements Fun
                   R.id.action_taskDetailFragment2_to_nav_auth, null);
          }
       }
-      return lk.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

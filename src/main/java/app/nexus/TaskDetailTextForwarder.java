@@ -25,6 +25,6 @@ public final class TaskDetailTextForwarder extends Lambda<Unit> implements Funct
          // String.valueOf turns a null text into "null", so logout never receives null.
          TaskDetailFragment.getMiddlewareViewModel(this.fragment).logout(String.valueOf(this.text));
       }
-      return lk.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

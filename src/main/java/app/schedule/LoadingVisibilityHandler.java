@@ -37,7 +37,7 @@ public final class LoadingVisibilityHandler extends Lambda implements Function1 
         // The main layout is always the opposite of the loading flag, so the two never show
         // together.
         ObritraHtmlUtils.setViewVisible(constraintLayout, !bool.booleanValue());
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LoadingVisibilityHandler(ScheduleFragment scheduleFragment) {

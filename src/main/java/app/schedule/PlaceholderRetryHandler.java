@@ -38,7 +38,7 @@ public final class PlaceholderRetryHandler extends Lambda implements Function1 {
         // Unlike the empty-list case in SemesterGroupsHandler, here the retry button is made
         // visible.
         ObritraHtmlUtils.setViewVisible(textView, true);
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlaceholderRetryHandler(ScheduleFragment scheduleFragment) {

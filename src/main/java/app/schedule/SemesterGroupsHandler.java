@@ -114,7 +114,7 @@ public final class SemesterGroupsHandler extends Lambda implements Function1 {
                 ObritraHtmlUtils.setViewVisible(textView, false);
             }
         }
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SemesterGroupsHandler(ScheduleListener scheduleListener) {

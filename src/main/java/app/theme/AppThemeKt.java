@@ -47,7 +47,7 @@ public final class AppThemeKt {
                     // Reruns with the original changed plus bit 0, not dirty; the int passed on
                     // restart is ignored.
                     AppTheme(content, restartComposer, changed | 1);
-                    return lk.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.updateScope(new AppThemeRestart());

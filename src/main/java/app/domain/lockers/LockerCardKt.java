@@ -95,7 +95,7 @@ public final class LockerCardKt {
                     @Override
                     public Unit invoke() {
                         onClick.invoke();
-                        return lk.p_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public OnClickAction() {
@@ -304,7 +304,7 @@ public final class LockerCardKt {
                     // Passes the caller's original changed with bit 0 set, not the computed dirty
                     // flags.
                     LockerCardKt.LockerCard(name, section, status, onClick, recomposer, changed | 1);
-                    return lk.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public LockerCardUpdater() {

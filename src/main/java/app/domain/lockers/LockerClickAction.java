@@ -23,6 +23,6 @@ public final class LockerClickAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.$onLockerClick.invoke(this.$this_item);
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -98,6 +98,6 @@ public final class LockerItemContent extends Lambda implements Function4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class LockerListBuilder extends Lambda implements Function1 {
         // The count of 3 is fixed, so loading always shows three placeholder rows whatever the
         // final list size.
         LazyColumn.items(3, null, index -> null, LockersComposables.loadingItem);
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

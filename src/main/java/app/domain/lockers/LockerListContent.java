@@ -39,6 +39,6 @@ public final class LockerListContent extends Lambda implements Function1 {
         // instead.
         LazyColumn.items(list.size(), null, new LockerIndexLookup(nullKeyProvider, list),
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LockerItemContent(list, onLockerClick, i)));
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

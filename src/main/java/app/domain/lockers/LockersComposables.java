@@ -58,7 +58,7 @@ public final class LockersComposables {
                 ComposeCalls.text(title, ComposeCalls.padding(Modifier.Companion, 0.0F, 2, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, null, titleStyle, composer, 48, 0, 32764);
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public TitleContent() {
@@ -89,7 +89,7 @@ public final class LockersComposables {
                 BoxKt.Box(ComposedModifierKt.composed(clippedBox, InspectableValueKt.getNoInspectorInfo(), ShimmerModifier.INSTANCE), composer, 0);
                 SpacerKt.Spacer(ComposeCalls.height(modifier, cornerRadius), composer, 6);
             }
-            return lk.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public PlaceholderItemContent() {

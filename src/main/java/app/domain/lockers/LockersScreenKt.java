@@ -91,7 +91,7 @@ public final class LockersScreenKt {
                 if ((Boolean) loadingState.getValue()) {
                     model.loadLockers();
                 }
-                return lk.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             @Override
@@ -174,7 +174,7 @@ public final class LockersScreenKt {
                             (Function3) ComposableLambdaKt.composableLambda(contentComposer, -786001421, true, new LockersStateContent(onLockerClick, changedFlags, lockersViewModel)), contentComposer, 24576, 14);
                     ComposeCalls.endLayout(contentComposer);
                 }
-                return lk.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         ComposeCalls.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0L, 0L, null, 0.0F,
@@ -194,7 +194,7 @@ public final class LockersScreenKt {
                     ((Number) o1).intValue();
                     // Passes the original arguments with the lowest bit of changed set.
                     LockersScreenKt.LockersScreen(viewModel, navigate, navigateToLockerDetail, restartComposer, changed | 1);
-                    return lk.p_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scopeUpdate.updateScope(new RestartContent());

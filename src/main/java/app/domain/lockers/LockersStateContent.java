@@ -103,6 +103,6 @@ public final class LockersStateContent extends Lambda implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

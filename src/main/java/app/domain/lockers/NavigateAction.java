@@ -18,6 +18,6 @@ public final class NavigateAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.$navigate.invoke();
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

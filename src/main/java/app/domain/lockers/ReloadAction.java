@@ -20,6 +20,6 @@ public final class ReloadAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.$viewModel.loadLockers();
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,6 @@ import com.valritro.uanlapp.R;
 
 import java.util.List;
 
-import lk.p_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -23,7 +23,6 @@ import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 
-import lk.p_2;
 
 import mk.r_2;
 

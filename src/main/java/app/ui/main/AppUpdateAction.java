@@ -1,6 +1,5 @@
 package app.ui.main;
 
-import lk.p_2;
 
 
 import kotlin.Unit;
@@ -20,6 +19,6 @@ public final class AppUpdateAction extends Lambda implements Function0 {
     public Object invoke() {
         // Starts the version warning coroutine and returns Unit without waiting.
         z3.b_2.e(this.activity).launchWhenResumed(new VersionWarningCoroutine(this.activity, null));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class FcmTokenHandler extends Lambda implements Function1 {
         MainAppActivity.binding(this.activity).putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), str);
         // commit writes the token before this call returns.
         MainAppActivity.binding(this.activity).commit();
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class MainAppObserverCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         th.h_2.I(obj);
         // Completes at once with Unit.
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.main;
 
-import lk.p_2;
 
 
 import kotlin.Unit;
@@ -20,6 +19,6 @@ public final class RequiredUpdateAction extends Lambda implements Function0 {
     public Object invoke() {
         // Starts MainAppObserverCoroutine for this activity and returns Unit without waiting.
         z3.b_2.e(this.activity).launchWhenResumed(new MainAppObserverCoroutine(null));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,6 @@ public final class VersionWarningCoroutine extends SuspendLambda implements Func
                 ObritraHtmlUtils.runAfterSeconds(1, new VersionWarningDialogAction(mainAppActivity));
             }
         }
-        return lk.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

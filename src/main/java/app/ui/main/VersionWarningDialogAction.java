@@ -1,6 +1,5 @@
 package app.ui.main;
 
-import lk.p_2;
 
 
 import kotlin.Unit;
@@ -27,7 +26,7 @@ public final class VersionWarningDialogAction extends Lambda implements Function
         // The tag must match the one used in show below, or duplicates can appear.
         Fragment fragment = supportFragmentManager.findFragmentByTag("new_app_version_warning");
         if (fragment != null) {
-            return p_2.a;
+            return Unit.INSTANCE;
         }
         if (fragment == null) {
             // This also skips the instance when it is already added or visible under another tag.
@@ -36,6 +35,6 @@ public final class VersionWarningDialogAction extends Lambda implements Function
                 MainAppActivity.fcmHandler(this.activity).show(supportFragmentManager, "new_app_version_warning");
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
