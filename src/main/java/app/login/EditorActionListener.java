@@ -55,7 +55,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 }
                 // The keyboard is hidden before the login work is handed to LoginCoroutine.
                 ObritraHtmlUtils.hideKeyboard(loginFragment);
-                dm.p_2.u(z3.b_2.e(loginFragment), null, 0, new LoginCoroutine(loginFragment, null), 3, null);
+                dm.p_2.u(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(loginFragment), null, 0, new LoginCoroutine(loginFragment, null), 3, null);
                 return true;
             }
             default: {

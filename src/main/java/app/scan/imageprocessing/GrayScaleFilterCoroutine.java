@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.Log;
 import android.widget.ImageView;
 
-import app.logbook.FailureKt;
+import kotlin.ResultKt;
 
 import com.zynksoftware.documentscanner.ui.imageprocessing.ImageProcessingFragment;
 
@@ -60,7 +60,7 @@ public final class GrayScaleFilterCoroutine
     {
         Object result2;
         
-        FailureKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // When the fragment is no longer added, nothing is drawn or posted and d is not flipped.
         if (this.fragment.isAdded())
         {

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import app.imaging.BitmapRotation;
-import app.logbook.FailureKt;
+import kotlin.ResultKt;
 
 import com.zynksoftware.documentscanner.ui.imageprocessing.ImageProcessingFragment;
 import com.zynksoftware.documentscanner.ui.scan.InternalScanActivity;
@@ -53,7 +53,7 @@ public final class RotateImageCoroutine
     {
         Object result2;
         
-        FailureKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (this.fragment.isAdded())
         {
             // Both bitmaps turn together even though only one is shown, so switching between n and

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Positions map one-to-one onto courses. Changing that list needs an adapter notify call before
@@ -107,42 +107,42 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_learning_unit, parent, false);
         // Id of the view being looked up, reported if it is missing
         int i = R.id.guideline_middle;
-        Guideline guideline_middle = b_2.c(inflate, R.id.guideline_middle);
+        Guideline guideline_middle = ViewBindings.findChildViewById(inflate, R.id.guideline_middle);
         // Lookups run in a fixed order, so only the first missing view is reported even if several
         // are absent.
         if (guideline_middle != null) {
             i = R.id.icon_dates;
-            ImageView imageView = b_2.c(inflate, R.id.icon_dates);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.icon_dates);
             if (imageView != null) {
                 i = R.id.icon_guideline_start;
-                Guideline guideline = b_2.c(inflate, R.id.icon_guideline_start);
+                Guideline guideline = ViewBindings.findChildViewById(inflate, R.id.icon_guideline_start);
                 if (guideline != null) {
                     i = R.id.icon_mode;
-                    ImageView imageView2 = b_2.c(inflate, R.id.icon_mode);
+                    ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.icon_mode);
                     if (imageView2 != null) {
                         i = R.id.icon_professor;
-                        ImageView imageView3 = b_2.c(inflate, R.id.icon_professor);
+                        ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.icon_professor);
                         if (imageView3 != null) {
                             i = R.id.image_lu;
-                            ImageView imageView4 = b_2.c(inflate, R.id.image_lu);
+                            ImageView imageView4 = ViewBindings.findChildViewById(inflate, R.id.image_lu);
                             if (imageView4 != null) {
                                 i = R.id.learning_unit_dates;
-                                TextView textView = b_2.c(inflate, R.id.learning_unit_dates);
+                                TextView textView = ViewBindings.findChildViewById(inflate, R.id.learning_unit_dates);
                                 if (textView != null) {
                                     i = R.id.learning_unit_mode;
-                                    TextView textView2 = b_2.c(inflate, R.id.learning_unit_mode);
+                                    TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.learning_unit_mode);
                                     if (textView2 != null) {
                                         i = R.id.learning_unit_professor;
-                                        TextView textView3 = b_2.c(inflate, R.id.learning_unit_professor);
+                                        TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.learning_unit_professor);
                                         if (textView3 != null) {
                                             i = R.id.learning_unit_title;
-                                            TextView textView4 = b_2.c(inflate, R.id.learning_unit_title);
+                                            TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.learning_unit_title);
                                             if (textView4 != null) {
                                                 i = R.id.margin_guideline_end;
-                                                Guideline guideline2 = b_2.c(inflate, R.id.margin_guideline_end);
+                                                Guideline guideline2 = ViewBindings.findChildViewById(inflate, R.id.margin_guideline_end);
                                                 if (guideline2 != null) {
                                                     i = R.id.margin_guideline_start;
-                                                    Guideline guideline3 = b_2.c(inflate, R.id.margin_guideline_start);
+                                                    Guideline guideline3 = ViewBindings.findChildViewById(inflate, R.id.margin_guideline_start);
                                                     if (guideline3 != null) {
                                                         // Views are passed in lookup order, and this order
                                                         // must match the MultiLayoutBinding constructor's

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * groups can be reassigned. After that, the list only refreshes once the adapter is notified.
@@ -85,36 +85,36 @@ public final class ObritraGroupAdapter extends RecyclerView.Adapter<RecyclerView
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_obritra_teacher_group, parent, false);
         // Id of the view being looked up, reported if it is missing
         int i = R.id.iv_arrow_right;
-        ImageView imageView = b_2.c(inflate, R.id.iv_arrow_right);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.iv_arrow_right);
         // Lookups run in a fixed order, so only the first missing view is reported even if several
         // are absent.
         if (imageView != null) {
             i = R.id.iv_calendar_icon;
-            ImageView imageView2 = b_2.c(inflate, R.id.iv_calendar_icon);
+            ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.iv_calendar_icon);
             if (imageView2 != null) {
                 i = R.id.iv_cap_icon;
-                ImageView imageView3 = b_2.c(inflate, R.id.iv_cap_icon);
+                ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.iv_cap_icon);
                 if (imageView3 != null) {
                     i = R.id.iv_group_icon;
-                    ImageView imageView4 = b_2.c(inflate, R.id.iv_group_icon);
+                    ImageView imageView4 = ViewBindings.findChildViewById(inflate, R.id.iv_group_icon);
                     if (imageView4 != null) {
                         i = R.id.tv_class_inscription_description;
-                        TextView textView = b_2.c(inflate, R.id.tv_class_inscription_description);
+                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.tv_class_inscription_description);
                         if (textView != null) {
                             i = R.id.tv_class_inscription_type;
-                            TextView textView2 = b_2.c(inflate, R.id.tv_class_inscription_type);
+                            TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_class_inscription_type);
                             if (textView2 != null) {
                                 i = R.id.tv_class_name;
-                                TextView textView3 = b_2.c(inflate, R.id.tv_class_name);
+                                TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.tv_class_name);
                                 if (textView3 != null) {
                                     i = R.id.tv_class_period_dates;
-                                    TextView textView4 = b_2.c(inflate, R.id.tv_class_period_dates);
+                                    TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.tv_class_period_dates);
                                     if (textView4 != null) {
                                         i = R.id.tv_class_period_description;
-                                        TextView textView5 = b_2.c(inflate, R.id.tv_class_period_description);
+                                        TextView textView5 = ViewBindings.findChildViewById(inflate, R.id.tv_class_period_description);
                                         if (textView5 != null) {
                                             i = R.id.tv_group_name;
-                                            TextView textView6 = b_2.c(inflate, R.id.tv_group_name);
+                                            TextView textView6 = ViewBindings.findChildViewById(inflate, R.id.tv_group_name);
                                             if (textView6 != null) {
                                                 // Views are passed in lookup order, and this order
                                                 // must match the LoginBinding constructor's

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Positions map one-to-one onto courses. context is used only to resolve the two status colours in
@@ -88,39 +88,39 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter<RecyclerVie
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.li_teacher_learning_unit, parent, false);
         // Id of the view being looked up, reported if it is missing
         int i = R.id.guideline_middle;
-        Guideline guideline_middle = b_2.c(inflate, R.id.guideline_middle);
+        Guideline guideline_middle = ViewBindings.findChildViewById(inflate, R.id.guideline_middle);
         // Lookups run in a fixed order, so only the first missing view is reported even if several
         // are absent.
         if (guideline_middle != null) {
             i = R.id.icon_dates;
-            ImageView imageView = b_2.c(inflate, R.id.icon_dates);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.icon_dates);
             if (imageView != null) {
                 i = R.id.icon_guideline_start;
-                Guideline guideline = b_2.c(inflate, R.id.icon_guideline_start);
+                Guideline guideline = ViewBindings.findChildViewById(inflate, R.id.icon_guideline_start);
                 if (guideline != null) {
                     i = R.id.icon_professor;
-                    ImageView imageView2 = b_2.c(inflate, R.id.icon_professor);
+                    ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.icon_professor);
                     if (imageView2 != null) {
                         i = R.id.image_lu;
-                        ImageView imageView3 = b_2.c(inflate, R.id.image_lu);
+                        ImageView imageView3 = ViewBindings.findChildViewById(inflate, R.id.image_lu);
                         if (imageView3 != null) {
                             i = R.id.learning_unit_title;
-                            TextView textView = b_2.c(inflate, R.id.learning_unit_title);
+                            TextView textView = ViewBindings.findChildViewById(inflate, R.id.learning_unit_title);
                             if (textView != null) {
                                 i = R.id.margin_guideline_end;
-                                Guideline guideline2 = b_2.c(inflate, R.id.margin_guideline_end);
+                                Guideline guideline2 = ViewBindings.findChildViewById(inflate, R.id.margin_guideline_end);
                                 if (guideline2 != null) {
                                     i = R.id.margin_guideline_start;
-                                    Guideline guideline3 = b_2.c(inflate, R.id.margin_guideline_start);
+                                    Guideline guideline3 = ViewBindings.findChildViewById(inflate, R.id.margin_guideline_start);
                                     if (guideline3 != null) {
                                         i = R.id.tv_availability;
-                                        TextView textView2 = b_2.c(inflate, R.id.tv_availability);
+                                        TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.tv_availability);
                                         if (textView2 != null) {
                                             i = R.id.tv_groups_list;
-                                            TextView textView3 = b_2.c(inflate, R.id.tv_groups_list);
+                                            TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.tv_groups_list);
                                             if (textView3 != null) {
                                                 i = R.id.tv_learning_unit_dates;
-                                                TextView textView4 = b_2.c(inflate, R.id.tv_learning_unit_dates);
+                                                TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.tv_learning_unit_dates);
                                                 if (textView4 != null) {
                                                     // Views are passed in lookup order, and this order
                                                     // must match the ToolbarLayoutBinding constructor's
@@ -160,8 +160,8 @@ public final class TeacherCourseAdapter extends RecyclerView.Adapter<RecyclerVie
             Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
             this.binding = binding;
             this.itemClickHandler = (Function1<Curso, Unit>) onItemClick;
-            this.greenColor = p3.a_2.d_2.a(TeacherCourseAdapter.this.context, R.color.green_success);
-            this.redColor = p3.a_2.d_2.a(TeacherCourseAdapter.this.context, R.color.red_codice);
+            this.greenColor = androidx.core.content.ContextCompat.getColor(TeacherCourseAdapter.this.context, R.color.green_success);
+            this.redColor = androidx.core.content.ContextCompat.getColor(TeacherCourseAdapter.this.context, R.color.red_codice);
         }
     }
 }

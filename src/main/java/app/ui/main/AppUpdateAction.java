@@ -18,7 +18,7 @@ public final class AppUpdateAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Starts the version warning coroutine and returns Unit without waiting.
-        z3.b_2.e(this.activity).launchWhenResumed(new VersionWarningCoroutine(this.activity, null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenResumed(new VersionWarningCoroutine(this.activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class MainAppObserverCoroutine extends SuspendLambda implements Fun
     public Object invoke(Object obj, Object continuation) {
         new MainAppObserverCoroutine((Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        th.h_2.I(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         return unit;
     }
 
@@ -30,7 +30,7 @@ public final class MainAppObserverCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.h_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Completes at once with Unit.
         return kotlin.Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class RequiredUpdateAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Starts MainAppObserverCoroutine for this activity and returns Unit without waiting.
-        z3.b_2.e(this.activity).launchWhenResumed(new MainAppObserverCoroutine(null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenResumed(new MainAppObserverCoroutine(null));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class VersionWarningCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        th.h_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = MainAppActivity.DEFAULT_FLAGS;
         // A destroyed or finishing activity gets no warning.
         if (!this.activity.isDestroyed()) {
