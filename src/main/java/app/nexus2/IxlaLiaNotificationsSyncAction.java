@@ -59,9 +59,9 @@ public final class IxlaLiaNotificationsSyncAction extends Lambda implements Func
             // upcoming assignments.
             fragment2.assignments = mstA;
             List<Assignment> list = this.fragment.assignments;
-            // With no upcoming assignments nothing is cancelled, scheduled or saved. Old reminders
-            // stay as they were.
-            if (list != null && (!list.isEmpty())) {
+            // With no upcoming assignments the old reminders are still cancelled and the stored
+            // list replaced.
+            if (list != null) {
                 SharedEncryptedKeys.Companion companion3 = SharedEncryptedKeys.Companion;
                 // Gson gives null for the empty default, so a missing key skips the cancel block
                 // below.
