@@ -74,8 +74,9 @@ class StudentsViewModel(
         if (mutableState.value.groups != null) return@launch
 
         // Raised only after the cache check, so a cached result never touches the counter; lowered
-        // once at the end of this coroutine.
+        // once in the finally block at the end, also when the coroutine is cancelled.
         IdlingResourceHolder.increment()
+        try {
 
         mutableState.value = mutableState.value.copy(isSearchingGroups = true, searchGroupsError = null)
 
@@ -103,7 +104,9 @@ class StudentsViewModel(
             }
         }
 
-        IdlingResourceHolder.decrement()
+        } finally {
+            IdlingResourceHolder.decrement()
+        }
     }
 
     // A pull to refresh fetches again even when teams are loaded.
@@ -120,6 +123,7 @@ class StudentsViewModel(
             return@launch
         }
 
+        try {
         mutableState.value = mutableState.value.copy(isSearchingTeams = true)
 
         when (val result =
@@ -142,7 +146,9 @@ class StudentsViewModel(
             }
         }
 
-        IdlingResourceHolder.decrement()
+        } finally {
+            IdlingResourceHolder.decrement()
+        }
     }
 
 }
