@@ -197,10 +197,10 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                 Calendar calendar1 = Calendar.getInstance(Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(calendar1, "getInstance(Locale.getDefault())");
                 ScheduleFragment.setMaxDateOf(fragment, calendar1);
-                // Calendar field 6 is DAY_OF_YEAR. The agenda range runs from the smallest to the
-                // largest day-of-year value the calendar allows, applied to the current year.
-                int i = Calendar.getInstance(Locale.getDefault()).getMinimum(6);
-                int j = Calendar.getInstance(Locale.getDefault()).getActualMaximum(6);
+                // The agenda range runs from the smallest to the largest day-of-year value the
+                // calendar allows, applied to the current year.
+                int i = Calendar.getInstance(Locale.getDefault()).getMinimum(Calendar.DAY_OF_YEAR);
+                int j = Calendar.getInstance(Locale.getDefault()).getActualMaximum(Calendar.DAY_OF_YEAR);
                 Calendar minDate = ScheduleFragment.minDateOf(fragment);
                 if (minDate == null)
                 {
@@ -209,14 +209,14 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                 }
                 // minDate and maxDate were created just above, so these checks only guard a
                 // missing assignment.
-                minDate.set(6, i);
+                minDate.set(Calendar.DAY_OF_YEAR, i);
                 Calendar maxDate = ScheduleFragment.maxDateOf(fragment);
                 if (maxDate == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("maxDate");
                     throw null;
                 }
-                maxDate.set(6, j);
+                maxDate.set(Calendar.DAY_OF_YEAR, j);
                 MultiLayoutBinding binding = ScheduleFragment.bindingOf(fragment);
                 if (binding == null)
                 {
@@ -263,14 +263,14 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                 ScheduleFragment.setItemsOf(fragment, new ArrayList());
                 LocalDateTime localdatetime = LocalDateTime.now();
                 Calendar day = Calendar.getInstance(Locale.getDefault());
-                // Fields 1 and 6 are YEAR and DAY_OF_YEAR. Both come from the current date, so day
-                // is today, still carrying the current time of day.
-                day.set(1, localdatetime.getYear());
-                day.set(6, localdatetime.getDayOfYear());
+                // YEAR and DAY_OF_YEAR both come from the current date, so day is today, still
+                // carrying the current time of day.
+                day.set(Calendar.YEAR, localdatetime.getYear());
+                day.set(Calendar.DAY_OF_YEAR, localdatetime.getDayOfYear());
                 // Build agenda events for today's classes
-                switch (day.get(7))
+                switch (day.get(Calendar.DAY_OF_WEEK))
                 {
-                // Field 7 is DAY_OF_WEEK, running from 1 for Sunday to 7 for Saturday. Each case
+                // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. Each case
                 // keeps the entries whose day equals the matching ObritraWeekDays value. The cases
                 // differ only in that weekday and in the comparator used.
                 case 1:
@@ -290,14 +290,14 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                     {
                         ScheduleEntry scheduleentry = (ScheduleEntry)iterator.next();
                         // The start hour is colon-separated text, and index 0 of the split is the
-                        // hour part. Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. The
-                        // helper's result is split on ':' again and index 1 is read, so that
-                        // result must contain a colon or get(1) throws IndexOutOfBoundsException.
+                        // hour part. The helper's result is split on ':' again and index 1 is
+                        // read, so that result must contain a colon or get(1) throws
+                        // IndexOutOfBoundsException.
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         // Field 14 is MILLISECOND. The calendar came from the current instant, so
                         // its leftover milliseconds are cleared.
                         day.set(14, 0);
@@ -306,9 +306,9 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         // requirement as the start hour.
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         List items = ScheduleFragment.itemsOf(fragment);
                         Intrinsics.checkNotNullExpressionValue(day, "day");
@@ -348,16 +348,16 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         // and the helper's result needs a colon for get(1).
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         Calendar startDay = (Calendar)day.clone();
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         List items = ScheduleFragment.itemsOf(fragment);
                         Intrinsics.checkNotNullExpressionValue(day, "day");
@@ -393,16 +393,16 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         // and the helper's result needs a colon for get(1).
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         Calendar startDay = (Calendar)day.clone();
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         List items = ScheduleFragment.itemsOf(fragment);
                         Intrinsics.checkNotNullExpressionValue(day, "day");
@@ -438,16 +438,16 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         // and the helper's result needs a colon for get(1).
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         Calendar startDay = (Calendar)day.clone();
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         List items = ScheduleFragment.itemsOf(fragment);
                         Intrinsics.checkNotNullExpressionValue(day, "day");
@@ -483,16 +483,16 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         // and the helper's result needs a colon for get(1).
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         Calendar startDay = (Calendar)day.clone();
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         List items = ScheduleFragment.itemsOf(fragment);
                         Intrinsics.checkNotNullExpressionValue(day, "day");
@@ -528,16 +528,16 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         // and the helper's result needs a colon for get(1).
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         Calendar startDay = (Calendar)day.clone();
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         List items = ScheduleFragment.itemsOf(fragment);
                         Intrinsics.checkNotNullExpressionValue(day, "day");
@@ -573,16 +573,16 @@ public final class ScheduleLoadCallback extends Lambda implements Function1
                         // and the helper's result needs a colon for get(1).
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldNameMapper.applyStartHour((String)StringsKt.split(scheduleentry.getStartHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         Calendar startDay = (Calendar)day.clone();
                         CalendarUtils.setCalendarFields((String)StringsKt.split(CalendarFieldMapper.applyEndHour((String)StringsKt.split(scheduleentry.getEndHour(), new String[] {
                             ":"
-                        }, false, 0).get(0), day, 11, scheduleentry), new String[] {
+                        }, false, 0).get(0), day, Calendar.HOUR_OF_DAY, scheduleentry), new String[] {
                             ":"
-                        }, false, 0).get(1), day, 12, 13, 0);
+                        }, false, 0).get(1), day, Calendar.MINUTE, Calendar.SECOND, 0);
                         day.set(14, 0);
                         List items = ScheduleFragment.itemsOf(fragment);
                         Intrinsics.checkNotNullExpressionValue(day, "day");
