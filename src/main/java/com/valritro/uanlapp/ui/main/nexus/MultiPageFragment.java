@@ -1478,9 +1478,9 @@ public final class MultiPageFragment extends HiltMultiPageFragment implements Ph
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026        }\n        }\n    }");
 
         this.resultLauncher = launcher;
-        // Drag flags 51 are UP 1 | DOWN 2 | LEFT 16 | RIGHT 32. Swipe flags are 0, so swiping is
-        // disabled and onSwiped never receives a swipe.
-        this.itemTouchCallback = new ItemTouchHelper.SimpleCallback(51, 0) {
+        // Pages drag in all four directions. Swipe flags are 0, so swiping is disabled and
+        // onSwiped never receives a swipe.
+        this.itemTouchCallback = new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0) {
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 
