@@ -50,7 +50,7 @@ class VirtualCredentialFragment() : VirtualCredentialHiltFragment() {
     @Inject
     lateinit var userRepository: UserRepository
     // true cuando se muestra el reverso de la credencial
-    var handleIntent: Boolean = false
+    var showingBack: Boolean = false
     private lateinit var binding: FragmentVirtualCredentialBinding
     var navController: NavController? = null
 
@@ -144,11 +144,11 @@ class VirtualCredentialFragment() : VirtualCredentialHiltFragment() {
         binding.run {
             btnOtherServices.setOnClickListener {
                 // Each tap flips between faces. True means the back faces the viewer.
-                handleIntent = !handleIntent
-                front.root.animate().rotationY(if (handleIntent) 180f else 0f).z(if (handleIntent) 0f else 10f).start()
+                showingBack = !showingBack
+                front.root.animate().rotationY(if (showingBack) 180f else 0f).z(if (showingBack) 0f else 10f).start()
                 // The faces turn in opposite directions, so one is at 0 degrees while the other is
                 // at 180 and edge-on away.
-                back.root.animate().rotationY(if (handleIntent) 0f else 180f).z(if (handleIntent) 10f else 0f).start()
+                back.root.animate().rotationY(if (showingBack) 0f else 180f).z(if (showingBack) 10f else 0f).start()
             }
 
             // The camera distance is scaled by screen density so the flip keeps the same
@@ -156,7 +156,7 @@ class VirtualCredentialFragment() : VirtualCredentialHiltFragment() {
             val scale = resources.displayMetrics.density * 8000
             back.root.z = 0f
             front.root.z = 10f
-            // The back starts turned away, matching handleIntent being false.
+            // The back starts turned away, matching showingBack being false.
             back.root.rotationY = 180f
             front.root.cameraDistance = scale
             back.root.cameraDistance = scale
