@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * the placeholder and retry button are then made visible.
  */
 public final class ErrorMessageHandler extends Lambda implements Function1 {
-   public final ScheduleListener this$0;
+   public final ScheduleListener fragment;
 
    @Override
    public Object invoke(Object value) {
@@ -33,7 +33,7 @@ public final class ErrorMessageHandler extends Lambda implements Function1 {
       }
 
       if (hasMessage) {
-         ScheduleListener fragment = this.this$0;
+         ScheduleListener fragment = this.fragment;
          SnackbarHelper toastsHelper = fragment.toastsHelper;
          if (toastsHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
@@ -43,7 +43,7 @@ public final class ErrorMessageHandler extends Lambda implements Function1 {
          // requireContext() throws if the fragment is detached when the message arrives.
          Context context = fragment.requireContext();
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-         ScheduleListener currentFragment = this.this$0;
+         ScheduleListener currentFragment = this.fragment;
          if (currentFragment.toastsHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toastsHelper");
             throw null;
@@ -55,7 +55,7 @@ public final class ErrorMessageHandler extends Lambda implements Function1 {
          toastsHelper.showSnackbarInGroup(context, msg, (ViewGroup)contentView);
       }
 
-      PlaceholderBinding binding = this.this$0.binding;
+      PlaceholderBinding binding = this.fragment.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -64,7 +64,7 @@ public final class ErrorMessageHandler extends Lambda implements Function1 {
       ConstraintLayout placeholder = (ConstraintLayout)binding.cardHeader;
       Intrinsics.checkNotNullExpressionValue(placeholder, "binding.placeholder");
       ObritraHtmlUtils.setViewVisible(placeholder, true);
-      PlaceholderBinding currentBinding = this.this$0.binding;
+      PlaceholderBinding currentBinding = this.fragment.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -75,8 +75,8 @@ public final class ErrorMessageHandler extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public ErrorMessageHandler(ScheduleListener this$0) {
+   public ErrorMessageHandler(ScheduleListener fragment) {
       super(1);
-      this.this$0 = this$0;
+      this.fragment = fragment;
    }
 }

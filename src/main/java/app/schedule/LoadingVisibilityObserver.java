@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Lambda;
  * shows it again when false.
  */
 public final class LoadingVisibilityObserver extends Lambda implements Function1 {
-   public final ScheduleListener this$0;
+   public final ScheduleListener fragment;
 
    @Override
    public Object invoke(Object value) {
       // A null value throws NullPointerException when unboxed, so the flag must always be set.
       Boolean it = (Boolean)value;
-      PlaceholderBinding binding = this.this$0.binding;
+      PlaceholderBinding binding = this.fragment.binding;
       // Throws if the fragment view was never created.
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -31,7 +31,7 @@ public final class LoadingVisibilityObserver extends Lambda implements Function1
       }
       ShimmerFrameLayout shimmer = (ShimmerFrameLayout)binding.shimmerView;
       ShimmerLoadingBinder.setShimmerLoading(shimmer, "binding.kardexLoading", it, "it", shimmer);
-      PlaceholderBinding currentBinding = this.this$0.binding;
+      PlaceholderBinding currentBinding = this.fragment.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -42,8 +42,8 @@ public final class LoadingVisibilityObserver extends Lambda implements Function1
       return Unit.INSTANCE;
    }
 
-   public LoadingVisibilityObserver(ScheduleListener this$0) {
+   public LoadingVisibilityObserver(ScheduleListener fragment) {
       super(1);
-      this.this$0 = this$0;
+      this.fragment = fragment;
    }
 }

@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Lambda;
  * Llena el carrusel de banners o muestra el placeholder
  */
 public final class CarouselDataObserver extends Lambda<Unit> implements Function1<Result<? extends BannersResponse>, Unit> {
-    public final MainTempFragment this$0;
+    public final MainTempFragment fragment;
 
     public CarouselDataObserver(MainTempFragment mainTempFragment) {
         super(1);
-        this.this$0 = mainTempFragment;
+        this.fragment = mainTempFragment;
     }
 
     @Override
@@ -42,34 +42,34 @@ public final class CarouselDataObserver extends Lambda<Unit> implements Function
             List<Card> cards = ((BannersResponse) ((Result.Success) result).value).getCards();
             // menusView is replaced on every success, even an empty one, so earlier items are
             // dropped.
-            this.this$0.menusView = new ArrayList<>();
+            this.fragment.menusView = new ArrayList<>();
             List<Card> list = cards;
             // A null or empty card list shows the placeholder without the retry button. A failure
             // shows both.
             if (list == null || list.isEmpty()) {
-                ConstraintLayout placeholderBanners = this.this$0.binding.placeholderBanners;
+                ConstraintLayout placeholderBanners = this.fragment.binding.placeholderBanners;
                 Intrinsics.checkNotNullExpressionValue(placeholderBanners, "binding.placeholderBanners");
                 ObritraHtmlUtils.setViewVisible(placeholderBanners, true);
-                TextView retryBtn = this.this$0.binding.retryBtn;
+                TextView retryBtn = this.fragment.binding.retryBtn;
                 Intrinsics.checkNotNullExpressionValue(retryBtn, "binding.retryBtn");
                 ObritraHtmlUtils.setViewVisible(retryBtn, false);
             } else {
                 for (Card card : cards) {
                     // Cards map in order to CarouselItem(imageUrl, url, tag, title).
-                    this.this$0.menusView.add(new CarouselItem(card.getImageUrl(), card.getUrl(), card.getTag(), card.getTitle()));
+                    this.fragment.menusView.add(new CarouselItem(card.getImageUrl(), card.getUrl(), card.getTag(), card.getTitle()));
                 }
-                this.this$0.binding.carousel.setData(this.this$0.menusView);
+                this.fragment.binding.carousel.setData(this.fragment.menusView);
 
-                ImageCarousel bellView = this.this$0.binding.carousel;
-                CircleIndicatorRecyclerView customIndicator = this.this$0.binding.customIndicator;
+                ImageCarousel bellView = this.fragment.binding.carousel;
+                CircleIndicatorRecyclerView customIndicator = this.fragment.binding.customIndicator;
                 Intrinsics.checkNotNullExpressionValue(customIndicator, "binding.customIndicator");
                 bellView.setIndicator(customIndicator);
             }
         } else if (result instanceof Result.Failure) {
-            ConstraintLayout placeholderBanners2 = this.this$0.binding.placeholderBanners;
+            ConstraintLayout placeholderBanners2 = this.fragment.binding.placeholderBanners;
             Intrinsics.checkNotNullExpressionValue(placeholderBanners2, "binding.placeholderBanners");
             ObritraHtmlUtils.setViewVisible(placeholderBanners2, true);
-            TextView retryBtn2 = this.this$0.binding.retryBtn;
+            TextView retryBtn2 = this.fragment.binding.retryBtn;
             Intrinsics.checkNotNullExpressionValue(retryBtn2, "binding.retryBtn");
             ObritraHtmlUtils.setViewVisible(retryBtn2, true);
         }

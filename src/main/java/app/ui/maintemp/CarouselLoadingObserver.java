@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Lambda;
  * Muestra el shimmer mientras carga el carrusel
  */
 public final class CarouselLoadingObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
-    public final MainTempFragment this$0;
+    public final MainTempFragment fragment;
 
     public CarouselLoadingObserver(MainTempFragment mainTempFragment) {
         super(1);
-        this.this$0 = mainTempFragment;
+        this.fragment = mainTempFragment;
     }
 
     @Override
     public final Unit invoke(Boolean bool) {
         // carouselLoading is both the checked and the toggled view. A null Boolean throws before
         // visibility changes.
-        ShimmerLoadingBinder.setShimmerLoading(this.this$0.binding.carouselLoading, "binding.carouselLoading", bool, "it", this.this$0.binding.carouselLoading);
+        ShimmerLoadingBinder.setShimmerLoading(this.fragment.binding.carouselLoading, "binding.carouselLoading", bool, "it", this.fragment.binding.carouselLoading);
 
         return Unit.INSTANCE;
     }

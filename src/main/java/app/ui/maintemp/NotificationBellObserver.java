@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Lambda;
  * Muestra el campanita
  */
 public final class NotificationBellObserver extends Lambda<Unit> implements Function1<Result<? extends NotificationsCountResponse>, Unit> {
-    public final MainTempFragment this$0;
+    public final MainTempFragment fragment;
 
     public NotificationBellObserver(MainTempFragment mainTempFragment) {
         super(1);
-        this.this$0 = mainTempFragment;
+        this.fragment = mainTempFragment;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class NotificationBellObserver extends Lambda<Unit> implements Func
         if (notificationsCountResponse != null && notificationsCountResponse.getCount() > 0) {
             // The bell sits in the home screen's toolbar; the cast to Toolbar matches the
             // layout.
-            ShakingBell bellIconButton = ((Toolbar) this.this$0.binding.mainToolbar).getBellIconButton();
+            ShakingBell bellIconButton = ((Toolbar) this.fragment.binding.mainToolbar).getBellIconButton();
             int notificationCount = notificationsCountResponse.getCount();
             ImageView view = bellIconButton.bellImage;
             // Each bell part must exist, or checkNotNull throws. Order: shake the icon, set the

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ReloadObserver extends Lambda<Unit> implements Function1<Result<? extends Unit>, Unit> {
     public final String $token;
-    public final MainTempFragment this$0;
+    public final MainTempFragment fragment;
 
     public ReloadObserver(MainTempFragment mainTempFragment, String str) {
         super(1);
-        this.this$0 = mainTempFragment;
+        this.fragment = mainTempFragment;
         this.$token = str;
     }
 
@@ -26,7 +26,7 @@ public final class ReloadObserver extends Lambda<Unit> implements Function1<Resu
         // Logout follows token removal whether removal succeeded or failed. String.valueOf sends
         // "null" for a null token.
         if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
-            this.this$0.getMiddleware2ViewModel().logout(String.valueOf(this.$token));
+            this.fragment.getMiddleware2ViewModel().logout(String.valueOf(this.$token));
         }
         return Unit.INSTANCE;
     }

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SessionClearObserver extends Lambda<Unit> implements Function1<Result<? extends Unit>, Unit> {
     public final NavController $navController;
-    public final MainTempFragment this$0;
+    public final MainTempFragment fragment;
 
     public SessionClearObserver(MainTempFragment mainTempFragment, NavController navController) {
         super(1);
-        this.this$0 = mainTempFragment;
+        this.fragment = mainTempFragment;
         this.$navController = navController;
     }
 
@@ -32,8 +32,8 @@ public final class SessionClearObserver extends Lambda<Unit> implements Function
         if ((result instanceof Result.Success) || (result instanceof Result.Failure)) {
             // requireContext() throws IllegalStateException if the fragment is detached when the
             // result arrives.
-            ObritraHtmlUtils.clearAuthTokens(this.this$0.getPreferencesEditor(), this.this$0.requireContext());
-            this.this$0.dismissLoadingDialog();
+            ObritraHtmlUtils.clearAuthTokens(this.fragment.getPreferencesEditor(), this.fragment.requireContext());
+            this.fragment.dismissLoadingDialog();
             this.$navController.navigate(LogoutNavigation.create());
         }
         return Unit.INSTANCE;

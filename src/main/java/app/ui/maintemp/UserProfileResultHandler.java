@@ -29,11 +29,11 @@ import nexus.dto.NexusLoginResponse;
  * Observa los cambios de resultado de nexusViewModel.loginResult
  */
 public final class UserProfileResultHandler extends Lambda<Unit> implements Function1<Result<? extends NexusLoginResponse>, Unit> {
-    public final MainTempFragment this$0;
+    public final MainTempFragment fragment;
 
     public UserProfileResultHandler(MainTempFragment mainTempFragment) {
         super(1);
-        this.this$0 = mainTempFragment;
+        this.fragment = mainTempFragment;
     }
 
     @Override
@@ -44,87 +44,87 @@ public final class UserProfileResultHandler extends Lambda<Unit> implements Func
             Result.Success success = (Result.Success) result;
             String message = ((NexusLoginResponse) success.value).getMessage();
             if (message == null || message.length() == 0) {
-                this.this$0.dismissLoadingDialog();
+                this.fragment.dismissLoadingDialog();
                 // getSession() is dereferenced unchecked, so a null session throws.
                 String token = ((NexusLoginResponse) success.value).getSession().getToken();
                 // A null token keeps any stored TOKENNEXUS value. Role and area are always
                 // overwritten.
                 if (token != null) {
-                    this.this$0.getPreferencesEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENNEXUS), token);
-                    this.this$0.getPreferencesEditor().apply();
+                    this.fragment.getPreferencesEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENNEXUS), token);
+                    this.fragment.getPreferencesEditor().apply();
                 }
                 int role = ((NexusLoginResponse) success.value).getSession().getRolId();
-                this.this$0.getPreferencesEditor().putInt(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ROLNEXUS), role);
-                this.this$0.getPreferencesEditor().apply();
+                this.fragment.getPreferencesEditor().putInt(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ROLNEXUS), role);
+                this.fragment.getPreferencesEditor().apply();
                 int area = ((NexusLoginResponse) success.value).getSession().getAreaAcademicaId();
-                this.this$0.getPreferencesEditor().putInt(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.AREANEXUS), area);
-                this.this$0.getPreferencesEditor().apply();
-                NavController navController = this.this$0.getNavController();
+                this.fragment.getPreferencesEditor().putInt(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.AREANEXUS), area);
+                this.fragment.getPreferencesEditor().apply();
+                NavController navController = this.fragment.getNavController();
                 if (navController != null) {
-                    UserSession findSession = this.this$0.getUserDao().getPrimarySource();
+                    UserSession findSession = this.fragment.getUserDao().getPrimarySource();
                     // The teacher hub is chosen only when a stored session exists and is a
                     // professor. No session means the student hub.
                     NavDirections actionGlobalNexusStudentHubFragment = findSession != null && findSession.isProfessor() ? new ActionToNexusTeacherHubFragment(null) : new ActionToNexusStudentHubFragment(null);
-                    NavController navController2 = this.this$0.getNavController();
+                    NavController navController2 = this.fragment.getNavController();
                     if (navController2 != null) {
                         navController2.navigate(actionGlobalNexusStudentHubFragment);
                     }
                 }
             } else {
-                this.this$0.dismissLoadingDialog();
-                SnackbarHelper toastsHelper = this.this$0.getToastsHelper();
-                Context requireContext = this.this$0.requireContext();
+                this.fragment.dismissLoadingDialog();
+                SnackbarHelper toastsHelper = this.fragment.getToastsHelper();
+                Context requireContext = this.fragment.requireContext();
                 // Snackbar text is "<code> - <message>"; code 12 with message "Sin acceso" gives
                 // "12 - Sin acceso".
                 String snackbarMessage = StringBuilders.newStringBuilder(requireContext, "requireContext()").append(((NexusLoginResponse) success.value).getCode()).append(" - ").append(((NexusLoginResponse) success.value).getMessage()).toString();
-                this.this$0.getToastsHelper();
-                View contentView = this.this$0.requireActivity().findViewById(android.R.id.content);
+                this.fragment.getToastsHelper();
+                View contentView = this.fragment.requireActivity().findViewById(android.R.id.content);
                 Intrinsics.checkNotNullExpressionValue(contentView, "requireActivity().findVi\u2026yId(android.R.id.content)");
                 toastsHelper.showSnackbarInGroup(requireContext, snackbarMessage, (ViewGroup) contentView);
                 // Only these four codes tear down the session after the snackbar. Other codes just
                 // show the message.
                 if (((NexusLoginResponse) success.value).getCode() == 2007 || ((NexusLoginResponse) success.value).getCode() == 1001 || ((NexusLoginResponse) success.value).getCode() == 2011 || ((NexusLoginResponse) success.value).getCode() == 2004) {
-                    this.this$0.showLoadingDialog();
-                    NavController navController3 = this.this$0.getNavController();
+                    this.fragment.showLoadingDialog();
+                    NavController navController3 = this.fragment.getNavController();
                     if (navController3 != null) {
                         // Missing keys read as "", which counts as no token below.
-                        String string = this.this$0.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
-                        String string2 = this.this$0.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
+                        String string = this.fragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.TOKENMIDDLE), "");
+                        String string2 = this.fragment.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.FCMTOKEN), "");
                         // With both tokens, the FCM token is removed, then ReloadObserver logs
                         // out, then SessionClearObserver clears. With only the session token,
                         // logout starts directly. Otherwise tokens are cleared locally and
                         // navigation happens at once.
                         if (string != null && string.length() != 0 && string2 != null && string2.length() != 0) {
-                            MiddlewareTokenRegistrar.registerToken(string2, this.this$0.getMiddleware2ViewModel(), string);
+                            MiddlewareTokenRegistrar.registerToken(string2, this.fragment.getMiddleware2ViewModel(), string);
                         } else if (string != null && string.length() != 0 && (string2 == null || string2.length() == 0)) {
-                            this.this$0.getMiddleware2ViewModel().logout(string);
+                            this.fragment.getMiddleware2ViewModel().logout(string);
                         } else {
-                            ObritraHtmlUtils.clearAuthTokens(this.this$0.getPreferencesEditor(), this.this$0.requireContext());
-                            this.this$0.dismissLoadingDialog();
+                            ObritraHtmlUtils.clearAuthTokens(this.fragment.getPreferencesEditor(), this.fragment.requireContext());
+                            this.fragment.dismissLoadingDialog();
                             navController3.navigate(LogoutNavigation.create());
                         }
                         // Observers are added after the calls start. LiveData delivers its latest
                         // value to a new active observer, so results already posted still arrive.
                         // Observers end with the view lifecycle.
-                        this.this$0.getMiddleware2ViewModel().getRemoveTokenResult().observe(this.this$0.getViewLifecycleOwner(), new ObserverCallback(new ReloadObserver(this.this$0, string), 10));
-                        this.this$0.getMiddleware2ViewModel().getLogoutResult().observe(this.this$0.getViewLifecycleOwner(), new ObserverCallback(new SessionClearObserver(this.this$0, navController3), 11));
+                        this.fragment.getMiddleware2ViewModel().getRemoveTokenResult().observe(this.fragment.getViewLifecycleOwner(), new ObserverCallback(new ReloadObserver(this.fragment, string), 10));
+                        this.fragment.getMiddleware2ViewModel().getLogoutResult().observe(this.fragment.getViewLifecycleOwner(), new ObserverCallback(new SessionClearObserver(this.fragment, navController3), 11));
                     }
                 }
             }
         } else if (result instanceof Result.Failure) {
             // A failed request shows "Error desconocido" and leaves stored tokens untouched.
-            this.this$0.dismissLoadingDialog();
-            SnackbarHelper toastsHelper2 = this.this$0.getToastsHelper();
-            Context requireContext2 = this.this$0.requireContext();
+            this.fragment.dismissLoadingDialog();
+            SnackbarHelper toastsHelper2 = this.fragment.getToastsHelper();
+            Context requireContext2 = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            this.this$0.getToastsHelper();
-            View contentView2 = this.this$0.requireActivity().findViewById(android.R.id.content);
+            this.fragment.getToastsHelper();
+            View contentView2 = this.fragment.requireActivity().findViewById(android.R.id.content);
             Intrinsics.checkNotNullExpressionValue(contentView2, "requireActivity().findVi\u2026yId(android.R.id.content)");
             toastsHelper2.showSnackbarInGroup(requireContext2, "Error desconocido", (ViewGroup) contentView2);
         }
         // Runs after every result, resetting loginResult so a later observer does not replay the
         // last login.
-        ((MutableLiveData) this.this$0.getNexusViewModel().getLoginResults()).setValue(null);
+        ((MutableLiveData) this.fragment.getNexusViewModel().getLoginResults()).setValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -18,20 +18,20 @@ import app.ui.ObritraHtmlUtils;
  */
 public final class UpcomingLoadingObserver extends Lambda implements Function1 {
 
-    public final UpcomingActivitiesFragment this$0;
+    public final UpcomingActivitiesFragment fragment;
 
     public UpcomingLoadingObserver(UpcomingActivitiesFragment upcomingactivitiesfragment) {
         super(1);
-        this.this$0 = upcomingactivitiesfragment;
+        this.fragment = upcomingactivitiesfragment;
     }
 
     @Override
     public Object invoke(Object o) {
         // A null value would fail when !it is unboxed below.
         Boolean it = (Boolean) o;
-        ShimmerFrameLayout upcomingActivitiesLoading = (ShimmerFrameLayout) this.this$0.getBinding().upcomingActivitiesLoading;
+        ShimmerFrameLayout upcomingActivitiesLoading = (ShimmerFrameLayout) this.fragment.getBinding().upcomingActivitiesLoading;
         ShimmerLoadingBinder.setShimmerLoading(upcomingActivitiesLoading, "binding.upcomingActivitiesLoading", it, "it", upcomingActivitiesLoading);
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.this$0.getBinding().mainLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.getBinding().mainLayout;
         ObritraHtmlUtils.setViewVisible(constraintLayout, !it);
         return Unit.INSTANCE;
     }

@@ -24,11 +24,11 @@ import app.ui.SnackbarHelper;
  */
 public final class UpcomingSessionObserver extends Lambda implements Function1 {
 
-    public final UpcomingActivitiesFragment this$0;
+    public final UpcomingActivitiesFragment fragment;
 
     public UpcomingSessionObserver(UpcomingActivitiesFragment upcomingactivitiesfragment) {
         super(1);
-        this.this$0 = upcomingactivitiesfragment;
+        this.fragment = upcomingactivitiesfragment;
     }
 
     @Override
@@ -36,20 +36,20 @@ public final class UpcomingSessionObserver extends Lambda implements Function1 {
         Result result = (Result) o;
         NavController navController;
         if (result instanceof Result.Success) {
-            SharedPreferences.Editor editor = this.this$0.getPreferencesEditor();
-            Context context = this.this$0.requireContext();
+            SharedPreferences.Editor editor = this.fragment.getPreferencesEditor();
+            Context context = this.fragment.requireContext();
             // The stored session is cleared first, so it is already gone even if navigation is
             // skipped later.
             ObritraHtmlUtils.clearAuthTokens(editor, context);
-            UpcomingActivitiesFragment.logout(this.this$0);
-            SnackbarHelper snackbarHelper = this.this$0.getSnackbarHelper();
-            Context requireContext = this.this$0.requireContext();
-            this.this$0.getSnackbarHelper();
+            UpcomingActivitiesFragment.logout(this.fragment);
+            SnackbarHelper snackbarHelper = this.fragment.getSnackbarHelper();
+            Context requireContext = this.fragment.requireContext();
+            this.fragment.getSnackbarHelper();
             // The snackbar is attached to the activity's content view rather than to this
             // fragment's layout.
-            View view = this.this$0.requireActivity().findViewById(android.R.id.content);
+            View view = this.fragment.requireActivity().findViewById(android.R.id.content);
             snackbarHelper.showSnackbarInGroup(requireContext, "Sesión Vencida", (ViewGroup) view);
-            navController = this.this$0.navController;
+            navController = this.fragment.navController;
             if (navController != null) {
                 // When navController is null, only the navigation is skipped; the logout has
                 // already happened. nexus_student_hub_fragment is passed as the expected current
@@ -59,16 +59,16 @@ public final class UpcomingSessionObserver extends Lambda implements Function1 {
         } else if (result instanceof Result.Failure) {
             // This branch mirrors the Success branch step for step, so any change must be made in
             // both.
-            SharedPreferences.Editor editor2 = this.this$0.getPreferencesEditor();
-            Context context2 = this.this$0.requireContext();
+            SharedPreferences.Editor editor2 = this.fragment.getPreferencesEditor();
+            Context context2 = this.fragment.requireContext();
             ObritraHtmlUtils.clearAuthTokens(editor2, context2);
-            UpcomingActivitiesFragment.logout(this.this$0);
-            SnackbarHelper snackbarHelper2 = this.this$0.getSnackbarHelper();
-            Context requireContext2 = this.this$0.requireContext();
-            this.this$0.getSnackbarHelper();
-            View view2 = this.this$0.requireActivity().findViewById(android.R.id.content);
+            UpcomingActivitiesFragment.logout(this.fragment);
+            SnackbarHelper snackbarHelper2 = this.fragment.getSnackbarHelper();
+            Context requireContext2 = this.fragment.requireContext();
+            this.fragment.getSnackbarHelper();
+            View view2 = this.fragment.requireActivity().findViewById(android.R.id.content);
             snackbarHelper2.showSnackbarInGroup(requireContext2, "Sesión Vencida", (ViewGroup) view2);
-            navController = this.this$0.navController;
+            navController = this.fragment.navController;
             if (navController != null) {
                 ObritraHtmlUtils.navigateIfCurrentDestinationDefault(navController, R.id.nexus_student_hub_fragment, R.id.action_nexusStudentHubFragment_to_nav_auth, null, 4);
             }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class UpcomingTokenObserver extends Lambda implements Function1 {
 
-    public final UpcomingActivitiesFragment this$0;
+    public final UpcomingActivitiesFragment fragment;
     public final String $token;
 
     public UpcomingTokenObserver(UpcomingActivitiesFragment upcomingactivitiesfragment, String str) {
         super(1);
-        this.this$0 = upcomingactivitiesfragment;
+        this.fragment = upcomingactivitiesfragment;
         this.$token = str;
     }
 
@@ -27,7 +27,7 @@ public final class UpcomingTokenObserver extends Lambda implements Function1 {
         Result result = (Result) o;
         if (result instanceof Result.Success || result instanceof Result.Failure) {
             // String.valueOf turns a null token into the text "null" instead of throwing.
-            UpcomingActivitiesFragment.viewModelOf(this.this$0).loadUpcoming(String.valueOf(this.$token));
+            UpcomingActivitiesFragment.viewModelOf(this.fragment).loadUpcoming(String.valueOf(this.$token));
         }
         return Unit.INSTANCE;
     }
