@@ -1,6 +1,5 @@
 package app.rx.operators;
 
-import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.operators.QueueDisposable;
 import io.reactivex.rxjava3.operators.SimpleQueue;
 import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue;
