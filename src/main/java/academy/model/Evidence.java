@@ -132,11 +132,11 @@ public final class Evidence {
 
     @Override
     public int hashCode() {
-        // coevaluation is dereferenced directly, so it must be non-null or this throws
-        // NullPointerException; the other Object fields go through HashCombiner. The six flags
+        // A null coevaluation hashes as 0, as equals accepts it; the other Object fields go
+        // through Objects.hashCode and HashCombiner. The six flags
         // after description, and the three uses flags, each add 1 or 0 before the next multiply by
         // 31. value is added last, unmultiplied.
-        return Float.hashCode(value) + (((((HashCombiner.combine(progressMetric, HashCombiner.combine(justification, ((((((((((((((coevaluation.hashCode() * 31 + Objects.hashCode(contents)) * 31 + Objects.hashCode(description)) * 31 + (inTeam ? 1 : 0)) * 31 + (lateDelivery ? 1 : 0)) * 31 + (deliverDocuments ? 1 : 0)) * 31 + (deliverExternalResource ? 1 : 0)) * 31 + (locked ? 1 : 0)) * 31 + (status ? 1 : 0)) * 31 + Integer.hashCode(stageId)) * 31 + Objects.hashCode(examEvidences)) * 31 + Integer.hashCode(evidenceId)) * 31 + Objects.hashCode(endDate)) * 31 + Objects.hashCode(startDate)) * 31 + Objects.hashCode(deadline)) * 31, 31), 31) + Integer.hashCode(position)) * 31 + Objects.hashCode(topics)) * 31 + (usesCoevaluation ? 1 : 0)) * 31 + (usesLti ? 1 : 0)) * 31 + (usesRubric ? 1 : 0)) * 31;
+        return Float.hashCode(value) + (((((HashCombiner.combine(progressMetric, HashCombiner.combine(justification, ((((((((((((((Objects.hashCode(coevaluation) * 31 + Objects.hashCode(contents)) * 31 + Objects.hashCode(description)) * 31 + (inTeam ? 1 : 0)) * 31 + (lateDelivery ? 1 : 0)) * 31 + (deliverDocuments ? 1 : 0)) * 31 + (deliverExternalResource ? 1 : 0)) * 31 + (locked ? 1 : 0)) * 31 + (status ? 1 : 0)) * 31 + Integer.hashCode(stageId)) * 31 + Objects.hashCode(examEvidences)) * 31 + Integer.hashCode(evidenceId)) * 31 + Objects.hashCode(endDate)) * 31 + Objects.hashCode(startDate)) * 31 + Objects.hashCode(deadline)) * 31, 31), 31) + Integer.hashCode(position)) * 31 + Objects.hashCode(topics)) * 31 + (usesCoevaluation ? 1 : 0)) * 31 + (usesLti ? 1 : 0)) * 31 + (usesRubric ? 1 : 0)) * 31;
     }
 
     public final String getDeadline() {

@@ -22,6 +22,7 @@ import app.ui.maintemp.StringBuilders;
 import com.valritro.uanlapp.R;
 import com.valritro.uanlapp.ui.main.nexus.TaskDetailFragment;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
+import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -156,9 +157,9 @@ public final class TaskDetailStateHandler2 extends Lambda<Unit> implements Funct
                 }
             } else {
                 // Every submission gets the team icon or the individual icon before the list is
-                // stored on the fragment and handed to the adapter.
+                // stored on the fragment and handed to the adapter; a null list has none.
                 List<Submission> list = nexusDeliveriesResponse.getDeliveries();
-                for (Submission submission : nexusDeliveriesResponse.getDeliveries()) {
+                for (Submission submission : list != null ? list : Collections.<Submission>emptyList()) {
                     Context context;
                     int iconRes;
                     if (submission.getEnEquipo()) {

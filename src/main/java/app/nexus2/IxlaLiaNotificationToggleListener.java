@@ -107,23 +107,24 @@ public final class IxlaLiaNotificationToggleListener implements CompoundButton.O
                 // stored string makes Gson return null, which skips the cancel step.
                 String json = String.valueOf(fragment2.getPreferences().getString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), ""));
                 List list = (List) gson.fromJson(json, new NotificationListToken().getType());
-                // Turning the switch off only stores false; this listener cancels no reminders.
+                // Either way the reminders set for the stored list are cancelled; only switching on
+                // sets them again.
                 fragment2.getEditor().putBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFM1), isChecked);
                 fragment2.getEditor().apply();
-                if (isChecked) {
-                    if (list != null) {
-                        NotificationScheduler scheduler = fragment2.getScheduler();
-                        Context context2 = fragment2.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                        // Order matters here: reminders are first cancelled for the previously
-                        // saved list, then scheduled for fragment.assignments.
-                        scheduler.cancelMstThirtyMinReminders(context2, list);
-                        List<Assignment> list2 = fragment2.assignments;
-                        if (list2 != null) {
-                            fragment2.getEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), fragment2.getGson().toJson(list2));
-                            fragment2.getEditor().apply();
-                        }
+                if (list != null) {
+                    NotificationScheduler scheduler = fragment2.getScheduler();
+                    Context context2 = fragment2.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
+                    // Order matters here: reminders are first cancelled for the previously
+                    // saved list, then scheduled for fragment.assignments.
+                    scheduler.cancelMstThirtyMinReminders(context2, list);
+                    List<Assignment> list2 = fragment2.assignments;
+                    if (list2 != null) {
+                        fragment2.getEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), fragment2.getGson().toJson(list2));
+                        fragment2.getEditor().apply();
                     }
+                }
+                if (isChecked) {
                     List<Assignment> list3 = fragment2.assignments;
                     if (list3 != null) {
                         NotificationScheduler scheduler2 = fragment2.getScheduler();
@@ -150,18 +151,18 @@ public final class IxlaLiaNotificationToggleListener implements CompoundButton.O
                 List list4 = (List) gson2.fromJson(json2, new NotificationListToken().getType());
                 fragment3.getEditor().putBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFM2), isChecked);
                 fragment3.getEditor().apply();
-                if (isChecked) {
-                    if (list4 != null) {
-                        NotificationScheduler scheduler3 = fragment3.getScheduler();
-                        Context context4 = fragment3.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
-                        scheduler3.cancelMstOneHourReminders(context4, list4);
-                        List<Assignment> list5 = fragment3.assignments;
-                        if (list5 != null) {
-                            fragment3.getEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), fragment3.getGson().toJson(list5));
-                            fragment3.getEditor().apply();
-                        }
+                if (list4 != null) {
+                    NotificationScheduler scheduler3 = fragment3.getScheduler();
+                    Context context4 = fragment3.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
+                    scheduler3.cancelMstOneHourReminders(context4, list4);
+                    List<Assignment> list5 = fragment3.assignments;
+                    if (list5 != null) {
+                        fragment3.getEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), fragment3.getGson().toJson(list5));
+                        fragment3.getEditor().apply();
                     }
+                }
+                if (isChecked) {
                     List<Assignment> list6 = fragment3.assignments;
                     if (list6 != null) {
                         NotificationScheduler scheduler4 = fragment3.getScheduler();
@@ -186,18 +187,18 @@ public final class IxlaLiaNotificationToggleListener implements CompoundButton.O
                 List list7 = (List) gson3.fromJson(json3, new NotificationListToken().getType());
                 fragment4.getEditor().putBoolean(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFM3), isChecked);
                 fragment4.getEditor().apply();
-                if (isChecked) {
-                    if (list7 != null) {
-                        NotificationScheduler scheduler5 = fragment4.getScheduler();
-                        Context context6 = fragment4.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(context6, "requireContext()");
-                        scheduler5.cancelMstOneDayReminders(context6, list7);
-                        List<Assignment> list8 = fragment4.assignments;
-                        if (list8 != null) {
-                            fragment4.getEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), fragment4.getGson().toJson(list8));
-                            fragment4.getEditor().apply();
-                        }
+                if (list7 != null) {
+                    NotificationScheduler scheduler5 = fragment4.getScheduler();
+                    Context context6 = fragment4.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context6, "requireContext()");
+                    scheduler5.cancelMstOneDayReminders(context6, list7);
+                    List<Assignment> list8 = fragment4.assignments;
+                    if (list8 != null) {
+                        fragment4.getEditor().putString(SharedEncryptedKeys.Companion.getStorageKey(SharedEncryptedKeys.MSTEAMSAOBJ), fragment4.getGson().toJson(list8));
+                        fragment4.getEditor().apply();
                     }
+                }
+                if (isChecked) {
                     List<Assignment> list9 = fragment4.assignments;
                     if (list9 != null) {
                         NotificationScheduler scheduler6 = fragment4.getScheduler();

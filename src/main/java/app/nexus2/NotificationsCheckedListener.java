@@ -110,25 +110,25 @@ public final class NotificationsCheckedListener implements CompoundButton.OnChec
                 // This is the list reminders were last scheduled for. An empty stored string
                 // parses to null in Gson, which skips the cancel step.
                 List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new TareaListTypeTokenC().getType());
-                // The flag is saved both on and off. Turning it off cancels nothing in this
-                // branch.
+                // The flag is saved both on and off. Either way the stored tasks' reminders of
+                // this kind are cancelled; only on schedules them again.
                 nexusNotificationsFragment.getEditor().putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFN1), z);
                 nexusNotificationsFragment.getEditor().apply();
                 // Old reminders of this kind are cancelled before the current tasks are scheduled,
                 // so the stored tasks do not keep duplicate reminders.
-                if (z) {
-                    if (list != null) {
-                        NotificationScheduler notificationHelper = nexusNotificationsFragment.getNotificationHelper();
-                        Context requireContext = nexusNotificationsFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        notificationHelper.cancelTaskThirtyMinReminders(requireContext, list);
-                        if (nexusNotificationsFragment.tasks != null) {
-                            // Replaces the stored list right after cancelling, so the next cancel
-                            // targets the current tasks.
-                            nexusNotificationsFragment.getEditor().putString(companion.getStorageKey(keys), nexusNotificationsFragment.getGson().toJson(nexusNotificationsFragment.tasks));
-                            nexusNotificationsFragment.getEditor().apply();
-                        }
+                if (list != null) {
+                    NotificationScheduler notificationHelper = nexusNotificationsFragment.getNotificationHelper();
+                    Context requireContext = nexusNotificationsFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    notificationHelper.cancelTaskThirtyMinReminders(requireContext, list);
+                    if (nexusNotificationsFragment.tasks != null) {
+                        // Replaces the stored list right after cancelling, so the next cancel
+                        // targets the current tasks.
+                        nexusNotificationsFragment.getEditor().putString(companion.getStorageKey(keys), nexusNotificationsFragment.getGson().toJson(nexusNotificationsFragment.tasks));
+                        nexusNotificationsFragment.getEditor().apply();
                     }
+                }
+                if (z) {
                     // When tasks is still null, nothing is scheduled and the stored list stays as
                     // it was.
                     List<Tarea> tasks = nexusNotificationsFragment.tasks;
@@ -157,17 +157,17 @@ public final class NotificationsCheckedListener implements CompoundButton.OnChec
                 // calls.
                 nexusNotificationsFragment.getEditor().putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFN2), z);
                 nexusNotificationsFragment.getEditor().apply();
-                if (z) {
-                    if (list != null) {
-                        NotificationScheduler notificationHelper = nexusNotificationsFragment.getNotificationHelper();
-                        Context requireContext = nexusNotificationsFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        notificationHelper.cancelTaskOneHourReminders(requireContext, list);
-                        if (nexusNotificationsFragment.tasks != null) {
-                            nexusNotificationsFragment.getEditor().putString(companion.getStorageKey(keys), nexusNotificationsFragment.getGson().toJson(nexusNotificationsFragment.tasks));
-                            nexusNotificationsFragment.getEditor().apply();
-                        }
+                if (list != null) {
+                    NotificationScheduler notificationHelper = nexusNotificationsFragment.getNotificationHelper();
+                    Context requireContext = nexusNotificationsFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    notificationHelper.cancelTaskOneHourReminders(requireContext, list);
+                    if (nexusNotificationsFragment.tasks != null) {
+                        nexusNotificationsFragment.getEditor().putString(companion.getStorageKey(keys), nexusNotificationsFragment.getGson().toJson(nexusNotificationsFragment.tasks));
+                        nexusNotificationsFragment.getEditor().apply();
                     }
+                }
+                if (z) {
                     List<Tarea> tasks = nexusNotificationsFragment.tasks;
                     if (tasks != null) {
                         NotificationScheduler notificationHelper = nexusNotificationsFragment.getNotificationHelper();
@@ -194,17 +194,17 @@ public final class NotificationsCheckedListener implements CompoundButton.OnChec
                 // calls.
                 nexusNotificationsFragment.getEditor().putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFN3), z);
                 nexusNotificationsFragment.getEditor().apply();
-                if (z) {
-                    if (list != null) {
-                        NotificationScheduler notificationHelper = nexusNotificationsFragment.getNotificationHelper();
-                        Context requireContext = nexusNotificationsFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        notificationHelper.cancelTaskOneDayReminders(requireContext, list);
-                        if (nexusNotificationsFragment.tasks != null) {
-                            nexusNotificationsFragment.getEditor().putString(companion.getStorageKey(keys), nexusNotificationsFragment.getGson().toJson(nexusNotificationsFragment.tasks));
-                            nexusNotificationsFragment.getEditor().apply();
-                        }
+                if (list != null) {
+                    NotificationScheduler notificationHelper = nexusNotificationsFragment.getNotificationHelper();
+                    Context requireContext = nexusNotificationsFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    notificationHelper.cancelTaskOneDayReminders(requireContext, list);
+                    if (nexusNotificationsFragment.tasks != null) {
+                        nexusNotificationsFragment.getEditor().putString(companion.getStorageKey(keys), nexusNotificationsFragment.getGson().toJson(nexusNotificationsFragment.tasks));
+                        nexusNotificationsFragment.getEditor().apply();
                     }
+                }
+                if (z) {
                     List<Tarea> tasks = nexusNotificationsFragment.tasks;
                     if (tasks != null) {
                         NotificationScheduler notificationHelper = nexusNotificationsFragment.getNotificationHelper();

@@ -106,17 +106,19 @@ public final class ObritraNotificationsCheckedListener implements CompoundButton
          List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new ObritraNotificationListBackupToken().getType());
          fragment.getEditor().putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFS1), isChecked);
          fragment.getEditor().apply();
-         if (isChecked) {
-            if (list != null) {
-               NotificationScheduler scheduler = fragment.getNotificationHelper();
-               Context context = fragment.requireContext();
-               scheduler.cancelClassFiveMinReminders(context, list.isEmpty() ? EmptyList.INSTANCE : list);
-               if (fragment.obritraNotifications != null) {
-                  fragment.getEditor().putString(companion.getStorageKey(keys), fragment.getGson().toJson(fragment.obritraNotifications));
-                  fragment.getEditor().apply();
-               }
+         // The reminders set for the stored schedule are cancelled either way; only switching
+         // on sets them again.
+         if (list != null) {
+            NotificationScheduler scheduler = fragment.getNotificationHelper();
+            Context context = fragment.requireContext();
+            scheduler.cancelClassFiveMinReminders(context, list.isEmpty() ? EmptyList.INSTANCE : list);
+            if (fragment.obritraNotifications != null) {
+               fragment.getEditor().putString(companion.getStorageKey(keys), fragment.getGson().toJson(fragment.obritraNotifications));
+               fragment.getEditor().apply();
             }
+         }
 
+         if (isChecked) {
             List<ScheduleEntry> entries = fragment.obritraNotifications;
             if (entries != null) {
                NotificationScheduler scheduler = fragment.getNotificationHelper();
@@ -145,17 +147,19 @@ public final class ObritraNotificationsCheckedListener implements CompoundButton
          List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new VirtualCredentialListBackupToken().getType());
          fragment.getEditor().putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFS2), isChecked);
          fragment.getEditor().apply();
-         if (isChecked) {
-            if (list != null) {
-               NotificationScheduler scheduler = fragment.getNotificationHelper();
-               Context context = fragment.requireContext();
-               scheduler.cancelClassTenMinReminders(context, list.isEmpty() ? EmptyList.INSTANCE : list);
-               if (fragment.obritraNotifications != null) {
-                  fragment.getEditor().putString(companion.getStorageKey(keys), fragment.getGson().toJson(fragment.obritraNotifications));
-                  fragment.getEditor().apply();
-               }
+         // The reminders set for the stored schedule are cancelled either way; only switching
+         // on sets them again.
+         if (list != null) {
+            NotificationScheduler scheduler = fragment.getNotificationHelper();
+            Context context = fragment.requireContext();
+            scheduler.cancelClassTenMinReminders(context, list.isEmpty() ? EmptyList.INSTANCE : list);
+            if (fragment.obritraNotifications != null) {
+               fragment.getEditor().putString(companion.getStorageKey(keys), fragment.getGson().toJson(fragment.obritraNotifications));
+               fragment.getEditor().apply();
             }
+         }
 
+         if (isChecked) {
             List<ScheduleEntry> entries = fragment.obritraNotifications;
             if (entries != null) {
                NotificationScheduler scheduler = fragment.getNotificationHelper();
@@ -184,17 +188,19 @@ public final class ObritraNotificationsCheckedListener implements CompoundButton
          List list = (List) gson.fromJson(String.valueOf(preferences.getString(companion.getStorageKey(keys), "")), new VirtualCredentialQrTokenB().getType());
          fragment.getEditor().putBoolean(companion.getStorageKey(SharedEncryptedKeys.ACTNOTIFS3), isChecked);
          fragment.getEditor().apply();
-         if (isChecked) {
-            if (list != null) {
-               NotificationScheduler scheduler = fragment.getNotificationHelper();
-               Context context = fragment.requireContext();
-               scheduler.cancelClassFifteenMinReminders(context, list.isEmpty() ? EmptyList.INSTANCE : list);
-               if (fragment.obritraNotifications != null) {
-                  fragment.getEditor().putString(companion.getStorageKey(keys), fragment.getGson().toJson(fragment.obritraNotifications));
-                  fragment.getEditor().apply();
-               }
+         // The reminders set for the stored schedule are cancelled either way; only switching
+         // on sets them again.
+         if (list != null) {
+            NotificationScheduler scheduler = fragment.getNotificationHelper();
+            Context context = fragment.requireContext();
+            scheduler.cancelClassFifteenMinReminders(context, list.isEmpty() ? EmptyList.INSTANCE : list);
+            if (fragment.obritraNotifications != null) {
+               fragment.getEditor().putString(companion.getStorageKey(keys), fragment.getGson().toJson(fragment.obritraNotifications));
+               fragment.getEditor().apply();
             }
+         }
 
+         if (isChecked) {
             List<ScheduleEntry> entries = fragment.obritraNotifications;
             if (entries != null) {
                NotificationScheduler scheduler = fragment.getNotificationHelper();

@@ -31,12 +31,11 @@ public final class DeviceInformation {
 
     @Override
     public int hashCode() {
-        // deviceModel and geoLatLon are dereferenced directly, so both must be non-null for
-        // hashCode to return.
-        int result = this.deviceModel.hashCode();
+        // A null field hashes as 0, as equals accepts it.
+        int result = java.util.Objects.hashCode(this.deviceModel);
         result = (result * 31 + java.util.Objects.hashCode(this.osVersion)) * 31;
         result = (result + java.util.Objects.hashCode(this.completeDeviceModel)) * 31;
-        return result + this.geoLatLon.hashCode();
+        return result + java.util.Objects.hashCode(this.geoLatLon);
     }
 
     @Override

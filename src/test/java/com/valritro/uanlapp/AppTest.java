@@ -186,6 +186,9 @@ public class AppTest extends BackendTest {
         AppRun.tapText(activity, "Plan de estudio");
         AppRun.settle(2);
         assertEquals(R.id.changeStudyPlanFragment, destination(activity));
+        // The plan in use, the first of the careers listed before the dependency, is the one marked.
+        assertEquals(0, ((app.ui.adapters.StudyPlanAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                activity.findViewById(R.id.rv_study_plan)).getAdapter()).selectedPosition);
         AppRun.tapText(activity, "LICENCIADO EN CIENCIAS COMPUTACIONALES");
         AppRun.settle(1);
         ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();

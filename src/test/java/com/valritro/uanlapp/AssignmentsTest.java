@@ -226,6 +226,9 @@ public class AssignmentsTest extends BackendTest {
         assertTrue(prefs().getBoolean(key(SharedEncryptedKeys.ACTNOTIFM1), false));
         assertEquals(Long.valueOf(millis(due.minusMinutes(30))), armed().get(310001));
         assertTrue(prefs().getString(key(SharedEncryptedKeys.MSTEAMSAOBJ), "").contains("asg-subnets"));
+        // Switched off again, the interval's reminders are cancelled.
+        ((CompoundButton) activity.findViewById(R.id.notif_30m)).setChecked(false);
+        assertFalse(armed().containsKey(310001));
         // A custom reminder two hours ahead, picked on the sheet, is listed, stored and armed.
         activity.findViewById(R.id.add_custon_notif_btn).performClick();
         AppRun.settle(1);

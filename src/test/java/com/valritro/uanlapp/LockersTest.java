@@ -121,6 +121,7 @@ public class LockersTest extends BackendTest {
         assertEquals(R.id.lockers_sections, AppTest.destination(activity));
         tap(activity, "Biblioteca Central");
         assertEquals(R.id.lockers_pick, AppTest.destination(activity));
+        parcels(activity);
     }
 
     @Test
@@ -163,6 +164,7 @@ public class LockersTest extends BackendTest {
         Activity activity = lockers();
         tap(activity, "#12");
         assertEquals(R.id.lockers_reserve, AppTest.destination(activity));
+        parcels(activity);
         assertTrue(screen(activity), shows(activity, "Locker #12", "Biblioteca Central", activity.getString(R.string.lockers_active_info)));
         assertTrue(screen(activity), screen(activity).contains("Activo hasta el 30 de junio a las 08:00 p"));
         assertFalse(shows(activity, "Cancelar reservación"));
@@ -187,6 +189,13 @@ public class LockersTest extends BackendTest {
         assertTrue(server.requests.contains("PUT /middleware.api.university.example/app-middleware/v1/lockers/sections/1/registries/3/reset"));
         assertEquals(R.id.lockers, AppTest.destination(activity));
         assertTrue(screen(activity), shows(activity, "#12") && !shows(activity, "#15"));
+    }
+
+    /** A screen's arguments are written to a parcel, as when the app is put away with it open. */
+    private static void parcels(Activity activity) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        current(activity).requireArguments().writeToParcel(parcel, 0);
+        parcel.recycle();
     }
 
     private static boolean snackbar(View view) {

@@ -193,6 +193,10 @@ public class PlatformJobsTest extends BackendTest {
         java.util.List<org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm> scheduled = shadowOf(alarms).getScheduledAlarms();
         assertTrue(scheduled.stream().anyMatch(a -> a.getTriggerAtMs() == at(2030, 9, 1, 23, 29)));
         assertTrue(scheduled.stream().anyMatch(a -> a.getTriggerAtMs() == at(2030, 9, 15, 23, 29)));
+        // Switched off again, the interval's reminders are cancelled.
+        activity.findViewById(R.id.notif_30m).performClick();
+        AppRun.settle(1);
+        assertTrue(shadowOf(alarms).getScheduledAlarms().stream().noneMatch(a -> a.getTriggerAtMs() == at(2030, 9, 1, 23, 29)));
 
         activity.findViewById(R.id.add_custon_notif_btn).performClick();
         AppRun.settle(1);

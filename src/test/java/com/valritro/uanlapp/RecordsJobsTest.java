@@ -78,7 +78,16 @@ public class RecordsJobsTest extends BackendTest {
 
     @Test
     public void aClassOpensItsDialogAndAnotherDayShowsItsClasses() {
+        app.dispatch.ActionDispatcher.instance = null;
         FragmentActivity activity = (FragmentActivity) RecordsTest.hub();
+        AppRun.tapText(activity, "Horario");
+        AppRun.settle(3);
+        // A schedule left behind no longer listens for tapped days.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.settle(2);
+        assertFalse(app.dispatch.ActionDispatcher.getInstance().bus.hasObservers());
+        ((RecyclerView) activity.findViewById(R.id.rv_main_options)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle(3);
         AppRun.tapText(activity, "Horario");
         AppRun.settle(3);
         // The week shown first is today's, Monday first: its second day is a Tuesday.
@@ -106,9 +115,11 @@ public class RecordsJobsTest extends BackendTest {
         AppRun.settle(2);
         assertTrue(AppRun.shows(activity, "PROGRAMACION ESTRUCTURADA") && AppRun.shows(activity, "BASES DE DATOS"));
         assertFalse(AppRun.shows(activity, "Salon 3201"));
-        // Pulling the loaded list to refresh stops its spinner.
+        // Pulling the loaded list to refresh asks for the groups again and stops its spinner.
+        long asked = server.requests.stream().filter(r -> r.endsWith("AppNat.p")).count();
         AppRun.refresh(activity.findViewById(R.id.srl_classes));
         AppRun.settle(1);
+        assertEquals(asked + 1, server.requests.stream().filter(r -> r.endsWith("AppNat.p")).count());
         assertFalse(((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) activity.findViewById(R.id.srl_classes)).isRefreshing());
         // A class list of one student is a table of a single row.
         AppRun.tapText(activity, "BASES DE DATOS");
@@ -146,6 +157,10 @@ public class RecordsJobsTest extends BackendTest {
         activity.findViewById(R.id.notif_10).performClick();
         AppRun.settle(1);
         assertTrue(alarmIds().containsAll(List.of(120001, 120006)));
+        // Switched off again, the interval's reminders are cancelled.
+        activity.findViewById(R.id.notif_10).performClick();
+        AppRun.settle(1);
+        assertTrue(alarmIds().stream().noneMatch(id -> id / 10000 == 12));
 
         activity.findViewById(R.id.add_custon_notif_btn).performClick();
         AppRun.settle(1);

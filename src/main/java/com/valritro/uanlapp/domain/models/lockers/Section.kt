@@ -3,10 +3,6 @@ package com.valritro.uanlapp.domain.models.lockers
 import androidx.annotation.Keep
 import java.io.Serializable
 
-/**
- * Serialization also needs SectionConfiguration to be Serializable, or it throws
- * NotSerializableException.
- */
 @Keep
 data class Section(
     val id: String,

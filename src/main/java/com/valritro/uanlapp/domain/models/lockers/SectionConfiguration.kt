@@ -1,13 +1,14 @@
 package com.valritro.uanlapp.domain.models.lockers
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 @Keep
 data class SectionConfiguration(
     val rules: String,
     val reservation_expiry_minutes: Int,
     val max_user_lockers: Int
-) {
+) : Serializable {
     val formattedTime: String
         get() {
             // Order matters: 1 is matched before the 0..59 range. Above 60, minutes are divided

@@ -18,6 +18,7 @@ import app.dispatch.ActionDispatcher
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView
 import app.handlers.MultiTypeHandler
 import provider.DayScrollRunnable
+import rx.Subscription
 
 /**
  * A calendar like view composed of [CalendarView] to show the days and [AgendaView] to show
@@ -38,6 +39,9 @@ class AgendaCalendarView : FrameLayout, StickyListHeadersListView.OnStickyHeader
     private var currentDayTextColor: Int = 0
 
     private var callbacks: CalendarListener? = null
+
+    // The shared bus outlives this view, so the view leaves it when taken off the window.
+    private var subscription: Subscription? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
 
@@ -132,8 +136,13 @@ class AgendaCalendarView : FrameLayout, StickyListHeadersListView.OnStickyHeader
         calDayNames.setBackgroundColor(dayNamesBackgroundColor)
 
         val dispatcher = ActionDispatcher.getInstance()
-        dispatcher.bus.subscribe(MultiTypeHandler(this))
+        subscription = dispatcher.bus.subscribe(MultiTypeHandler(this))
 
+    }
+
+    override fun onDetachedFromWindow() {
+        subscription?.unsubscribe()
+        super.onDetachedFromWindow()
     }
 
     fun setCallbacks(calendarController: CalendarListener) {

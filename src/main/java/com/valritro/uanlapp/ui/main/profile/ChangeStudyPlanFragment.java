@@ -208,11 +208,11 @@ public final class ChangeStudyPlanFragment extends HiltFragmentBase implements S
             userSession2 = null;
         }
         List<Dependency> dependencies = userSession2.getDependencies();
-        // Same search over dependencies. When that list is non-empty, its result replaces
-        // selectedIndex and is a position within the dependencies list.
+        // Same search over dependencies, whose rows follow the careers in the list below. A match
+        // replaces selectedIndex with its row; no match keeps the career's.
         if (dependencies != null && !dependencies.isEmpty()) {
             Iterator<Dependency> dependencyIterator = dependencies.iterator();
-            int dependencyPosition = 0;
+            int dependencyPosition = careers == null ? 0 : careers.size();
             while (true) {
                 if (dependencyIterator.hasNext()) {
                     String key = dependencyIterator.next().getKey();
@@ -227,7 +227,7 @@ public final class ChangeStudyPlanFragment extends HiltFragmentBase implements S
                     }
                     dependencyPosition++;
                 } else {
-                    selected = -1;
+                    selected = this.selectedIndex;
                     break;
                 }
             }

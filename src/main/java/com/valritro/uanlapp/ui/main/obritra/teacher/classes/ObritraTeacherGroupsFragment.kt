@@ -151,8 +151,9 @@ class ObritraTeacherGroupsFragment : HiltFragmentBase() {
         val userKeyCd = studyPlanDao.getKeycd()
         with(binding) {
             srlClasses.setOnRefreshListener {
-                viewModel.search(userInfo.id, userKeyCd, userInfo.sessionId)
-                // Loaded groups are kept and no new state comes, so the spinner stops here.
+                viewModel.search(userInfo.id, userKeyCd, userInfo.sessionId, true)
+                // The spinner stops here unless the request is still running; then the new state
+                // stops it.
                 if (!viewModel.state.value.isSearching) srlClasses.isRefreshing = false
             }
             placeholder.btnRetry.setOnClickListener {

@@ -17,8 +17,8 @@ import ci.ObritraTeacherGroupsUiMessage
 import ci.ObritraTeacherGroupsUiState
 
 /**
- * Loads the teacher's groups once per view model. Failures show up both in state and as a one-off
- * message.
+ * Loads the teacher's groups once per view model, and again on a refresh. Failures show up both
+ * in state and as a one-off message.
  */
 class ObritraTeacherGroupsViewModel(
     private val obritraTeacherGroupsRepository: SiaseTeacherGroupsRepository
@@ -33,14 +33,15 @@ class ObritraTeacherGroupsViewModel(
     private val events = MutableSharedFlow<ObritraTeacherGroupsUiMessage>()
     val eventFlow: SharedFlow<ObritraTeacherGroupsUiMessage> = events.asSharedFlow()
 
-    fun search(userId: String, userType: String, sessionId: String) = viewModelScope.launch {
+    @JvmOverloads
+    fun search(userId: String, userType: String, sessionId: String, refresh: Boolean = false) = viewModelScope.launch {
         // The early return and the end of the block both decrement, keeping the idling counter
         // paired.
         IdlingResourceHolder.increment()
 
-        // Only a successful load sets groups, so repeat calls skip the request. A failure resets
-        // groups to null, allowing a retry.
-        if (mutableState.value.groups != null) {
+        // Only a successful load sets groups, so repeat calls skip the request unless they refresh.
+        // A failure resets groups to null, allowing a retry.
+        if (!refresh && mutableState.value.groups != null) {
             IdlingResourceHolder.decrement()
             return@launch
         }
