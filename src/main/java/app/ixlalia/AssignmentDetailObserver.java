@@ -9,6 +9,8 @@ import com.shaun.htmlviewsunny.htmlview;
 import com.valritro.uanlapp.ui.main.ixlalia.AssignmentDetailFragment;
 
 import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 import app.api.Result;
@@ -56,13 +58,13 @@ public final class AssignmentDetailObserver extends Lambda implements Function1 
         return Unit.INSTANCE;
     }
 
-    /** "2026-01-31T23:59:00Z" (fractions of a second dropped) reads "31/01/2026 23:59". */
+    /** "2026-01-31T23:59:00Z" (UTC; fractions of a second dropped) reads "31/01/2026 23:59" in UTC, and the same instant elsewhere. */
     private static String formatDueDate(String dueDateTime) {
         if (dueDateTime == null) {
             return "";
         }
         LocalDateTime dueDate = LocalDateTime.parse(dueDateTime.split("\\.")[0].replace("Z", ""),
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
-        return dueDate.format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm"));
+        return dueDate.atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm"));
     }
 }

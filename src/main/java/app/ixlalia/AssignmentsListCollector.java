@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.valritro.uanlapp.ui.main.ixlalia.AssignmentsFragment;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import model.assignment.Assignment;
 import app.ui.models.CustomNotifications;
@@ -49,7 +50,7 @@ public final class AssignmentsListCollector extends kotlin.jvm.internal.Lambda i
                         .filter((Assignment assignment) -> {
                             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss['Z']");
                             LocalDateTime dueDate = LocalDateTime.parse((CharSequence) kotlin.text.StringsKt.split(assignment.getDueDateTime(), new String[]{"."}, false, 0).get(0), formatter);
-                            return dueDate.isAfter(LocalDateTime.now());
+                            return dueDate.isAfter(LocalDateTime.now(ZoneOffset.UTC));
                         }).collect(Collectors.toList()), new DueDateComparator());
 
                 // If every assignment is already past due, the placeholder is shown without retry.

@@ -6,6 +6,7 @@ import com.valritro.uanlapp.ui.main.profile.IxlaLiaNotificationsFragment;
 import com.valritro.uanlapp.utilities.SharedEncryptedKeys;
 
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;
@@ -43,14 +44,14 @@ public final class IxlaLiaNotificationsSyncAction extends Lambda implements Func
             List<Assignment> arrayList = new ArrayList<>();
             for (Object item : teams) {
                 Assignment it = (Assignment) item;
-                // The trailing Z is optional and matched as a literal, so the due time is read as a
-                // local date-time. It is compared with the device's local clock.
+                // The trailing Z is optional and matched as a literal; the due time is in UTC, so it
+                // is compared with the clock in UTC.
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss['Z']");
                 // the part after the first "." is cut off before parsing
                 boolean isPast = LocalDateTime.parse(
                         (CharSequence) StringsKt.split(it.getDueDateTime(), new String[]{"."}, false, 0).get(0),
                         formatter)
-                        .compareTo(LocalDateTime.now()) < 0;
+                        .compareTo(LocalDateTime.now(ZoneOffset.UTC)) < 0;
                 // An assignment due exactly now compares equal, not less, so it is kept.
                 if (!isPast) arrayList.add(it);
             }

@@ -12,6 +12,8 @@ import com.valritro.uanlapp.R
 import com.valritro.uanlapp.domain.models.nexus.Tarea
 import com.valritro.uanlapp.utilities.ObritraWeekDays
 import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Locale
@@ -357,11 +359,11 @@ class NotificationScheduler {
         for ((index, _mst) in listTareasMST.withIndex()) {
             val newId = index + 1 + 330000 // base 330000
             val notificationText = context.getString(R.string.notificationDescription1Day, _mst.displayName)
-            // 'Z' is matched as a literal character, not as an offset. No zone conversion happens,
-            // and the clock time is used as is.
+            // The due time is in UTC ('Z' is matched as a literal); it is turned into the device's
+            // local time before the reminder's clock time is taken from it.
             val dateCharacters = "yyyy-MM-dd'T'HH:mm:ss['Z']"
             val formatterDate = DateTimeFormatter.ofPattern(dateCharacters)
-            val date = LocalDateTime.parse(_mst.dueDateTime.split(".")[0], formatterDate)
+            val date = LocalDateTime.parse(_mst.dueDateTime.split(".")[0], formatterDate).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
             val newDate = date.minusDays(1)
             val calendar = Calendar.getInstance(Locale.getDefault())
             calendar.set(Calendar.HOUR_OF_DAY, newDate.hour)
@@ -386,7 +388,7 @@ class NotificationScheduler {
             val notificationText = context.getString(R.string.notificationDescription1Hour, _mst.displayName)
             val dateCharacters = "yyyy-MM-dd'T'HH:mm:ss['Z']"
             val formatterDate = DateTimeFormatter.ofPattern(dateCharacters)
-            val date = LocalDateTime.parse(_mst.dueDateTime.split(".")[0], formatterDate)
+            val date = LocalDateTime.parse(_mst.dueDateTime.split(".")[0], formatterDate).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
             val newDate = date.minusHours(1)
             val calendar = Calendar.getInstance(Locale.getDefault())
             calendar.set(Calendar.HOUR_OF_DAY, newDate.hour)
@@ -411,7 +413,7 @@ class NotificationScheduler {
             val notificationText = context.getString(R.string.notificationDescription30Min, _mst.displayName)
             val dateCharacters = "yyyy-MM-dd'T'HH:mm:ss['Z']"
             val formatterDate = DateTimeFormatter.ofPattern(dateCharacters)
-            val date = LocalDateTime.parse(_mst.dueDateTime.split(".")[0], formatterDate)
+            val date = LocalDateTime.parse(_mst.dueDateTime.split(".")[0], formatterDate).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
             val newDate = date.minusMinutes(30)
             val calendar = Calendar.getInstance(Locale.getDefault())
             calendar.set(Calendar.HOUR_OF_DAY, newDate.hour)
@@ -458,7 +460,7 @@ class NotificationScheduler {
             val deadlineFormat = "dd/MMM/yyyy hh:mm a"
             val formatterDate = DateTimeFormatter.ofPattern(dateCharacters)
             val formatterDeadline = DateTimeFormatter.ofPattern(deadlineFormat)
-            val date = LocalDateTime.parse(_mst.dueDateTime.split(".")[0], formatterDate)
+            val date = LocalDateTime.parse(_mst.dueDateTime.split(".")[0], formatterDate).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
             val formattedDate = date.format(formatterDeadline)
             var auxDate = ""
             if (customNotification.days > 0) {

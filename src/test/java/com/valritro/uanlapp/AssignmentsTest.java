@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import app.ui.NotificationScheduler;
 import app.ui.ObritraHtmlUtils;
@@ -111,10 +113,15 @@ public class AssignmentsTest extends BackendTest {
         return time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
+    /** A local time as the graph API gives it: in UTC. */
+    private static String graph(LocalDateTime time) {
+        return time.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).format(GRAPH_DATE);
+    }
+
     /** The networks practice, first in due order, falls due tomorrow; its reminders then come this year. */
     private LocalDateTime firstDueTomorrow() throws IOException {
         LocalDateTime due = LocalDateTime.now().plusHours(30).truncatedTo(ChronoUnit.MINUTES);
-        restartWith("2030-12-05T18:00:00Z", due.format(GRAPH_DATE));
+        restartWith("2030-12-05T18:00:00Z", graph(due));
         return due;
     }
 
@@ -277,9 +284,9 @@ public class AssignmentsTest extends BackendTest {
         // Due next year, in the form with fractions of a second.
         LocalDateTime third = first.plusYears(1);
         Gson gson = new Gson();
-        List<Assignment> assignments = gson.fromJson("[{\"id\":\"a\",\"displayName\":\"A\",\"dueDateTime\":\"" + first.format(GRAPH_DATE)
-                + "\"},{\"id\":\"b\",\"displayName\":\"B\",\"dueDateTime\":\"" + second.format(GRAPH_DATE)
-                + "\"},{\"id\":\"c\",\"displayName\":\"C\",\"dueDateTime\":\"" + third.format(GRAPH_DATE).replace("Z", ".0000000Z") + "\"}]",
+        List<Assignment> assignments = gson.fromJson("[{\"id\":\"a\",\"displayName\":\"A\",\"dueDateTime\":\"" + graph(first)
+                + "\"},{\"id\":\"b\",\"displayName\":\"B\",\"dueDateTime\":\"" + graph(second)
+                + "\"},{\"id\":\"c\",\"displayName\":\"C\",\"dueDateTime\":\"" + graph(third).replace("Z", ".0000000Z") + "\"}]",
                 new TypeToken<List<Assignment>>() {}.getType());
         List<CustomNotifications> custom = gson.fromJson("[{\"active\":true,\"hours\":2},{\"active\":false,\"hours\":5}]",
                 new TypeToken<List<CustomNotifications>>() {}.getType());
@@ -302,5 +309,32 @@ public class AssignmentsTest extends BackendTest {
         scheduler.cancelMstThirtyMinReminders(context, assignments);
         scheduler.cancelMstCustomReminders(context, assignments, custom);
         assertTrue(armed().isEmpty());
+    }
+
+    /** Due times come in UTC: on a device six hours behind, each is shown, kept and armed at its own instant. */
+    @Test
+    public void aDueTimeInUtcIsShownKeptAndArmedAtItsInstantInTheDevicesZone() throws IOException {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Monterrey"));
+        try {
+            // Past due two hours ago here, though its UTC clock time is still ahead.
+            restartWith("2030-12-05T18:00:00Z", graph(LocalDateTime.now().minusHours(2)));
+            Activity activity = assignments();
+            assertFalse(AppRun.shows(activity, "Practica de subredes"));
+            AppRun.tapText(activity, "Consultas SQL");
+            AppRun.settle(3);
+            assertTrue(AppRun.shows(activity, "12/12/2030 06:00"));
+            LocalDateTime due = LocalDateTime.now().plusHours(30).truncatedTo(ChronoUnit.MINUTES);
+            List<Assignment> assignments = new Gson().fromJson("[{\"id\":\"a\",\"displayName\":\"A\",\"dueDateTime\":\"" + graph(due) + "\"}]",
+                    new TypeToken<List<Assignment>>() {}.getType());
+            NotificationScheduler scheduler = new NotificationScheduler();
+            scheduler.scheduleMstOneHourReminders(activity, assignments);
+            scheduler.scheduleMstCustomReminders(activity, assignments, new Gson().fromJson("[{\"active\":true,\"hours\":2}]",
+                    new TypeToken<List<CustomNotifications>>() {}.getType()));
+            assertEquals(Long.valueOf(millis(due.minusHours(1))), armed().get(320001));
+            assertEquals(Long.valueOf(millis(due.minusHours(2))), armed().get(340001));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
